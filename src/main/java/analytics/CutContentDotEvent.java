@@ -1,0 +1,21 @@
+package analytics;
+
+import app.net.base.BaseEvent;
+
+public final class CutContentDotEvent extends BaseEvent {
+    public String contentId;
+    public int dotType;
+    public String targetId;
+
+    public CutContentDotEvent() {
+        // Fixed API path for reporting a content dot event. The public fields are set by the
+        // caller.
+        super("/v1/videoeditor/download/cutContentDotInfo");
+    }
+
+    @Override
+    public final String toString() {
+        return "HianalyticsEvent{contentId='" + this.contentId + '\'' + ", dotType=" + this.dotType
+                + ", targetId='" + this.targetId + '\'' + '}';
+    }
+}

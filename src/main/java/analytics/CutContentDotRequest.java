@@ -1,0 +1,24 @@
+package analytics;
+
+import app.materials2.PotResponseHandler;
+import app.net.base.TaskGate;
+import app.net.event.InnerEvent;
+
+import com.google.gson.internal.n_2;
+
+public final class CutContentDotRequest extends TaskGate {
+    public CutContentDotRequest(PotResponseHandler potResponseHandler) {
+        super(potResponseHandler);
+    }
+
+    @Override
+    public final n_2 createRequest(InnerEvent innerEvent) {
+        CutContentDotEvent event = (CutContentDotEvent) innerEvent;
+        return new AnalyticsTask();
+    }
+
+    @Override
+    public final String getTag() {
+        return "HianalyticsReq";
+    }
+}

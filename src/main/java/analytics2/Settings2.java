@@ -1,0 +1,18 @@
+package analytics2;
+
+public final class Settings2 {
+
+    public boolean enabled;
+    public boolean debugEnabled;
+    public String serviceUrl;
+    public long lastTime;
+    public long interval;
+
+    /**
+     * The holder class creates the single shared Settings2 on first access.
+     */
+    public static final class InstanceHolder {
+        public static final Settings2 INSTANCE = new Settings2();
+    }
+
+}

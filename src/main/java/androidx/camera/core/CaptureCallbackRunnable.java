@@ -1,0 +1,80 @@
+package androidx.camera.core;
+
+import android.view.View;
+
+import com.google.android.exoplayer2.drm.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$j;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.TextDefaultView;
+
+import app.utils2.CommonUtils;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Deferred call chosen by which, taking up to three arguments. Case 0 is a capture callback, case
+ * 1 is an error dispatch, and any other value updates a text view.
+ */
+public final class CaptureCallbackRunnable implements Runnable {
+
+    public final int which;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public CaptureCallbackRunnable(int which, Object first, Object second, Object third) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        int which = this.which;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        int index = 0;
+        switch (which) {
+            case 0:
+                ImageCapture.d((ImageCapture) first, (Executor) second, (ImageCapture.OnImageCapturedCallback) third);
+                return;
+            case 1:
+                c_2.a_2 listenerEntry = (c_2.a_2) first;
+                c_2 dispatcher = (c_2) second;
+                Exception exc = (Exception) third;
+                // The dispatcher receives both fields of the entry along with the exception.
+                dispatcher.f(listenerEntry.a, listenerEntry.b, exc);
+                return;
+            default:
+                MaterialEditFragment$j observer = (MaterialEditFragment$j) first;
+                String str = (String) second;
+                com.huawei.hms.videoeditor.sdk.asset.e_2 asset = (com.huawei.hms.videoeditor.sdk.asset.e_2) third;
+                MaterialEditFragment materialEditFragment = observer.this$0;
+                // B.X() runs before the search, even when no view matches.
+                materialEditFragment.B.X();
+                // Only the first TextDefaultView whose non-empty tag equals str is updated. If
+                // nothing matches, the loop ends quietly.
+                while (true) {
+                    if (index < materialEditFragment.y.getChildCount()) {
+                        View childAt = materialEditFragment.y.getChildAt(index);
+                        if (childAt instanceof TextDefaultView) {
+                            TextDefaultView textDefaultView = (TextDefaultView) childAt;
+                            if (!CommonUtils.isEmpty((String) textDefaultView.getTag()) && str.equals(textDefaultView.getTag())) {
+                                textDefaultView.c(true, false, false, true);
+                                // The view is retagged with asset.y, so a later lookup by the old
+                                // str no longer finds it.
+                                textDefaultView.setTag(asset.y);
+                                textDefaultView.a(asset.p(), asset.getSize(), asset.G.y);
+                                return;
+                            }
+                        }
+                        index++;
+                    } else {
+                        return;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package androidx.camera.core;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import text.TextBuilder;
+
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+import com.huawei.hms.audioeditor.sdk.util.FileUtil;
+import com.huawei.hms.audioeditor.ui.R$string;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
+
+import java.io.File;
+import java.util.Iterator;
+
+import support.AppLog;
+
+import toast.AppToast;
+
+public final class CaptureDeleteRunnable implements Runnable {
+
+    public final int which;
+    public final Object first;
+    public final Object second;
+
+    public CaptureDeleteRunnable(int which, Object first, Object second) {
+        this.which = which;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int which = this.which;
+        Object second = this.second;
+        Object first = this.first;
+        // Set to 1 when the path is null or empty, and used to pick the log message.
+        int emptyFlag = 0;
+        switch (which) {
+            case 0:
+                ImageCapture.b((ImageCapture) first, (ImageCapture.OnImageCapturedCallback) second);
+                return;
+            case 1:
+                SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) first;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) second;
+                // The old texture and surface are kept so they can be released after the new ones
+                // are stored and announced. This way listeners receive the replacement before the
+                // old surface goes away.
+                SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.t;
+                Surface surface = sphericalGLSurfaceView.u;
+                Surface surface2 = new Surface(surfaceTexture);
+                sphericalGLSurfaceView.t = surfaceTexture;
+                sphericalGLSurfaceView.u = surface2;
+                Iterator<SphericalGLSurfaceView.b> it = sphericalGLSurfaceView.n.iterator();
+                while (it.hasNext()) {
+                    it.next().a(surface2);
+                }
+                if (surfaceTexture2 != null) {
+                    surfaceTexture2.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                    return;
+                }
+                return;
+            case 2:
+                ((TextBuilder) first).getClass();
+                throw null;
+            default:
+                // A toast is shown and K() is called before the recorded path is removed.
+                AudioRecorderPanelFragment audioRecorderPanelFragment = (AudioRecorderPanelFragment) first;
+                String path = (String) second;
+                int panelConstant = AudioRecorderPanelFragment.P;
+                Context context = audioRecorderPanelFragment.getContext();
+                // Without a context, nothing happens, including no deletion.
+                if (context != null) {
+                    AppToast.make(context, 0, context.getResources().getString(R$string.time_to_short)).show();
+                    audioRecorderPanelFragment.K();
+                    if (path == null || path.length() == 0) {
+                        emptyFlag = 1;
+                    }
+                    if (emptyFlag != 0) {
+                        path = "input delFile is null";
+                    } else {
+                        File file = new File(path);
+                        // An existing file is removed with FileUtil.c and anything else with
+                        // FileUtil.b. A missing or empty path is only logged.
+                        if (file.exists()) {
+                            if (file.isFile()) {
+                                FileUtil.c(context, path);
+                                return;
+                            } else {
+                                FileUtil.b(context, path);
+                                return;
+                            }
+                        } else {
+                            path = "input delFile is not exit";
+                        }
+                    }
+                    AppLog.error(path);
+                    return;
+                }
+                return;
+        }
+    }
+}

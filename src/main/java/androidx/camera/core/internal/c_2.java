@@ -1,0 +1,112 @@
+package androidx.camera.core.internal;
+
+import android.view.View;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.exoplayer2.h1_2;
+import com.google.android.exoplayer2.j0_2;
+import com.google.android.exoplayer2.j1_2;
+import com.huawei.hms.audioeditor.ui.R$id;
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.videoeditor.ui.R$string;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.EditMenuContentLayout;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.l_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.n_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.MySeekBar;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment;
+import com.huawei.hms.videoeditor.ui.mediapick.adapter.PicturePickAdapter;
+
+import ui.listeners.EditMenuBean;
+
+import app.popup.InflatedPopupWindow;
+
+import java.util.ArrayList;
+
+import util.EventDispatcher;
+
+/**
+ * One adapter for many callbacks; n must be the owner type cast in the method being called, or a
+ * ClassCastException is thrown.
+ */
+public final class c_2 implements CallbackToFutureAdapter.Resolver, EventDispatcher.Event, InflatedPopupWindow.OnViewInflatedListener, MySeekBar.a_2, l_2.a_2, MySeekBar.c_2, PicturePickAdapter.a_2 {
+    public final Object n;
+
+    public c_2(Object owner) {
+        this.n = owner;
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return YuvToJpegProcessor.a((YuvToJpegProcessor) this.n, completer);
+    }
+
+    /**
+     * The argument is ignored, so scrolling is always re-enabled.
+     */
+    @Override
+    public final void a(boolean enabled) {
+        ((EditTextStyleFragment.ViewPagerAdapter.SetTypeHolder) this.n).n.setScrollEnabled(true);
+    }
+
+    @Override
+    public final void a(int volume) {
+        VolumePanelFragment volumePanelFragment = (VolumePanelFragment) this.n;
+        volumePanelFragment.B.setContentDescription(volumePanelFragment.getString(R$string.voice_current) + volume);
+        // D is set before F and C read it, so the text and the C call both receive the new volume.
+        volumePanelFragment.D = volume;
+        volumePanelFragment.G = String.valueOf(volume);
+        volumePanelFragment.F.setText(String.valueOf(volumePanelFragment.D));
+        volumePanelFragment.C.P(String.valueOf(volumePanelFragment.D));
+    }
+
+    @Override
+    public final void b(int position) {
+        EditMenuContentLayout editMenuContentLayout = (EditMenuContentLayout) this.n;
+        ArrayList items = editMenuContentLayout.s;
+        // A null list or an out-of-range position is ignored.
+        if (items != null && position < items.size()) {
+            EditMenuBean editMenuBean = (EditMenuBean) items.get(position);
+            EditMenuContentLayout.a_2 listener = editMenuContentLayout.y;
+            if (listener != null) {
+                n_2 menuListener = (n_2) listener;
+                // This runs for every click, including clicks dropped by the check below.
+                menuListener.a.o.R();
+                // Ignore clicks that follow the previous one within 150 ms
+                if (System.currentTimeMillis() - menuListener.a.C >= 150) {
+                    // The timestamp moves only for accepted clicks, so the 150 ms gap is measured
+                    // from the last accepted click.
+                    menuListener.a.C = System.currentTimeMillis();
+                    if (menuListener.a.z != null) {
+                        editMenuBean.getClass();
+                        k_2.b.a.e(0);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        h1_2 playbackInfo = (h1_2) this.n;
+        j1_2.c_2 listener = (j1_2.c_2) obj;
+        int ignored = j0_2.n0;
+        // Passes the error held in playbackInfo.f to each listener.
+        listener.onPlayerErrorChanged(playbackInfo.f);
+    }
+
+    @Override
+    public final void onViewInflated(View view) {
+        AudioClipsActivity audioClipsActivity = (AudioClipsActivity) this.n;
+        int ignored = AudioClipsActivity.S;
+        audioClipsActivity.getClass();
+        // If the view has no indicator, findViewById returns null and the c() call throws.
+        LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) view.findViewById(R$id.indicator);
+        // The indicator is stored in the activity before c() is called on it.
+        audioClipsActivity.R_2 = loadingIndicatorView;
+        loadingIndicatorView.c();
+    }
+}

@@ -1,0 +1,46 @@
+package app.audio.separation;
+
+import com.google.gson.internal.n_2;
+
+import app.bravevel.gateway.ServiceInfoRequest;
+import http.HttpRequest;
+import core.BaseRequestFactory;
+import app.separation.UploadInfoQueryCallback;
+
+/**
+ * Pairs a ServiceInfoRequest with an AlsNameRequest parser.
+ */
+public final class AlsNameRequestFactory extends BaseRequestFactory {
+    /**
+     * Constructor
+     *
+     * @param callback Callback
+     */
+    public AlsNameRequestFactory(UploadInfoQueryCallback callback) {
+        super(callback);
+    }
+
+    /**
+     * Request Name
+     *
+     * @return Return Name
+     */
+    @Override
+    public final String getRequestName() {
+        // Three factories in this package return this same name.
+        return "DivideAudioReq";
+    }
+
+    /**
+     * Create parser
+     *
+     * @param config1 request
+     * @return Return n_2
+     */
+    @Override
+    public final n_2 createParser(HttpRequest config1) {
+        // The cast fails early on another request type; a new parser is made per call.
+        ServiceInfoRequest request = (ServiceInfoRequest) config1;
+        return new AlsNameRequest();
+    }
+}

@@ -1,0 +1,75 @@
+package app.audio.separation;
+
+import app.bravevel.gateway.FileUploadInfoRequest;
+import app.network.request.AbstractHttpRequest;
+import http.HttpResponse;
+import app.utils2.CommonUtils;
+import environment.AppContext;
+import core.BaseRequest;
+import support.AppLog;
+import json.JsonBuilder;
+import json.JsonUtils;
+
+/**
+ * Request that reports file details for an upload; its body comes from a FileUploadInfoRequest.
+ */
+public final class AudioUploadRequest extends AbstractHttpRequest {
+    /**
+     * Get gateway
+     *
+     * @return Return gateway url
+     */
+    @Override
+    public final String getUserAgent() {
+        // The value returned is the root URL resolved for the app context, not a user-agent
+        // string.
+        return CommonUtils.getGrsRootUrl(AppContext.getContext());
+    }
+
+    /**
+     * parse return
+     *
+     * @param jsonStr json
+     * @return Return body
+     */
+    @Override
+    public final HttpResponse parseResponse(String jsonStr) {
+        // Never returns null: a missing or unparsable body gives an empty SeparationAudioResp.
+        SeparationAudioResp resp;
+        if (jsonStr == null) {
+            AppLog.info("resp is null");
+            resp = new SeparationAudioResp();
+        } else {
+            resp = (SeparationAudioResp) JsonUtils.fromJson(SeparationAudioResp.class, jsonStr);
+            if (resp == null) {
+                resp = new SeparationAudioResp();
+            }
+        }
+        return resp;
+    }
+
+    /**
+     * build params
+     *
+     * @param config1 body
+     * @return Return JsonBuilder
+     */
+    @Override
+    public final JsonBuilder buildParams(BaseRequest config1) {
+        // Throws ClassCastException for any other request type.
+        FileUploadInfoRequest req = (FileUploadInfoRequest) config1;
+        JsonBuilder builder = new JsonBuilder();
+        // Wire names differ from field names: fileName goes out as sha256 and fileKey as fileType.
+        // Empty or zero fields are left out.
+        if (CommonUtils.isNotEmpty(req.fileName)) {
+            builder.put("sha256", req.fileName);
+        }
+        if (req.fileSize != 0) {
+            builder.put("resourceSize", req.fileSize);
+        }
+        if (CommonUtils.isNotEmpty(req.fileKey)) {
+            builder.put("fileType", req.fileKey);
+        }
+        return builder;
+    }
+}

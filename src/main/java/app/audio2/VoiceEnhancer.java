@@ -1,0 +1,17 @@
+package app.audio2;
+
+import com.huawei.hms.bravevel.sdk.engine.audio.VqeVoice;
+
+public final class VoiceEnhancer {
+    public VqeVoice vqeVoice;
+    public final boolean enabled;
+
+    /**
+     * Volatile, so a write to instance is seen by other threads.
+     */
+    public static volatile VoiceEnhancer instance;
+
+    public VoiceEnhancer() {
+        enabled = true;
+    }
+}

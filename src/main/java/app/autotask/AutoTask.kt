@@ -1,0 +1,35 @@
+package app.autotask
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.room.PrimaryKey
+
+open class AutoTask(name: String) {
+    /**
+     * Stays null until Room assigns a value on insert.
+     */
+    @PrimaryKey(autoGenerate = true)
+    var key: Long? = null
+
+    var groupId: Long? = null
+
+    var name: String = name
+
+    var repeatCount = ObservableInt(1)
+
+    var intervalMs: Long = 1000L
+    var intervalRandomMaxOffsetMs: Long = 1000L
+    var pressDurationMs: Long = 1000
+
+    var playCount = 1
+    var runCount = 1
+
+    var createTime = System.currentTimeMillis()
+    var updateTime = System.currentTimeMillis()
+
+    /**
+     * UI selection state only; Room ignores transient fields, so it is never stored.
+     */
+    @Transient
+    val selected = ObservableBoolean(false)
+}

@@ -1,0 +1,15 @@
+package app.autotask
+
+import androidx.databinding.ObservableInt
+import androidx.room.TypeConverter
+
+/**
+ * Unwraps an ObservableInt, such as repeatCount, to its current value for storage.
+ */
+object ObservableIntConverter {
+    @TypeConverter
+    @JvmStatic
+    fun toInt(observableInt: ObservableInt): Int {
+        return observableInt.get()
+    }
+}

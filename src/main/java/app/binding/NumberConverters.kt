@@ -1,0 +1,30 @@
+package app.binding
+
+import androidx.databinding.InverseMethod
+
+/**
+ * Both converters return 0 for empty, non-numeric or out-of-range text instead of throwing.
+ */
+object NumberConverters {
+  @JvmStatic
+  @InverseMethod("convertIntToString")
+  fun stringToInt(value: String): Int {
+    var result = 0
+    try {
+      result = Integer.parseInt(value)
+    } catch (e: NumberFormatException) {
+    }
+    return result
+  }
+
+  @JvmStatic
+  @InverseMethod("convertLongToString")
+  fun stringToLong(value: String): Long {
+    var result: Long = 0
+    try {
+      result = value.toLong()
+    } catch (e: NumberFormatException) {
+    }
+    return result
+  }
+}

@@ -1,0 +1,19 @@
+package app.bravevel.gateway;
+
+import request.BaseRequest;
+
+public final class FileUploadInfoRequest extends BaseRequest {
+
+    public String uploadToken;
+    public String fileName;
+    public String fileKey;
+    /**
+     * A long, so sizes beyond int range fit.
+     */
+    public long fileSize;
+
+    public FileUploadInfoRequest() {
+        super("/v1/bravevel/gateway/file/upload/info");
+    }
+
+}

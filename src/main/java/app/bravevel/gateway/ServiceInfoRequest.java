@@ -1,0 +1,19 @@
+package app.bravevel.gateway;
+
+import request.BaseRequest;
+
+public final class ServiceInfoRequest extends BaseRequest {
+
+    public String type;
+
+    /**
+     * The path is fixed here, and type is the only field added.
+     */
+    public ServiceInfoRequest() {
+        super("/v1/bravevel/gateway/ai/instrument/service/info");
+    }
+
+    public String getType() {
+        return type;
+    }
+}

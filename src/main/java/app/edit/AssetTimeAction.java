@@ -1,0 +1,46 @@
+package app.edit;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+import app.action.Action;
+
+/**
+ * Undoable action that places an asset on a lane at startTime.
+ */
+public final class AssetTimeAction extends Action {
+    public final com.huawei.hms.videoeditor.sdk.lane.a_2 lane;
+
+    public final HVEAsset asset;
+
+    public final long startTime;
+
+    public AssetTimeAction(com.huawei.hms.videoeditor.sdk.lane.a_2 lane, com.huawei.hms.videoeditor.sdk.asset.a_2 asset, long startTime) {
+        super(3, lane.u);
+        this.lane = lane;
+        this.asset = asset;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public boolean undo() {
+        // Undo removes by the asset's r value, not by the object.
+        return lane.a(asset.r);
+    }
+
+    @Override
+    public boolean canMerge(Action other) {
+        return true;
+    }
+
+    @Override
+    public boolean redo() {
+        // Redo inserts asset.A() rather than asset, with the same startTime and E().
+        HVEAsset next = asset.A();
+        return lane.d(next, startTime, asset.E());
+    }
+
+    @Override
+    public boolean execute() {
+        return lane.d(asset, startTime, asset.E());
+    }
+}

@@ -1,0 +1,45 @@
+package app.edit;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+import action.Action;
+
+public final class AssetTimeRangeTask extends Action {
+
+    public final com.huawei.hms.videoeditor.sdk.lane.a_2 lane;
+
+    public final HVEAsset asset;
+
+    public final long startTime;
+
+    public final long endTime;
+
+    public AssetTimeRangeTask(com.huawei.hms.videoeditor.sdk.lane.a_2 videoLane,
+        com.huawei.hms.videoeditor.sdk.asset.a_2 asset, long startTime, long endTime) {
+        super(3, videoLane.u);
+        this.lane = videoLane;
+        this.asset = asset;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    @Override
+    public final boolean isIndexValid() {
+        return this.lane.a(this.asset.r);
+    }
+
+    @Override
+    public final boolean canMerge(Action other) {
+        return true;
+    }
+
+    @Override
+    public final boolean execute() {
+        return this.lane.d(this.asset, this.startTime, this.endTime);
+    }
+
+    @Override
+    public final boolean checkNeighbor() {
+        return this.lane.d(this.asset.A(), this.startTime, this.endTime);
+    }
+}

@@ -1,0 +1,28 @@
+package app.edit;
+
+public final class ConfigHolder {
+    public ServerConfig diffPrivacyConfig;
+    public ServerConfig maintConfig;
+    public ServerConfig operConfig;
+
+    /**
+     * preins is a known type yet always yields null. Only unknown types are logged, so null alone
+     * doesn't tell the two cases apart.
+     */
+    public final ServerConfig getConfig(String str) {
+        if ("oper".equals(str)) {
+            return operConfig;
+        }
+        if ("maint".equals(str)) {
+            return maintConfig;
+        }
+        if ("diffprivacy".equals(str)) {
+            return diffPrivacyConfig;
+        }
+        if ("preins".equals(str)) {
+            return null;
+        }
+        DiagnosticHelper.g("HianalyticsSDK", "HiAnalyticsInstData.getConfig(type): wrong type!");
+        return null;
+    }
+}

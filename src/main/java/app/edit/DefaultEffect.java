@@ -1,0 +1,7 @@
+package app.edit;
+
+/**
+ * Adds nothing to EffectBase.
+ */
+public final class DefaultEffect extends EffectBase {
+}

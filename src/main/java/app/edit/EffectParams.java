@@ -1,0 +1,16 @@
+package app.edit;
+
+/**
+ * Each instance gets its own curve; strength starts at 0.
+ */
+public final class EffectParams extends TextureFactory {
+    public int effectId;
+    public final ExposureFilter curve;
+    public int mode;
+    public float strength = 0.0F;
+
+    public EffectParams(final int effectId) {
+        this.effectId = effectId;
+        curve = new ExposureFilter();
+    }
+}

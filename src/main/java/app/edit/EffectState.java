@@ -1,0 +1,16 @@
+package app.edit;
+
+public final class EffectState extends TextureFactory {
+    public int textureId;
+    public float progress = 0;
+    public int trackIndex;
+    public final HueProgram hueProgram;
+
+    /**
+     * Each state builds its own HueProgram, so no instance is shared between states.
+     */
+    public EffectState(int index) {
+        this.trackIndex = index;
+        this.hueProgram = new HueProgram();
+    }
+}

@@ -1,0 +1,12 @@
+package app.edit;
+
+public final class EnabledState extends BaseState {
+
+    /**
+     * Constant. This state always reports enabled.
+     */
+    public final boolean enabled = true;
+
+    public EnabledState() {
+    }
+}

@@ -1,0 +1,166 @@
+package app.edit;
+
+import app.history.Action;
+import app.log.LogUtil;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.bean.HVECut;
+import com.huawei.hms.videoeditor.sdk.lane.HVELane;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+public final class SetCutAction extends Action {
+
+    public float previousWidth;
+
+    public float previousHeight;
+
+    public HVECut lastCut;
+
+    public final WeakReference<c_2> laneRef;
+
+    public HVECut newCut;
+
+    public float originalWidth;
+
+    public float originalHeight;
+
+    public float originalY;
+
+    public float targetY;
+
+    public int assetIndex;
+
+    /**
+     * Only an e_2 asset records state. Otherwise every field keeps its default, including newCut
+     * null and assetIndex 0.
+     */
+    public SetCutAction(c_2 lane, int assetIndex, HVECut hveCut, float targetY) {
+        super(11, lane.z);
+        HVEAsset asset = lane.i(assetIndex);
+        // A weak reference, so once the lane is collected, every operation logs and returns false.
+        this.laneRef = new WeakReference<>(lane);
+        if (asset instanceof e_2) {
+            this.newCut = hveCut;
+            e_2 HVEImageAsset2 = (e_2) asset;
+            // The original size and Y are taken at construction, not at execute, and undo restores
+            // them.
+            this.originalWidth = HVEImageAsset2.getSize().a;
+            this.originalHeight = HVEImageAsset2.getSize().b;
+            this.originalY = HVEImageAsset2.G.y;
+            this.targetY = targetY;
+            this.assetIndex = assetIndex;
+        }
+    }
+
+    @Override
+    public final boolean canMerge(Action action) {
+        return false;
+    }
+
+    @Override
+    public final boolean execute() {
+        String str;
+        if (this.laneRef == null) {
+            str = "executeImpl error: videoLaneWeakReference == null";
+        } else {
+            HVELane hveVideoLane = this.laneRef.get();
+            if (hveVideoLane == null) {
+                str = "executeImpl error: hveVideoLane == null";
+            } else {
+                HVEAsset asset = hveVideoLane.i(this.assetIndex);
+                if (asset instanceof e_2) {
+                    e_2 HVEImageAsset2 = (e_2) asset;
+                    List list = KeyFrameSnapshot.capture(HVEImageAsset2);
+                    float oldY = HVEImageAsset2.G.y;
+                    // The current cut is saved before w0 replaces it, and undo puts it back.
+                    this.lastCut = HVEImageAsset2.j();
+                    HVEImageAsset2.w0(this.newCut);
+                    HVEImageAsset2.G.y = this.targetY;
+                    // o() runs only when Y moves by more than 0.1. For example, 0.5 to 0.55 skips
+                    // it, while 0.5 to 0.7 triggers it.
+                    if (Math.abs(oldY - HVEImageAsset2.G.y) > 0.1f) {
+                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 HVEKeyframeHolder = HVEImageAsset2.D;
+                        if (HVEKeyframeHolder != null) {
+                            HVEKeyframeHolder.o();
+                        }
+                    }
+                    // The snapshot key "SetHveCutAction_0" is shared by execute, undo and redo,
+                    // and all three must use the same string.
+                    putSnapshot("SetHveCutAction_0", new KeyFrameSnapshot(list, KeyFrameSnapshot.capture(HVEImageAsset2)));
+                    return true;
+                }
+                str = "executeImpl instanceof error: asset";
+            }
+        }
+        LogUtil.logInfo(str);
+        return false;
+    }
+
+    @Override
+    public final boolean redo() {
+        String str;
+        if (this.laneRef == null) {
+            str = "redo error: videoLaneWeakReference == null";
+        } else {
+            HVELane hveVideoLane = this.laneRef.get();
+            if (hveVideoLane == null) {
+                str = "redo error: hveVideoLane == null";
+            } else {
+                HVEAsset hveAsset1 = hveVideoLane.i(this.assetIndex);
+                if (hveAsset1 instanceof e_2) {
+                    e_2 HVEImageAsset2 = (e_2) hveAsset1;
+                    // previousWidth and previousHeight are set only by undo, so redo assumes an
+                    // undo ran first. Otherwise both are 0.
+                    HVEImageAsset2.B0(this.previousWidth, this.previousHeight);
+                    HVEImageAsset2.w0(this.newCut);
+                    HVEImageAsset2.G.y = this.targetY;
+                    redoSnapshot("SetHveCutAction_0", HVEImageAsset2);
+                    return true;
+                }
+                str = "redo instanceof error: asset";
+            }
+        }
+        LogUtil.logInfo(str);
+        return false;
+    }
+
+    @Override
+    public final boolean undo() {
+        String str;
+        if (this.laneRef == null) {
+            str = "undo error: videoLaneWeakReference == null";
+        } else {
+            HVELane hveVideoLane = this.laneRef.get();
+            if (hveVideoLane == null) {
+                str = "undo error: hveVideoLane == null";
+            } else {
+                HVEAsset asset = hveVideoLane.i(this.assetIndex);
+                if (asset instanceof e_2) {
+                    e_2 HVEImageAsset2 = (e_2) asset;
+                    List keyFrames = KeyFrameSnapshot.capture(HVEImageAsset2);
+                    KeyFrameSnapshot snapshot = (KeyFrameSnapshot) snapshots.get("SetHveCutAction_0");
+                    if (snapshot != null) {
+                        // Refreshes the snapshot's after list with the key frames present now, so
+                        // a later redo restores the state as of this undo.
+                        snapshot.after = keyFrames;
+                    }
+                    // Records the size before restoring the original, for redo.
+                    this.previousWidth = HVEImageAsset2.getSize().a;
+                    this.previousHeight = HVEImageAsset2.getSize().b;
+                    HVEImageAsset2.B0(this.originalWidth, this.originalHeight);
+                    HVEImageAsset2.w0(this.lastCut);
+                    HVEImageAsset2.G.y = this.originalY;
+                    undoSnapshot(HVEImageAsset2, "SetHveCutAction_0");
+                    return true;
+                }
+                str = "undo instanceof error: asset";
+            }
+        }
+        LogUtil.logInfo(str);
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.edit;
+
+/**
+ * Defines the task interface.
+ *
+ */
+public interface Task extends Runnable {
+}

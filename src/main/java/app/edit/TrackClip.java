@@ -1,0 +1,17 @@
+package app.edit;
+
+public final class TrackClip extends TextureFactory {
+    public float speed;
+    public int count;
+    public final SkinState items;
+    public int trackId;
+
+    /**
+     * Each clip gets its own SkinState, and trackId can still be reassigned.
+     */
+    public TrackClip(int trackId) {
+        super();
+        this.trackId = trackId;
+        this.items = new SkinState();
+    }
+}

@@ -1,0 +1,41 @@
+package app.effects;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.log.LogUtil;
+import app.render.EffectNode;
+import app.render.FrameRenderer;
+
+/**
+ * Releases the lane's effects, choosing the release call by effect type.
+ */
+public final class LaneEffectsReleaser implements Runnable {
+    public final c_2 videoLane;
+
+    @Override
+    public final void run() {
+        // Snapshot iterator of the copy-on-write list; effects added during the loop are not
+        // visited.
+        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) this.videoLane.u).iterator();
+        while (it.hasNext()) {
+            HVEEffect effect = it.next();
+            // EffectNode is checked first, so an effect of both types gets only this release.
+            if (effect instanceof EffectNode) {
+                ((EffectNode) effect).release(this.videoLane.S());
+            } else if (effect instanceof FrameRenderer) {
+                ((FrameRenderer) effect).release();
+            } else {
+                // Other effect types are skipped.
+                int level = LogUtil.level;
+            }
+        }
+    }
+
+    public LaneEffectsReleaser(c_2 videoLane) {
+        this.videoLane = videoLane;
+    }
+}

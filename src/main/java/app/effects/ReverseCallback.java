@@ -1,0 +1,70 @@
+package app.effects;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+
+import media.frames.EffectCurve;
+
+import app.log.LogUtil;
+import app.reverse.VideoReverseCallback;
+
+/**
+ * Applies a finished reverse to the asset at index on the lane and reports the result to the
+ * callback, which may be null.
+ */
+public final class ReverseCallback implements EffectCurve.ResultCallback {
+    public final String assetId;
+    public final int index;
+    public final c_2 lane;
+    public final String reversePath;
+    public final VideoReverseCallback videoReverseCallback;
+
+    public ReverseCallback(final c_2 lane, final VideoReverseCallback videoReverseCallback, final String assetId, final int position, final String reversePath) {
+        this.lane = lane;
+        this.videoReverseCallback = videoReverseCallback;
+        this.assetId = assetId;
+        this.index = position;
+        this.reversePath = reversePath;
+    }
+
+    @Override
+    public final void onReverseFinished(final String outputPath, final boolean success) {
+        if (!success) {
+            LogUtil.logInfo("reverse onFinished failed");
+            final VideoReverseCallback videoReverseCallback = this.videoReverseCallback;
+            if (videoReverseCallback != null) {
+                videoReverseCallback.onFailure();
+            }
+            return;
+        }
+        final c_2 lane = this.lane;
+        // When A returns false, the callback gets onFailure and nothing else changes.
+        if (!lane.A(this.assetId, this.index, false, true, 0L, 0L)) {
+            final VideoReverseCallback videoReverseCallback2 = this.videoReverseCallback;
+            if (videoReverseCallback2 != null) {
+                videoReverseCallback2.onFailure();
+            }
+            return;
+        }
+        final HuaweiVideoEditor huaweiVideoEditor = lane.z.get();
+        // No editor: returns without telling the callback either way.
+        if (huaweiVideoEditor == null) {
+            return;
+        }
+        huaweiVideoEditor.w(lane.x.p);
+        final HVEAsset asset = lane.i(this.index);
+        // Only d_2 assets record the reverse flag and path; other asset types still report
+        // success.
+        if (asset instanceof d_2) {
+            final d_2 videoAsset = (d_2) asset;
+            videoAsset.t0 = true;
+            videoAsset.u0 = this.reversePath;
+        }
+        final VideoReverseCallback videoReverseCallback3 = this.videoReverseCallback;
+        if (videoReverseCallback3 != null) {
+            videoReverseCallback3.onSuccess();
+        }
+    }
+}

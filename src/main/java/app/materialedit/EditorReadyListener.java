@@ -1,0 +1,29 @@
+package app.materialedit;
+
+import androidx.camera.core.y_2;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$j;
+
+public final class EditorReadyListener implements HuaweiVideoEditor.i_2 {
+    public final MaterialEditFragment$j owner;
+    public final String tag;
+    public final e_2 item;
+
+    public EditorReadyListener(MaterialEditFragment$j owner, String tag, e_2 item) {
+        this.owner = owner;
+        this.tag = tag;
+        this.item = item;
+    }
+
+    @Override
+    public final void a() {
+        MaterialEditFragment$j owner = this.owner;
+        String[] strArr = MaterialEditFragment.H;
+        // The refresh is posted through s.runOnUiThread, with the same tag and item, because the
+        // view changes must happen on the UI thread.
+        owner.this$0.s.runOnUiThread(new y_2(2, owner, tag, item));
+    }
+}

@@ -1,0 +1,17 @@
+package app.net;
+
+import java.util.ArrayList;
+
+public final class RequestQueue {
+
+  /**
+   * Raw list: elements are unchecked, so readers must cast them.
+   */
+  public final ArrayList pending = new ArrayList<>();
+
+  public final Dispatcher dispatcher;
+
+  public RequestQueue(Dispatcher dispatcher) {
+    this.dispatcher = dispatcher;
+  }
+}

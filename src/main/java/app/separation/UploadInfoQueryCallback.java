@@ -1,0 +1,46 @@
+package app.separation;
+
+import app.bravevel.gateway.ServiceInfoRequest;
+import app.audio.separation.ServiceInfoResp;
+import app.network.HttpRequest;
+import app.network.HttpResponse;
+import app.network.RequestCallback;
+import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
+import support.AppLog;
+import ui.callbacks.RecorderPanelListener;
+
+/**
+ * Adapts the service-info HTTP result to a MaterialsCallback. Errors keep the server message and
+ * code in a SeparationException.
+ */
+public final class UploadInfoQueryCallback implements RequestCallback
+{
+    public final MaterialsCallback callback;
+
+    /**
+     * The RecorderPanelListener is stored as the MaterialsCallback that gets both results and
+     * errors.
+     */
+    public UploadInfoQueryCallback(RecorderPanelListener callback)
+    {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(HttpRequest request, int code, String message)
+    {
+        ServiceInfoRequest request2 = (ServiceInfoRequest) request;
+        SeparationException separationException = new SeparationException(message, code);
+        callback.onError(separationException);
+        AppLog.error("queryUploadInfo error " + code + message);
+    }
+
+    @Override
+    public void onSuccess(HttpRequest request, HttpResponse response)
+    {
+        ServiceInfoRequest request2 = (ServiceInfoRequest) request;
+        ServiceInfoResp rsp = (ServiceInfoResp) response;
+        // The response must be a ServiceInfoResp; any other type fails the cast.
+        callback.onSuccess(rsp);
+    }
+}

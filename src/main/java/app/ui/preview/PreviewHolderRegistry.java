@@ -1,0 +1,21 @@
+package app.ui.preview;
+
+import java.util.ArrayList;
+
+public final class PreviewHolderRegistry
+{
+    public static final ArrayList ITEMS = new ArrayList();
+
+    /**
+     * Returns null for an index at or past the end. A negative index still reaches get() and
+     * throws IndexOutOfBoundsException.
+     */
+    public static PreviewItemInfo getItem(int index)
+    {
+        if (ITEMS.size() > index) {
+            return (PreviewItemInfo) ITEMS.get(index);
+        }
+        return null;
+    }
+
+}

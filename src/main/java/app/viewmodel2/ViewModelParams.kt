@@ -1,0 +1,21 @@
+package app.viewmodel2
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
+import kotlin.reflect.KClass
+import parameter.ParametersHolder
+import qualifier.KoinQualifier
+
+/**
+ * Arguments for resolving a ViewModel of kClass; qualifier, params, bundle and owner may be null,
+ * store is required.
+ */
+class ViewModelParams<T : Any>(
+    val kClass: KClass<T>,
+    val qualifier: KoinQualifier?,
+    val params: (() -> ParametersHolder)?,
+    val bundle: Bundle?,
+    val store: ViewModelStore,
+    val owner: SavedStateRegistryOwner?,
+)

@@ -1,0 +1,101 @@
+package com.huawei.hms.videoeditor.ui.material;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.materials.listeners.CallbackClickListener;
+import app.materials.listeners.DownloadClickListener;
+import materials.StickerClickAction;
+import materials.StickerDrawableListener;
+
+import app.utils2.CommonUtils;
+
+import model.MaterialItem;
+
+import q2.f_2;
+
+import ui.DeviceUtils;
+import ui.DisplayUtils;
+
+/**
+ * Sticker grid adapter. selectedItems and downloadedItems keep insertion order.
+ */
+public class StickerAdapter extends RecyclerBaseAdapter {
+    public final int itemWidth;
+    public final int itemMargin;
+    public final LinkedHashMap selectedItems = new LinkedHashMap<>();
+    public final LinkedHashMap downloadedItems = new LinkedHashMap<>();
+    public int selectedCount = 0;
+    /**
+     * Compared against groupPosition in convert, where -1 marks no selection. Volatile so a write
+     * from another thread is seen by the next bind.
+     */
+    public volatile int selectedPosition = -1;
+    public StickerListener listener;
+
+    public StickerAdapter(Context context, int layoutId, List list) {
+        super(context, layoutId, list);
+        int total = DisplayUtils.getScreenWidth(mContext);
+        int space = DisplayUtils.dp2Px(mContext, 62f);
+        boolean bool = DeviceUtils.isLargeScreen() && DeviceUtils.isExpanded(context);
+        // Four columns, or eight on expanded large screens. With a 1080px screen and 62dp = 186px:
+        // (1080 - 186) / 4 = 223, and the margin is 111.
+        itemWidth = bool ? (total - space) / 8 : (total - space) / 4;
+        itemMargin = itemWidth / 2;
+    }
+
+    @Override
+    public final void convert(RViewHolder holder, Object obj, final int itemPosition, int groupPosition) {
+        MaterialItem item = (MaterialItem) obj;
+        View selectView = holder.getView(R.id.item_select_view);
+        ImageView imageView = (ImageView) holder.getView(R.id.item_image_view);
+        ImageView downloadView = (ImageView) holder.getView(R.id.item_download_view);
+        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.item_progress);
+        ImageView progressCenterView = (ImageView) holder.getView(R.id.progress_center_iv);
+        selectView.setVisibility(selectedPosition == groupPosition ? View.VISIBLE : View.INVISIBLE);
+        // Cells are itemWidth wide and itemMargin, half that, tall.
+        ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(itemWidth, itemMargin);
+        lp.bottomMargin = DisplayUtils.dp2Px(mContext, 8f);
+        holder.itemView.setLayoutParams(lp);
+        // The preview comes from previewUrl when it is present, otherwise from the bundled
+        // previewResId.
+        com.bumptech.glide.b.e(mContext)
+                .m(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.previewResId))
+                .l(R.drawable.sticker_normal_bg)
+                .y(new f_2().v(new y1.c_2<>(new h2.j_2(), new h2.v_2(DisplayUtils.dp2Px(mContext, 5f))), true))
+                .x(new StickerDrawableListener(this, item))
+                .B(imageView);
+        // Both branches hide the progress views, so a recycled holder never shows a stale
+        // download. Only items without a local file show the download icon.
+        if (CommonUtils.isBlank(item.localPath)) {
+            progressCenterView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            downloadView.setVisibility(View.VISIBLE);
+        } else {
+            downloadView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            progressCenterView.setVisibility(View.GONE);
+        }
+        // The row and the download icon get separate handlers, each wrapped in
+        // CallbackClickListener.
+        holder.itemView.setOnClickListener(new CallbackClickListener(
+                new StickerClickAction(this, item, holder, groupPosition, itemPosition, downloadView, progressBar, progressCenterView)));
+        downloadView.setOnClickListener(new CallbackClickListener(
+                new DownloadClickListener(this, item, groupPosition, itemPosition, downloadView, progressBar, progressCenterView)));
+    }
+
+    public interface StickerListener {
+
+    }
+}

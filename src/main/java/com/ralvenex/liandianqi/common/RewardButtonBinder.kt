@@ -1,0 +1,29 @@
+package com.ralvenex.liandianqi.common
+
+import android.app.Dialog
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.DialogClickListener
+import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.stop.watch.dialog.WatchRewardClickListener
+import com.welsalia.stop.watch.view.MultiClickListener
+import com.ralvenex.liandianqi.databinding.DialogRewardBinding
+import pagestate.PageStateProvider
+
+/**
+ * Class rather than object, because it holds the activity, view model, page state and callback for
+ * one dialog. Every listener gets that same dialog instance.
+ */
+class RewardButtonBinder(
+    private val fragmentActivity: FragmentActivity,
+    private val viewModel: AhzyViewModel,
+    private val pageStateProvider: PageStateProvider,
+    private val rewardCallback: () -> Unit
+) : (DialogRewardBinding, Dialog) -> Unit {
+
+    override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
+        binding.onClickClose = DialogClickListener(dialog, 2)
+        binding.onClickWatchReward = WatchRewardClickListener(dialog,viewModel,fragmentActivity,pageStateProvider,rewardCallback, 1)
+        binding.onClickVip = MultiClickListener(1, dialog, fragmentActivity)
+    }
+
+}

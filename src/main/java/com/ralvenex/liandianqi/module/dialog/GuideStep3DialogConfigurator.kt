@@ -1,0 +1,29 @@
+package com.ralvenex.liandianqi.module.dialog
+
+import android.app.Dialog
+import com.welsalia.common.module.policy.PolicyClickListener
+import com.welsalia.common.module.web.WebClickListener
+import com.ralvenex.liandianqi.R
+import com.ralvenex.liandianqi.databinding.DialogYindao3Binding
+import com.ralvenex.liandianqi.module.main.home.HomeShowDialogAction
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * Configures the third guide screen. The binder set at F wires the next and skip buttons each time
+ * it binds, and dialog may be null.
+ */
+class GuideStep3DialogConfigurator(private val action: HomeShowDialogAction) : (CommonBindDialog<DialogYindao3Binding>) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog<DialogYindao3Binding>) {
+        bindDialog.G = R.layout.dialog_yindao3
+        bindDialog.A(0f)
+        bindDialog.D(1f)
+        bindDialog.y()
+        bindDialog.p(0.6f)
+        bindDialog.l(false)
+        bindDialog.k(false)
+        bindDialog.F = { view: DialogYindao3Binding, dialog: Dialog? ->
+            view.tvNext.setOnClickListener(PolicyClickListener(dialog, action, 1))
+            view.tvSkip.setOnClickListener(WebClickListener(dialog, 2))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvenex.liandianqi.module.dialog
+
+import android.app.Dialog
+import com.welsalia.stop.watch.vm.ClickDispatchListener
+import com.ralvenex.liandianqi.R
+import com.ralvenex.liandianqi.databinding.DialogYindao5Binding
+import com.ralvenex.liandianqi.module.main.home.ShowOptionsDialogAction
+import com.rainy.dialog.CommonBindDialog
+import listener.WidgetActionListener
+
+/**
+ * Same setup as the other guide steps. Only the layout and the next and skip listeners differ, so
+ * shared values must be changed in every step together.
+ */
+class GuideStep5DialogConfigurator(private val action: ShowOptionsDialogAction) : (CommonBindDialog<DialogYindao5Binding>) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog<DialogYindao5Binding>) {
+        bindDialog.G = R.layout.dialog_yindao5
+        bindDialog.A(0f)
+        bindDialog.D(1f)
+        bindDialog.y()
+        bindDialog.p(0.6f)
+        bindDialog.l(false)
+        bindDialog.k(false)
+        bindDialog.F = { view: DialogYindao5Binding, dialog: Dialog? ->
+            view.tvNext.setOnClickListener(WidgetActionListener(1, dialog, action))
+            view.tvSkip.setOnClickListener(ClickDispatchListener(dialog, 1))
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralvenex.liandianqi.module.main.home.function
+
+import android.os.Bundle
+import com.welsalia.common.util.a_2
+import com.welsalia.stop.watch.base.MYBaseFragment
+import com.welsalia.topon.module.interstitial.g_2
+import com.ralvenex.liandianqi.databinding.FragmentFunctionBinding
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class FunctionFragment : MYBaseFragment<FragmentFunctionBinding, FunctionViewModel>() {
+    val functionViewModel by viewModel<FunctionViewModel>()
+    /**
+     * This is null when the fragment has no activity at first access, and lazy keeps that null
+     * from then on.
+     */
+    val interstitialAd: g_2? by lazy {
+        activity?.let {
+            g_2(
+                it, this
+            )
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        j().viewModel = functionViewModel
+        j().page= this
+        // The lifecycle owner lets LiveData in the layout bindings update the views.
+        j().lifecycleOwner = this
+        // top bar gets an empty text
+        n?.m("")
+        // 广告加载
+        if (a_2.a("ad_function")) {
+            interstitialAd?.a()
+        }
+    }
+
+    override fun D(): FunctionViewModel {
+        return functionViewModel
+    }
+
+}

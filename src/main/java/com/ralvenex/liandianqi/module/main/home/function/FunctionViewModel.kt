@@ -1,0 +1,11 @@
+package com.ralvenex.liandianqi.module.main.home.function
+
+import android.app.Application
+import com.welsalia.stop.watch.base.MYBaseViewModel
+
+/**
+ * Adds nothing to MYBaseViewModel and serves as the fragment's typed view model.
+ */
+class FunctionViewModel(app: Application) : MYBaseViewModel(app) {
+
+}

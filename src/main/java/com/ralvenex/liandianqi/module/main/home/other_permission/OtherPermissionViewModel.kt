@@ -1,0 +1,10 @@
+package com.ralvenex.liandianqi.module.main.home.other_permission
+
+import android.app.Application
+import com.welsalia.stop.watch.base.MYBaseViewModel
+
+/**
+ * Adds nothing to MYBaseViewModel. The fragment obtains it through Koin's viewModel().
+ */
+class OtherPermissionViewModel(app: Application): MYBaseViewModel(app) {
+}

@@ -1,0 +1,78 @@
+package com.welsalia.stop.watch.dialog
+
+import android.app.Dialog
+import com.welsalia.stop.watch.databinding.DialogShowBinding
+import com.welsalia.stop.watch.vm.WatchState
+import kotlin.jvm.internal.Ref
+import listeners.DialogCloseListener
+import views.setGone
+
+class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dialog) -> Unit {
+    /**
+     * Each row writes into its own ref, and the commit listener copies all four refs into
+     * WatchState in one step.
+     */
+    override fun invoke(binding: DialogShowBinding, dialog: Dialog) {
+        val is24H = Ref.BooleanRef()
+        val isMullDouble = Ref.BooleanRef()
+        val isHighLight = Ref.BooleanRef()
+        val isNetWorkTime = Ref.BooleanRef()
+
+        binding.imgClose.setOnClickListener(
+            DialogCloseListener(
+                dialog,
+                1
+            )
+        )
+
+        binding.view1.bindOptions(
+            "计时方式",
+            "24h",
+            "12h",
+            WatchState.is24hData.value == true,
+            Set24HAction(is24H)
+        )
+
+        binding.view2.bindOptions(
+            "切换方式",
+            "网络时间",
+            "本机时间",
+            WatchState.isNetworkData.value == true,
+            SetNetworkTimeAction(isNetWorkTime)
+        )
+
+        // Passes `== false` so the first option ("1位") is checked when the stored value is not
+        // true, matching the inversion in SetMullDoubleAction.
+        binding.view3.bindOptions(
+            "毫秒精度",
+            "1位",
+            "2位",
+            WatchState.isMillDoubleData.value == false,
+            SetMullDoubleAction(isMullDouble)
+        )
+
+        binding.view4.bindOptions(
+            "毫秒重点展示",
+            "是",
+            "否",
+            WatchState.isHighData.value == true,
+            SetHighLightAction(isHighLight)
+        )
+
+        binding.commit.setOnClickListener(
+            TimeSettingsCommitListener(
+                is24H,
+                isHighLight,
+                isMullDouble,
+                isNetWorkTime,
+                dialog
+            )
+        )
+
+        // When isHide is true, both millisecond rows are hidden.
+        if (isHide) {
+            binding.view3.setGone(true)
+            binding.view4.setGone(true)
+        }
+    }
+}

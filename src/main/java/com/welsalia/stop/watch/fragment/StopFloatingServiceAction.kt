@@ -1,0 +1,20 @@
+package com.welsalia.stop.watch.fragment
+
+import android.content.Intent
+import com.welsalia.stop.watch.service.SuspendWindowService
+import com.welsalia.stop.watch.vm.FloatingVm
+
+class StopFloatingServiceAction(
+    private val fragment: ClockModelFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        val intent = Intent(fragment.requireContext(), SuspendWindowService::class.java)
+        // stopService does nothing if the service is not running.
+        fragment.requireContext().stopService(intent)
+        // Written only when true, so no redundant set occurs.
+        if (FloatingVm.Companion.isFloatingShown.value == true) {
+            FloatingVm.Companion.isFloatingShown.value = false
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welsalia.stop.watch.resp
+
+import com.welsalia.stop.watch.R
+import database.AppDatabaseHolder
+import app.entity.SkinItemEntity
+
+class SkinRepository {
+
+    /**
+     * Declared before init, which fills it. Initializers run top to bottom.
+     */
+    private val skins = ArrayList<SkinItemEntity>()
+
+    /**
+     * Builds a new list on each call: saved skins in reverse DAO order, then the built-in skins.
+     * The built-in entries are the same objects every time.
+     */
+    suspend fun loadSkins(): List<SkinItemEntity> {
+
+        val resultSkins = ArrayList<SkinItemEntity>()
+
+        val skinList = AppDatabaseHolder.getDatabase().getSkinDao().getAll()
+        if (skinList != null) resultSkins.addAll(skinList.reversed())
+
+        resultSkins.addAll(skins)
+
+        return resultSkins
+    }
+
+    init {
+
+        // This is the only built-in skin created with selected = true.
+        skins.add(SkinItemEntity(res = R.mipmap.ic_skin_1, id = 1, selected = true))
+        skins.add(
+            SkinItemEntity(
+                -1L, 0xFF000000.toInt(),
+                R.mipmap.ic_skin_2, font = "font/font_1.ttf", id = 2
+            )
+        )
+
+        skins.add(SkinItemEntity(-2L, res = R.mipmap.ic_skin_3, id = 3, locked = true))
+        skins.add(
+            SkinItemEntity(
+                -3L, res = R.mipmap.ic_skin_4, font = "font/font_1.ttf",
+                id = 4, locked = true
+            )
+        )
+        skins.add(SkinItemEntity(-4L, res = R.mipmap.ic_skin_5, id = 3, locked = true))
+    }
+}

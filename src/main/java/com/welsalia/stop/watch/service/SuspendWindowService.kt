@@ -1,0 +1,39 @@
+package com.welsalia.stop.watch.service
+
+import android.content.Intent
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.LifecycleService
+import com.welsalia.stop.watch.vm.FloatingVm
+
+class SuspendWindowService : LifecycleService() {
+
+    lateinit var windowManager: WindowManager
+
+    var floatingView: View? = null
+
+    lateinit var layoutParams: WindowManager.LayoutParams
+
+    var floatingShown: Boolean = false
+
+    override fun onCreate() {
+        super.onCreate()
+
+    }
+
+    override
+    fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        // The observer is bound to this service's lifecycle, so it is removed when the service is
+        // destroyed.
+        FloatingVm.isFloatingShown.observe(this, FloatToggle(this))
+
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    companion object {
+
+        const val DEFAULT_ID = 0
+    }
+
+}

@@ -1,0 +1,319 @@
+package com.welsalia.stop.watch.vm
+
+import network.api.AiRequest
+import network.api.AiTask
+import android.app.Dialog
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.audio3.PcmPlayer
+import ui.callbacks.RecorderPanelListener
+import ui.callbacks.RecorderWaveformRefresher
+import com.google.gson.internal.d_2
+import com.huawei.hms.audioeditor.sdk.asset.a_2
+import com.huawei.hms.audioeditor.ui.R
+import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.AnimationPanelFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.filter.FilterAdjustPanelView
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
+import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity
+import com.huawei.hms.videoeditor.ui.material.Oa
+import kotlinx.coroutines.launch
+import app.materials.listeners.MaterialsCallbackQ
+import material.MaterialItem
+import app.materials2.MaterialsManager
+import media.FilterAdjustment
+import support.AppLog
+import text.TextBuilder
+import e.ConnectionUtils
+import wave.WaveDrawer
+
+// Shared click listener; clickId selects which screen's action runs on target.
+class ClickDispatchListener(
+    val target: Any?,
+    val clickId: Int
+) : View.OnClickListener {
+
+    /**
+     * Each branch casts target to the type its clickId expects; a mismatched pair throws
+     * ClassCastException, and any unlisted clickId falls to MediaPickActivity.
+     */
+    override fun onClick(view: View) {
+        when (clickId) {
+            0 -> {
+                val vm = target as KillVm
+                vm.viewModelScope.launch { vm.deleteItemCoroutine() }
+            }
+            3 -> {
+                val f = target as AudioRecorderPanelFragment
+                // With an empty app.click.H the click does nothing.
+                if (!TextUtils.isEmpty(app.click.H)) {
+                    // The flag is flipped first so both H(...) and I(...) receive the new state.
+                    app.click.I = !app.click.I
+                    app.click.H(app.click.I)
+                    app.click.I(app.click.I)
+                    if (app.click.I) {
+                        TextBuilder.start("play audio path--->").append(app.click.H)
+                        val mode = WaveDrawer.mode
+                        app.click.C.b()
+                        app.click.C.w = false
+                        // The player is built once and reused, so denoiseEnabled is taken from
+                        // app.click.M only at creation.
+                        if (app.click.F == null) {
+                            app.click.F = PcmPlayer().apply {
+                                denoiseEnabled = app.click.M
+                            }
+                        }
+                        val engine = app.click.F
+                        // Listener and path are reassigned on every start, so the reused player
+                        // reports to this fragment and plays the current file.
+                        engine.playbackListener = RecorderPanelListener(f)
+                        engine.filePath = app.click.H
+                        // A thread is started only when none is attached, so repeated taps do not
+                        // start a second one.
+                        if (engine.playThread == null) {
+                            engine.playThread = Thread(engine)
+                            engine.playThread.start()
+                        }
+                    } else {
+                        app.click.F?.stopPlayback()
+                        // The waveform refresh runs 100 ms after playback is stopped.
+                        f.w.postDelayed(RecorderWaveformRefresher(f), 100L)
+                    }
+                }
+            }
+            4 -> {
+                val f = target as SoundEffectItemFragment
+                val column = SoundEffectItemFragment.N
+                // When the text shows the filter_no_result string, the views keep their current
+                // state.
+                if (!f.resources.getString(R.string.filter_no_result).equals(f.x.text.toString())) {
+                    f.z.visibility = View.GONE
+                    f.v.visibility = View.VISIBLE
+                    app.click.C.c(app.click.E, app.click.G)
+                }
+            }
+            6 -> {
+                val f = target as FilterAdjustPanelView
+                // All twelve values are zeroed before use, so both K(...) and the new
+                // FilterAdjustment carry a full reset.
+                app.click.N = 0f
+                app.click.O = 0f
+                app.click.P = 0f
+                app.click.Q = 0f
+                app.click.R_2 = 0f
+                app.click.S = 0f
+                app.click.T = 0f
+                app.click.U = 0f
+                app.click.V = 0f
+                app.click.W = 0f
+                app.click.X = 0f
+                app.click.Y = 0f
+                val adjustments = app.click.M
+                if (adjustments != null) {
+                    val adjustment = adjustments[0] as FilterAdjustment?
+                    if (adjustment != null) {
+                        // The second check runs after this one, so if both groups hold nonzero
+                        // values, progress ends at 0.
+                        if (adjustment.adjustG != 0f || adjustment.adjustH != 0f || adjustment.adjustI != 0f ||
+                            adjustment.adjustJ != 0f || adjustment.adjustK != 0f ||
+                            adjustment.adjustM != 0f || adjustment.adjustN != 0f) {
+                            app.click.A.progress = 50
+                        }
+                        if (adjustment.adjustL != 0f || adjustment.adjustO != 0f || adjustment.adjustP != 0f ||
+                            adjustment.adjustQ != 0f || adjustment.adjustR != 0f) {
+                            app.click.A.progress = 0
+                        }
+                        val effect = adjustment.effect
+                        app.click.K(
+                            effect, effect.l(), effect.s(),
+                            app.click.N, app.click.O, app.click.P, app.click.Q, app.click.R_2, app.click.S,
+                            app.click.T, app.click.U, app.click.V, app.click.W, app.click.X, app.click.Y
+                        )
+                        val newItem = FilterAdjustment(
+                            app.click.G, app.click.H, app.click.I, effect, app.click.J, app.click.K,
+                            app.click.N, app.click.O, app.click.P, app.click.Q, app.click.R_2, app.click.S,
+                            app.click.T, app.click.U, app.click.V, app.click.W, app.click.X, app.click.Y
+                        )
+                        // Slots 0 and 1 share one instance; adjustments needs at least two
+                        // elements.
+                        adjustments[0] = newItem
+                        adjustments[1] = newItem
+                    }
+                }
+            }
+            7 -> {
+                val f = target as CanvasBackgroundFragment
+                val color = CanvasBackgroundFragment.x0
+                app.click.L(false)
+                // Set before the picker opens; the result comes back under request code 1006,
+                // which must match where it is handled.
+                f.s0 = true
+                f.s.startActivityForResult(
+                    Intent(f.s, PicturePickActivity::class.java),
+                    1006
+                )
+            }
+            8 -> {
+                val f = target as GeneralSpeedFragment
+                app.click.P.contentDescription =
+                    f.getString(com.huawei.hms.videoeditor.ui.R.string.no_filter)
+                // isSelected is set true just above, so this block always runs.
+                app.click.P.isSelected = true
+                if (app.click.P.isSelected) {
+                    // The old position is kept so only that row is redrawn; -1 means nothing was
+                    // selected and no row refreshes.
+                    val lastPos = app.click.O.v
+                    app.click.O.v = -1
+                    if (lastPos != -1) {
+                        app.click.O.notifyItemChanged(lastPos)
+                    }
+                    app.click.T = null
+                    app.click.M.clear()
+                    app.click.L(null, null)
+                }
+            }
+            9 -> {
+                val f = target as MaskEffectFragment
+                if (app.click.N == 0) {
+                    app.click.I.visibility = View.GONE
+                    f.y.visibility = View.GONE
+                    app.click.F.visibility = View.GONE
+                    app.click.H.visibility = View.VISIBLE
+                    app.click.H.visibility = View.VISIBLE
+                }
+                // With items present, the first one is applied and N reset to 0.
+                if (app.click.K.size > 0) {
+                    val item = app.click.K[0] as MaterialItem
+                    app.click.N = 0
+                    app.click.C.e(item, 0)
+                } else {
+                    // No items yet: request the material column and deliver the result to the view model.
+                    val q = app.click.C
+                    val list = ArrayList<String>()
+                    list.add("110000000000000031")
+                    val callback = MaterialsCallbackQ(q)
+                    val level = AppLog.level
+                    val request = AiRequest()
+                    request.ids = list
+                    request.requestType = 1001
+                    // counts and done are new per click and owned by the ResponseHandler.
+                    val counts = intArrayOf(0, 0)
+                    val key = d_2.b(request.toString())
+                    val done = booleanArrayOf(false)
+                    val task = AiTask(MaterialsManager.ResponseHandler(counts, callback, request, key, done))
+                    // The task is stored on MaterialsManager before dispatch.
+                    MaterialsManager.task = task
+                    MaterialsManager.dispatch(task.execute(request), callback)
+                }
+            }
+            10 -> {
+                val f = target as TransitionPanelFragment
+                val time = TransitionPanelFragment.h0
+                // Back navigation happens first, whether or not app.click.Y is set.
+                f.s.onBackPressed()
+                if (app.click.Y) {
+                    val tl = app.click.N
+                    if (tl != null && tl.size > 0) {
+                        // Only emptiness is checked; app.click.J must already be a valid index
+                        // into tl.
+                        app.click.K(tl[app.click.J] as MaterialItem, false)
+                        app.click.D.V()
+                        app.click.D.W()
+                        app.click.D.b()
+                        val editor = Oa.R()
+                        if (editor != null) {
+                            editor.b_3.b()
+                        }
+                        app.click.D.U()
+                    }
+                }
+            }
+            5 -> {
+                val f = target as AnimationPanelFragment
+                val sceneIndex = AnimationPanelFragment.i0
+                f.s.onBackPressed()
+            }
+            1 -> {
+                val d = target as Dialog?
+                d?.dismiss()
+            }
+            2 -> {
+                val cp = target as DefaultPlayControlView
+                // While cp.y is false the click is ignored entirely.
+                if (!cp.y) return
+                cp.a()
+                if (cp.n != null) {
+                    cp.t = !cp.t
+                    val state = cp.t
+                    cp.p.isSelected = state
+                    if (cp.t) {
+                        cp.o.isSelected = false
+                        (cp.n as com.huawei.hms.audioeditor.ui.editor.clip.a_2).b(false)
+                    }
+                    val clipListener = cp.n
+                    val playNow = cp.t
+                    val editor = (clipListener as com.huawei.hms.audioeditor.ui.editor.clip.a_2)
+                        .a
+                    if (editor.f != null) {
+                        editor.i = playNow
+                        editor.j = playNow
+                        var j = 0
+                        // Stops at the first asset whose y equals the selected value; g is only
+                        // raised here, never lowered.
+                        while (j < editor.e.l().size) {
+                            val asset = editor.e.l()[j] as a_2
+                            if (asset.y.equals(editor.e.q.value)) {
+                                editor.h = (editor.e.l()[j] as a_2).o
+                                editor.k = (editor.e.l()[j] as a_2).n
+                                editor.l = (editor.e.l()[j] as a_2).o
+                                if (editor.g < (editor.e.l()[j] as a_2).n) {
+                                    editor.g = (editor.e.l()[j] as a_2).n
+                                }
+                                break
+                            }
+                            j++
+                        }
+                        // A null or blank selection overrides k and l from the loop with f.e's
+                        // bounds.
+                        if (editor.e.q.value == null || ConnectionUtils.isBlank(
+                                editor.e.q.value
+                            )
+                        ) {
+                            editor.k = editor.f.e.a
+                            editor.l = editor.f.e.b
+                        }
+                        if (editor.j) {
+                            // A gap under 40 restarts from 0, e.g. h = 1000, g = 970 gives g = 0;
+                            // the next check then lifts g to f.e.a, e.g. 200, and calls g(200).
+                            if (editor.h - editor.g < 40L) {
+                                editor.g = 0L
+                            }
+                            if (editor.g < editor.f.e.a) {
+                                editor.g = editor.f.e.a
+                                editor.f.g(editor.g)
+                            }
+                            editor.f.d(editor.g, editor.h)
+                        } else {
+                            editor.f.c()
+                        }
+                        // postValue delivers the state to observers on the main thread.
+                        editor.c.r.postValue(playNow)
+                    }
+                }
+            }
+            else -> {
+                val act = target as MediaPickActivity
+                act.J = !act.J
+                act.z.isSelected = act.J
+            }
+        }
+    }
+}

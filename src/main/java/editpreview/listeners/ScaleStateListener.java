@@ -1,0 +1,30 @@
+package editpreview.listeners;
+
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
+
+import support.AppLog;
+
+/**
+ 视频缩放状态监听器
+ */
+public final class ScaleStateListener implements MainHorizontalScrollView.a_2{
+
+    public final EditPreviewFragment fragment;
+
+    public ScaleStateListener(EditPreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(boolean state) {
+        fragment.w = state;
+        fragment.s.y = state;
+        AppLog.info("onScaleStatedChanged: " + state);
+        // P is set before Q is posted, so it already holds true when Q runs 200 ms later.
+        if (!state) {
+            fragment.P = true;
+            fragment.u.postDelayed(fragment.Q, 200);
+        }
+    }
+}

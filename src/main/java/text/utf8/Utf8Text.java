@@ -1,0 +1,27 @@
+package text.utf8;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
+
+import app.analytics3.AnalyticsUtil;
+
+public final class Utf8Text extends AnalyticsUtil {
+
+    public final String text;
+
+    public Utf8Text(String text) {
+        this.text = text;
+        // Fails at construction with UnsupportedCharsetException when UTF-8 is unavailable. A null
+        // text throws here too.
+        try {
+            text.getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new UnsupportedCharsetException("UTF-8");
+        }
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
+}
