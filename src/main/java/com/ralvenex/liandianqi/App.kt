@@ -1,0 +1,23 @@
+package com.ralvenex.liandianqi
+
+import android.app.Application
+import app.di.AppModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/**
+ * Starts Koin with the app's view models; the Application itself is the one binding they take.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // A process runs one App; stopping an earlier Koin keeps a restarted App (as in tests) valid.
+        stopKoin()
+        startKoin {
+            androidContext(this@App)
+            modules(AppModules.viewModelModule)
+        }
+    }
+}

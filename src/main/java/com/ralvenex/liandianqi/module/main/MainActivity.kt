@@ -1,0 +1,35 @@
+package com.ralvenex.liandianqi.module.main
+
+import android.os.Bundle
+import com.ralvenex.liandianqi.R
+import com.ralvenex.liandianqi.databinding.ActivityMainBinding
+import com.ralvenex.liandianqi.module.base.MYBaseActivity
+import com.ralvenex.liandianqi.module.main.home.HomeFragment
+import navigation.FragmentNavigator
+import org.koin.android.viewmodel.ext.android.viewModel
+
+/**
+ * The main page: its tabs, each a fragment tagged with its position; the home tab is "0".
+ */
+class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
+
+    private val mainViewModel by viewModel<MainViewModel>()
+
+    @JvmField
+    var fragmentNavigator: FragmentNavigator? = null
+
+    override fun getViewModel(): MainViewModel = mainViewModel
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        mViewBinding.viewModel = mainViewModel
+        mViewBinding.page = this
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, R.id.fl_container, listOf({ HomeFragment() }))
+        selectTab(mainViewModel.selectedTab.value ?: 0)
+    }
+
+    fun selectTab(position: Int) {
+        mainViewModel.selectedTab.value = position
+        fragmentNavigator?.showFragment(position)
+    }
+}

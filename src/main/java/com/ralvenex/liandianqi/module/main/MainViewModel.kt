@@ -1,0 +1,12 @@
+package com.ralvenex.liandianqi.module.main
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.stop.watch.base.MYBaseViewModel
+
+/**
+ * The main page's state: which tab is shown.
+ */
+class MainViewModel(app: Application) : MYBaseViewModel(app) {
+    val selectedTab = MutableLiveData(0)
+}
