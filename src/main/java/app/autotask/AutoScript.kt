@@ -15,7 +15,7 @@ data class AutoScript(
     var eventGap: Long,
     // 事件发生间隔的随机数范围
     var eventGapRandomMaxOffset: Long,
-    var displayName: String
+    @JvmField var displayName: String
 ) : AutoTask("组循环"), Parcelable {
 
     /**
@@ -23,6 +23,9 @@ data class AutoScript(
      */
     @Transient
     var events: MutableList<AutoTask> = mutableListOf()
+
+    // HomeViewModel's name for events.
+    var steps: List<Any> get() = events; set(value) { events = value.mapTo(mutableListOf()) { it as AutoTask } }
 
     /**
      * Defaults both gap values to 1000 ms.

@@ -11,11 +11,17 @@ open class AutoTask(name: String) {
     @PrimaryKey(autoGenerate = true)
     var key: Long? = null
 
+    // Callers name the key id.
+    var id: Long? get() = key; set(value) { key = value }
+
     var groupId: Long? = null
 
-    var name: String = name
+    @JvmField var name: String = name
 
     var repeatCount = ObservableInt(1)
+
+    // Step order within its script; stored, and read as a field by the bindings.
+    @JvmField var eventNum = ObservableInt(0)
 
     var intervalMs: Long = 1000L
     var intervalRandomMaxOffsetMs: Long = 1000L
@@ -25,11 +31,11 @@ open class AutoTask(name: String) {
     var runCount = 1
 
     var createTime = System.currentTimeMillis()
-    var updateTime = System.currentTimeMillis()
+    @JvmField var updateTime = System.currentTimeMillis()
 
     /**
      * UI selection state only; Room ignores transient fields, so it is never stored.
      */
-    @Transient
-    val selected = ObservableBoolean(false)
+    @JvmField @Transient
+    val select = ObservableBoolean(false)
 }

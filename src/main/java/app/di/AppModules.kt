@@ -46,10 +46,9 @@ object AppModules {
         om.b.a(definitions, otherPermissionDefinition)
         hm.a_2.a(otherPermissionDefinition)
 
-        // View models with no constructor arguments ignore both the scope and the parameters.
         val functionDefinition = lm.a_2(
             scopeQualifier, FunctionViewModel::class,
-            { _: Scope, _: pm.a_2 -> FunctionViewModel() },
+            { scope: Scope, _: pm.a_2 -> FunctionViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, functionDefinition)
@@ -57,7 +56,7 @@ object AppModules {
 
         val clickParamsDefinition = lm.a_2(
             scopeQualifier, ClickParamsSettingViewModel::class,
-            { _: Scope, _: pm.a_2 -> ClickParamsSettingViewModel() },
+            { scope: Scope, _: pm.a_2 -> ClickParamsSettingViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, clickParamsDefinition)
@@ -65,7 +64,7 @@ object AppModules {
 
         val moveParamsDefinition = lm.a_2(
             scopeQualifier, MoveParamsSettingViewModel::class,
-            { _: Scope, _: pm.a_2 -> MoveParamsSettingViewModel() },
+            { scope: Scope, _: pm.a_2 -> MoveParamsSettingViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, moveParamsDefinition)
@@ -73,7 +72,7 @@ object AppModules {
 
         val groupParamsDefinition = lm.a_2(
             scopeQualifier, GroupParamsSettingViewModel::class,
-            { _: Scope, _: pm.a_2 -> GroupParamsSettingViewModel() },
+            { scope: Scope, _: pm.a_2 -> GroupParamsSettingViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, groupParamsDefinition)
@@ -81,7 +80,7 @@ object AppModules {
 
         val paramsSettingDefinition = lm.a_2(
             scopeQualifier, ParamsSettingViewModel::class,
-            { _: Scope, _: pm.a_2 -> ParamsSettingViewModel() },
+            { scope: Scope, _: pm.a_2 -> ParamsSettingViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, paramsSettingDefinition)
@@ -89,7 +88,7 @@ object AppModules {
 
         val aboutUsDefinition = lm.a_2(
             scopeQualifier, AboutUsViewModel::class,
-            { _: Scope, _: pm.a_2 -> AboutUsViewModel() },
+            { scope: Scope, _: pm.a_2 -> AboutUsViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, aboutUsDefinition)
@@ -97,7 +96,7 @@ object AppModules {
 
         val autoScriptListDefinition = lm.a_2(
             scopeQualifier, AutoScriptListViewModel::class,
-            { _: Scope, _: pm.a_2 -> AutoScriptListViewModel() },
+            { scope: Scope, params: pm.a_2 -> AutoScriptListViewModel(scope.c(null, Application::class, null), params.get()) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, autoScriptListDefinition)
@@ -105,7 +104,7 @@ object AppModules {
 
         val historyDefinition = lm.a_2(
             scopeQualifier, HistoryViewModel::class,
-            { _: Scope, _: pm.a_2 -> HistoryViewModel() },
+            { scope: Scope, _: pm.a_2 -> HistoryViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, historyDefinition)
@@ -145,7 +144,7 @@ object AppModules {
 
         val vipDefinition = lm.a_2(
             scopeQualifier, VipViewModel::class,
-            { _: Scope, _: pm.a_2 -> VipViewModel() },
+            { scope: Scope, _: pm.a_2 -> VipViewModel(scope.c(null, Application::class, null)) },
             kind, emptyList(), module.a(false)
         )
         om.b.a(definitions, vipDefinition)

@@ -71,8 +71,8 @@ class AutoScriptListViewModel(app : Application, bundle: Bundle) :
             temp.addAll(database().clickTaskDao().queryClickTasks(scriptId!!))
             temp.addAll(database().swipeTaskDao().querySwipeTasks(scriptId))
             if (temp.size > 1) {
-                // Stable sort by repeatCount value, so click and swipe tasks interleave by that
-                // count and ties keep click-before-swipe order.
+                // Stable sort by step number, so click and swipe tasks interleave in script order
+                // and ties keep click-before-swipe order.
                 temp.sortWith(ItemComparator())
             }
             item.events = temp
@@ -84,7 +84,7 @@ class AutoScriptListViewModel(app : Application, bundle: Bundle) :
     private class ItemComparator : Comparator<AutoTask> {
 
         override fun compare(o1: AutoTask, o2: AutoTask): Int {
-            return compareValues(o1.repeatCount.get() , o2.repeatCount.get())
+            return compareValues(o1.eventNum.get() , o2.eventNum.get())
         }
     }
 

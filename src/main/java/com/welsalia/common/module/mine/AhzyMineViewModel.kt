@@ -1,0 +1,14 @@
+package com.welsalia.common.module.mine
+
+import account.UserStore
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.base.AhzyViewModel
+
+/**
+ * The Mine page's state: the signed-in user, null when nobody is.
+ */
+open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
+    val userLiveData = MutableLiveData<User?>(UserStore.getCurrentUser(app))
+}
