@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.di
 
 import org.koin.core.definition.Options
@@ -7,7 +9,8 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
-/* The Koin members that AppModules and the definitions call by their shortened names. */
+/* The Koin members that AppModules and the definitions call by their shortened names; Koin 2.2
+   keeps the module's root scope and definitions internal to Kotlin callers. */
 
 internal val Module.a: Qualifier get() = rootScope
 
