@@ -1,0 +1,6 @@
+// Stand-in for the data-binding mapper of the library module com.rainy.mvvm.databinding, which is not in this
+// repository and not served: none of its layouts is here, so it maps none.
+package com.rainy.mvvm.databinding;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the data-binding mapper of the library module com.welsalia.huifuwepay, which is not in this
+// repository and not served: none of its layouts is here, so it maps none.
+package com.welsalia.huifuwepay;
+
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
