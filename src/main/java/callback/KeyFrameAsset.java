@@ -260,6 +260,13 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
     }
 
 
+    /** The source now starts at trimIn: key frames outside the clip's source span go. */
+    public final void onTrimInChanged(long trimIn) {
+        if (null != keyFrameManager && keyFrameManager.k(this)) {
+            keyFrameManager.q(trimIn, trimIn + o - n);
+        }
+    }
+
     @Override
     public final boolean hasKeyFrames() {
         return null != keyFrameManager && keyFrameManager.s();

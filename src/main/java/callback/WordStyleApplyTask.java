@@ -22,9 +22,9 @@ public final class WordStyleApplyTask implements Runnable {
             HVEWordAsset current = this.asset;
             if (current.Z != null) {
                 HVEWordStyle style = current.U0();
-                // Style layers are rebuilt from the style only when i0.a is empty. Otherwise the
+                // Style layers are rebuilt from the style only when i0.key is empty. Otherwise the
                 // existing layers are kept.
-                if (TextUtils.isEmpty(this.asset.i0.a)) {
+                if (TextUtils.isEmpty(this.asset.i0.key)) {
                     TextEffect effect = this.asset.Z;
                     WordStyleLayers styleLayers = WordStyleLayers.buildFromStyle(style);
                     effect.wordTextEffect.setStyleLayers(styleLayers);

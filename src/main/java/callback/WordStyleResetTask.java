@@ -20,12 +20,15 @@ public final class WordStyleResetTask implements Runnable {
         synchronized (this.asset.Y) {
             HVEWordAsset current = this.asset;
             if (current.Z != null) {
-                // The rest of this method runs only when i0.a is empty.
-                if (!TextUtils.isEmpty(current.i0.a)) {
+                // With a flower (fancy text) set in i0, the flower's own layers are used, read from
+                // its material at i0.key; otherwise the layers are built from the style.
+                if (!TextUtils.isEmpty(current.i0.key)) {
                     HVEWordAsset source = this.asset;
                     TextEffect sourceEffect = source.Z;
-                    com.welsalia.common.util.c_2.a(source.i0.a);
-                    throw null;
+                    WordStyleLayers flowerLayers = com.welsalia.common.util.c_2.a(source.i0.key);
+                    sourceEffect.wordTextEffect.setStyleLayers(flowerLayers);
+                    sourceEffect.applyWordStyle(source.U0());
+                    return;
                 }
 
                 HVEWordStyle style = this.asset.U0();

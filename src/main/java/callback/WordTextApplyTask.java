@@ -22,10 +22,15 @@ public final class WordTextApplyTask implements Runnable {
     public final void run() {
         synchronized (this.asset.Y) {
             if (this.asset.Z != null) {
+                // With a bubble set (text is its material path), the text is laid out in the
+                // bubble's text box, read from the material as {mode, width, height}.
                 if (!TextUtils.isEmpty(text)) {
                     TextEffect effect = this.asset.Z;
-                    com.welsalia.common.util.c_2.c(text);
-                    throw null;
+                    int[] box = com.welsalia.common.util.c_2.c(text);
+                    effect.setLayoutConfig(box[0], box[1], box[2]);
+                    this.asset.E = effect.getHVETextBoxWidth();
+                    this.asset.F = effect.getHVETextBoxHeight();
+                    return;
                 }
 
                 // This branch is taken only for empty or null text.

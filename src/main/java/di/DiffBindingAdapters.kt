@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.rainy.databinding.recyclerview.adapter.DiffAdapter
-import com.rainy.viewmodel.RecyclerAndroidViewModel
+import androidx.databinding.ViewDataBinding
 
 import binder.ItemCallback
 
@@ -36,23 +36,25 @@ object DiffBindingAdapters {
         requireAll = false
     )
     fun RecyclerView.bindItems(
-        items: MutableLiveData<*>,
-        itemBinder: ItemCallback,
-        diffItemHolder: RecyclerAndroidViewModel.ContentsTheSameCallback,
-        diffContentHolder: RecyclerAndroidViewModel.ItemsTheSameCallback,
-        itemClickHandler: RecyclerAndroidViewModel.ItemChangedCallback?,
-        itemLongClickHandler: RecyclerAndroidViewModel.ItemInsertedCallback?,
+        items: MutableLiveData<*>?,
+        itemBinder: ItemCallback?,
+        diffItemHolder: ((Nothing, Nothing) -> Boolean)?,
+        diffContentHolder: ((Nothing, Nothing) -> Boolean)?,
+        itemClickHandler: ((Int, Nothing) -> Unit)?,
+        itemLongClickHandler: ((Int, Nothing) -> Unit)?,
         itemClickInterval: Int?,
-        itemBindViewHolder: RecyclerAndroidViewModel.BindItemCallback?
+        itemBindViewHolder: ((ViewDataBinding, Int, Nothing, RecyclerView.ViewHolder) -> Unit)?
     ) {
+        // Bound before the page's view model is set: nothing to show yet.
+        if (itemBinder == null) return
         // Negative intervals clamp to 0. Null is passed through unchanged.
         val interval = if (itemClickInterval != null && itemClickInterval < 0) 0 else itemClickInterval
         // The adapter is built only on the first binding. Later bindings reuse it and only push
         // new items, so a changed binder or handler is ignored. An existing adapter of another
         // type fails the cast.
         val adapterInstance = when (adapter) {
-            null -> DiffAdapter(itemBinder, itemClickHandler, itemLongClickHandler, interval, diffItemHolder, diffContentHolder, itemBindViewHolder).also { adapter = it }
-            else -> (adapter as DiffAdapter<*>)
+            null -> DiffAdapter<Any?>(itemBinder, itemClickHandler, itemLongClickHandler, interval, diffItemHolder, diffContentHolder, itemBindViewHolder).also { adapter = it }
+            else -> (adapter as DiffAdapter<Any?>)
         }
         adapterInstance.update(items)
     }

@@ -630,6 +630,20 @@ class ConnectionUtils() : ValueParser, ResponseConverter, Mapper {
          * @param id Int
          * @return ArrayList<SpeakerItem>
          */
+        // Other names callers use for the members above.
+        @JvmStatic
+        fun getWindowWidth(context: Context): Int = getScreenWidth(context)
+
+        @JvmStatic
+        fun roundScale(v1: Double, scale: Int): Double = divideDoubleScale(v1, scale)
+
+        @JvmStatic
+        fun toSpeakerItems(list: ArrayList<Speaker>, id: Int): ArrayList<SpeakerItem> = markSelectedAddress(list, id)
+
+        /** Null and "" count as empty; unlike isBlank, spaces do not. */
+        @JvmStatic
+        fun isEmpty(str: String?): Boolean = str.isNullOrEmpty()
+
         @JvmStatic
         fun markSelectedAddress(list: ArrayList<Speaker>, id: Int): ArrayList<SpeakerItem> {
             val templates = ArrayList<SpeakerItem>()

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.log.LogUtil;
 
-import content.MaterialItem;
+import material.MaterialItem;
 
 import app.media.TextStyleHolder;
 

@@ -30,4 +30,21 @@ object PreferenceUtil {
         }
         return editor
     }
+
+    // The names app.common.PreferenceDelegate reads and writes by (as PreferenceUtils).
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences = preferences(context)
+
+    @JvmStatic
+    fun getLong(context: Context, key: String, def: Long): Long = preferences(context).getLong(key, def)
+
+    /** Stores the value at once (apply); a Set is stored as a string set. */
+    @JvmStatic
+    fun put(context: Context, key: String, value: Any?) {
+        if (value is Set<*>) {
+            preferences(context).edit().putStringSet(key, value.map { it.toString() }.toSet()).apply()
+        } else if (value != null) {
+            putValue(context, key, value).apply()
+        }
+    }
 }

@@ -13,7 +13,7 @@ import database.DataStore;
 
 import entity.MaterialEntity;
 
-import materialdata.MaterialItem;
+import material.MaterialItem;
 
 import property.Key;
 

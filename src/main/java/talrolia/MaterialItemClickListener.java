@@ -8,7 +8,7 @@ import app.utils2.CommonUtils;
 
 import com.huawei.hms.videoeditor.ui.mediapick.adapter.MaterialItemAdapter;
 
-import materialdata.MaterialItem;
+import material.MaterialItem;
 
 public final class MaterialItemClickListener implements View.OnClickListener {
     public final MaterialItemAdapter adapter;

@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.adapter.MaterialItemAdapter;
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment;
 import com.huawei.hms.videoeditor.ui.material.Wa;
 
-import materialdata.MaterialItem;
+import material.MaterialItem;
 
 public final class MaterialItemSelectListener implements View.OnClickListener {
     public final MaterialItemAdapter adapter;

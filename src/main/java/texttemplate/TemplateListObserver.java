@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment;
 
 import app.analytics.event.MaterialLoadEvent;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.tab.TabItem;
 
 import java.util.Iterator;

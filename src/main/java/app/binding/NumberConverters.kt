@@ -27,4 +27,22 @@ object NumberConverters {
     }
     return result
   }
+
+  /** Inverse of stringToInt, for two-way bindings. */
+  @JvmStatic
+  fun convertIntToString(value: Int): String = value.toString()
+
+  /** Inverse of stringToLong, for two-way bindings. */
+  @JvmStatic
+  fun convertLongToString(value: Long): String = value.toString()
+
+  /** The names the binding classes call stringToInt and stringToLong by. */
+  @JvmStatic
+  fun parseInt(value: String): Int = stringToInt(value)
+
+  @JvmStatic
+  fun stringToIntSafe(value: String): Int = stringToInt(value)
+
+  @JvmStatic
+  fun parseNumber(value: String): Long = stringToLong(value)
 }

@@ -100,8 +100,8 @@ fun setStrokeStyle(
 }
 
 @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
-fun setDebouncedClick(view: View, callback: View.OnClickListener) {
-    view.setOnClickListener(DebounceClickListener(null, callback))
+fun setDebouncedClick(view: View, callback: View.OnClickListener?) {
+    view.setOnClickListener(callback?.let { DebounceClickListener(null, it) })
 }
 
 @BindingAdapter("visible")
@@ -109,3 +109,26 @@ fun setVisible(view: View, isVisible: Boolean) {
     // Unlike gone, INVISIBLE keeps the view's layout space.
     view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
+
+/** Debounced like setDebouncedClick; a null listener clears the click handling. */
+@BindingAdapter("onClickListener")
+fun setOnClickListener(view: View, listener: View.OnClickListener?) {
+    view.setOnClickListener(listener?.let { DebounceClickListener(null, it) })
+}
+
+// The same adapters as View extensions, for Kotlin callers that use them on a view.
+@JvmName("goneOf")
+fun View.setGone(isGone: Boolean) = setGone(this, isGone)
+
+@JvmName("radiusOf")
+fun View.setRadius(radius: Float) = setRadius(this, radius)
+
+@JvmName("strokeStyleOf")
+fun View.setStrokeStyle(bgColor: Any?, radius: Float, strokeWidth: Int, strokeColor: Any) =
+    setStrokeStyle(this, bgColor, radius, strokeWidth, strokeColor)
+
+@JvmName("debouncedClickOf")
+fun View.setDebouncedClick(callback: View.OnClickListener?) = setDebouncedClick(this, callback)
+
+@JvmName("visibleOf")
+fun View.setVisible(isVisible: Boolean) = setVisible(this, isVisible)

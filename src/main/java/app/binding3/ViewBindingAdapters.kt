@@ -10,6 +10,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.BindingAdapter
+import app.binding2.setDebouncedClick as bindDebouncedClick
+import app.binding2.setGone as bindGone
+import app.binding2.setRadius as bindRadius
+import app.binding2.setRadiusColor as bindRadiusColor
 import com.bumptech.glide.Glide
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -55,9 +59,8 @@ object ViewBindingAdapters {
         // stroke still unchanged.
         val strokeColor = ColorStateList.valueOf(Color.parseColor(colorStr))
         // keep the current stroke width, only the stroke color changes
-        val strokeWidth = drawable.b
-        drawable.b = strokeWidth
-        drawable.c = strokeColor
+        val strokeWidth = drawable.strokeWidth
+        drawable.setStrokeData(strokeWidth, strokeColor)
         drawable.setStroke(strokeWidth, strokeColor)
     }
 
@@ -149,4 +152,18 @@ object ViewBindingAdapters {
             }
         )
     }
+
+    // The app/binding2 adapters, for callers that reach them through this object.
+    @JvmStatic
+    fun setGone(view: View, isGone: Boolean) = bindGone(view, isGone)
+
+    @JvmStatic
+    fun setRadius(view: View, radius: Float) = bindRadius(view, radius)
+
+    @JvmStatic
+    fun setRadiusColor(view: View, color: Any, tl: Float, tr: Float, br: Float) =
+        bindRadiusColor(view, color, tl, tr, br)
+
+    @JvmStatic
+    fun setDebouncedClick(view: View, callback: View.OnClickListener?) = bindDebouncedClick(view, callback)
 }

@@ -2,7 +2,7 @@ package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.asset.e_2;
 
-import command.Action;
+import history.Action;
 
 /**
  * FlagCommand binds an undo/redo command.

@@ -2,7 +2,7 @@ package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.asset.e_2;
 
-import command.Action;
+import history.Action;
 
 /**
  * Command that sets an integer value on an asset.

@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.b;
 
-import command.Action;
+import history.Action;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
-import app.action.Action;
+import history.Action;
 
 /**
  * Undoable action that places an asset on a lane at startTime.

@@ -2,7 +2,7 @@ package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
-import action.Action;
+import history.Action;
 
 public final class AssetTimeRangeTask extends Action {
 
@@ -24,7 +24,7 @@ public final class AssetTimeRangeTask extends Action {
     }
 
     @Override
-    public final boolean isIndexValid() {
+    public final boolean undo() {
         return this.lane.a(this.asset.r);
     }
 
@@ -39,7 +39,7 @@ public final class AssetTimeRangeTask extends Action {
     }
 
     @Override
-    public final boolean checkNeighbor() {
+    public final boolean redo() {
         return this.lane.d(this.asset.A(), this.startTime, this.endTime);
     }
 }

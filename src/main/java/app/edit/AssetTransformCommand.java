@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.asset.e_2;
 import java.util.List;
 
 import callback.CanvasOverlay;
-import command.Action;
+import history.Action;
 import app.log.LogUtil;
 import geom.Point2F;
 import geom.Ratio;
@@ -91,7 +91,7 @@ public final class AssetTransformCommand extends Action {
             float rotation = asset.G.rotation;
             // A change counts only when rotation, width, height, x or y moves by more than 0.1. A
             // width going from 100.0 to 100.05 is treated as unchanged.
-            com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrames = asset.D;
+            com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrames = asset.keyFrameManager;
             // Keyframes are only refreshed when the transform actually changed
             if (keyFrames != null && (Math.abs(this.savedAlpha - rotation) > 0.1F
                     || Math.abs(this.savedSize.width - width) > 0.1F
@@ -111,7 +111,7 @@ public final class AssetTransformCommand extends Action {
     }
 
     @Override
-    public final boolean redo() {
+    public final boolean undo() {
         // The saved values are null when execute returned early, so they are read from the asset's
         // current state here.
         if (this.savedPosition == null) {
@@ -145,7 +145,7 @@ public final class AssetTransformCommand extends Action {
     }
 
     @Override
-    public final boolean undo() {
+    public final boolean redo() {
         e_2 asset = this.asset;
         Point2F position = this.newPosition;
         asset.U(position.pointX, position.pointY);

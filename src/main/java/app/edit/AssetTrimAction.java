@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.action.Action;
+import history.Action;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 

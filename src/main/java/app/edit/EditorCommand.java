@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
 import java.lang.ref.WeakReference;
 
-import command.Action;
+import history.Action;
 import geom.Fraction;
 
 public final class EditorCommand extends Action {
@@ -41,7 +41,7 @@ public final class EditorCommand extends Action {
     }
 
     @Override
-    public final boolean redo() {
+    public final boolean undo() {
         HuaweiVideoEditor editor = this.editorRef.get();
         if (editor == null) {
             return false;
@@ -51,7 +51,7 @@ public final class EditorCommand extends Action {
     }
 
     @Override
-    public final boolean undo() {
+    public final boolean redo() {
         HuaweiVideoEditor editor = this.editorRef.get();
         if (editor == null) {
             return false;

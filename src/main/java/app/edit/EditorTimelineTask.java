@@ -8,7 +8,7 @@ import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
-import command.Action;
+import history.Action;
 
 /**
  * One action class with two modes. Mode 0 calls f and reverts with G. Mode 1 calls G and reverts

@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.history.Action;
+import history.Action;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
@@ -31,7 +31,7 @@ public final class EffectAction extends Action {
 
   @Override
   public boolean redo() {
-    return lane.i(effectIndex);
+    return lane.a(effectIndex);
   }
 
   @Override

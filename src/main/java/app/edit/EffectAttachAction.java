@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 
 import app.log.LogUtil;
 
-import app.action.Action;
+import history.Action;
 
 /**
  * Undoable action that replaces the effect at index with a new effect, keeping one of two flag

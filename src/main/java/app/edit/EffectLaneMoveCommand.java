@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 
-import command.Action;
+import history.Action;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,10 +55,10 @@ public final class EffectLaneMoveCommand extends Action {
     @Override
     public boolean undo() {
         int index = 0;
-        // Undo finds the effect by its saved key. With no match the index stays 0, and with
-        // several matches the last one wins.
-        for (HVEEffect item : (CopyOnWriteArrayList<HVEEffect>) sourceLane.r) {
-            if (item.l() == effectKey) {
+        // Undo finds the moved effect in the target lane by its new start. With no match the index
+        // stays 0, and with several matches the last one wins.
+        for (HVEEffect item : (CopyOnWriteArrayList<HVEEffect>) targetLane.r) {
+            if (item.l() == targetTime) {
                 index = item.u;
             }
         }

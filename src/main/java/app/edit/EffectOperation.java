@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import uc.Action;
+import history.Action;
 
 public final class EffectOperation extends Action {
     public final com.huawei.hms.videoeditor.sdk.asset.e_2 asset;

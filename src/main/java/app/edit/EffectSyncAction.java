@@ -10,7 +10,7 @@ import app.log.LogUtil;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.action.Action;
+import history.Action;
 
 /**
  * Undoable action that inserts targetEffect into the lane and remembers its u value so undo can

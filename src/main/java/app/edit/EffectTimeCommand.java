@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.asset.e_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.a_2;
 
-import command.Action;
+import history.Action;
 
 /**
  * EffectTimeCommand binds an undo/redo command.

@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 
 import java.util.List;
-import command.Action;
+import history.Action;
 
 /**
  * Trims the effect at index on lane and records its key frames before and after, so undo and redo

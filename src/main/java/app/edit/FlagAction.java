@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.action.Action;
+import history.Action;
 
 /**
  * Action type 25 that sets the asset's L flag. Each change is its own undo step, since canMerge

@@ -85,7 +85,7 @@ public final class FreezeFrameTask extends Action {
                     asset.K = asset2.K;
                     asset.L = asset2.L;
                     asset.M = asset2.M;
-                    asset.G = asset2.G.b();
+                    asset.G = asset2.G.copy();
                     asset.w0(asset2.j());
                     for (HVEEffect effect : (CopyOnWriteArrayList<HVEEffect>) asset2.v) {
                         HVEEffect.HVEEffectType type = effect.t;

@@ -3,7 +3,7 @@ package app.edit;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 
-import command.Action;
+import history.Action;
 
 public final class InsertAssetCommand extends Action {
 
@@ -42,12 +42,12 @@ public final class InsertAssetCommand extends Action {
     }
 
     @Override
-    public final boolean redo() {
+    public final boolean undo() {
         return lane.a(trackIndex);
     }
 
     @Override
-    public final boolean undo() {
+    public final boolean redo() {
         HVELane laneRef = lane;
         HVEAsset assetRef = asset;
         return laneRef.d(assetRef, startTime, referenceAsset.o - referenceAsset.n);

@@ -71,7 +71,7 @@ public final class InsertEffectTask extends Action {
     public boolean redo() {
         c_2 videoLane = this.lane;
         EffectState effectState = this.state;
-        videoLane.K(effectState.effect, effectState.from, effectState.timestamp);
+        this.effect = videoLane.K(effectState.effect, effectState.from, effectState.timestamp);
         return true;
     }
 
@@ -83,7 +83,7 @@ public final class InsertEffectTask extends Action {
                     effectState.effect, effectState.from, effectState.timestamp);
             return true;
         }
-        this.lane.W(this.state.from);
+        this.lane.W(this.effect.u);
         return true;
     }
 }

@@ -3,8 +3,8 @@ package app.edit;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
 
-import app.action.Action;
-import app.keyframe.KeyFrameEffect;
+import history.Action;
+import keyframe.KeyFrameEffect;
 import callback.KeyFrameAsset;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public final class KeyFrameAction extends Action {
     public int index;
 
     public KeyFrameAction(final KeyFrameAsset keyFrameAsset) {
-        super(44, keyFrameAsset.timeline);
+        super(44, keyFrameAsset.C);
         clip = keyFrameAsset;
     }
 
@@ -43,11 +43,11 @@ public final class KeyFrameAction extends Action {
             HVEKeyFrame.a_2 mode = HVEKeyFrame.a_2.MANUAL;
             flag = keyFrameManager.b();
             // Points every KeyFrameEffect at the asset's manager.
-            for (final HVEEffect hveEffect : keyFrameAsset.effects) {
+            for (final HVEEffect hveEffect : keyFrameAsset.v) {
                 if (!(hveEffect instanceof KeyFrameEffect)) {
                     continue;
                 }
-                ((KeyFrameEffect) hveEffect).setKeyFrameManager(keyFrameAsset.keyFrameManager);
+                ((KeyFrameEffect) hveEffect).t(keyFrameAsset.keyFrameManager);
             }
         }
         // index is -1 when there is no manager. execute then fails, though the snapshot is still

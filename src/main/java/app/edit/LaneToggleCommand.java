@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import command.Action;
+import history.Action;
 
 public final class LaneToggleCommand extends Action {
 
@@ -32,12 +32,12 @@ public final class LaneToggleCommand extends Action {
     }
 
     @Override
-    public final boolean redo() {
+    public final boolean undo() {
         return this.setLaneEnabled(!enabled);
     }
 
     @Override
-    public final boolean undo() {
+    public final boolean redo() {
         return this.setLaneEnabled(enabled);
     }
 

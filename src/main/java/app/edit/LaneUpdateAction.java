@@ -1,7 +1,7 @@
 package app.edit;
 
 import app.data.Zoom;
-import app.history.Action;
+import history.Action;
 
 import com.huawei.hms.videoeditor.sdk.asset.d_2;
 import com.huawei.hms.videoeditor.sdk.lane.c_2;

@@ -3,7 +3,7 @@ package app.edit;
 import com.huawei.hms.videoeditor.sdk.asset.d_2;
 import com.huawei.hms.videoeditor.sdk.lane.c_2;
 
-import command.Action;
+import history.Action;
 
 /**
  * LaneValueCommand binds an undo/redo command.

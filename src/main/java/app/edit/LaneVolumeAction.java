@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.action.Action;
+import history.Action;
 
 public final class LaneVolumeAction extends Action {
     public final int assetIndex;

@@ -44,8 +44,13 @@ public final class RemoveEffectTask extends Action {
 
     @Override
     public boolean redo() {
-        // Removes by the same index that execute used.
-        return this.lane.W(this.laneIndex);
+        // Undo put the transition back at the end of the list, so it is found by its "from" slot.
+        for (Object effect : this.lane.u) {
+            if (((HVEEffect) effect).E("from") == this.savedState.from) {
+                return this.lane.W(((HVEEffect) effect).u);
+            }
+        }
+        return false;
     }
 
     @Override
@@ -53,6 +58,6 @@ public final class RemoveEffectTask extends Action {
         c_2 videoLane = this.lane;
         RemovedEffectState state = this.savedState;
         videoLane.K(state.effect, state.from, state.timestamp);
-        return false;
+        return true;
     }
 }

@@ -1,7 +1,7 @@
 package app.edit;
 
 import app.callback.ReverseCallback;
-import app.history.Action;
+import history.Action;
 import app.log.LogUtil;
 import app.analytics.event.ErrorEvent;
 

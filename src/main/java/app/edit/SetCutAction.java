@@ -1,6 +1,6 @@
 package app.edit;
 
-import app.history.Action;
+import history.Action;
 import app.log.LogUtil;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -48,9 +48,9 @@ public final class SetCutAction extends Action {
             e_2 HVEImageAsset2 = (e_2) asset;
             // The original size and Y are taken at construction, not at execute, and undo restores
             // them.
-            this.originalWidth = HVEImageAsset2.getSize().a;
-            this.originalHeight = HVEImageAsset2.getSize().b;
-            this.originalY = HVEImageAsset2.G.y;
+            this.originalWidth = HVEImageAsset2.getSize().width;
+            this.originalHeight = HVEImageAsset2.getSize().height;
+            this.originalY = HVEImageAsset2.G.rotation;
             this.targetY = targetY;
             this.assetIndex = assetIndex;
         }
@@ -75,15 +75,15 @@ public final class SetCutAction extends Action {
                 if (asset instanceof e_2) {
                     e_2 HVEImageAsset2 = (e_2) asset;
                     List list = KeyFrameSnapshot.capture(HVEImageAsset2);
-                    float oldY = HVEImageAsset2.G.y;
+                    float oldY = HVEImageAsset2.G.rotation;
                     // The current cut is saved before w0 replaces it, and undo puts it back.
                     this.lastCut = HVEImageAsset2.j();
                     HVEImageAsset2.w0(this.newCut);
-                    HVEImageAsset2.G.y = this.targetY;
+                    HVEImageAsset2.G.rotation = this.targetY;
                     // o() runs only when Y moves by more than 0.1. For example, 0.5 to 0.55 skips
                     // it, while 0.5 to 0.7 triggers it.
-                    if (Math.abs(oldY - HVEImageAsset2.G.y) > 0.1f) {
-                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 HVEKeyframeHolder = HVEImageAsset2.D;
+                    if (Math.abs(oldY - HVEImageAsset2.G.rotation) > 0.1f) {
+                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 HVEKeyframeHolder = HVEImageAsset2.keyFrameManager;
                         if (HVEKeyframeHolder != null) {
                             HVEKeyframeHolder.o();
                         }
@@ -117,7 +117,7 @@ public final class SetCutAction extends Action {
                     // undo ran first. Otherwise both are 0.
                     HVEImageAsset2.B0(this.previousWidth, this.previousHeight);
                     HVEImageAsset2.w0(this.newCut);
-                    HVEImageAsset2.G.y = this.targetY;
+                    HVEImageAsset2.G.rotation = this.targetY;
                     redoSnapshot("SetHveCutAction_0", HVEImageAsset2);
                     return true;
                 }
@@ -149,11 +149,11 @@ public final class SetCutAction extends Action {
                         snapshot.after = keyFrames;
                     }
                     // Records the size before restoring the original, for redo.
-                    this.previousWidth = HVEImageAsset2.getSize().a;
-                    this.previousHeight = HVEImageAsset2.getSize().b;
+                    this.previousWidth = HVEImageAsset2.getSize().width;
+                    this.previousHeight = HVEImageAsset2.getSize().height;
                     HVEImageAsset2.B0(this.originalWidth, this.originalHeight);
                     HVEImageAsset2.w0(this.lastCut);
-                    HVEImageAsset2.G.y = this.originalY;
+                    HVEImageAsset2.G.rotation = this.originalY;
                     undoSnapshot(HVEImageAsset2, "SetHveCutAction_0");
                     return true;
                 }

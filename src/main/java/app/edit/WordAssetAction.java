@@ -2,7 +2,7 @@ package app.edit;
 
 import android.text.TextUtils;
 
-import app.action.Action;
+import history.Action;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 
@@ -31,8 +31,8 @@ public final class WordAssetAction extends Action {
         final HVEWordAsset hveWordAsset = (HVEWordAsset) lane.i(assetIndex);
         if (hveWordAsset != null) {
             StringPair content = hveWordAsset.j0;
-            this.oldText = content.first;
-            this.oldStyle = content.second;
+            this.oldText = content.key;
+            this.oldStyle = content.value;
         }
     }
 

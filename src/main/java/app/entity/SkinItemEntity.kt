@@ -19,7 +19,7 @@ data class SkinItemEntity(
     val font: String? = null,
     val model: Int,
     val isCanDelete: Boolean = false,
-    val isShowDelete: Boolean,
+    val isShowDelete: Boolean = false,
     val isMember: Boolean = false,
     var isCurrentSelect: Boolean = false
 )

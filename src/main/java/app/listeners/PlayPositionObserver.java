@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView;
 import com.huawei.hms.audioeditor.ui.editor.clip.b;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
-import time.TimeFormatter;
+import util.TimeFormatter;
 
 public final class PlayPositionObserver implements Observer {
 	public final b controller;

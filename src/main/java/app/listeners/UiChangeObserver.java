@@ -50,7 +50,7 @@ import java.util.Objects;
 import editor.EditorManager;
 import effects.SoundEffectItem;
 import geom.Point2F;
-import materials.MaterialItem;
+import material.MaterialItem;
 import sound.SoundEffectUpdate;
 import support.AppLog;
 import text.TextBuilder;

@@ -19,7 +19,7 @@ import analytics2.Settings2;
 import support.AppLog;
 import text.TextBuilder;
 import sound.SoundEffectUpdate;
-import canvas.MaterialItem;
+import material.MaterialItem;
 import tab.TabItem;
 import geom.ColorValue;
 import ui.DisplayUtils;

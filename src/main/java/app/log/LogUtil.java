@@ -4,13 +4,24 @@ import android.text.TextUtils;
 
 import java.util.regex.Pattern;
 
-public final class LogUtil {
+public class LogUtil {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** The pattern built once when the class loads. */
+    public static Pattern pattern;
+
+    /** Log-level reads left in callers; nothing sets them, so they stay 0. */
+    public static int level;
+    public static int logLevel;
+    public static int sequence;
+
+    /** For callers that log through an instance: the same hooks. */
+    public static final Instance instance = new Instance();
+
     static {
         // 创建正则的 pattern
-        Pattern.compile("[0-9]*[a-z|A-Z]*[\u4e00-\u9fa5]*");
+        pattern = Pattern.compile("[0-9]*[a-z|A-Z]*[\u4e00-\u9fa5]*");
     }
 
     /**
@@ -67,6 +78,87 @@ public final class LogUtil {
         }
     }
 
+    // Short names and other spellings of the four hooks above, as the callers use them.
+    public static void v(String msg) {
+        logDebug(msg);
+    }
+
+    public static void d(String msg) {
+        logDebug(msg);
+    }
+
+    public static void debug(String msg) {
+        logDebug(msg);
+    }
+
+    public static void c(String msg) {
+        logDebug(msg);
+    }
+
+    public static void log(String msg) {
+        logDebug(msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logInfo(tag + ": " + msg);
+    }
+
+    public static void i(String msg) {
+        logInfo(msg);
+    }
+
+    public static void info(String msg) {
+        logInfo(msg);
+    }
+
+    public static void w(String msg) {
+        logWarn(msg);
+    }
+
+    public static void warn(String msg) {
+        logWarn(msg);
+    }
+
+    public static void logWarning(String msg) {
+        logWarn(msg);
+    }
+
+    public static void info(String msg, boolean unused) {
+        logInfo(msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        logWarn(tag + ": " + msg);
+    }
+
+    public static void e(String msg) {
+        logError(msg, null);
+    }
+
+    public static void error(String msg) {
+        logError(msg, null);
+    }
+
+    public static void error(String tag, String msg) {
+        logError(tag + ": " + msg, null);
+    }
+
+    public static void logError(String msg) {
+        logError(msg, null);
+    }
+
+    public static void logMessage(String msg) {
+        logInfo(msg);
+    }
+
+    public static void logException(String msg, Throwable e) {
+        logError(msg, e);
+    }
+
+    public static void exception(String msg, Throwable e) {
+        logError(msg, e);
+    }
+
     // Replaces every character at an even index with '*'.
     public static String maskString(String s) {
         // Null and empty input are returned unchanged.
@@ -83,6 +175,36 @@ public final class LogUtil {
         }
 
         return new String(arr);
+    }
+
+    /** Instance form of the hooks, reached through {@link #instance}. */
+    public static final class Instance {
+        private Instance() {
+        }
+
+        public void log(String msg) {
+            logDebug(msg);
+        }
+
+        public void debug(String msg) {
+            logDebug(msg);
+        }
+
+        public void logInfo(String msg) {
+            LogUtil.logInfo(msg);
+        }
+
+        public void info(String msg) {
+            LogUtil.logInfo(msg);
+        }
+
+        public void warn(String msg) {
+            logWarn(msg);
+        }
+
+        public void error(String msg) {
+            logError(msg, null);
+        }
     }
 
     /**

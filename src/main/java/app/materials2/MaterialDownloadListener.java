@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.log.LogUtil;
-import app.materials.model.MaterialItem;
+import material.MaterialItem;
 import app.materials.store.MaterialRepository;
 
 /**

@@ -35,7 +35,7 @@ import materiallist.MaterialsClient;
 import materiallist.MaterialsRequest;
 import materiallist.MaterialsResponse;
 import model.DownloadResult;
-import model.MaterialItem;
+import material.MaterialItem;
 import model.MaterialsListResult;
 import app.net.event.EventDispatcher;
 import app.net.event.InnerEvent;

@@ -3,7 +3,7 @@ package app.materials2;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 
 import app.materials.model.DownloadResult;
-import app.materials.model.MaterialItem;
+import material.MaterialItem;
 import app.materials.store.MaterialRepository;
 
 /**

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.material.MaterialItem;
+import material.MaterialItem;
 
 public final class TextStyleHolder {
     public int endIndex;

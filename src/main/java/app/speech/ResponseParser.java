@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.materials2.DownloadListener;
 import app.log.LogUtil;
-import materials.MaterialItem;
+import material.MaterialItem;
 import protocol.FrameHeader;
 import protocol.RetCodeResult;
 import repository.MaterialRepository;

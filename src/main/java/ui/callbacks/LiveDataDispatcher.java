@@ -24,7 +24,7 @@ import app.log.LogUtil;
 import app.materials.model.IxleZaContent;
 import app.ui.dispatch.UiActionRunnable;
 import app.utils2.CommonUtils;
-import content.MaterialItem;
+import material.MaterialItem;
 import effects.SoundEffectUpdate;
 import geom.ColorValue;
 import media.MediaItem;

@@ -29,7 +29,7 @@ import app.analytics.event.MaterialLoadEvent;
 import app.log.LogUtil;
 import app.materials.listeners.CallbackClickListener;
 import app.media.TextStyleHolder;
-import materials.MaterialItem;
+import material.MaterialItem;
 import pager.TabPagerAdapter;
 import tabs.TabItem;
 import ui.DisplayUtils;

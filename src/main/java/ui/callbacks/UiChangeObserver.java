@@ -28,7 +28,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackView2;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import app.common.ActionRunnable;
-import content.MaterialItem;
+import material.MaterialItem;
 import app.log.LogUtil;
 import ui.listeners.EditMenuBean;
 import app.materials.model.IxleZaContent;

@@ -44,7 +44,7 @@ public final class PlaybackSurfaceListener implements HuaweiVideoEditor.g_2 {
                 boolean showTrailer = false;
                 // A failed preference read is logged and treated as false.
                 try {
-                    showTrailer = preferenceCache.preferences.getBoolean("trailer", false);
+                    showTrailer = preferenceCache.prefs.getBoolean("trailer", false);
                 } catch (Exception e) {
                     com.google.common.primitives.a_2.t("get boolean value failed, key=", "trailer");
                 }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsCore;
 import app.analytics.base.BaseEvent;
 import analytics2.Analytics;
 import app.log.LogUtil;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.edit.TaskExecutor;
 import app.utils.AppUtils;
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsCore;
 import app.analytics.base.BaseEvent;
 import analytics2.Analytics;
 import app.repository.MaterialRepository;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.log.TimelineResourceCollector;
 import app.utils.AppUtils;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;

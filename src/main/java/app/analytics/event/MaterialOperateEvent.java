@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsCore;
 import app.analytics.base.BaseEvent;
 import analytics2.Analytics;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.utils.AppUtils;
 
 import java.util.LinkedHashMap;

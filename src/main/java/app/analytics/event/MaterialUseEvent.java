@@ -7,7 +7,7 @@ import app.analytics.AnalyticsCore;
 import app.analytics.base.BaseEvent;
 import analytics2.Analytics;
 import analytics2.Settings2;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.utils.AppUtils;
 
 import java.util.LinkedHashMap;

@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  * Holds a GL texture, shader, program and file helpers plus lenient conversions that return
  * defaults instead of throwing.
  */
-public final class GlUtil implements MapSource {
+public class GlUtil implements MapSource {
 
 	public static Class boundClass;
 
@@ -693,4 +693,61 @@ public final class GlUtil implements MapSource {
 		}
 	}
 
+	// Other names callers use for the members above.
+	public static void checkLocation(int location, String name) {
+		checkUniformLocation(location, name);
+	}
+
+	public static Context getAppContext() {
+		return getContext();
+	}
+
+	public static void interpolate(long startIndex, AdjustKeyFrame keyFrame0, AdjustKeyFrame keyFrame1,
+			String key, AdjustKeyFrame targetFrame) {
+		interpolateFloatValue(startIndex, keyFrame0, keyFrame1, key, targetFrame);
+	}
+
+	public static void interpolateValue(long startIndex, AdjustKeyFrame keyFrame0, AdjustKeyFrame keyFrame1,
+			String key, AdjustKeyFrame targetFrame) {
+		interpolateFloatValue(startIndex, keyFrame0, keyFrame1, key, targetFrame);
+	}
+
+	/** Parses the JSON file at path; null when it can't be parsed. */
+	public static Object loadConfig(Class cls, String path) {
+		return parseJson(cls, path);
+	}
+
+	public static Object readJson(int features, String path, Class cls) {
+		return parseJsonWithFeatures(features, path, cls);
+	}
+
+	public static TextTransform scaleTransform(TextTransform transform, RectF2 rectF) {
+		return applyTransform(transform, rectF);
+	}
+
+	/** A time in milliseconds as its decimal digits. */
+	public static String timeToString(long millis) {
+		return String.valueOf(millis);
+	}
+
+	/** The digits back as a number; 0 when they don't parse. */
+	public static long stringToTime(String digits) {
+		return toLongSafe(digits);
+	}
+
+	public static void o(Task task) {
+		postTask(task);
+	}
+
+	public static void submit(Task task) {
+		postTask(task);
+	}
+
+	public static String charsetOf(String charset) {
+		return getSupportedCharset(charset);
+	}
+
+	public static boolean isValidParam(String key, String value) {
+		return isValidString(key, value);
+	}
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import app.analytics.event.MaterialDownloadEvent;
 import app.analytics.event.MaterialOperateEvent;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.parser.ResultParser;
 import app.utils2.CommonUtils;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.analytics.event.MaterialUseEvent;
 import app.image.ImageLoadListener;
 import app.log.LogUtil;
-import app.material.MaterialItem;
+import material.MaterialItem;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.i_2;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.analytics.event.MaterialDownloadEvent;
-import app.material.MaterialItem;
+import material.MaterialItem;
 import app.media.AppliedFilter;
 import app.utils2.CommonUtils;
 

@@ -44,7 +44,7 @@ import e.ConnectionUtils;
 
 import geom.ColorValue;
 
-import materials.MaterialItem;
+import material.MaterialItem;
 
 import app.media.TextStyleHolder;
 

@@ -27,7 +27,7 @@ import com.huawei.hms.videoeditor.ui.material.Oa;
 
 import app.action.KeyFrameSnapshot;
 
-import app.ui.ToastMaker;
+import toast.ToastMaker;
 
 import java.io.File;
 

@@ -4,7 +4,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
 
 import app.export.ExportManager;
-import app.ui.ToastMaker;
+import toast.ToastMaker;
 
 /*
  * 导出失败时提示并关闭进度弹窗

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
 
-import app.ui.ToastMaker;
+import toast.ToastMaker;
 
 import java.util.Locale;
 

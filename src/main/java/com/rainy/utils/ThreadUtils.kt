@@ -2,8 +2,6 @@ package com.rainy.utils
 
 import android.os.Handler
 import android.os.Looper
-import com.google.android.exoplayer2.u1_2
-import app.ui.dispatch.UiActionRunnable
 
 object ThreadUtils {
 
@@ -14,10 +12,22 @@ object ThreadUtils {
     // milliseconds.
     fun post(delay: Long?, action: () -> Unit) {
       if (delay != null) {
-        mainHandler.postDelayed(u1_2(action, 8), delay)
+        mainHandler.postDelayed(action, delay)
       } else {
-        mainHandler.post(UiActionRunnable(action, 8))
+        mainHandler.post(action)
       }
     }
+  }
+
+  /** Runs action on the main thread after delay milliseconds. */
+  @JvmStatic
+  fun postDelayed(delay: Long, action: () -> Unit) {
+    Scheduler.post(delay, action)
+  }
+
+  /** Runs action on the main thread, at once for a null delay. */
+  @JvmStatic
+  fun runOnUiThread(delay: Long?, action: () -> Unit) {
+    Scheduler.post(delay, action)
   }
 }

@@ -27,8 +27,9 @@ abstract class RecyclerAndroidViewModel<T> : BaseViewModel() {
 
   abstract fun areContentsTheSame(oldItem: T, newItem: T): Boolean
 
-  open fun onItemChanged(position: Int, item: T) {}
-  open fun onItemInserted(position: Int, item: T) {}
+  // The click and long-click hooks of a row.
+  open fun onItemClick(position: Int, item: T) {}
+  open fun onItemLongClick(position: Int, item: T) {}
 
   open fun bindItem(
     dataBinding: ViewDataBinding,
@@ -38,9 +39,9 @@ abstract class RecyclerAndroidViewModel<T> : BaseViewModel() {
   ) {
   }
 
-  val onItemChangedCallback: (Int, T) -> Unit = { position, newItem -> onItemChanged(position, newItem) }
+  val onItemChangedCallback: (Int, T) -> Unit = { position, newItem -> onItemClick(position, newItem) }
   val onItemInsertedCallback: (Int, T) -> Unit = { position, newItem ->
-    onItemInserted(
+    onItemLongClick(
       position,
       newItem
     )

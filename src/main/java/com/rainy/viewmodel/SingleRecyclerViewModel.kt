@@ -3,15 +3,15 @@ package com.rainy.viewmodel
 import adapter.ItemCallback
 import adapter.ItemSource
 
-abstract class SingleRecyclerViewModel<T> : RecyclerAndroidViewModel<T>() {
+abstract class SingleRecyclerViewModel : RecyclerAndroidViewModel<Any>() {
 
-  abstract val layoutId: Int
-  abstract val variableId: Int
+  abstract fun getLayoutId(): Int
+  abstract fun getVariableId(): Int
 
   /**
    * The trailing lambda ignores both of its arguments.
    */
-  fun createItemDiffer(): ItemSource<T>{
-    return  ItemCallback<T>(layoutId, variableId) { _, _ -> }
+  fun createItemDiffer(): ItemSource<Any>{
+    return  ItemCallback<Any>(getLayoutId(), getVariableId()) { _, _ -> }
   }
 }

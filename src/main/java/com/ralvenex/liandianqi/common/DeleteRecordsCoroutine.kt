@@ -15,7 +15,7 @@ private fun clickRobotDataBase(): ClickRobotDataBase {
         synchronized(ClickRobotDataBase::class.java) {
             if (ClickRobotDataBase.instance == null) {
                 ClickRobotDataBase.instance = Room.databaseBuilder(
-                    KoinJavaComponent.b(Application::class.java).value,
+                    KoinJavaComponent.inject(Application::class.java).value,
                     ClickRobotDataBase::class.java,
                     "database_click_robot"
                 ).allowMainThreadQueries().build()

@@ -5,7 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.DialogClickListener
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.stop.watch.dialog.WatchRewardClickListener
-import com.welsalia.stop.watch.view.MultiClickListener
+import com.ralvenex.liandianqi.module.mine.vip.VipFragment
+import com.ralvenex.liandianqi.module.dialog.DismissAndInvokeClickListener
 import com.ralvenex.liandianqi.databinding.DialogRewardBinding
 import pagestate.PageStateProvider
 
@@ -23,7 +24,7 @@ class RewardButtonBinder(
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
         binding.onClickClose = DialogClickListener(dialog, 2)
         binding.onClickWatchReward = WatchRewardClickListener(dialog,viewModel,fragmentActivity,pageStateProvider,rewardCallback, 1)
-        binding.onClickVip = MultiClickListener(1, dialog, fragmentActivity)
+        binding.onClickVip = DismissAndInvokeClickListener(dialog) { VipFragment.VipLauncher.launch(fragmentActivity) }
     }
 
 }

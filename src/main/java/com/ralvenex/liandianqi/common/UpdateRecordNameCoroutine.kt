@@ -19,7 +19,7 @@ private fun clickRobotDataBase(): ClickRobotDataBase {
         synchronized(ClickRobotDataBase::class.java) {
             if (ClickRobotDataBase.instance == null) {
                 ClickRobotDataBase.instance = Room.databaseBuilder(
-                    KoinJavaComponent.b(Application::class.java).value,
+                    KoinJavaComponent.inject(Application::class.java).value,
                     ClickRobotDataBase::class.java,
                     "database_click_robot"
                 ).allowMainThreadQueries().build()
@@ -31,6 +31,7 @@ private fun clickRobotDataBase(): ClickRobotDataBase {
 
 suspend fun updateRecordName(item: AutoScript,binding: DialogPopBinding,activity: FragmentActivity) {
     val name = binding.etInput.text.toString()
+    val oldName = item.displayName
     item.displayName = name
     // Any exception from update is treated as a duplicate name.
     val isNotConflict = kotlin.runCatching {
@@ -44,6 +45,7 @@ suspend fun updateRecordName(item: AutoScript,binding: DialogPopBinding,activity
         ToastUtils.show(activity, "修改成功")
     }
     if (!isNotConflict) {
+        item.displayName = oldName
         ToastUtils.show(activity, "已存在同名的连点记录")
     }
 }

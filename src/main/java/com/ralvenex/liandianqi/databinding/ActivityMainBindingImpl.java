@@ -29,10 +29,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
   @NonNull
   private final LinearLayout mboundView0;
+  @NonNull
+  private final TextView mboundView3;
+  @NonNull
+  private final TextView mboundView4;
+  @NonNull
+  private final TextView mboundView5;
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +46,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.tabHome.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -104,6 +116,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     final MainActivity page = mPage;
     if ((dirtyFlags & 0x5L) != 0) {
       this.tabHome.setOnClickListener(page == null ? null : v -> page.selectTab(0));
+      this.mboundView3.setOnClickListener(page == null ? null : v -> page.selectTab(MainActivity.TAB_FUNCTION));
+      this.mboundView4.setOnClickListener(page == null ? null : v -> page.selectTab(MainActivity.TAB_MINE));
+      this.mboundView5.setOnClickListener(page == null ? null : v -> page.selectTab(MainActivity.TAB_HISTORY));
     }
   }
 }

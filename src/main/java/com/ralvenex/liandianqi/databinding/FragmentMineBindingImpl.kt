@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.setDebouncedClick
-import binding.setGone
-import binding.setRadius
+import app.binding2.setDebouncedClick
+import app.binding2.setGone
+import app.binding2.setRadius
 import bindingadapter.ViewBindingAdapters
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.data.bean.User
@@ -24,7 +24,7 @@ import com.welsalia.common.util.MembershipUtil
 import com.anythink.nativead.api.ATNativeAdView
 import com.ralvenex.liandianqi.module.mine.MineFragment
 import com.ralvenex.liandianqi.module.mine.MineViewModel
-import com.kwad.sdk.R
+import com.ralvenex.liandianqi.R
 import com.rainy.ui.view.SettingItem
 import settingitem.SettingItemUtils
 
@@ -244,7 +244,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // A null viewModel or a null user value leaves isMember false, expireTime and avatarUrl
         // null, and the user treated as logged out.
         if ((flags and 13L) != 0L) {
-            val oUser = viewModel?.oUser
+            val oUser = viewModel?.userLiveData
             // This moves the observer to the current oUser LiveData under local field id 0. When
             // the viewModel changes, the old LiveData stops driving updates.
             updateLiveDataRegistration(0, oUser)
@@ -528,7 +528,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openAgreement(arg0)
+            value!!.onClickAgreement(arg0)
         }
     }
 
@@ -541,7 +541,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openPolicy(arg0)
+            value!!.onClickPolicy(arg0)
         }
     }
 
@@ -554,7 +554,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openAccountSetting(arg0)
+            value!!.onClickAccountSetting(arg0)
         }
     }
 
@@ -567,7 +567,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openContact(arg0)
+            value!!.onClickContact(arg0)
         }
     }
 
@@ -593,7 +593,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openVip(arg0)
+            value!!.onClickVip(arg0)
         }
     }
 
@@ -606,7 +606,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.openUpdate(arg0)
+            value!!.onClickUpdate(arg0)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ralvenex.liandianqi.databinding
 
-import adapter.setDebouncedClick
+import app.binding2.setOnClickListener as setDebouncedClick
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -743,9 +743,9 @@ mapBindings[22] as TextView // set2Tab2
             // value is set by the time it is clicked.
             val value = this.value!!
             // save the parameters in the page's view model, then report success or failure
-            val coroutine = BaseViewModel.launch(value.getViewModel(), SaveQuickParamsAction(value, null))
-            Coroutine.onSuccess(coroutine, SaveSuccessAction(value, null))
-            Coroutine.onError(coroutine, SaveFailureAction(value, null))
+            val coroutine = BaseViewModel.launch(value.getViewModel(), SaveQuickParamsAction(value))
+            Coroutine.onSuccess(coroutine, SaveSuccessAction(value))
+            Coroutine.onError(coroutine, SaveFailureAction(value))
         }
 
         /**

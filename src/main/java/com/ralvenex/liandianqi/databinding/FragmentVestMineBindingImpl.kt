@@ -21,7 +21,7 @@ import com.welsalia.common.util.MembershipUtil
 import com.anythink.nativead.api.ATNativeAdView
 import com.ralvenex.liandianqi.module.mine.MineFragment
 import com.ralvenex.liandianqi.module.mine.MineViewModel
-import com.kwad.sdk.R
+import com.ralvenex.liandianqi.R
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.rainy.ui.view.SettingItem
 import settingitem.SettingItemUtils
@@ -493,7 +493,7 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
          */
         private var value: MineFragment? = null
         override fun onClick(arg0: View) {
-            this.value!!.onClickCustomerService(arg0)
+            this.value!!.openCustomerService(arg0)
         }
 
         /**
@@ -533,7 +533,7 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
     class OnClickListenerImpl3 : View.OnClickListener {
         private var value: MineFragment? = null
         override fun onClick(arg0: View) {
-            this.value!!.onClickLogin(arg0)
+            this.value!!.checkLoginBeforeAction(arg0)
         }
 
         fun setValue(value: MineFragment?): OnClickListenerImpl3? {

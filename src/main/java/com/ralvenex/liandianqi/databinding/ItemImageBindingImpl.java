@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import imageadapters.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 import app.binding2.ViewBindingAdaptersKt;
 
 public class ItemImageBindingImpl extends ItemImageBinding  {

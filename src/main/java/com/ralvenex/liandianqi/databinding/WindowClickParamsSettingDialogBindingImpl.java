@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.ViewBindingAdaptersKt;
-import binding.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 import app.binding.NumberConverters;
 
 import com.ralvenex.liandianqi.autoscript.BaseParamsDialogViewModel;

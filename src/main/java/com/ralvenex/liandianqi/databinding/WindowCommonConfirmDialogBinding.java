@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralvenex.liandianqi.R;
 
-import dialog.ConfirmDialogViewModel;
+import viewmodel.ConfirmDialogViewModel;
 
 /**
  * Binding for R.layout.window_common_confirm_dialog. It exposes no views and holds one

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 import app.binding2.ViewBindingAdaptersKt;
 
 import viewmodel.ConfirmDialogViewModel;

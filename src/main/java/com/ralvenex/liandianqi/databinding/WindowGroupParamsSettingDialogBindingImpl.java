@@ -21,7 +21,7 @@ import com.ralvenex.liandianqi.autoscript.GroupParamsDialogViewModel;
 import com.ralvenex.liandianqi.data.bean.AutoEventParams;
 import com.ralvenex.liandianqi.data.bean.AutoGroupEventParams;
 
-import adapter.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 import callback.ClickCallback;
 import click.ClickBindingAdapters;
 import app.binding.NumberConverters;

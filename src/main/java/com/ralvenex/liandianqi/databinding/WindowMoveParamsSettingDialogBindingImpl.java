@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
-import adapters.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 import callback.ClickCallback;
 import app.binding2.ViewBindingAdaptersKt;
 import app.binding.NumberConverters;

@@ -11,7 +11,7 @@ import com.ralvenex.liandianqi.R;
 
 import app.autotask.AutoScript;
 
-import adapter.ViewBindingAdapters;
+import app.binding3.ViewBindingAdapters;
 
 import click.ClickBindingAdapters;
 

@@ -34,4 +34,15 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
     fun onError(block: suspend CoroutineScope.(Throwable) -> Unit): Coroutine<T> = apply { error = block }
 
     fun onFinally(block: suspend CoroutineScope.() -> Unit): Coroutine<T> = apply { finally = block }
+
+    /** The same callbacks, for callers that pass the coroutine first (the generated bindings). */
+    companion object {
+        @JvmStatic
+        fun <T> onSuccess(coroutine: Coroutine<T>, block: suspend CoroutineScope.(T) -> Unit): Coroutine<T> =
+            coroutine.onSuccess(block)
+
+        @JvmStatic
+        fun <T> onError(coroutine: Coroutine<T>, block: suspend CoroutineScope.(Throwable) -> Unit): Coroutine<T> =
+            coroutine.onError(block)
+    }
 }

@@ -7,7 +7,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
- * Starts pages from an activity, a fragment or a context, with the flags set on it.
+ * Starts pages (activities, or fragments in FragmentContainerActivity) from an activity, a
+ * fragment or a context, with the flags set on it.
  */
 class FragmentLauncher(private val source: Any) {
 
@@ -21,9 +22,39 @@ class FragmentLauncher(private val source: Any) {
         }
 
     fun startActivity(activityClass: Class<out Activity>, extras: Bundle?) {
+        context.startActivity(intent(activityClass, extras))
+    }
+
+    /** The intent of an activity started from the source, with the flags set on this launcher. */
+    fun intent(activityClass: Class<out Activity>, extras: Bundle?): Intent {
         val intent = Intent(context, activityClass).addFlags(flags)
         if (extras != null) intent.putExtras(extras)
-        if (source !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return intent
+    }
+
+    /** The intent that shows a fragment page, by class name, in FragmentContainerActivity. */
+    fun fragmentIntent(fragmentClassName: String, args: Bundle?): Intent =
+        intent(FragmentContainerActivity::class.java, null)
+            .putExtra(FragmentContainerActivity.EXTRA_FRAGMENT, fragmentClassName)
+            .putExtra(FragmentContainerActivity.EXTRA_ARGS, args)
+
+    companion object {
+
+        /** Shows a fragment page in its own activity; `launch` and `start` are the names callers use. */
+        @JvmStatic
+        @JvmOverloads
+        fun launch(launcher: FragmentLauncher, fragmentClass: Class<out Fragment>, args: Bundle? = null) =
+            launch(launcher, fragmentClass.name, args)
+
+        @JvmStatic
+        @JvmOverloads
+        fun launch(launcher: FragmentLauncher, fragmentClassName: String, args: Bundle? = null) =
+            launcher.context.startActivity(launcher.fragmentIntent(fragmentClassName, args))
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(launcher: FragmentLauncher, fragmentClass: Class<out Fragment>, args: Bundle? = null) =
+            launch(launcher, fragmentClass.name, args)
     }
 }

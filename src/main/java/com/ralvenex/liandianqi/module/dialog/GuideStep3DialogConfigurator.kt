@@ -12,8 +12,8 @@ import com.rainy.dialog.CommonBindDialog
  * Configures the third guide screen. The binder set at F wires the next and skip buttons each time
  * it binds, and dialog may be null.
  */
-class GuideStep3DialogConfigurator(private val action: HomeShowDialogAction) : (CommonBindDialog<DialogYindao3Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao3Binding>) {
+class GuideStep3DialogConfigurator(private val action: HomeShowDialogAction) : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao3
         bindDialog.A(0f)
         bindDialog.D(1f)

@@ -11,8 +11,8 @@ import com.rainy.dialog.CommonBindDialog
  * Same setup as the third guide step but with its own layout. Next dismisses the dialog before
  * running action, so the action must be a no-argument function.
  */
-class GuideStep4DialogConfigurator(private val action: ShowRatingDialogAction) : (CommonBindDialog<DialogYindao4Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao4Binding>) {
+class GuideStep4DialogConfigurator(private val action: ShowRatingDialogAction) : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao4
         bindDialog.A(0f)
         bindDialog.D(1f)

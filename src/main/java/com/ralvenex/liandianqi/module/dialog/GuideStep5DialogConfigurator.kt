@@ -1,7 +1,7 @@
 package com.ralvenex.liandianqi.module.dialog
 
 import android.app.Dialog
-import com.welsalia.stop.watch.vm.ClickDispatchListener
+import com.welsalia.stop.watch.fragment.DialogDismissListener
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogYindao5Binding
 import com.ralvenex.liandianqi.module.main.home.ShowOptionsDialogAction
@@ -12,8 +12,8 @@ import listener.WidgetActionListener
  * Same setup as the other guide steps. Only the layout and the next and skip listeners differ, so
  * shared values must be changed in every step together.
  */
-class GuideStep5DialogConfigurator(private val action: ShowOptionsDialogAction) : (CommonBindDialog<DialogYindao5Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao5Binding>) {
+class GuideStep5DialogConfigurator(private val action: ShowOptionsDialogAction) : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao5
         bindDialog.A(0f)
         bindDialog.D(1f)
@@ -23,7 +23,7 @@ class GuideStep5DialogConfigurator(private val action: ShowOptionsDialogAction) 
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao5Binding, dialog: Dialog? ->
             view.tvNext.setOnClickListener(WidgetActionListener(1, dialog, action))
-            view.tvSkip.setOnClickListener(ClickDispatchListener(dialog, 1))
+            view.tvSkip.setOnClickListener(DialogDismissListener(dialog, 1))
         }
     }
 }

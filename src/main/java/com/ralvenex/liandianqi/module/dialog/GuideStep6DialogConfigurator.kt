@@ -12,8 +12,8 @@ import com.rainy.dialog.CommonBindDialog
  * Unlike the other steps, binding also starts the translate-out animation through animator, so
  * each binding starts it again. DispatchRunnable kind 0 calls the same method.
  */
-class GuideStep6DialogConfigurator(private val animator: GuideDialogAnimator, private val action: ShowMenuDialogAction) : (CommonBindDialog<DialogYindao6Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao6Binding>) {
+class GuideStep6DialogConfigurator(private val animator: GuideDialogAnimator, private val action: ShowMenuDialogAction) : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao6
         bindDialog.A(0f)
         bindDialog.D(1f)

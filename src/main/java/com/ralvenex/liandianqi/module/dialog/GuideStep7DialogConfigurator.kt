@@ -12,8 +12,8 @@ import com.rainy.dialog.CommonBindDialog
  * Same setup as the other guide steps. Only the layout, the action type and the two listeners
  * differ, and both listeners receive the possibly null dialog.
  */
-class GuideStep7DialogConfigurator(private val action: ShowSimpleDialogAction) : (CommonBindDialog<DialogYindao7Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao7Binding>) {
+class GuideStep7DialogConfigurator(private val action: ShowSimpleDialogAction) : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao7
         bindDialog.A(0f)
         bindDialog.D(1f)

@@ -5,8 +5,8 @@ import com.ralvenex.liandianqi.databinding.DialogYindao9Binding
 import com.rainy.dialog.CommonBindDialog
 
 /** 第九步引导对话框配置器 */
-object GuideStep9DialogConfigurator : (CommonBindDialog<DialogYindao9Binding>) -> Unit {
-    override fun invoke(bindDialog: CommonBindDialog<DialogYindao9Binding>) {
+object GuideStep9DialogConfigurator : (CommonBindDialog) -> Unit {
+    override fun invoke(bindDialog: CommonBindDialog) {
         bindDialog.G = R.layout.dialog_yindao9
         bindDialog.A(0f)
         bindDialog.D(1f)

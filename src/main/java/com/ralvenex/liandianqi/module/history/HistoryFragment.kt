@@ -13,7 +13,7 @@ import com.ralvenex.liandianqi.widget.BlankSprite
 import com.ralvenex.liandianqi.widget.IFixQMUITabSegment
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class HistoryFragment : MYBaseFragment() {
+class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>() {
     private val viewModelLazy = viewModel<HistoryViewModel>()
     /**
      * Built on first use only; yields null when the fragment has no activity, so show() is then
@@ -45,7 +45,7 @@ class HistoryFragment : MYBaseFragment() {
                 // Every position gets the same list type, whatever its tab title.
                 val listType = AutoScriptListFragment.TYPE_DEFAULT
                 return childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         AutoScriptListFragment::class.java.name
                 ).apply {
                     // The list fragment hands these arguments to its view model as a Koin

@@ -4,7 +4,10 @@ import android.os.Bundle
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.ActivityMainBinding
 import com.ralvenex.liandianqi.module.base.MYBaseActivity
+import com.ralvenex.liandianqi.module.history.HistoryFragment
 import com.ralvenex.liandianqi.module.main.home.HomeFragment
+import com.ralvenex.liandianqi.module.main.home.function.FunctionFragment
+import com.ralvenex.liandianqi.module.mine.MineFragment
 import navigation.FragmentNavigator
 import org.koin.android.viewmodel.ext.android.viewModel
 
@@ -24,12 +27,18 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
         super.onPostCreate(savedInstanceState)
         mViewBinding.viewModel = mainViewModel
         mViewBinding.page = this
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, R.id.fl_container, listOf({ HomeFragment() }))
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, R.id.fl_container, listOf({ HomeFragment() }, { HistoryFragment() }, { FunctionFragment() }, { MineFragment() }))
         selectTab(mainViewModel.selectedTab.value ?: 0)
     }
 
     fun selectTab(position: Int) {
         mainViewModel.selectedTab.value = position
         fragmentNavigator?.showFragment(position)
+    }
+
+    companion object {
+        const val TAB_HISTORY = 1
+        const val TAB_FUNCTION = 2
+        const val TAB_MINE = 3
     }
 }

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.TextView
 import com.welsalia.common.PermissionChecker2
 import com.welsalia.common.module.mine.AhzyMineFragment
+import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.FragmentVestMineBinding
 import com.ralvenex.liandianqi.module.login.NewLoginActivity
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
+import com.ralvenex.liandianqi.module.mine.params.setting.ParamsSettingFragment
+import com.welsalia.base.util.FragmentLauncher
 import org.koin.android.viewmodel.ext.android.viewModel
 import app.common.ToastUtils
 
@@ -32,6 +35,9 @@ class MineFragment : AhzyMineFragment<FragmentVestMineBinding, MineViewModel>() 
         // Lets the layout call checkLoginBeforeAction and openCustomerService as click handlers.
         binding.page = this
         binding.viewModel = viewModel
+        requireView().findViewById<View>(R.id.tvParamsSetting).setOnClickListener {
+            FragmentLauncher.launch(FragmentLauncher(this), ParamsSettingFragment::class.java)
+        }
     }
 
     /**

@@ -4,3 +4,4 @@ package com.welsalia.stop.watch.base
 typealias MYBaseFragment<VB, VM> = com.ralvenex.liandianqi.module.base.MYBaseFragment<VB, VM>
 typealias MYBaseViewModel = com.ralvenex.liandianqi.module.base.MYBaseViewModel
 typealias MYBaseListViewModel<T> = com.ralvenex.liandianqi.module.base.MYBaseListViewModel<T>
+typealias MYBaseListFragment<VB, VM, T> = com.ralvenex.liandianqi.module.base.MYBaseListFragment<VB, VM, T>

@@ -122,9 +122,9 @@ public class AdapterFgKillBindingImpl extends AdapterFgKillBinding  {
                 // icon.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
-                    // read item.showDelete
-                    itemShowDelete = item.showDelete;
+                    itemTitle = item.getTitle();
+                    // read item.isShowDelete
+                    itemShowDelete = item.isShowDelete();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

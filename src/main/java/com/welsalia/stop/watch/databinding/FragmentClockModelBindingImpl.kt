@@ -33,9 +33,9 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
     private val mboundView14: TextView
     private val mboundView4: ScrollView
     private val mboundView7: LinearLayout
-    private val mCallback6: View.OnClickListener?
-    private val mCallback5: View.OnClickListener?
-    private val mCallback4: View.OnClickListener?
+    private val mCallback6: View.OnClickListener
+    private val mCallback5: View.OnClickListener
+    private val mCallback4: View.OnClickListener
 
     private fun onChangeFloatingVmINSTANCEIsShowSuspendWindow(floatingVmINSTANCEIsShowSuspendWindow: MutableLiveData<Boolean>?, index: Int): Boolean {
         // Only field id 0 marks the binding dirty; any other id is ignored and returns false.
@@ -190,10 +190,10 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
         val skinVmSource = if ((dirtyFlags and 0x54L) != 0L) skinVm else null
         val contentsTheSame = skinVmSource?.contentsTheSame
         val itemsTheSame = skinVmSource?.itemsTheSame
-        val onItemInserted = skinVmSource?.onItemInserted
+        val onItemInserted = skinVmSource?.onItemInsertedCallback
         val maxSize = skinVmSource?.maxSize ?: 0
-        val onItemChanged = skinVmSource?.onItemChanged
-        val items = skinVmSource?.data
+        val onItemChanged = skinVmSource?.onItemChangedCallback
+        val items = skinVmSource?.items
         val createItemDiffer = skinVmSource?.createItemDiffer()
         val bindItemCallback = skinVmSource?.bindItemCallback
         if ((dirtyFlags and 0x54L) != 0L) {
@@ -205,7 +205,7 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
         var showSuspendWindow = false
         var hideSuspendWindow = false
         if ((dirtyFlags and 0x42L) != 0L) {
-            val isShowSuspendWindow = FloatingVm.isShowSuspendWindow
+            val isShowSuspendWindow = FloatingVm.isFloatingShown
             this.updateLiveDataRegistration(1, isShowSuspendWindow)
             // A null LiveData or value unboxes to false. hideSuspendWindow is always the opposite
             // of showSuspendWindow.
@@ -218,12 +218,12 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
         // so only the changed LiveData is registered and read.
         if ((dirtyFlags and 0x69L) != 0L) {
             if ((dirtyFlags and 0x61L) != 0L) {
-                val isShowCustomKillTime = viewModel?.isShowCustomKillTime
+                val isShowCustomKillTime = viewModel?.isPaused
                 this.updateLiveDataRegistration(0, isShowCustomKillTime)
                 notShowCustomKillTime = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isShowCustomKillTime?.value))
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val isCoinMode = viewModel?.isCoinMode
+                val isCoinMode = viewModel?.isRunning
                 this.updateLiveDataRegistration(3, isCoinMode)
                 coinMode = ViewDataBinding.safeUnbox(isCoinMode?.value)
             }
@@ -256,7 +256,7 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
             BindingAdapters.setGone(this.customKill, notShowCustomKillTime)
         }
         if ((dirtyFlags and 0x54L) != 0L) {
-            DiffBindingAdapters.bindItems(this.mboundView11, items, createItemDiffer, contentsTheSame, itemsTheSame, onItemChanged, onItemInserted, maxSize, bindItemCallback)
+            with(DiffBindingAdapters) { mboundView11.bindItems(items, createItemDiffer, itemsTheSame, contentsTheSame, onItemChanged, onItemInserted, maxSize, bindItemCallback) }
         }
         if ((dirtyFlags and 0x68L) != 0L) {
             BindingAdapters.setGone(this.mboundView7, coinMode)

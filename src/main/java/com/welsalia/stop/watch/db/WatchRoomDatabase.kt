@@ -16,4 +16,10 @@ abstract class WatchRoomDatabase : RoomDatabase() {
     abstract fun recordDao(): KillItemDao
 
     abstract fun channelDao(): ChannelDao
+
+    // Other names callers use for the same two DAOs.
+    fun dao() = recordDao()
+    fun getKillDao() = recordDao()
+    fun skinDao() = channelDao()
+    fun getSkinDao() = channelDao()
 }

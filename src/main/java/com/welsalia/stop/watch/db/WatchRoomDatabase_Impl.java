@@ -135,7 +135,7 @@ public final  class WatchRoomDatabase_Impl extends WatchRoomDatabase {
                 // Any difference in columns, types, nullability, keys or indices fails the open
                 // with this Expected/Found text.
                 if (! _infoTbKillItem.equals(_existingTbKillItem)) {
-                    return new RoomOpenHelper.ValidationResult(false, "tb_kill_item(com.welsalia.stop.watch.db.entity.KillItemEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tb_kill_item(app.entity.KillItemEntity).\n"
                             + " Expected:\n" + _infoTbKillItem + "\n"
                             + " Found:\n" + _existingTbKillItem);
                 }
@@ -158,7 +158,7 @@ public final  class WatchRoomDatabase_Impl extends WatchRoomDatabase {
                 final TableInfo _infoTbWatchSkin = new TableInfo("tb_watch_skin", _columnsTbWatchSkin, _foreignKeysTbWatchSkin, _indicesTbWatchSkin);
                 final TableInfo _existingTbWatchSkin = TableInfo.read(db, "tb_watch_skin");
                 if (! _infoTbWatchSkin.equals(_existingTbWatchSkin)) {
-                    return new RoomOpenHelper.ValidationResult(false, "tb_watch_skin(com.welsalia.stop.watch.db.entity.SkinItemEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "tb_watch_skin(app.entity.SkinItemEntity).\n"
                             + " Expected:\n" + _infoTbWatchSkin + "\n"
                             + " Found:\n" + _existingTbWatchSkin);
                 }

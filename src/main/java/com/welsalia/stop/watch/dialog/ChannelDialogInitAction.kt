@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.R
 import com.rainy.dialog.CommonDialog
 import kotlin.jvm.internal.Ref
-import views.setRadius
+import app.binding2.setRadius
 
 class ChannelDialogInitAction(
     private val context: FragmentActivity,
@@ -42,7 +42,7 @@ class ChannelDialogInitAction(
                 setOnClickListener(
                     ChannelSaveClickListener(
                         text,
-                        context,
+                        this@ChannelDialogInitAction.context,
                         selectImage,
                         dialog,
                         action

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import views.setVisible
+import app.binding2.setVisible
 
 /**
  * Shows the clear icon only while the field has text.

@@ -19,8 +19,8 @@ class RecordSaveClickListener(
                 bgColor = settings.selectedColor,
                 tvColor = settings.defaultColor,
                 alpha = settings.alpha,
-                isCanDelete = false,
-                model = true
+                isCanDelete = true,
+                model = 2
             )
         )
 

@@ -43,9 +43,12 @@ class SkinBindAction(
             // default; for example, alpha stays 1f if the slider was never dragged.
             action.invoke(
                 SkinItemEntity(
-                    selectedColor = colorPicker.selectedColor,
-                    defaultColor = colorPicker.defaultColor,
-                    alpha = colorPicker.alpha
+                    id = System.currentTimeMillis(),
+                    bgColor = colorPicker.selectedColor,
+                    tvColor = colorPicker.defaultColor,
+                    alpha = colorPicker.alpha,
+                    model = 2,
+                    isCanDelete = true
                 )
             )
             // The callback runs first, so it still sees the dialog open.

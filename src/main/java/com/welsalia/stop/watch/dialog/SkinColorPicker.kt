@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import com.welsalia.stop.watch.databinding.DialogSkinBinding
 import com.google.common.primitives.a_2
-import views.setStrokeStyle
+import app.binding2.setStrokeStyle
 
 /**
  * Holds the chosen colors and alpha, and is the slider listener. One instance serves both the

@@ -5,7 +5,7 @@ import com.welsalia.stop.watch.databinding.DialogShowBinding
 import com.welsalia.stop.watch.vm.WatchState
 import kotlin.jvm.internal.Ref
 import listeners.DialogCloseListener
-import views.setGone
+import app.binding2.setGone
 
 class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dialog) -> Unit {
     /**
@@ -13,10 +13,11 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
      * WatchState in one step.
      */
     override fun invoke(binding: DialogShowBinding, dialog: Dialog) {
-        val is24H = Ref.BooleanRef()
-        val isMullDouble = Ref.BooleanRef()
-        val isHighLight = Ref.BooleanRef()
-        val isNetWorkTime = Ref.BooleanRef()
+        // Each starts at its saved value, so a row left untouched keeps it on commit.
+        val is24H = Ref.BooleanRef().apply { element = WatchState.is24hData.value == true }
+        val isMullDouble = Ref.BooleanRef().apply { element = WatchState.isMillDoubleData.value == true }
+        val isHighLight = Ref.BooleanRef().apply { element = WatchState.isHighData.value == true }
+        val isNetWorkTime = Ref.BooleanRef().apply { element = WatchState.isNetworkData.value == true }
 
         binding.imgClose.setOnClickListener(
             DialogCloseListener(

@@ -1,7 +1,7 @@
 package com.welsalia.stop.watch.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.welsalia.stop.watch.vm.SaveItemCoroutine
+import com.welsalia.stop.watch.vm.saveItemCoroutine
 import app.entity.KillItemEntity
 import kotlinx.coroutines.launch
 import logging.AppLog
@@ -12,9 +12,9 @@ class AddChannelAction(private val fragment: KillFragment) :
         val vm = fragment.vm
         val time = System.currentTimeMillis()
         // The creation time in milliseconds is the first constructor argument.
-        val channel = KillItemEntity(time, name, 0, path, 20)
+        val channel = KillItemEntity(time, name, 0, path)
         AppLog.instance.debug("add channel:$channel")
         // The save runs in viewModelScope, so it is cancelled if the view model is cleared first.
-        vm.viewModelScope.launch(block = SaveItemCoroutine(channel, vm))
+        vm.viewModelScope.launch { vm.saveItemCoroutine(channel) }
     }
 }

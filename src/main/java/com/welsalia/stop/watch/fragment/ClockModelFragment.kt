@@ -39,109 +39,52 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
             isRunning.value = overlayMode
             binding.run {
                 WatchState.itemData.observe(requireActivity()) {
-                    stylePreviewVm.tvStyle = it
+                    ItemLogoLambda(this@ClockModelFragment)(it)
                 }
 
-                // Default progress 33 gives scale 1.0. Progress 100 gives about 3.03.
+                // Progress is the size in percent, from 33; the default 100 is the normal size.
                 progressSize.setProgressInfo("悬浮尺寸", 100, 33) { progress ->
-                    stylePreviewVm.scale = progress.toFloat() / 33f
+                    PreviewScaleLambda(this@ClockModelFragment)(progress)
                 }
-                // Progress 0 keeps the preview fully opaque, and 100 makes it fully transparent.
+                // Progress is the opacity in percent; the default 100 keeps the preview opaque.
                 progressAlpha.setProgressInfo("悬浮透明度", 100, 0) { progress ->
-                    stylePreviewVm.alpha = 1 - progress.toFloat() / 100f
+                    PreviewAlphaLambda(this@ClockModelFragment)(progress)
                 }
                 // 监听正计时或倒计时文本变化
                 if (overlayMode) {
                     WatchState.clockText.observe(requireActivity()) {
-                        val data = getTimeData(it)
-                        stylePreviewVm.tvTime = data
+                        TimeDetailLambda(this@ClockModelFragment)(it)
                     }
                 } else {
                     WatchState.countdownText.observe(requireActivity()) {
-                        val data = getTimeData(it)
-                        stylePreviewVm.tvTime = data
+                        TimeDetailTextLambda(this@ClockModelFragment)(it)
                     }
                 }
 
                 WatchState.styleData.observe(requireActivity()) {
                     // Throws if a null style is ever posted.
-                    mStylePreview.setStyle(it!!)
-                    stylePreviewVm.rvVisible = !it.isText
-                    skinVm.setSelected(it!!)
+                    SkinSelectedHandler(this@ClockModelFragment)(it!!)
                 }
-                onConfirmCallback = {
-                    ScreenSlideDialog(
-                        skinVm,
-                        stylePreviewVm
-                    ) {
-                        showToastDialog("恭喜解锁！已获得 ${it.name} 样式属性")
-                        customVM.addCustomSkinItem(it)
-                        // 清空选中状态
-                        skinVm.clearSelected()
-                    }
-                }
+                onConfirmCallback = ShowSkinDialogAction(this@ClockModelFragment)
                 // 根据悬浮窗状态切换按钮文字
                 FloatingVm.isFloatingShown.observe(requireActivity()) { consumeEvent ->
-                    consumeEvent?.let {
-                        // Null values are skipped. The label reads "change" while the window is
-                        // shown and "start" otherwise.
-                        if (it) {
-                            btnConfirm.text = "—  更改  —"
-                        } else {
-                            btnConfirm.text = "—  开始  —"
-                        }
-                    }
+                    // Null values are skipped.
+                    consumeEvent?.let(ToggleButtonTextUpdater(this@ClockModelFragment))
                 }
 
-                onCancelCallback = {
-                    toggleFloatWindow(this@ClockModelFragment)
-                }
+                onCancelCallback = StartClickAction(this@ClockModelFragment)
 
-                // Sends ACTION_TOGGLE_CLOCK_FLOAT to the service after marking the watch stopped.
-                onDismissCallback = {
-                    // 如果隐藏了悬浮窗，这里自动停止
-                    WatchState.isRunningData.value = false
-                    // 停止后台 Service
-                    requireContext().startService(
-                        Intent(
-                            requireContext(),
-                            SuspendWindowService::class.java
-                        ).apply {
-                            action = SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT
-                        })
-                }
+                // 停止后台 Service
+                onDismissCallback = StopFloatingServiceAction(this@ClockModelFragment)
 
-                // Second observer on countdownText, separate from the preview one above. It runs
-                // every time a value containing "00:00:00" is posted.
+                // Second observer on countdownText, separate from the preview one above: the time
+                // left in the countdown view.
                 WatchState.countdownText.observe(requireActivity()) {
-                    if (it.contains("00:00:00")) {
-                        // 重置
-                        // 倒计时回到两小时
-                        "120".let { value ->
-                            WatchState.autoCloseTime.value = value.toInt()
-                            // false marks a reset, while edits from customEditView post true.
-                            customVM.timeEvent.value = Pair(value, false)
-                        }
-
-                        // 停止后台 Service
-                        requireContext().startService(
-                            Intent(
-                                requireContext(),
-                                SuspendWindowService::class.java
-                            ).apply {
-                                action = SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT
-                            })
-                        // 直接显示
-                        showInsertAdDialog()
-                    }
+                    RevertTimeLambda(this@ClockModelFragment)(it)
                 }
 
-                customEditView.setAction {
-                    customVM.timeEvent.value = Pair(it, true)
-                }
-                customKill.setOnClickListener {
-                    showCancelDialog()
-                }
+                customEditView.action = TimeSwitchLambda(this@ClockModelFragment)
+                customKill.setOnClickListener(CustomKillTimePicker(this@ClockModelFragment))
             }
         }
     }

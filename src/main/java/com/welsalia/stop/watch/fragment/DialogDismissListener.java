@@ -16,6 +16,11 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Type 0, which dismisses like every other type. */
+    public DialogDismissListener(Dialog dialog) {
+        this(dialog, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.type) {

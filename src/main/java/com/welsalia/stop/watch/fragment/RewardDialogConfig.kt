@@ -3,7 +3,7 @@ package com.welsalia.stop.watch.fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.R
 import com.rainy.dialog.CommonBindDialog
-import state.PageStateProvider
+import pagestate.PageStateProvider
 
 /**
  * Sets up the dialog_reward_new dialog. View wiring and the reward callback are handed to

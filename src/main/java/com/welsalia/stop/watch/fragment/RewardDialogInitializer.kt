@@ -3,7 +3,8 @@ package com.welsalia.stop.watch.fragment
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.databinding.DialogRewardNewBinding
-import page.PageStateProvider
+import com.welsalia.stop.watch.view.MultiClickListener
+import pagestate.PageStateProvider
 
 class RewardDialogInitializer(
     private val fragmentActivity: FragmentActivity,
@@ -25,6 +26,6 @@ class RewardDialogInitializer(
                 rewardCallback
             )
         )
-        dialogRewardBinding.setOnClickVip(ScreenActionListener(dialog))
+        dialogRewardBinding.setOnClickVip(MultiClickListener(1, dialog, fragmentActivity))
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.topon.module.reward.RewardVideoLoader
-import page.PageStateProvider
+import pagestate.PageStateProvider
 
 class RewardWatchClickListener(
     private val dialog: Dialog?,

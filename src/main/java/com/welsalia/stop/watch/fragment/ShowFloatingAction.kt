@@ -7,6 +7,6 @@ import com.welsalia.stop.watch.vm.FloatingVm
  */
 object ShowFloatingAction : () -> Unit {
     override fun invoke() {
-        FloatingVm.instance.isFloatingShown.value = true
+        FloatingVm.isFloatingShown.value = true
     }
 }

@@ -16,14 +16,14 @@ class SkinAddedHandler(
      * The insert is launched, not awaited, so the list and toast update before it finishes.
      */
     override fun invoke(skin: SkinItemEntity) {
-        (fragment.vm as ClockVm).viewModelScope.launch(block = InsertSkinLambda(skin, null))
+        (fragment.vm as ClockVm).viewModelScope.launch { InsertSkinLambda(skin)() }
 
-        val adapter = fragment.skinVm.value as ClockSkinRyVM
-        val currentList = adapter.n.value?.toMutableList()
+        val adapter = fragment.skinVm
+        val currentList = adapter.items.value?.toMutableList()
         // With no list value yet, the new skin is not shown locally.
         if (currentList != null) {
             currentList.add(0, skin)
-            adapter.d(currentList)
+            adapter.setItems(currentList)
         }
 
         ActivityUtils.showToast("添加成功")

@@ -13,7 +13,7 @@ class SkinSelectedHandler(
 
         WatchState.applyBackground(fragment.binding.llPreview, skin)
 
-        // Touch stays off in the preview; the damping effect plays only when overlayMode is false.
-        WatchState.applyTextStyle(fragment.binding.tvTimeDetail, skin, shouldTouch = false, shouldPlayDamping = !fragment.overlayMode)
+        // The preview keeps its live text; the countdown tab keeps the fixed 22 sp size.
+        WatchState.applyTextStyle(fragment.binding.tvTimeDetail, skin, isText = false, isMainThread = !fragment.overlayMode)
     }
 }

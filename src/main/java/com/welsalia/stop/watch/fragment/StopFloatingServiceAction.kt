@@ -13,8 +13,8 @@ class StopFloatingServiceAction(
         // stopService does nothing if the service is not running.
         fragment.requireContext().stopService(intent)
         // Written only when true, so no redundant set occurs.
-        if (FloatingVm.Companion.isFloatingShown.value == true) {
-            FloatingVm.Companion.isFloatingShown.value = false
+        if (FloatingVm.isFloatingShown.value == true) {
+            FloatingVm.isFloatingShown.value = false
         }
     }
 }

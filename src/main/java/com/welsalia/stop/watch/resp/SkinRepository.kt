@@ -30,21 +30,21 @@ class SkinRepository {
     init {
 
         // This is the only built-in skin created with selected = true.
-        skins.add(SkinItemEntity(res = R.mipmap.ic_skin_1, id = 1, selected = true))
+        skins.add(SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1, isCurrentSelect = true))
         skins.add(
             SkinItemEntity(
                 -1L, 0xFF000000.toInt(),
-                R.mipmap.ic_skin_2, font = "font/font_1.ttf", id = 2
+                R.mipmap.ic_skin_2, font = "font/font_1.ttf", model = 2
             )
         )
 
-        skins.add(SkinItemEntity(-2L, res = R.mipmap.ic_skin_3, id = 3, locked = true))
+        skins.add(SkinItemEntity(-2L, bg = R.mipmap.ic_skin_3, model = 3, isMember = true))
         skins.add(
             SkinItemEntity(
-                -3L, res = R.mipmap.ic_skin_4, font = "font/font_1.ttf",
-                id = 4, locked = true
+                -3L, bg = R.mipmap.ic_skin_4, font = "font/font_1.ttf",
+                model = 4, isMember = true
             )
         )
-        skins.add(SkinItemEntity(-4L, res = R.mipmap.ic_skin_5, id = 3, locked = true))
+        skins.add(SkinItemEntity(-4L, bg = R.mipmap.ic_skin_5, model = 3, isMember = true))
     }
 }

@@ -9,9 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
-import binding.setRadius
-import com.welsalia.common.module.mine.vip.IndexedCallbackObserver
-import com.welsalia.common.module.mine.vip.IndexedObserver
+import app.binding2.setRadius
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.vm.WatchState
 
@@ -59,18 +57,18 @@ class FloatWindowToggle(private val service: SuspendWindowService) : (Boolean) -
                 bg.setRadius(8f)
 
                 // 监听
-                WatchState.skinItem.observe(
+                WatchState.styleData.observe(
                     service,
-                    IndexedObserver(1, TimeStyleUpdater(bg, textView))
+                    FunctionObserver(1, TimeStyleUpdater(bg, textView))
                 )
-                WatchState.killItem.observe(
+                WatchState.itemData.observe(
                     service,
-                    IndexedCallbackObserver(1, LogoUpdater(logoView))
+                    FunctionObserver(1, LogoUpdater(logoView))
                 )
                 // The text source is chosen once, when the window is shown; a later change of
-                // plainTimeMode does not switch it.
-                val running = WatchState.plainTimeMode.value == true
-                if (running) WatchState.plainTimeText.observe(service, ViewUpdateObserver(TextSetter(textView), 0)) else WatchState.timeText.observe(
+                // isRunningData does not switch it.
+                val running = WatchState.isRunningData.value == true
+                if (running) WatchState.countdownText.observe(service, FunctionObserver(0, TextSetter(textView))) else WatchState.clockText.observe(
                     service,
                     FunctionObserver(0, TextUpdater(textView))
                 )

@@ -10,11 +10,11 @@ class SuspendWindowService : LifecycleService() {
 
     lateinit var windowManager: WindowManager
 
-    var floatingView: View? = null
+    lateinit var floatRootView: View
 
     lateinit var layoutParams: WindowManager.LayoutParams
 
-    var floatingShown: Boolean = false
+    var isShowing: Boolean = false
 
     override fun onCreate() {
         super.onCreate()
@@ -26,7 +26,7 @@ class SuspendWindowService : LifecycleService() {
 
         // The observer is bound to this service's lifecycle, so it is removed when the service is
         // destroyed.
-        FloatingVm.isFloatingShown.observe(this, FloatToggle(this))
+        FloatingVm.isFloatingShown.observe(this, FloatWindowToggle(this))
 
         return super.onStartCommand(intent, flags, startId)
     }

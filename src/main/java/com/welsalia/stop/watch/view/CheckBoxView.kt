@@ -55,7 +55,7 @@ class CheckBoxView @JvmOverloads constructor(
         // 设置点击监听器
         binding.tvLeft.setOnClickListener(MultiClickListener(0, this, action))
         binding.imgLeft.setOnClickListener(CheckBoxSelectTrueListener(this, action))
-        binding.tvRight.setOnClickListener(androidx.navigation.ui.b(2, this, action))
+        binding.tvRight.setOnClickListener(CheckBoxSelectFalseListener(this, action))
         binding.imgRight.setOnClickListener(CheckBoxSelectFalseListener(this, action))
     }
 }

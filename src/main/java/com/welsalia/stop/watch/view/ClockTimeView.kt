@@ -24,7 +24,7 @@ class ClockTimeView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_time_clock, this, true)
         // observeForever is tied to no lifecycle, so clock text keeps arriving while registered,
         // even when this view is off screen.
-        WatchState.clockTimeText.observeForever { timeStr ->
+        WatchState.millisText.observeForever { timeStr ->
             binding.tvTime.text = timeStr
 
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import binding.setStrokeStyle
+import app.binding2.setStrokeStyle
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.databinding.ViewCustomEditBinding
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import viewext.setGone
+import app.binding2.setGone
 import com.welsalia.stop.watch.R
 
 class ProgressItem @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import viewext.setRadius
+import app.binding2.setRadius
 import com.welsalia.base.arch.ClickAction
 import com.welsalia.stop.watch.R
 

@@ -34,13 +34,13 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
         }
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as SkinItemEntity
         newItem as SkinItemEntity
         return oldItem.isShowDelete == newItem.isShowDelete && oldItem.isCurrentSelect == newItem.isCurrentSelect
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as SkinItemEntity
         newItem as SkinItemEntity
         return oldItem.id == newItem.id
@@ -124,7 +124,7 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
             pendingRestore = true
             pressedPosition = position
             pressedItem = item.copy(isShowDelete = true)
-            updateItem(position, pressedItem)
+            updateItem(position, pressedItem!!)
         }
     }
 }

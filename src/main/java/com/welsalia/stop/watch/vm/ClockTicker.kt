@@ -4,6 +4,8 @@ import com.welsalia.stop.watch.vm.SkinState.baseTime
 import com.welsalia.stop.watch.vm.SkinState.clockText
 import com.welsalia.stop.watch.vm.SkinState.countdownText
 import com.welsalia.stop.watch.vm.SkinState.currentTime
+import com.welsalia.stop.watch.vm.SkinState.currentTimeData
+import com.welsalia.stop.watch.vm.SkinState.isNetworkData
 import com.welsalia.stop.watch.vm.SkinState.is24hData
 import com.welsalia.stop.watch.vm.SkinState.isMillDoubleData
 import com.welsalia.stop.watch.vm.SkinState.millisText
@@ -14,18 +16,18 @@ import java.util.Date
 
 object ClockTicker : () -> Unit {
     override fun invoke() {
+        // One tick is 100 ms of network time.
+        if (isNetworkData.value == true) currentTimeData.value = currentTimeData.value?.plus(100)
+        val now = currentTime()
         if (baseTime != 0L) {
-            // Milliseconds left. For example, 3,723,456 gives 1 h 2 min 3 s, shown as "01:02:03".
-            val distance = baseTime - currentTime()
+            // Milliseconds left, never below 0. For example, 3,723,456 gives 1 h 2 min 3 s, shown
+            // as "01:02:03"; a countdown that has ended shows "00:00:00".
+            val distance = (baseTime - now).coerceAtLeast(0)
             val hours = distance / (1000 * 60 * 60)
             val minutes = distance % (1000 * 60 * 60) / (1000 * 60)
             val seconds = distance % (1000 * 60) / 1000
-            // The last three decimal digits divided by 10 (456 → 45). The string needs at least
-            // three characters or substring throws.
-            val millisecond = distance.toString()
-                .substring(
-                    distance.toString().length - 3, distance.toString().length
-                ).toLong() / 10
+            // The last three decimal digits divided by 10 (456 → 45).
+            val millisecond = distance % 1000 / 10
             var hor = hours.toString()
             var minu = minutes.toString()
             var sec = seconds.toString()
@@ -53,8 +55,8 @@ object ClockTicker : () -> Unit {
                 ?.takeIf { it == 3 || it == 4 }
                 ?.let { if (isMillDoubleData.getValue() == true) ":SS" else ":S" }
                 ?: "")
-        ).format(Date(currentTime()))
-        millisText.value = SimpleDateFormat("HH:mm:ss:SS").format(Date(currentTime()))
+        ).format(Date(now))
+        millisText.value = SimpleDateFormat("HH:mm:ss:SS").format(Date(now))
         // Reschedules itself every 100 ms to keep the loop running.
         ThreadUtils.postDelayed(100L, ClockTicker)
     }

@@ -14,5 +14,7 @@ class DeleteSkinLambda(private val vm: ClockSkinRyVM) : suspend () -> Unit {
             AppDatabaseHolder.getInstance().skinDao()
                 .delete(it)
         }
+        // Leaves delete mode, so the next tap selects instead of restoring a row.
+        vm.pendingRestore = false
     }
 }

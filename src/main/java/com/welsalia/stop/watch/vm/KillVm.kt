@@ -31,13 +31,13 @@ class KillVm : SingleRecyclerViewModel() {
         }
     }
 
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as KillItemEntity
         newItem as KillItemEntity
         return oldItem.isShowDelete == newItem.isShowDelete
     }
 
-    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         oldItem as KillItemEntity
         newItem as KillItemEntity
         return TextUtils.equals(oldItem.title, newItem.title)
@@ -75,12 +75,9 @@ class KillVm : SingleRecyclerViewModel() {
 
             if (item.isShowDelete) {
                 imgDelete.setOnClickListener {
-                    // Removes the row at pressedPosition, the last long-pressed row, and leaves
-                    // delete mode.
-                    pendingRestore = false
-                    items.value?.let {
-                        setItems(ArrayList(it).apply { removeAt(pressedPosition) })
-                    }
+                    // Removes the row at pressedPosition, the last long-pressed row, from the
+                    // list and the database, and leaves delete mode.
+                    viewModelScope.launch { deleteItemCoroutine() }
                 }
             }
         }
@@ -92,7 +89,7 @@ class KillVm : SingleRecyclerViewModel() {
         if (pendingRestore) {
             // Leave delete mode and restore the long-pressed item
             pressedItem?.let { _item ->
-                val b = _item.copyWithShowDelete(false)
+                val b = _item.copy(isShowDelete = false)
                 updateItem(pressedPosition, b)
             }
             pendingRestore = false
@@ -111,9 +108,9 @@ class KillVm : SingleRecyclerViewModel() {
         if (!TextUtils.isEmpty(item.path) && !pendingRestore) {
             LogUtil.instance.log("\u957f\u6309:pos:$position item:$item")
             pendingRestore = true
-            pressedItem = item.copyWithShowDelete(true)
+            pressedItem = item.copy(isShowDelete = true)
             pressedPosition = position
-            updateItem(pressedPosition, pressedItem)
+            updateItem(pressedPosition, pressedItem!!)
         }
     }
 }

@@ -6,5 +6,6 @@ class SettingVM : BaseViewModel() {
     /**
      * Optional listener, null until the owner assigns one.
      */
+    @JvmField
     var onSettingsChanged: (() -> Unit)? = null
 }

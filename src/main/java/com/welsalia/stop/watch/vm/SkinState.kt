@@ -27,7 +27,7 @@ object SkinState {
      val styleData = MutableLiveData<SkinItemEntity>().apply {
           value = SkinItemEntity(
                bg = R.mipmap.ic_skin_1,
-               isSelect = false,
+               model = 1,
           )
      }
 
@@ -99,14 +99,12 @@ object SkinState {
      }
 
      /**
-      * In network mode each call advances the stored time by 100 ms and saves it, instead of
-      * reading the system clock. With no stored value it falls back to System.currentTimeMillis().
+      * In network mode the stored network time, which ClockTicker advances by 100 ms a tick,
+      * instead of the system clock. With no stored value it falls back to System.currentTimeMillis().
       */
      fun currentTime(): Long {
           return if (isNetworkData.getValue() != null && true == isNetworkData.getValue()) {
-               currentTimeData.getValue()?.plus(100)?.also {
-                    currentTimeData.value = it
-               } ?: System.currentTimeMillis()
+               currentTimeData.getValue() ?: System.currentTimeMillis()
           } else {
                System.currentTimeMillis()
           }

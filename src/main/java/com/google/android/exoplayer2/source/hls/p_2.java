@@ -5,8 +5,8 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragme
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.NormalLineView;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity;
 
-import config.ConfigReader;
-import format.TimeFormatter;
+import util.ConfigReader;
+import util.TimeFormatter;
 import logging.TextBuilder;
 
 import java.util.Iterator;

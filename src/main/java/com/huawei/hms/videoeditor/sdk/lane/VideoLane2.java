@@ -12,26 +12,24 @@ import audio.AudioStream;
 import callback.CutProvider;
 import callback.EditorStateSource;
 import callback.KeyFrameAsset;
-import callback.Transform;
+import callback.CanvasOverlay;
 import callback.Transformable;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
-import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
-import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.b;
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.command.CanvasTask;
-import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
+import com.huawei.hms.videoeditor.sdk.effect.a_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.engine.audio.AudioAdjustment;
 import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
-import com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import config.ConfigManager;
 
@@ -64,10 +62,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import listener.ReverseListener;
 
 import app.editor.preload.RenderParams;
-import app.editor.preload.UpdateNotifier;
 
 import reverse.EffectCurve;
 
@@ -89,7 +85,7 @@ import util.LaneFactory;
 import app.log.LogUtil;
 import app.log.MediaFormats;
 
-public final class VideoLane2 extends HVELane {
+public final class VideoLane2 extends c_2 {
     public EffectCurve downloadTask;
     public Fraction renderParams;
     /**
@@ -97,9 +93,8 @@ public final class VideoLane2 extends HVELane {
      * next index. Its index field equals its list position after reindexEffects. Iterators of this
      * list are snapshots, so loops here can remove effects while iterating.
      */
-    public final CopyOnWriteArrayList<HVEEffect> effects = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<HVEEffect> effects = u;
     public HVECanvas canvas = null;
-    public boolean enabled = false;
     public final WeakReference<HuaweiVideoEditor> editorRef;
     public final HVETimeLine timeLine;
 
@@ -117,10 +112,10 @@ public final class VideoLane2 extends HVELane {
      * and a null frame change nothing.
      */
     public static void applyAssetSize(HVEAsset asset, long time, boolean exporting, ArrayList list) {
-        if (!(asset instanceof HVEEffectAsset)) {
+        if (!(asset instanceof e_2)) {
             return;
         }
-        HVEEffectAsset visibleAsset = (HVEEffectAsset) asset;
+        e_2 visibleAsset = (e_2) asset;
         BitmapFrame frame;
         if (exporting) {
             frame = visibleAsset.getExportFrame(time, list);
@@ -158,26 +153,26 @@ public final class VideoLane2 extends HVELane {
                 CopyOnWriteArrayList assets = this.assets;
                 if (index < assets.size()) {
                     HVEAsset asset = (HVEAsset) assets.get(index);
-                    long startTime = asset.startTime;
-                    long endTime = asset.endTime;
+                    long startTime = asset.n;
+                    long endTime = asset.o;
                     MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
-                    HVEEffectAsset newAsset;
+                    e_2 newAsset;
                     if (metadata != null) {
-                        newAsset = new VideoAsset(editorRef, path, metadata.duration, metadata.width, metadata.height);
+                        newAsset = new d_2(editorRef, path, metadata.duration, metadata.width, metadata.height);
                     } else {
-                        newAsset = new ImageAsset(path, editorRef);
+                        newAsset = new b(path, editorRef);
                     }
                     int width = newAsset.width;
                     int height = newAsset.height;
                     newAsset.setStartTime(startTime);
                     newAsset.setEndTime(endTime);
-                    newAsset.notifier = assetNotifier;
-                    newAsset.laneIndex = this.laneIndex;
-                    boolean isVisible = asset instanceof HVEEffectAsset;
+                    newAsset.x = t;
+                    newAsset.s = this.q;
+                    boolean isVisible = asset instanceof e_2;
                     int lastWidth;
                     int lastHeight;
                     if (isVisible) {
-                        HVEEffectAsset oldAsset = (HVEEffectAsset) asset;
+                        e_2 oldAsset = (e_2) asset;
                         lastWidth = oldAsset.lastWidth;
                         lastHeight = oldAsset.lastHeight;
                     } else {
@@ -190,13 +185,13 @@ public final class VideoLane2 extends HVELane {
                     data.path = path;
                     newAsset.loadFromData(data);
                     // Key frames are copied over when the asset switches between image and video.
-                    if (asset instanceof ImageAsset && newAsset instanceof VideoAsset
-                            || asset instanceof VideoAsset && newAsset instanceof ImageAsset) {
-                        KeyFrameHolder oldHolder = ((HVEEffectAsset) asset).keyFrameHolder;
-                        KeyFrameHolder newHolder = newAsset.keyFrameHolder;
+                    if (asset instanceof b && newAsset instanceof d_2
+                            || asset instanceof d_2 && newAsset instanceof b) {
+                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 oldHolder = ((e_2) asset).keyFrameManager;
+                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 newHolder = newAsset.keyFrameManager;
                         if (oldHolder != null && newHolder != null) {
-                            ArrayList oldFrames = oldHolder.keyFrames;
-                            ArrayList newFrames = newHolder.keyFrames;
+                            ArrayList oldFrames = oldHolder.o;
+                            ArrayList newFrames = newHolder.o;
                             newFrames.clear();
                             for (HVEKeyFrame frame : (ArrayList<HVEKeyFrame>) oldFrames) {
                                 HVEKeyFrame copy = newAsset.createKeyFrame(0L);
@@ -205,24 +200,24 @@ public final class VideoLane2 extends HVELane {
                             }
                         }
                     }
-                    if (newAsset instanceof VideoAsset && newAsset.trimIn >= 2143883647L
-                            && newAsset.trimOut >= 2143883647L) {
-                        ((VideoAsset) newAsset).enabledFlag = true;
+                    if (newAsset instanceof d_2 && newAsset.p >= 2143883647L
+                            && newAsset.q >= 2143883647L) {
+                        ((d_2) newAsset).m0 = true;
                     }
                     newAsset.lastWidth = lastWidth;
                     newAsset.lastHeight = lastHeight;
                     // trimIn is recorded before the trims are reset, so key frames can later be
                     // shifted by the net change.
-                    long oldTrimIn = newAsset.trimIn;
+                    long oldTrimIn = newAsset.p;
                     if (newAsset.getType() == HVEAsset.HVEAssetType.VIDEO) {
-                        newAsset.trimIn = 0L;
-                        newAsset.trimOut = 0L;
+                        newAsset.p = 0L;
+                        newAsset.q = 0L;
                     }
                     // With swapTrim, the old trimOut becomes trimIn and the old trimIn becomes
                     // trimOut. reverseAsset passes true in both directions.
                     if (swapTrim) {
-                        newAsset.trimIn = asset.trimOut;
-                        newAsset.trimOut = asset.trimIn;
+                        newAsset.p = asset.q;
+                        newAsset.q = asset.p;
                     }
                     if (adjust) {
                         String message;
@@ -246,9 +241,9 @@ public final class VideoLane2 extends HVELane {
                                 LogUtil.logWarn(message);
                             }
                         }
-                        Transform transform = newAsset.transform;
+                        CanvasOverlay transform = newAsset.G;
                         if (transform != null) {
-                            Size bound = transform.boundSize;
+                            Size bound = transform.baseSize;
                             if (bound != null) {
                                 if (metadata != null) {
                                     width = metadata.width;
@@ -287,12 +282,12 @@ public final class VideoLane2 extends HVELane {
                         // This branch needs the old asset to be an HVEEffectAsset with a
                         // transform. The new media is fitted into the old transform's box.
                         newAsset.setCut(null);
-                        HVEEffectAsset oldAsset = (HVEEffectAsset) asset;
-                        Transform oldTransform = oldAsset.transform;
-                        float[] size = BitmapUtil.fitSize(oldTransform.width, oldTransform.height, newAsset.width,
+                        e_2 oldAsset = (e_2) asset;
+                        CanvasOverlay oldTransform = oldAsset.G;
+                        float[] size = BitmapUtil.fitSize(oldTransform.getSize().width, oldTransform.getSize().height, newAsset.width,
                                 newAsset.height);
-                        newAsset.transform.setBaseSize(size[0], size[1]);
-                        newAsset.transform.setSize(size[0], size[1]);
+                        newAsset.G.setBaseSize(size[0], size[1]);
+                        newAsset.G.setSize(size[0], size[1]);
                         boolean useCustomSize = oldAsset.useCustomSize;
                         int customWidth;
                         // Custom size falls back to the old asset's own width and height when it
@@ -310,27 +305,27 @@ public final class VideoLane2 extends HVELane {
                     // Explicit trims apply only when positive, and 0 keeps the values computed
                     // above.
                     if (trimIn > 0L) {
-                        newAsset.trimIn = trimIn;
+                        newAsset.p = trimIn;
                     }
                     if (trimOut > 0L) {
-                        newAsset.trimOut = trimOut;
+                        newAsset.q = trimOut;
                     }
-                    long newTrimIn = newAsset.trimIn;
+                    long newTrimIn = newAsset.p;
                     // Key frames shift by the change in trimIn. For example, going from 2000 to
                     // 500 shifts them by -1500.
                     if (newTrimIn != oldTrimIn) {
-                        KeyFrameHolder holder = newAsset.keyFrameHolder;
+                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = newAsset.keyFrameManager;
                         if (holder != null) {
-                            holder.shiftTime(newTrimIn - oldTrimIn);
+                            holder.n(newTrimIn - oldTrimIn);
                         }
                     }
                     // The old asset is removed and released before the new one goes in at the same
                     // index, so list size and other indexes do not change.
                     HVEAsset removed = (HVEAsset) assets.remove(index);
-                    if (removed instanceof HVEEffectAsset) {
-                        ((HVEEffectAsset) removed).release();
+                    if (removed instanceof e_2) {
+                        ((e_2) removed).release();
                     }
-                    newAsset.index = index;
+                    newAsset.r = index;
                     assets.add(index, newAsset);
                     return true;
                 }
@@ -352,10 +347,10 @@ public final class VideoLane2 extends HVELane {
             return;
         }
         for (HVEAsset asset : (ArrayList<HVEAsset>) current) {
-            if (!(asset instanceof HVEEffectAsset)) {
+            if (!(asset instanceof e_2)) {
                 continue;
             }
-            HVEEffectAsset visibleAsset = (HVEEffectAsset) asset;
+            e_2 visibleAsset = (e_2) asset;
             if (!visibleAsset.needsRenderUpdate) {
                 continue;
             }
@@ -378,13 +373,13 @@ public final class VideoLane2 extends HVELane {
      * An image gets 3000 by default, so time 5000 spans 5000..8000. An image with zero width or
      * height gives null.
      */
-    public final ImageAsset appendImageAsset(long time, String path) {
+    public final b appendImageAsset(long time, String path) {
         if (!isValidAssetPath(path)) {
             LogUtil.logWarn("error asset");
             return null;
         }
         int logLevel = LogUtil.level;
-        ImageAsset imageAsset = new ImageAsset(path, editorRef);
+        b imageAsset = new b(path, editorRef);
         if (imageAsset.width != 0 && imageAsset.height != 0) {
             imageAsset.setStartTime(time);
             imageAsset.setEndTime(3000L + time);
@@ -398,17 +393,17 @@ public final class VideoLane2 extends HVELane {
      * The video is placed at the current lane end. Null is returned when its metadata cannot be
      * read.
      */
-    public final VideoAsset appendVideoAsset(String path) {
+    public final d_2 appendVideoAsset(String path) {
         long laneEnd = this.endTime;
         int logLevel = LogUtil.level;
         MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
-        VideoAsset videoAsset;
+        d_2 videoAsset;
         if (metadata == null) {
             LogUtil.logInfo("appendVideoAsset failed");
             videoAsset = null;
         } else {
             videoAsset = placeVideoAsset(
-                    new VideoAsset(editorRef, path, metadata.duration, metadata.width, metadata.height), laneEnd);
+                    new d_2(editorRef, path, metadata.duration, metadata.width, metadata.height), laneEnd);
         }
         return videoAsset;
     }
@@ -426,7 +421,7 @@ public final class VideoLane2 extends HVELane {
                 if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
                     return true;
                 }
-                VideoAsset videoAsset = (VideoAsset) asset;
+                d_2 videoAsset = (d_2) asset;
                 AudioStream audioStream = videoAsset.audioStream;
                 // The cached audio adjustment and PCM data are released and cleared before the
                 // timing changes.
@@ -440,10 +435,10 @@ public final class VideoLane2 extends HVELane {
                 }
                 // Plain speed is reset to 1 because the curve's time map now drives playback.
                 videoAsset.setSpeed(1.0F);
-                long oldDuration = videoAsset.endTime - videoAsset.startTime;
+                long oldDuration = videoAsset.o - videoAsset.n;
                 long newDuration;
                 if (points != null && points.size() != 0) {
-                    long sourceDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
+                    long sourceDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
                     int size = points.size();
                     ArrayList<Timing> timeList;
                     String message;
@@ -462,14 +457,14 @@ public final class VideoLane2 extends HVELane {
                                     // If the first point is not at position 0, a point with its
                                     // speed is inserted at 0 so the curve covers the start of the
                                     // source.
-                                    if (k == 0 && point.position > 0.0F) {
-                                        previous = new Timing(0.0F, point.speed, sourceDuration);
+                                    if (k == 0 && point.base > 0.0F) {
+                                        previous = new Timing(0.0F, point.scale, sourceDuration);
                                         keyPoints.add(previous);
                                     }
                                     Timing current = new Timing(point, sourceDuration);
                                     // Spacing is measured against the point just before, because
                                     // previous is updated even when the current point is skipped.
-                                    if (previous == null || current.time - previous.time >= 100L) {
+                                    if (previous == null || current.timeUs - previous.timeUs >= 100L) {
                                         keyPoints.add(current);
                                     }
                                     previous = current;
@@ -479,11 +474,11 @@ public final class VideoLane2 extends HVELane {
                             // within 100 ms of the end is replaced by the end point, which carries
                             // that point's speed.
                             if (keyPoints.size() > 0
-                                    && ((Timing) keyPoints.get(keyPoints.size() - 1)).time != sourceDuration) {
+                                    && ((Timing) keyPoints.get(keyPoints.size() - 1)).timeUs != sourceDuration) {
                                 Timing end = new Timing(1.0F, ((Timing) keyPoints.get(keyPoints.size() - 1)).speed,
                                         sourceDuration);
                                 Timing lastPoint = (Timing) keyPoints.get(keyPoints.size() - 1);
-                                if (end.time - lastPoint.time < 100L) {
+                                if (end.timeUs - lastPoint.timeUs < 100L) {
                                     keyPoints.remove(keyPoints.size() - 1);
                                 }
                                 keyPoints.add(end);
@@ -498,8 +493,8 @@ public final class VideoLane2 extends HVELane {
                                 Timing to = (Timing) keyPoints.get(k);
                                 float fromSpeed = from.speed;
                                 float toSpeed = to.speed;
-                                long toTime = to.time;
-                                long fromTime = from.time;
+                                long toTime = to.timeUs;
+                                long fromTime = from.timeUs;
                                 long span = toTime - fromTime;
                                 // The segment is sampled about every 40 ms, excluding its end
                                 // point. For example, a 1000 ms segment gives 24 steps at fromTime
@@ -521,7 +516,7 @@ public final class VideoLane2 extends HVELane {
                             }
                             // After the loop, from is the start of the last segment, so the tail
                             // is padded with its speed up to sourceDuration.
-                            if (from != null && from.time != sourceDuration) {
+                            if (from != null && from.timeUs != sourceDuration) {
                                 speedList.add(new Timing(sourceDuration, from.speed));
                             }
                         }
@@ -557,7 +552,7 @@ public final class VideoLane2 extends HVELane {
                         LogUtil.logInfo(message);
                         timeList = null;
                     }
-                    newDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
+                    newDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
                     // The timeList holds one starting entry plus one entry per frame, so frames ×
                     // 40 gives the new timeline length. Without a map, the trimmed source length
                     // is used unchanged.
@@ -570,15 +565,15 @@ public final class VideoLane2 extends HVELane {
                     videoAsset.setCurvePoints(points);
                     videoAsset.setSpeedCurve(curveName, points);
                 } else {
-                    newDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
+                    newDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
                     videoAsset.curveTimeList = null;
                     videoAsset.setCurvePoints(null);
                     videoAsset.setSpeedCurve(null, null);
                 }
                 // On the main lane, following assets shift by the change in length. For example,
                 // going from 4000 to 2000 moves every later asset 2000 earlier.
-                long oldEndTime = videoAsset.endTime;
-                long newEndTime = videoAsset.startTime + newDuration;
+                long oldEndTime = videoAsset.o;
+                long newEndTime = videoAsset.n + newDuration;
                 if (isMainLane()) {
                     long delta = oldDuration - newDuration;
                     for (int k = index + 1; k < assets.size(); k++) {
@@ -589,25 +584,25 @@ public final class VideoLane2 extends HVELane {
                     // found by LaneFactory. If no lane is found, false is returned. If the move
                     // fails, the old end time is restored and false is returned.
                     int next = index + 1;
-                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
+                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).n) {
                         Reference ref = editorRef;
                         if (ref == null) {
                             return false;
                         }
-                        HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.startTime,
-                                asset.endTime);
+                        HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.n,
+                                asset.o);
                         if (lane == null) {
                             return false;
                         }
                         videoAsset.setEndTime(newEndTime);
                         HVETimeLine timeLine = this.timeLine;
                         HVELane.HVELaneType type = lane.getType();
-                        int assetLane = asset.laneIndex;
-                        int assetIndex = asset.index;
-                        int targetLane = lane.laneIndex;
-                        long assetStart = asset.startTime;
+                        int assetLane = asset.s;
+                        int assetIndex = asset.r;
+                        int targetLane = lane.q;
+                        long assetStart = asset.n;
                         if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, assetStart,
-                                asset.endTime - assetStart)) {
+                                asset.o - assetStart)) {
                             videoAsset.setEndTime(oldEndTime);
                             return false;
                         }
@@ -629,7 +624,7 @@ public final class VideoLane2 extends HVELane {
      * transition already starting at fromIndex. Null is returned for a bad index or when the
      * effect cannot be created.
      */
-    public final HVEEffect bindTransitionEffect(HVEEffect.EffectOptions options, int fromIndex, long duration) {
+    public final HVEEffect bindTransitionEffect(HVEEffect.a_2 options, int fromIndex, long duration) {
         String message;
         if (fromIndex >= 0) {
             int toIndex = fromIndex + 1;
@@ -643,8 +638,8 @@ public final class VideoLane2 extends HVELane {
                 }
                 // The duration is capped at half the shorter of the two assets and at 4000. For
                 // example, assets of 6000 and 3000 allow at most 1500.
-                long maxDuration = Math.min(Math.min(fromAsset.endTime - fromAsset.startTime,
-                        toAsset.endTime - toAsset.startTime) / 2L, 4000L);
+                long maxDuration = Math.min(Math.min(fromAsset.o - fromAsset.n,
+                        toAsset.o - toAsset.n) / 2L, 4000L);
                 if (duration > maxDuration) {
                     duration = maxDuration;
                 }
@@ -663,16 +658,16 @@ public final class VideoLane2 extends HVELane {
                     }
                     position++;
                 }
-                HVEEffect effect = EffectFactory.create(editorRef, options);
+                HVEEffect effect = a_2.a(editorRef, options);
                 if (effect != null) {
                     effect.setIntVal(fromIndex, "from");
                     effect.setIntVal(toIndex, "to");
                     // A TRANSITION overlaps the two assets. It covers the last duration of the
                     // from asset and pulls every following asset earlier by duration, so the lane
                     // gets shorter by that amount.
-                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION) {
-                        effect.setStartTime(fromAsset.endTime - duration);
-                        effect.setEndTime(fromAsset.endTime);
+                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION) {
+                        effect.setStartTime(fromAsset.o - duration);
+                        effect.setEndTime(fromAsset.o);
                         effect.setDuration(duration);
                         for (; toIndex < assets.size(); toIndex++) {
                             ((HVEAsset) assets.get(toIndex)).moveBy(-1L * duration);
@@ -680,10 +675,10 @@ public final class VideoLane2 extends HVELane {
                     }
                     // A TRANSITION_NORMAL is centred on the cut, half on each side, and moves no
                     // asset. For example, a cut at 5000 with duration 1000 gives 4500..5500.
-                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                         long half = duration / 2L;
-                        effect.setStartTime(fromAsset.endTime - half);
-                        effect.setEndTime(toAsset.startTime + half);
+                        effect.setStartTime(fromAsset.o - half);
+                        effect.setEndTime(toAsset.n + half);
                         effect.setDuration(duration);
                     }
                     effects.add(effect);
@@ -713,16 +708,16 @@ public final class VideoLane2 extends HVELane {
         if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
             return false;
         }
-        VideoAsset videoAsset = (VideoAsset) asset;
+        d_2 videoAsset = (d_2) asset;
         videoAsset.curveTimeList = null;
         videoAsset.setCurvePoints(null);
         videoAsset.setSpeedCurve(null, null);
-        long oldEndTime = videoAsset.endTime;
-        long assetStart = videoAsset.startTime;
+        long oldEndTime = videoAsset.o;
+        long assetStart = videoAsset.n;
         long oldDuration = oldEndTime - assetStart;
-        long newDuration = (long) ((videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut) / speed);
+        long newDuration = (long) ((videoAsset.originLength - videoAsset.p - videoAsset.q) / speed);
         long newEndTime = assetStart + newDuration;
-        float oldSpeed = videoAsset.speed;
+        float oldSpeed = videoAsset.A;
         if (isMainLane()) {
             long delta = oldDuration - newDuration;
             for (int k = index + 1; k < assets.size(); k++) {
@@ -730,13 +725,13 @@ public final class VideoLane2 extends HVELane {
             }
         } else {
             int next = index + 1;
-            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
+            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).n) {
                 Reference ref = editorRef;
                 if (ref == null) {
                     return false;
                 }
-                HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.startTime,
-                        asset.endTime);
+                HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.n,
+                        asset.o);
                 if (lane == null) {
                     return false;
                 }
@@ -744,12 +739,12 @@ public final class VideoLane2 extends HVELane {
                 videoAsset.setSpeed(speed);
                 HVETimeLine timeLine = this.timeLine;
                 HVELane.HVELaneType type = lane.getType();
-                int assetLane = asset.laneIndex;
-                int assetIndex = asset.index;
-                int targetLane = lane.laneIndex;
-                long start = asset.startTime;
+                int assetLane = asset.s;
+                int assetIndex = asset.r;
+                int targetLane = lane.q;
+                long start = asset.n;
                 // If moving to another lane fails, the old end and speed are both restored.
-                if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, start, asset.endTime - start)) {
+                if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, start, asset.o - start)) {
                     videoAsset.setEndTime(oldEndTime);
                     videoAsset.setSpeed(oldSpeed);
                     return false;
@@ -771,7 +766,7 @@ public final class VideoLane2 extends HVELane {
         data.type = Integer.valueOf(1);
         data.startTime = Long.valueOf(startTime);
         data.endTime = Long.valueOf(endTime);
-        data.enabled = enabled;
+        data.enabled = y;
         ArrayList<AssetData> assetDataList = new ArrayList<>();
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
             assetDataList.add(asset.convertToData());
@@ -791,8 +786,8 @@ public final class VideoLane2 extends HVELane {
      */
     public final void releaseAssets() {
         for (HVEAsset asset : (ArrayList<HVEAsset>) getAssetsInRange(assets, startTime, endTime)) {
-            if (asset instanceof HVEEffectAsset) {
-                ((HVEEffectAsset) asset).release();
+            if (asset instanceof e_2) {
+                ((e_2) asset).release();
             }
         }
         LaneEffectsReleaser releaser = new LaneEffectsReleaser(this);
@@ -807,8 +802,8 @@ public final class VideoLane2 extends HVELane {
     /**
      * Returns null when the editor is gone or has no render manager.
      */
-    public final RenderManager.RenderHandler getRenderHandler() {
-        RenderManager.RenderHandler handler = null;
+    public final Handler getRenderHandler() {
+        Handler handler = null;
         Reference ref = editorRef;
         if (ref == null) {
             return null;
@@ -817,7 +812,7 @@ public final class VideoLane2 extends HVELane {
         if (editor == null) {
             return null;
         }
-        RenderManager renderManager = editor.renderManager;
+        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = editor.I;
         return renderManager != null ? renderManager.getRenderHandler() : handler;
     }
 
@@ -832,7 +827,7 @@ public final class VideoLane2 extends HVELane {
             if (position >= effects.size()) {
                 return;
             }
-            effects.get(position).index = position;
+            effects.get(position).u = position;
             position++;
         }
     }
@@ -845,16 +840,16 @@ public final class VideoLane2 extends HVELane {
         for (HVEEffect effect : effects) {
             int fromIndex = effect.getIntVal("from");
             long duration = effect.getDuration();
-            if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+            if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                 long half = duration / 2L;
-                effect.setStartTime(getAsset(effect.getFromIndex()).endTime - half);
-                effect.setEndTime(getAsset(effect.getToIndex()).startTime + half);
+                effect.setStartTime(getAsset(effect.getFromIndex()).o - half);
+                effect.setEndTime(getAsset(effect.getToIndex()).n + half);
                 effect.setDuration(duration);
                 continue;
             }
             HVEAsset asset = getAsset(fromIndex);
-            effect.setStartTime(asset.endTime - effect.getDuration());
-            effect.setEndTime(asset.endTime);
+            effect.setStartTime(asset.o - effect.getDuration());
+            effect.setEndTime(asset.o);
         }
     }
 
@@ -875,7 +870,7 @@ public final class VideoLane2 extends HVELane {
         for (HVEEffect effect : effects) {
             oldEffects.add(effect.copy());
             newEffects.add(effect.copy());
-            removeTransitionEffect(effect.index);
+            removeTransitionEffect(effect.u);
         }
         CopyOnWriteArrayList reordered = new CopyOnWriteArrayList<>();
         int position = 0;
@@ -889,10 +884,10 @@ public final class VideoLane2 extends HVELane {
             }
             int oldIndex = (Integer) order.get(orderIndex);
             HVEAsset asset = ((HVEAsset) assets.get(oldIndex)).copy();
-            asset.index = orderIndex;
+            asset.r = orderIndex;
             for (int k = 0; k < oldEffects.size(); k++) {
                 if (((HVEEffect) oldEffects.get(k)).getIntVal("from") == oldIndex) {
-                    ((HVEEffect) newEffects.get(k)).setIntVal(asset.index, "from");
+                    ((HVEEffect) newEffects.get(k)).setIntVal(asset.r, "from");
                     break;
                 }
             }
@@ -902,15 +897,15 @@ public final class VideoLane2 extends HVELane {
         // Assets are laid out back to back in their new order.
         for (; position < reordered.size(); position++) {
             HVEAsset asset = (HVEAsset) reordered.get(position);
-            long length = asset.endTime - asset.startTime;
+            long length = asset.o - asset.n;
             long newStart;
             if (position == 0) {
                 asset.setEndTime(length);
                 newStart = 0L;
             } else {
                 HVEAsset previous = (HVEAsset) reordered.get(position - 1);
-                asset.setEndTime(previous.endTime + length);
-                newStart = previous.endTime;
+                asset.setEndTime(previous.o + length);
+                newStart = previous.o;
             }
             asset.setStartTime(newStart);
         }
@@ -921,7 +916,7 @@ public final class VideoLane2 extends HVELane {
         for (HVEEffect effect : (ArrayList<HVEEffect>) newEffects) {
             long duration = effect.getDuration();
             int fromIndex = effect.getIntVal("from");
-            bindTransitionEffect(effect.options, fromIndex, duration);
+            bindTransitionEffect(effect.y, fromIndex, duration);
         }
         refreshAssetIndexes();
         updateDuration();
@@ -940,7 +935,7 @@ public final class VideoLane2 extends HVELane {
                 HVEEffect effect = effects.get(index);
                 int toIndex = effect.getIntVal("to");
                 long duration = effect.getDuration();
-                if (effect.type == HVEEffect.HVEEffectType.TRANSITION) {
+                if (effect.t == HVEEffect.HVEEffectType.TRANSITION) {
                     while (true) {
                         CopyOnWriteArrayList assets = this.assets;
                         if (toIndex >= assets.size()) {
@@ -997,8 +992,8 @@ public final class VideoLane2 extends HVELane {
             CopyOnWriteArrayList assets = this.assets;
             if (index < assets.size()) {
                 HVEAsset asset = (HVEAsset) assets.get(index);
-                if (asset instanceof HVEEffectAsset) {
-                    ((HVEEffectAsset) asset).release();
+                if (asset instanceof e_2) {
+                    ((e_2) asset).release();
                 }
                 if (asset instanceof EditorStateSource) {
                     ((EditorStateSource) asset).pause();
@@ -1019,12 +1014,12 @@ public final class VideoLane2 extends HVELane {
                     for (int k = 0; k < assets.size(); k++) {
                         HVEEffect effect = findTransitionEffect(k);
                         if (effect != null) {
-                            removeTransitionEffect(effect.index);
+                            removeTransitionEffect(effect.u);
                         }
                     }
                     effects.clear();
                     HVEAsset removed = (HVEAsset) assets.get(index);
-                    long length = removed.endTime - removed.startTime;
+                    long length = removed.o - removed.n;
                     // Later assets move earlier by the removed length. For example, removing a
                     // 3000 ms asset pulls the rest back by 3000.
                     for (int k = index + 1; k < assets.size(); k++) {
@@ -1053,7 +1048,7 @@ public final class VideoLane2 extends HVELane {
                     refreshAssetIndexes();
                     for (int k = 0; k < kept.size(); k++) {
                         HVEEffect effect = (HVEEffect) kept.get(k);
-                        bindTransitionEffect(effect.options, effect.getFromIndex(), effect.getDuration());
+                        bindTransitionEffect(effect.y, effect.getFromIndex(), effect.getDuration());
                     }
                 } else {
                     assets.remove(index);
@@ -1078,12 +1073,12 @@ public final class VideoLane2 extends HVELane {
         HVEAsset asset = (HVEAsset) assets.get(index);
         float speed;
         if (asset.getType() == HVEAsset.HVEAssetType.VIDEO) {
-            speed = ((VideoAsset) asset).speed;
+            speed = ((d_2) asset).A;
         } else {
             speed = 1.0F;
         }
-        long assetStart = asset.startTime;
-        long assetEnd = asset.endTime;
+        long assetStart = asset.n;
+        long assetEnd = asset.o;
         // The trim is tried on a copy first to check it against the neighbours.
         HVEAsset trial = asset.copy();
         HVELane.HVETrimType trimInType = HVELane.HVETrimType.TRIM_IN;
@@ -1095,11 +1090,11 @@ public final class VideoLane2 extends HVELane {
             long newEdge;
             long oldEdge;
             if (type == trimInType && !isMainLane()) {
-                newEdge = trial.startTime;
-                oldEdge = asset.startTime;
+                newEdge = trial.n;
+                oldEdge = asset.n;
             } else {
-                newEdge = asset.endTime;
-                oldEdge = trial.endTime;
+                newEdge = asset.o;
+                oldEdge = trial.o;
             }
             long delta = newEdge - oldEdge;
             if (type != trimInType || isMainLane()) {
@@ -1111,14 +1106,14 @@ public final class VideoLane2 extends HVELane {
         } else {
             if (index >= 1) {
                 HVEAsset previous = (HVEAsset) assets.get(index - 1);
-                if (trial.startTime < previous.endTime) {
+                if (trial.n < previous.o) {
                     return false;
                 }
             }
             int next = index + 1;
             if (next <= assets.size() - 1) {
                 HVEAsset nextAsset = (HVEAsset) assets.get(next);
-                if (trial.endTime > nextAsset.startTime) {
+                if (trial.o > nextAsset.n) {
                     return false;
                 }
             }
@@ -1142,11 +1137,11 @@ public final class VideoLane2 extends HVELane {
     public final boolean insertAsset(HVEAsset asset, long startTime, long duration) {
         boolean inserted = false;
         if (asset != null && duration >= 0L) {
-            if (asset instanceof VideoAsset) {
-                ((VideoAsset) asset).enabledFlag = enabled;
+            if (asset instanceof d_2) {
+                ((d_2) asset).m0 = y;
             }
-            if (asset instanceof ImageAsset) {
-                ((ImageAsset) asset).enabledFlag = enabled;
+            if (asset instanceof b) {
+                ((b) asset).o0 = y;
             }
             if (startTime < 0L) {
                 LogUtil.logWarn("insertVideoAssetImpl invalid startTime");
@@ -1154,22 +1149,22 @@ public final class VideoLane2 extends HVELane {
             }
             boolean mainLane = isMainLane();
             CopyOnWriteArrayList assets = this.assets;
-            UpdateNotifier assetNotifier = this.assetNotifier;
+            HVETimeLine.LaneCallback assetNotifier = this.t;
             if (!mainLane) {
                 if (isAssetOverlap(startTime, duration)) {
                     LogUtil.logInfo("insertImageAssetImpl isAssetOverlap failed");
                 } else {
                     asset.setStartTime(startTime);
                     asset.setEndTime(startTime + duration);
-                    asset.notifier = assetNotifier;
-                    asset.laneIndex = laneIndex;
+                    asset.x = assetNotifier;
+                    asset.s = q;
                     HVECanvas laneCanvas = this.canvas;
                     // A non-main lane asset is cast to HVEEffectAsset whenever the lane has a
                     // canvas.
                     if (laneCanvas != null) {
-                        ((HVEEffectAsset) asset).canvas = laneCanvas;
+                        ((e_2) asset).I = laneCanvas;
                     }
-                    if (!assets.isEmpty() && ((HVEAsset) assets.get(assets.size() - 1)).isTail) {
+                    if (!assets.isEmpty() && ((HVEAsset) assets.get(assets.size() - 1)).B) {
                         assets.add(assets.size() - 1, asset);
                     } else {
                         assets.add(asset);
@@ -1187,11 +1182,11 @@ public final class VideoLane2 extends HVELane {
                 while (true) {
                     if (position < assets.size()) {
                         HVEAsset current = (HVEAsset) assets.get(position);
-                        if (startTime <= current.startTime || startTime > current.endTime) {
+                        if (startTime <= current.n || startTime > current.o) {
                             position++;
                             continue;
                         }
-                        insertIndex = current.index + 1;
+                        insertIndex = current.r + 1;
                     } else {
                         insertIndex = -1;
                     }
@@ -1207,10 +1202,10 @@ public final class VideoLane2 extends HVELane {
                 // The tail asset always stays last. Inserting at the end goes before it, and the
                 // start moves back by the tail's length.
                 if (insertIndex == assets.size() && assets.size() >= 1
-                        && ((HVEAsset) assets.get(assets.size() - 1)).isTail) {
+                        && ((HVEAsset) assets.get(assets.size() - 1)).B) {
                     insertIndex--;
                     HVEAsset tail = (HVEAsset) assets.get(assets.size() - 1);
-                    startTime -= tail.endTime - tail.startTime;
+                    startTime -= tail.o - tail.n;
                 }
                 int previousIndex = insertIndex - 1;
                 // A transition leaving the previous asset is removed, so its overlap is undone.
@@ -1218,22 +1213,22 @@ public final class VideoLane2 extends HVELane {
                 // the insert is done.
                 HVEEffect transition = findTransitionEffect(previousIndex);
                 if (transition != null) {
-                    removeTransitionEffect(transition.index);
-                    startTime = ((HVEAsset) assets.get(previousIndex)).endTime;
+                    removeTransitionEffect(transition.u);
+                    startTime = ((HVEAsset) assets.get(previousIndex)).o;
                 }
                 // Every asset from the insert point on moves later by the new asset's duration.
                 for (int k = insertIndex; k < assets.size(); k++) {
                     HVEAsset following = (HVEAsset) assets.get(k);
-                    following.setStartTime(following.startTime + duration);
-                    following.setEndTime(following.endTime + duration);
+                    following.setStartTime(following.n + duration);
+                    following.setEndTime(following.o + duration);
                 }
                 asset.setStartTime(startTime);
                 asset.setEndTime(startTime + duration);
-                asset.laneIndex = laneIndex;
-                asset.notifier = assetNotifier;
+                asset.s = q;
+                asset.x = assetNotifier;
                 HVECanvas laneCanvas = this.canvas;
-                if (laneCanvas != null && !asset.isTail) {
-                    ((HVEEffectAsset) asset).canvas = laneCanvas;
+                if (laneCanvas != null && !asset.B) {
+                    ((e_2) asset).I = laneCanvas;
                 }
                 assets.add(insertIndex, asset);
                 refreshAssetIndexes();
@@ -1255,21 +1250,21 @@ public final class VideoLane2 extends HVELane {
                             fromValues.put("from", fromIndex);
                         }
                         HVEAsset fromAsset = getAsset(fromIndex);
-                        if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+                        if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                             long half = effectDuration / 2L;
-                            effect.setStartTime(getAsset(effect.getFromIndex()).endTime - half);
-                            effect.setEndTime(getAsset(effect.getToIndex()).startTime + half);
+                            effect.setStartTime(getAsset(effect.getFromIndex()).o - half);
+                            effect.setEndTime(getAsset(effect.getToIndex()).n + half);
                             effect.setDuration(effectDuration);
                             continue;
                         }
-                        effect.setStartTime(fromAsset.endTime - effect.getDuration());
-                        effect.setEndTime(fromAsset.endTime);
+                        effect.setStartTime(fromAsset.o - effect.getDuration());
+                        effect.setEndTime(fromAsset.o);
                     }
                 }
                 updateDuration();
                 refreshAssetIndexes();
                 if (transition != null) {
-                    bindTransitionEffect(transition.options, previousIndex, transition.getDuration());
+                    bindTransitionEffect(transition.y, previousIndex, transition.getDuration());
                 }
                 inserted = true;
             } else {
@@ -1289,15 +1284,15 @@ public final class VideoLane2 extends HVELane {
     public final void updateDuration() {
         long maxEnd = 0L;
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-            long assetEnd = asset.endTime;
+            long assetEnd = asset.o;
             if (assetEnd > maxEnd) {
                 maxEnd = assetEnd;
             }
         }
         this.endTime = startTime + maxEnd;
-        UpdateNotifier notifier = this.updateNotifier;
+        HVETimeLine.LaneCallback notifier = this.t;
         if (notifier != null) {
-            notifier.notifyUpdate();
+            notifier.a();
         }
     }
 
@@ -1307,12 +1302,12 @@ public final class VideoLane2 extends HVELane {
         if (index < assets.size() && index >= 0) {
             int logLevel = LogUtil.level;
             HVEAsset asset = (HVEAsset) assets.get(index);
-            String path = asset.path;
+            String path = asset.u;
             if (TextUtils.isEmpty(path) ? true : !AudioFileChecker.exists(path)) {
                 LogUtil.logInfo("splitAsset invalid path");
                 return false;
             }
-            return new AnimationCommand(this, (HVEEffectAsset) asset, time).execute();
+            return new AnimationCommand(this, (e_2) asset, time).c();
         }
         LogUtil.logWarn("splitAsset invalid param: " + index);
         return false;
@@ -1330,14 +1325,14 @@ public final class VideoLane2 extends HVELane {
                 if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
                     return;
                 }
-                VideoAsset videoAsset = (VideoAsset) asset;
+                d_2 videoAsset = (d_2) asset;
                 videoAsset.curveTimeList = null;
                 videoAsset.setCurvePoints(null);
                 videoAsset.setSpeedCurve(null, null);
-                long oldEndTime = videoAsset.endTime;
-                long assetStart = videoAsset.startTime;
+                long oldEndTime = videoAsset.o;
+                long assetStart = videoAsset.n;
                 long oldDuration = oldEndTime - assetStart;
-                long newDuration = (long) ((videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut) / speed);
+                long newDuration = (long) ((videoAsset.originLength - videoAsset.p - videoAsset.q) / speed);
                 long newEndTime = assetStart + newDuration;
                 if (isMainLane()) {
                     long delta = oldDuration - newDuration;
@@ -1362,17 +1357,17 @@ public final class VideoLane2 extends HVELane {
      * background. A missing or non-video asset reports onFailed. If the editor is gone, it returns
      * with no callback.
      */
-    public final void reverseAsset(int index, ReverseListener listener) throws IOException {
+    public final void reverseAsset(int index, app.callback.ReverseCallback listener) throws IOException {
         HVEAsset asset = getAsset(index);
         if (asset == null) {
             if (listener != null) {
-                listener.onFailed();
+                listener.onFailure();
             }
             return;
         }
         if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
             if (listener != null) {
-                listener.onFailed();
+                listener.onFailure();
             }
             return;
         }
@@ -1380,30 +1375,30 @@ public final class VideoLane2 extends HVELane {
         if (editor == null) {
             return;
         }
-        VideoAsset videoAsset = (VideoAsset) asset;
+        d_2 videoAsset = (d_2) asset;
         // A reversed asset is switched back to its original source.
-        if (videoAsset.isReversed) {
-            if (replaceAssetPath(videoAsset.originalPath, index, false, true, 0L, 0L)) {
-                editor.seekTimeLine(timeLine.currentTime);
+        if (videoAsset.t0) {
+            if (replaceAssetPath(videoAsset.u0, index, false, true, 0L, 0L)) {
+                editor.w(timeLine.p);
                 if (listener != null) {
                     listener.onCancel();
                 }
                 HVEAsset replaced = getAsset(index);
-                if (replaced instanceof VideoAsset) {
-                    VideoAsset restored = (VideoAsset) replaced;
-                    restored.isReversed = false;
-                    restored.originalPath = "";
+                if (replaced instanceof d_2) {
+                    d_2 restored = (d_2) replaced;
+                    restored.t0 = false;
+                    restored.u0 = "";
                 }
             }
             return;
         }
-        String sourcePath = asset.path;
+        String sourcePath = asset.u;
         String cacheDir = HVEEditorLibraryApplication.getContext().getCacheDir().getCanonicalPath();
         String separator = File.separator;
         ConfigManager.init();
         // The reversed file is keyed by the source file, so one source maps to one cached result.
         String reversePath = cacheDir + separator + ConfigManager.getWorkDir() + "reverse" + separator
-                + EditorHelper.getFileKey(new File(asset.path)) + ".mp4";
+                + EditorHelper.getFileKey(new File(asset.u)) + ".mp4";
         try {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
             extractor.setDataSource(reversePath);
@@ -1416,18 +1411,18 @@ public final class VideoLane2 extends HVELane {
         }
         if (AudioFileChecker.exists(reversePath)) {
             if (replaceAssetPath(reversePath, index, false, true, 0L, 0L)) {
-                editor.seekTimeLine(timeLine.currentTime);
+                editor.w(timeLine.p);
                 HVEAsset replaced = getAsset(index);
-                if (replaced instanceof VideoAsset) {
-                    VideoAsset reversed = (VideoAsset) replaced;
-                    reversed.isReversed = true;
-                    reversed.originalPath = sourcePath;
+                if (replaced instanceof d_2) {
+                    d_2 reversed = (d_2) replaced;
+                    reversed.t0 = true;
+                    reversed.u0 = sourcePath;
                 }
                 if (listener != null) {
                     listener.onSuccess();
                 }
             } else if (listener != null) {
-                listener.onFailed();
+                listener.onFailure();
             }
             return;
         }
@@ -1459,11 +1454,11 @@ public final class VideoLane2 extends HVELane {
         int inputTexture = params.inputTexture;
         if (size == 1) {
             HVEAsset asset = (HVEAsset) current.get(0);
-            if (asset instanceof HVEEffectAsset) {
-                ((HVEEffectAsset) asset).draw(time, effectList, params);
+            if (asset instanceof e_2) {
+                ((e_2) asset).draw(time, effectList, params);
                 HVEEffect active = null;
                 for (HVEEffect effect : effects) {
-                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL && time >= effect.getStartTime()
+                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL && time >= effect.getStartTime()
                             && time < effect.getEndTime()) {
                         active = effect;
                     }
@@ -1482,23 +1477,23 @@ public final class VideoLane2 extends HVELane {
         if (current.size() == 2) {
             HVEAsset fromAsset = (HVEAsset) current.get(0);
             int fromTexture;
-            if (fromAsset instanceof HVEEffectAsset) {
-                ((HVEEffectAsset) fromAsset).draw(time, effectList, params);
-                int videoTexture = fromAsset instanceof VideoAsset
-                        ? ((VideoAsset) fromAsset).drawToTexture(inputTexture) : 0;
-                fromTexture = fromAsset instanceof ImageAsset
-                        ? ((ImageAsset) fromAsset).drawToTexture(inputTexture) : videoTexture;
+            if (fromAsset instanceof e_2) {
+                ((e_2) fromAsset).draw(time, effectList, params);
+                int videoTexture = fromAsset instanceof d_2
+                        ? ((d_2) fromAsset).drawToTexture(inputTexture) : 0;
+                fromTexture = fromAsset instanceof b
+                        ? ((b) fromAsset).drawToTexture(inputTexture) : videoTexture;
             } else {
                 fromTexture = 0;
             }
             HVEAsset toAsset = (HVEAsset) current.get(1);
-            if (toAsset instanceof HVEEffectAsset) {
-                ((HVEEffectAsset) toAsset).draw(time, effectList, params);
-                if (toAsset instanceof VideoAsset) {
-                    toTexture = ((VideoAsset) toAsset).drawToTexture(inputTexture);
+            if (toAsset instanceof e_2) {
+                ((e_2) toAsset).draw(time, effectList, params);
+                if (toAsset instanceof d_2) {
+                    toTexture = ((d_2) toAsset).drawToTexture(inputTexture);
                 }
-                if (toAsset instanceof ImageAsset) {
-                    toTexture = ((ImageAsset) toAsset).drawToTexture(inputTexture);
+                if (toAsset instanceof b) {
+                    toTexture = ((b) toAsset).drawToTexture(inputTexture);
                 }
             }
             ArrayList overlapping = getAssetsInRange(assets, time, time);
@@ -1506,7 +1501,7 @@ public final class VideoLane2 extends HVELane {
                 if (effects.isEmpty()) {
                     LogUtil.logWarn("onDrawFrame TransitionEffects is empty");
                 } else {
-                    HVEEffect effect = findTransitionEffect(fromAsset.index);
+                    HVEEffect effect = findTransitionEffect(fromAsset.r);
                     if (effect == null) {
                         LogUtil.logInfo("There can be only one transition effect at a time.");
                     } else if (effect instanceof BaseEffect) {
@@ -1540,9 +1535,9 @@ public final class VideoLane2 extends HVELane {
      */
     @Override
     public final void loadFromData(LaneData data) {
-        enabled = data.enabled;
+        y = data.enabled;
         for (AssetData assetData : data.assets) {
-            HVEEffectAsset asset;
+            e_2 asset;
             if (assetData.getType() == 104) {
                 WeakReference<HuaweiVideoEditor> ref = editorRef;
                 String path = assetData.path;
@@ -1553,24 +1548,24 @@ public final class VideoLane2 extends HVELane {
                 long sourceDuration = assetData.endTime - assetData.startTime + trims;
                 int width = assetData.width;
                 int height = assetData.height;
-                asset = new VideoAsset(ref, path, sourceDuration, width, height);
+                asset = new d_2(ref, path, sourceDuration, width, height);
             } else {
                 WeakReference<HuaweiVideoEditor> ref = editorRef;
                 String path = assetData.path;
                 long duration = assetData.endTime - assetData.startTime;
                 int width = assetData.width;
                 int height = assetData.height;
-                asset = new ImageAsset(ref, path, duration, width, height);
+                asset = new b(ref, path, duration, width, height);
             }
             long assetStart = assetData.startTime;
             if (insertAsset(asset, assetStart, assetData.endTime - assetStart)) {
-                asset.assetId = assetData.assetId;
+                asset.y = assetData.assetId;
                 asset.loadFromData(assetData);
             }
         }
         for (EffectData effectData : data.effects) {
-            HVEEffect.EffectOptions options = effectData.options;
-            HVEEffect effect = EffectFactory.create(editorRef, options);
+            HVEEffect.a_2 options = effectData.options;
+            HVEEffect effect = a_2.a(editorRef, options);
             if (effect != null) {
                 effect.loadFromData(effectData);
                 effects.add(effect);
@@ -1591,10 +1586,10 @@ public final class VideoLane2 extends HVELane {
                 CopyOnWriteArrayList assets = this.assets;
                 if (index < assets.size()) {
                     HVEAsset asset = (HVEAsset) assets.get(index);
-                    if (!(asset instanceof HVEEffectAsset)) {
+                    if (!(asset instanceof e_2)) {
                         return false;
                     }
-                    ((HVEEffectAsset) asset).canvas = canvas;
+                    ((e_2) asset).I = canvas;
                     return true;
                 }
             }
@@ -1610,14 +1605,14 @@ public final class VideoLane2 extends HVELane {
      * speed is reset to 1 during the split so that timeline length equals source length, then
      * restored on both parts. This keeps the trim arithmetic in source time.
      */
-    public final boolean splitAssetAtTime(HVEEffectAsset asset, long time) {
+    public final boolean splitAssetAtTime(e_2 asset, long time) {
         if (asset == null) {
             return false;
         }
-        long assetStart = asset.startTime;
-        long assetEnd = asset.endTime;
+        long assetStart = asset.n;
+        long assetEnd = asset.o;
         float speed;
-        if (asset instanceof VideoAsset) {
+        if (asset instanceof d_2) {
             speed = asset.getSpeed();
         } else {
             speed = 1.0F;
@@ -1625,52 +1620,52 @@ public final class VideoLane2 extends HVELane {
         ArrayList copies = new ArrayList<>();
         for (HVEEffect effect : effects) {
             copies.add(effect.copy());
-            removeTransitionEffect(effect.index);
+            removeTransitionEffect(effect.u);
         }
-        setSpeedDirectly(1.0F, asset.index);
-        long oldEnd = asset.endTime;
-        long oldStart = asset.startTime;
-        long trimIn = asset.trimIn;
-        long trimOut = asset.trimOut;
+        setSpeedDirectly(1.0F, asset.r);
+        long oldEnd = asset.o;
+        long oldStart = asset.n;
+        long trimIn = asset.p;
+        long trimOut = asset.q;
         // Converts the timeline offset into a source offset at the asset's speed. For example, at
         // speed 2.0 a split 1000 into the asset falls 2000 into the source.
         long splitOffset = (int) (time * speed);
         HVEAsset second = asset.copy();
         asset.setEndTime(oldStart + splitOffset);
-        asset.trimIn = trimIn;
+        asset.p = trimIn;
         // The first part keeps its trimIn and adds the cut-off remainder to its trimOut. For
         // example, a 0..8000 asset split at 3000 becomes 0..3000 with trimOut raised by 5000.
-        asset.trimOut = oldEnd - oldStart - splitOffset + trimOut;
-        asset.setSourceEnd(asset.endTime - asset.startTime + trimIn);
-        second.setStartTime(asset.endTime);
+        asset.q = oldEnd - oldStart - splitOffset + trimOut;
+        asset.setSourceEnd(asset.o - asset.n + trimIn);
+        second.setStartTime(asset.o);
         second.setEndTime(oldEnd);
         // The second part keeps the old trimOut and starts 3000 further into the source in the
         // same example.
-        long secondTrimIn = second.trimIn = trimIn + splitOffset;
-        second.trimOut = trimOut;
+        long secondTrimIn = second.p = trimIn + splitOffset;
+        second.q = trimOut;
         if (second instanceof KeyFrameAsset) {
             ((KeyFrameAsset) second).onTrimInChanged(secondTrimIn);
         }
         CopyOnWriteArrayList assets = this.assets;
-        assets.add(asset.index + 1, second);
+        assets.add(asset.r + 1, second);
         for (int k = 0; k < copies.size(); k++) {
             HVEEffect effect = (HVEEffect) copies.get(k);
             // Transitions starting at or after the split asset move up by one. A transition
             // leaving the split asset therefore now leaves its second part.
-            if (effect.getIntVal("from") >= asset.index) {
+            if (effect.getIntVal("from") >= asset.r) {
                 effect.setIntVal(effect.getIntVal("from") + 1, "from");
                 effect.setIntVal(effect.getIntVal("to") + 1, "to");
             }
         }
-        setSpeedDirectly(speed, asset.index);
+        setSpeedDirectly(speed, asset.r);
         // Applying the speed to the first part changed its end, so the second part is placed right
         // after it again before its own speed is applied.
-        HVEAsset first = (HVEAsset) assets.get(asset.index);
-        HVEAsset next = (HVEAsset) assets.get(asset.index + 1);
-        long length = next.endTime - next.startTime;
-        next.setStartTime(first.endTime);
-        next.setEndTime(first.endTime + length);
-        setSpeedDirectly(speed, asset.index + 1);
+        HVEAsset first = (HVEAsset) assets.get(asset.r);
+        HVEAsset next = (HVEAsset) assets.get(asset.r + 1);
+        long length = next.o - next.n;
+        next.setStartTime(first.o);
+        next.setEndTime(first.o + length);
+        setSpeedDirectly(speed, asset.r + 1);
         // The in animation stays on the first part and the out animation moves to the second.
         if (asset.hasOutAnimation() && !asset.hasInAnimation()) {
             asset.removeOutAnimation();
@@ -1688,7 +1683,7 @@ public final class VideoLane2 extends HVELane {
         }
         for (int k = 0; k < copies.size(); k++) {
             HVEEffect effect = (HVEEffect) copies.get(k);
-            bindTransitionEffect(effect.options, effect.getFromIndex(), effect.getDuration());
+            bindTransitionEffect(effect.y, effect.getFromIndex(), effect.getDuration());
         }
         updateDuration();
         refreshAssetIndexes();
@@ -1707,8 +1702,8 @@ public final class VideoLane2 extends HVELane {
             this.canvas = canvas;
             if (isMainLane()) {
                 for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-                    if (asset instanceof HVEEffectAsset && !asset.isTail) {
-                        ((HVEEffectAsset) asset).canvas = this.canvas;
+                    if (asset instanceof e_2 && !asset.B) {
+                        ((e_2) asset).I = this.canvas;
                     }
                 }
                 return true;
@@ -1720,7 +1715,7 @@ public final class VideoLane2 extends HVELane {
     }
 
     public VideoLane2(HVETimeLine.LaneCallback callback, HVETimeLine timeLine, WeakReference editorRef) {
-        super(callback);
+        super(callback, timeLine, editorRef);
         this.editorRef = editorRef;
         laneType = HVELane.HVELaneType.VIDEO;
         this.timeLine = timeLine;
@@ -1729,24 +1724,24 @@ public final class VideoLane2 extends HVELane {
     /**
      * Note the parameter order: width, path, duration, time, height.
      */
-    public final ImageAsset addImageAsset(int width, String path, long duration, long time, int height) {
+    public final b addImageAsset(int width, String path, long duration, long time, int height) {
         if (duration > 0L && width > 0 && height > 0) {
-            return placeImageAsset(new ImageAsset(editorRef, path, duration, width, height), time);
+            return placeImageAsset(new b(editorRef, path, duration, width, height), time);
         }
         LogUtil.logInfo("appendImageAsset invalid param");
         return null;
     }
 
-    public final ImageAsset placeImageAsset(ImageAsset imageAsset, long time) {
-        if (new AddAssetAction(this, imageAsset, time).execute()) {
+    public final b placeImageAsset(b imageAsset, long time) {
+        if (new AddAssetAction(this, imageAsset, time).c()) {
             return imageAsset;
         }
         return null;
     }
 
-    public final VideoAsset addVideoAsset(int width, String path, long duration, long time, int height) {
+    public final d_2 addVideoAsset(int width, String path, long duration, long time, int height) {
         if (duration > 0L && width > 0 && height > 0) {
-            return placeVideoAsset(new VideoAsset(editorRef, path, duration, width, height), time);
+            return placeVideoAsset(new d_2(editorRef, path, duration, width, height), time);
         }
         LogUtil.logInfo("appendVideoAsset invalid param");
         return null;
@@ -1755,12 +1750,12 @@ public final class VideoLane2 extends HVELane {
     /**
      * A negative time is refused.
      */
-    public final VideoAsset placeVideoAsset(VideoAsset videoAsset, long time) {
+    public final d_2 placeVideoAsset(d_2 videoAsset, long time) {
         if (time < 0L) {
             LogUtil.logInfo("appendVideoAsset invalid");
             return null;
         }
-        if (new AddAssetAction(this, videoAsset, time).execute()) {
+        if (new AddAssetAction(this, videoAsset, time).c()) {
             return videoAsset;
         }
         return null;
@@ -1771,8 +1766,8 @@ public final class VideoLane2 extends HVELane {
      */
     public final boolean changeAssetSpeed(float speed, int index) {
         CopyOnWriteArrayList assets = this.assets;
-        if (index < assets.size() && index >= 0 && !(speed <= 0.0F) && assets.get(index) instanceof VideoAsset) {
-            return new LaneValueCommand(this, index, speed).execute();
+        if (index < assets.size() && index >= 0 && !(speed <= 0.0F) && assets.get(index) instanceof d_2) {
+            return new LaneValueCommand(this, index, speed).c();
         }
         com.google.common.primitives.a_2.x("changeAssetSpeed invalid param: ", index);
         return false;
@@ -1780,8 +1775,8 @@ public final class VideoLane2 extends HVELane {
 
     public final boolean changeAssetSpeedCurve(int index, String curveName, List<Zoom> points) {
         CopyOnWriteArrayList assets = this.assets;
-        if (index < assets.size() && index >= 0 && assets.get(index) instanceof VideoAsset) {
-            return new LaneUpdateAction(this, index, curveName, points).execute();
+        if (index < assets.size() && index >= 0 && assets.get(index) instanceof d_2) {
+            return new LaneUpdateAction(this, index, curveName, points).c();
         }
         com.google.common.primitives.a_2.x("changeAssetSpeed invalid param: ", index);
         return false;
@@ -1804,7 +1799,7 @@ public final class VideoLane2 extends HVELane {
      * Lane 0 is the main lane, where assets sit back to back and edits ripple.
      */
     public final boolean isMainLane() {
-        return laneIndex == 0;
+        return q == 0;
     }
 
     public final void setMainCanvas(HVECanvas canvas) {

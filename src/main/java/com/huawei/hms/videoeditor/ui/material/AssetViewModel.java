@@ -14,7 +14,7 @@ import app.media.TextStyleHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MaterialItem;
+import material.MaterialItem;
 
 /**
  * Turns material-loading callbacks into LiveData. postValue may be called from any thread, and

@@ -12,7 +12,7 @@ import com.huawei.hms.videoeditor.sdk.asset.e_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.PreviewView;
 
-import bean.MaterialItem;
+import material.MaterialItem;
 
 import editor.EditorManager;
 

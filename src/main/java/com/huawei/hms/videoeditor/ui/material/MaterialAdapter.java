@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
 
-import bean.MaterialItem;
+import material.MaterialItem;
 
 import display.DisplayUtils;
 

@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.ui.R;
 
 import bean.ColumnItem;
 import bean.ColumnListResult;
-import bean.MaterialItem;
+import material.MaterialItem;
 
 import java.util.ArrayList;
 import java.util.List;

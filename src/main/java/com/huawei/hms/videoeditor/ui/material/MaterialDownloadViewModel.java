@@ -18,7 +18,7 @@ import app.utils2.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.ui.R;
 
-import bean.MaterialItem;
+import material.MaterialItem;
 import bean.MaterialsListResult;
 
 import store.MaterialRepository;

@@ -19,7 +19,7 @@ import com.huawei.hms.videoeditor.ui.R;
 
 import bean.ColumnItem;
 import bean.ColumnListResult;
-import bean.MaterialItem;
+import material.MaterialItem;
 import bean.MaterialsListResult;
 
 import store.MaterialRepository;

@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.R;
 
 import bean.ColumnItem;
 import bean.ColumnListResult;
-import bean.MaterialItem;
+import material.MaterialItem;
 import bean.MaterialsListResult;
 
 import app.event.CutContentEvent;

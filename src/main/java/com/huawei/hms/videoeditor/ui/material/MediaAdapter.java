@@ -21,7 +21,7 @@ import app.materials.listeners.MaterialDrawableListener;
 
 import app.utils2.CommonUtils;
 
-import model.MaterialItem;
+import material.MaterialItem;
 
 import actions.ItemClickAction;
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import materials.MaterialItem;
+import material.MaterialItem;
 import app.materials.listeners.CallbackClickListener;
 import app.materials.listeners.ImageLoadListener;
 import app.materials.listeners.ItemClickAction;

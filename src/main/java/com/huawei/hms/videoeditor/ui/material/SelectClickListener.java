@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import app.utils2.CommonUtils;
-import model.MaterialItem;
+import material.MaterialItem;
 
 /**
  * Row tap handler for a MediaAdapter cell. Positions and views are fixed when the cell is bound,

@@ -21,7 +21,7 @@ import materials.StickerDrawableListener;
 
 import app.utils2.CommonUtils;
 
-import model.MaterialItem;
+import material.MaterialItem;
 
 import q2.f_2;
 

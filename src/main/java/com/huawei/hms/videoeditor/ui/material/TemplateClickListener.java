@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
 
-import model.MaterialItem;
+import material.MaterialItem;
 
 /**
  * On tap, starts a template download and shows the normal view in place of the download icon.

@@ -19,7 +19,7 @@ import session.EditorManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MaterialItem;
+import material.MaterialItem;
 
 /**
  * Exposes the material list and download progress as LiveData, and builds timeline assets from a

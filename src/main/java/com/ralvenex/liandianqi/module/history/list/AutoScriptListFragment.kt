@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent
 import app.pagestate.PageStateManager
 import app.common.ToastUtils
 
-class AutoScriptListFragment : MYBaseListFragment() {
+class AutoScriptListFragment : MYBaseListFragment<BaseFragmentListBinding, AutoScriptListViewModel, AutoScript>() {
 
     /**
      * The fragment arguments, including the list type, become the view model's Koin parameter.
@@ -70,7 +70,7 @@ class AutoScriptListFragment : MYBaseListFragment() {
         // and membership.
         when (view.id) {
             // 运行切换弹窗
-            R.id.tv_run_switch -> {
+            R.id.actionMore -> {
                 val popupInfo = f_2().apply {
                     this.d = true
                 }
@@ -119,9 +119,9 @@ class AutoScriptListFragment : MYBaseListFragment() {
     override fun getViewModel(): BaseViewModel = viewModelLazy.value
     override fun getPageAdapter() = pageAdapter
     /**
-     * The whole list comes from a single refresh; no paging.
+     * The next page loads when the list is scrolled to its end.
      */
-    override fun isLoadMoreEnabled(): Boolean = false
+    override fun isLoadMoreEnabled(): Boolean = true
 
     companion object {
         /**

@@ -17,7 +17,9 @@ import prefs.PreferenceStore
  */
 class QuickParamsFragment : MYBaseFragment<FragmentQuickParamsBinding, QuickParamsViewModel>() {
 
-    override val viewModel by viewModel<QuickParamsViewModel>()
+    val viewModel by viewModel<QuickParamsViewModel>()
+
+    override fun D(): QuickParamsViewModel = viewModel
 
     //切换按钮的时候进行的操作
     fun selectSet0Tab(index: Int) {

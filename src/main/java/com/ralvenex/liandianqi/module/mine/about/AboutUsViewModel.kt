@@ -3,4 +3,8 @@ package com.ralvenex.liandianqi.module.mine.about
 import android.app.Application
 import com.welsalia.stop.watch.base.MYBaseViewModel
 
-class AboutUsViewModel(app: Application) : MYBaseViewModel(app)
+class AboutUsViewModel(app: Application) : MYBaseViewModel(app) {
+
+    /** The installed version, as the About page shows it. */
+    val versionText: String = "版本 " + app.packageManager.getPackageInfo(app.packageName, 0).versionName
+}

@@ -115,7 +115,7 @@ class FragmentClickListener(val target: Any, val actionType: Int) :
                 val target = target as BottomConfirmDialog
                 // The listener runs before dismiss. The isShowing check skips dismiss if the
                 // dialog is no longer showing, for instance if the listener closed it.
-                target.listener?.onConfirm()
+                target.confirmListener?.onConfirm()
                 if (target.isShowing) {
                     target.dismiss()
                 }

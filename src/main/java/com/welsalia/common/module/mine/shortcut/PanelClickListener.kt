@@ -114,7 +114,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 val target = target as BottomConfirmDialog
                 // Cancel runs before dismiss, matching the confirm handler, and dismiss is skipped
                 // if the dialog is no longer showing.
-                target.listener?.onCancel()
+                target.confirmListener?.onCancel()
                 if (target.isShowing) {
                     target.dismiss()
                 }

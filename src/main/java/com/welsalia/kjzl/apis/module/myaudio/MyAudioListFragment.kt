@@ -24,14 +24,14 @@ import app.common.ToastUtils
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 import page.state.PageStateBuilder
-import app.utils.AppUtils
+import android.text.format.DateUtils
 import java.io.File
 
 /**
  * Lists the saved audio files with share, edit, delete and play actions per row. When intentType
  * is 1, tapping a row passes the audio to SelectAudioActivity.
  */
-class MyAudioListFragment : BaseListFragment() {
+class MyAudioListFragment : BaseListFragment<BaseFragmentListBinding, MyAudioListViewModel, AudioFileWrap>() {
     companion object {
         const val DEFAULT_INTENT_TYPE = 0
     }
@@ -174,7 +174,7 @@ class MyAudioListFragment : BaseListFragment() {
                     // no dot the whole trimmed path is used.
                     ext = item.audioFileEntity.path.trim()
                         .substring(item.audioFileEntity.path.trim().lastIndexOf(".") + 1)
-                    durationText = AppUtils.formatDuration(item.audioFileEntity.duration)
+                    durationText = DateUtils.formatElapsedTime(item.audioFileEntity.duration / 1000)
                 }
             )
         }

@@ -8,8 +8,12 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import com.welsalia.kjzl.apis.data.db.CommonDataBase
 import org.koin.java.KoinJavaComponent
 
-class MyAudioListViewModel(app: Application) : BaseListViewModel(app) {
+class MyAudioListViewModel(app: Application) : BaseListViewModel<AudioFileWrap>(app) {
     var intentType = 0
+
+    // The rows come in pages of 10.
+    override fun isPageable() = true
+
     /**
      * getInt returns 0 when "intent_type" is absent, so the default mode applies.
      */

@@ -1,6 +1,8 @@
 package com.ralvenex.liandianqi.module.main.home.function
 
 import android.os.Bundle
+import android.view.View
+import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.util.a_2
 import com.welsalia.stop.watch.base.MYBaseFragment
 import com.welsalia.topon.module.interstitial.g_2
@@ -37,6 +39,22 @@ class FunctionFragment : MYBaseFragment<FragmentFunctionBinding, FunctionViewMod
 
     override fun D(): FunctionViewModel {
         return functionViewModel
+    }
+
+    /** Opens the seckill clock's platform list. */
+    fun onClickKill(view: View) {
+        FragmentLauncher.launch(FragmentLauncher(this), KILL_PAGE)
+    }
+
+    /** Opens the audio list. */
+    fun onClickAudioList(view: View) {
+        FragmentLauncher.launch(FragmentLauncher(this), AUDIO_LIST_PAGE)
+    }
+
+    companion object {
+        // The tool pages, by class name: their modules build on their own.
+        const val KILL_PAGE = "com.welsalia.stop.watch.fragment.KillFragment"
+        const val AUDIO_LIST_PAGE = "com.welsalia.kjzl.apis.module.myaudio.MyAudioListFragment"
     }
 
 }

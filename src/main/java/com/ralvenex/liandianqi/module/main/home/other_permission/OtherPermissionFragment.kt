@@ -1,18 +1,16 @@
 package com.ralvenex.liandianqi.module.main.home.other_permission
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.stop.watch.base.MYBaseFragment
 import com.ralvenex.liandianqi.databinding.FragmentOtherPermissionBinding
 import com.rainy.ui.view.suspend.SuspendWindowVM
-import app.utils2.CommonUtils
 import org.koin.android.viewmodel.ext.android.viewModel
 
 class OtherPermissionFragment: MYBaseFragment<FragmentOtherPermissionBinding, OtherPermissionViewModel>() {
 
     private val viewModel: OtherPermissionViewModel by viewModel()
-
-    val util = CommonUtils()
 
     /**
      * Starts false so bound views show the not-granted state until onActivityCreated reads the
@@ -35,4 +33,11 @@ class OtherPermissionFragment: MYBaseFragment<FragmentOtherPermissionBinding, Ot
     }
 
     override fun provideViewModel(): OtherPermissionViewModel? = viewModel
+
+    fun onClickBack(view: View) = goBack()
+
+    /** Asks for the overlay permission; the row shows it granted once the user comes back with it. */
+    fun onClickGrantFloatPermission(view: View) {
+        SuspendWindowVM.permissionHelper.requestPermission(requireActivity(), PermissionGrantedCallback(this))
+    }
 }

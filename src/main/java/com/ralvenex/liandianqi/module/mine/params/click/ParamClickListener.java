@@ -33,7 +33,7 @@ import java.util.List;
 import app.log.LogUtil;
 import prefs.PreferenceStore;
 import prompt.ReminderHelper;
-import prompt.ToastMaker;
+import toast.ToastMaker;
 import separation.SeparationTask;
 
 /**

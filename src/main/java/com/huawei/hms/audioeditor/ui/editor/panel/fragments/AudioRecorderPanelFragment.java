@@ -54,7 +54,7 @@ import text.TextBuilder;
 import logging.AppLog;
 
 import audioutil.PcmFileUtil;
-import audioutil.TimeFormatter;
+import util.TimeFormatter;
 
 import wav.WavHeader;
 

@@ -28,7 +28,7 @@ import log.AppLog;
 
 import callback.RenderPanelHolder;
 
-import tools.ToastMaker;
+import toast.ToastMaker;
 
 /**
  * 音频空间渲染界面

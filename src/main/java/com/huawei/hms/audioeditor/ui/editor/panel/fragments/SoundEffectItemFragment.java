@@ -47,7 +47,7 @@ import reporting.EventReporter;
 import support.AppLog;
 import text.TextBuilder;
 import uiutil.DensityUtil;
-import uiutil.ToastMaker;
+import toast.ToastMaker;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;

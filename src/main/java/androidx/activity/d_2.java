@@ -1,0 +1,14 @@
+package androidx.activity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Compiler-outlined thread-name builder of the app's own executors (not AndroidX Activity). */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** prefix followed by the counter's next value, e.g. "x-norm-def-1". */
+    public static String e(AtomicInteger counter, StringBuilder prefix) {
+        return prefix.append(counter.getAndIncrement()).toString();
+    }
+}

@@ -1,0 +1,3 @@
+package app.click
+
+typealias DebounceClickListener = app.binding3.DebouncedClickListener

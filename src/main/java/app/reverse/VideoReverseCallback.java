@@ -1,0 +1,10 @@
+package app.reverse;
+
+/**
+ * Told how reversing a video clip ended.
+ */
+public interface VideoReverseCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,3 @@
+package binding
+
+typealias BindingAdapters = app.binding3.ViewBindingAdapters

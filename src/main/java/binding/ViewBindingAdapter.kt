@@ -1,0 +1,3 @@
+package binding
+
+typealias ViewBindingAdapter = app.binding3.ViewBindingAdapters

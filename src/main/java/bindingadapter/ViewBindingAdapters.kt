@@ -1,0 +1,3 @@
+package bindingadapter
+
+typealias ViewBindingAdapters = app.binding3.ViewBindingAdapters

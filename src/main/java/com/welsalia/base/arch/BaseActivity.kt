@@ -1,0 +1,4 @@
+package com.welsalia.base.arch
+
+/** The library's activity base is BaseVMActivity. */
+typealias BaseActivity = BaseVMActivity<*, *>

@@ -1,0 +1,3 @@
+package com.welsalia.common.widget
+
+typealias DismissClickListener = com.welsalia.stop.watch.dialog.DismissClickListener

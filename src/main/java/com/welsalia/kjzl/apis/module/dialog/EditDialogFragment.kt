@@ -1,0 +1,39 @@
+package com.welsalia.kjzl.apis.module.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import app.common.ToastUtils
+import com.welsalia.kjzl.apis.R
+
+/**
+ * Edits a name, starting from [name]. Confirm hands a non-empty text to [callback] and closes;
+ * empty text keeps the dialog open with a toast, as the script rename does.
+ */
+class EditDialogFragment(private val name: String, private val callback: Callback) : DialogFragment() {
+
+    interface Callback {
+        fun onConfirm(name: String)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.kjzl_dialog_edit, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val input = view.findViewById<EditText>(R.id.et_input)!!
+        input.setText(name)
+        view.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener { dismiss() }
+        view.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
+            val text = input.text.toString()
+            if (text.isEmpty()) {
+                ToastUtils.show(requireContext(), "请输入有效内容")
+            } else {
+                callback.onConfirm(text)
+                dismiss()
+            }
+        }
+    }
+}

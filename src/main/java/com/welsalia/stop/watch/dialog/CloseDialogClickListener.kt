@@ -1,0 +1,3 @@
+package com.welsalia.stop.watch.dialog
+
+typealias CloseDialogClickListener = DismissClickListener

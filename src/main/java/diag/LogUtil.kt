@@ -1,0 +1,3 @@
+package diag
+
+typealias LogUtil = app.log.LogUtil

@@ -1,0 +1,3 @@
+package diagnostics
+
+typealias LogUtil = app.log.LogUtil

@@ -1,0 +1,3 @@
+package fd
+
+typealias MaterialItem = material.MaterialItem

@@ -1,0 +1,3 @@
+package image
+
+typealias ViewBindingAdapters = app.binding3.ViewBindingAdapters

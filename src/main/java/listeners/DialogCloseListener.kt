@@ -1,0 +1,3 @@
+package listeners
+
+typealias DialogCloseListener = com.welsalia.stop.watch.dialog.DismissClickListener

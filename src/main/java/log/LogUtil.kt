@@ -1,0 +1,3 @@
+package log
+
+typealias LogUtil = app.log.LogUtil

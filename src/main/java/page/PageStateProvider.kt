@@ -1,0 +1,3 @@
+package page
+
+typealias PageStateProvider = pagestate.PageStateProvider

@@ -1,0 +1,28 @@
+package prefs
+
+import android.content.Context
+import preference.PreferenceUtil
+
+/**
+ * The app's settings, read and written by key. It is the same SharedPreferences file as
+ * preference.PreferenceUtil, and SettingsStore is this object under its other name, so what one
+ * writes the other reads.
+ */
+object PreferenceStore {
+
+    /** The stored value of key, with the type it was put with, or def when the key is absent. */
+    @JvmStatic
+    fun get(context: Context, key: String, def: Any?): Any? =
+        PreferenceUtil.preferences(context).all[key] ?: def
+
+    /** Stores value under key and writes the file; a null value removes the key. */
+    @JvmStatic
+    fun put(context: Context, key: String, value: Any?) {
+        val editor = if (value == null) {
+            PreferenceUtil.preferences(context).edit().remove(key)
+        } else {
+            PreferenceUtil.putValue(context, key, value)
+        }
+        editor.commit()
+    }
+}

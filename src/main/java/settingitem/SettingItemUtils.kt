@@ -1,0 +1,39 @@
+package settingitem
+
+import androidx.annotation.ColorInt
+import com.rainy.ui.view.SettingItem
+
+/**
+ * Binding adapters of SettingItem: its background, icon, title and title colour.
+ */
+object SettingItemUtils {
+
+    @JvmStatic
+    fun setBackgroundColor(item: SettingItem, @ColorInt color: Int) {
+        item.setBackgroundColor(color)
+    }
+
+    /** Sets the icon from a drawable or mipmap resource. */
+    @JvmStatic
+    fun setIcon(item: SettingItem, resId: Int) {
+        item.iconView.setImageResource(resId)
+    }
+
+    @JvmStatic
+    fun setTitle(item: SettingItem, title: String?) {
+        item.titleView.text = title
+    }
+
+    @JvmStatic
+    fun setTitleColor(item: SettingItem, @ColorInt color: Int) {
+        item.titleView.setTextColor(color)
+    }
+
+    /** setIcon under the name fragment_mine's binding calls. */
+    @JvmStatic
+    fun setIconRes(item: SettingItem, resId: Int) = setIcon(item, resId)
+
+    /** setTitleColor under the name fragment_mine's binding calls. */
+    @JvmStatic
+    fun setTextColor(item: SettingItem, @ColorInt color: Int) = setTitleColor(item, color)
+}

@@ -1,0 +1,3 @@
+package state
+
+typealias PageStateProvider = pagestate.PageStateProvider

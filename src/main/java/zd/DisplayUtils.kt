@@ -1,0 +1,3 @@
+package zd
+
+typealias DisplayUtils = util.DimenUtil

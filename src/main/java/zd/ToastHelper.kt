@@ -1,0 +1,3 @@
+package zd
+
+typealias ToastHelper = app.common.ToastUtils

@@ -1,0 +1,105 @@
+package app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.lane.b;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Adding, removing, moving, duplicating and replacing clips, each undone and redone. */
+@RunWith(RobolectricTestRunner.class)
+public class ClipEditTest {
+
+    private static List<String> spans(c_2 lane) {
+        List<String> spans = new ArrayList<>();
+        for (HVEAsset asset : lane.r) {
+            spans.add(asset.n + ".." + asset.o);
+        }
+        return spans;
+    }
+
+    @Test
+    public void addAndRemoveClipsOnTheMainLane() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
+        c_2 main = host.main();
+        assertEquals("[0..5000, 5000..8000]", spans(main).toString());
+
+        assertTrue(host.addMedia(EditorHost.image("c"), 5000) != null);
+        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
+        assertTrue(host.undo());
+        assertEquals("[0..5000, 5000..8000]", spans(main).toString());
+        assertTrue(host.redo());
+        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
+
+        assertTrue(host.removeClip(main, 0));
+        assertEquals("[0..3000, 3000..6000]", spans(main).toString());
+        assertTrue(host.undo());
+        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
+        assertTrue(main.i(0).u.endsWith("a.mp4"));
+        assertTrue(host.redo());
+        assertEquals(2, main.r.size());
+    }
+
+    @Test
+    public void moveAClipToAnotherLaneAndBack() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.video("b", 4000));
+        c_2 main = host.main();
+        c_2 pip = host.editor.m().appendVideoLane();
+
+        assertTrue(host.moveClip(main, 1, pip, 1000));
+        assertEquals("[0..5000]", spans(main).toString());
+        assertEquals("[1000..5000]", spans(pip).toString());
+        assertTrue(host.undo());
+        assertEquals("[0..5000, 5000..9000]", spans(main).toString());
+        assertTrue(pip.r.isEmpty());
+        assertTrue(host.redo());
+        assertEquals("[1000..5000]", spans(pip).toString());
+    }
+
+    /** Also the mended slip: InsertAssetCommand's undo put the copy in again and its redo took it out. */
+    @Test
+    public void duplicateAClip() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
+        c_2 main = host.main();
+
+        assertTrue(host.duplicateClip(main, 0));
+        assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
+        assertEquals(main.i(0).u, main.i(1).u);
+        assertNotSame(main.i(0), main.i(1));
+        assertTrue(host.undo());
+        assertEquals("[0..5000, 5000..8000]", spans(main).toString());
+        assertTrue(host.redo());
+        assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
+    }
+
+    @Test
+    public void replaceASticker() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        b stickers = host.editor.m().appendStickerLane();
+        com.huawei.hms.videoeditor.sdk.asset.c_2 heart =
+                new com.huawei.hms.videoeditor.sdk.asset.c_2("heart.png", host.editorRef());
+        assertTrue(stickers.d(heart, 1000, 2000));
+        com.huawei.hms.videoeditor.sdk.asset.c_2 star =
+                new com.huawei.hms.videoeditor.sdk.asset.c_2("star.png", host.editorRef());
+
+        assertTrue(host.replaceSticker(stickers, 0, star));
+        assertEquals("star.png", stickers.i(0).u);
+        assertEquals(1000, stickers.i(0).n);
+        assertEquals(3000, stickers.i(0).o);
+        assertTrue(host.undo());
+        assertEquals("heart.png", stickers.i(0).u);
+        assertEquals(1, stickers.r.size());
+        assertTrue(host.redo());
+        assertEquals("star.png", stickers.i(0).u);
+    }
+}

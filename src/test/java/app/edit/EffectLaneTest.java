@@ -1,0 +1,111 @@
+package app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.effect.a_2;
+import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Effect lanes: add, remove, copy, replace, retarget, trim and move effects, undone and redone. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectLaneTest {
+
+    private static HVEEffect effect(VideoClipsActivity host, String name) {
+        return a_2.a(host.editorRef(), new HVEEffect.a_2(name, name + "-id", "/materials/" + name));
+    }
+
+    private static List<String> effects(HVEEffectLane lane) {
+        List<String> spans = new ArrayList<>();
+        for (HVEEffect effect : lane.r) {
+            spans.add(effect.y.a + " " + effect.l() + ".." + effect.s());
+        }
+        return spans;
+    }
+
+    @Test
+    public void addCopyReplaceTrimAndRetargetEffects() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));
+        HVEEffectLane lane = host.editor.m().appendEffectLane();
+        HVEEffect snow = effect(host, "snow");
+
+        assertTrue(host.addLaneEffect(lane, snow, 1000, 2000));
+        assertTrue(host.undo());
+        assertTrue(lane.r.isEmpty());
+        assertTrue(host.redo());
+        assertEquals("[snow 1000..3000]", effects(lane).toString());
+
+        assertTrue(host.copyLaneEffect(lane, snow, effect(host, "snow"), 5000));
+        assertEquals("[snow 1000..3000, snow 5000..7000]", effects(lane).toString());
+        assertTrue(host.undo());
+        assertEquals("[snow 1000..3000]", effects(lane).toString());
+        assertTrue(host.redo());
+        assertEquals(2, lane.r.size());
+
+        assertTrue(host.replaceLaneEffect(lane, 1, effect(host, "rain"), 5000, 2000));
+        assertEquals("[snow 1000..3000, rain 5000..7000]", effects(lane).toString());
+        assertTrue(host.undo());
+        assertEquals("[snow 1000..3000, snow 5000..7000]", effects(lane).toString());
+        assertTrue(host.redo());
+        assertEquals("[snow 1000..3000, rain 5000..7000]", effects(lane).toString());
+
+        assertTrue(host.trimLaneEffect(lane, 0, 500, HVEEffect.HVEEffectTrimType.TRIM_IN));
+        assertEquals("snow 1500..3000", effects(lane).get(0));
+        assertTrue(host.undo());
+        assertEquals("snow 1000..3000", effects(lane).get(0));
+        assertTrue(host.redo());
+        assertEquals("snow 1500..3000", effects(lane).get(0));
+
+        assertTrue(host.retargetLaneEffect(lane, 0, 2));
+        assertEquals(2, lane.h(0).w);
+        assertFalse(lane.h(0).x);
+        assertTrue(host.undo());
+        assertTrue(lane.h(0).x);
+        assertTrue(host.redo());
+        assertEquals(2, lane.h(0).w);
+    }
+
+    /** Also the mended slip: EffectAction's redo called another lane member than its do. */
+    @Test
+    public void removeAnEffect() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));
+        HVEEffectLane lane = host.editor.m().appendEffectLane();
+        lane.c(effect(host, "snow"), 1000, 2000);
+        lane.c(effect(host, "rain"), 4000, 1000);
+
+        assertTrue(host.removeLaneEffect(lane, 0));
+        assertEquals("[rain 4000..5000]", effects(lane).toString());
+        assertTrue(host.undo());
+        assertEquals("[snow 1000..3000, rain 4000..5000]", effects(lane).toString());
+        assertTrue(host.redo());
+        assertEquals("[rain 4000..5000]", effects(lane).toString());
+    }
+
+    /** The mended slip: EffectLaneMoveCommand's undo looked for the moved effect in the lane it had left. */
+    @Test
+    public void moveAnEffectToAnotherLaneAndBack() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));
+        HVEEffectLane top = host.editor.m().appendEffectLane();
+        HVEEffectLane bottom = host.editor.m().appendEffectLane();
+        top.c(effect(host, "snow"), 1000, 2000);
+        top.c(effect(host, "rain"), 4000, 1000);
+
+        assertTrue(host.moveLaneEffect(top, bottom, 1, 6000));
+        assertEquals("[snow 1000..3000]", effects(top).toString());
+        assertEquals("[rain 6000..7000]", effects(bottom).toString());
+        assertTrue(host.undo());
+        assertEquals("[snow 1000..3000, rain 4000..5000]", effects(top).toString());
+        assertTrue(bottom.r.isEmpty());
+        assertTrue(host.redo());
+        assertEquals("[rain 6000..7000]", effects(bottom).toString());
+    }
+}

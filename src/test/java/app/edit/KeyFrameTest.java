@@ -1,0 +1,42 @@
+package app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import geom.Point2F;
+import geom.Size;
+
+/** Key frames on a clip: added at the playhead, moved with the clip's transform, undone and redone. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyFrameTest {
+
+    @Test
+    public void addAKeyFrameAndMoveTheClipUnderIt() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+        host.editor.w(1000);
+
+        assertTrue(host.addKeyFrame(video));
+        assertEquals("[1000]", video.getKeyFrameTimes().toString());
+        assertEquals(540F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertTrue(host.undo());
+        assertTrue(video.getKeyFrameTimes().isEmpty());
+        assertTrue(host.redo());
+        assertEquals("[1000]", video.getKeyFrameTimes().toString());
+
+        video.keyFrameManager.p = 0;
+        assertTrue(host.transform(video, 0F, new Point2F(100F, 960F), new Size(1080F, 607.5F)));
+        assertEquals(100F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertTrue(host.undo());
+        assertEquals(540F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertTrue(host.redo());
+        assertEquals(100F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+    }
+}

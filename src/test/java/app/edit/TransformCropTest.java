@@ -1,0 +1,82 @@
+package app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.bean.HVECut;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import callback.CutHandler;
+import geom.Point2F;
+import geom.Size;
+
+/** Moving, turning and resizing a clip on the canvas, and cropping it, each undone and redone. */
+@RunWith(RobolectricTestRunner.class)
+public class TransformCropTest {
+
+    private static String geometry(d_2 clip) {
+        return clip.p0() + " " + clip.getSize() + " turned " + clip.getRotation();
+    }
+
+    /** Also the mended slip: AssetTransformCommand's undo put the new transform back and redo the old one. */
+    @Test
+    public void moveTurnAndResizeAClip() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+        String fitted = geometry(video);
+        assertEquals("x: 540.0 y: 960.0 width: 1080.0 height: 607.5 turned 0.0", fitted);
+
+        assertTrue(host.transform(video, 90F, new Point2F(100F, 200F), new Size(300F, 400F)));
+        String moved = geometry(video);
+        assertEquals("x: 100.0 y: 200.0 width: 300.0 height: 400.0 turned 90.0", moved);
+        assertTrue(host.undo());
+        assertEquals(fitted, geometry(video));
+        assertTrue(host.redo());
+        assertEquals(moved, geometry(video));
+    }
+
+    @Test
+    public void aDragIsOneUndoStep() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+        String fitted = geometry(video);
+
+        host.editor.b_3.b();
+        assertTrue(host.transform(video, 0F, new Point2F(500F, 900F), new Size(1080F, 607.5F)));
+        assertTrue(host.transform(video, 0F, new Point2F(400F, 800F), new Size(1080F, 607.5F)));
+        host.editor.b_3.c();
+        assertEquals(1, host.editor.b_3.done.size());
+        assertTrue(host.undo());
+        assertEquals(fitted, geometry(video));
+        assertTrue(host.redo());
+        assertEquals("x: 400.0 y: 800.0 width: 1080.0 height: 607.5 turned 0.0", geometry(video));
+    }
+
+    @Test
+    public void cropAClip() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+        CutHandler cropper = new CutHandler(video.G, host.editorRef());
+        assertTrue(cropper.computeCut(540F, 303.75F, 1080F, 1920F));
+        HVECut cut = cropper.getCut();
+        assertEquals(0.25F, cut.a, 0.001F);
+        assertEquals(0.75F, cut.c, 0.001F);
+
+        assertTrue(host.crop(host.main(), 0, cut, 30F));
+        assertSame(cut, video.j());
+        assertEquals(30F, video.getRotation(), 0F);
+        assertTrue(host.undo());
+        assertNull(video.j());
+        assertEquals(0F, video.getRotation(), 0F);
+        assertTrue(host.redo());
+        assertSame(cut, video.j());
+        assertEquals(30F, video.getRotation(), 0F);
+    }
+}

@@ -1,0 +1,103 @@
+package app.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.asset.a_2;
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Volume, audio clips and clip and lane flags, each undone and redone. */
+@RunWith(RobolectricTestRunner.class)
+public class VolumeAndFlagsTest {
+
+    @Test
+    public void videoVolume() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+
+        assertTrue(host.setVolume(video, 0.5F));
+        assertEquals(0.5F, video.n0, 0F);
+        assertTrue(host.undo());
+        assertEquals(1.0F, video.n0, 0F);
+        assertTrue(host.redo());
+        assertEquals(0.5F, video.n0, 0F);
+    }
+
+    @Test
+    public void audioClipsAndTheirVolume() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        com.huawei.hms.videoeditor.sdk.lane.a_2 music = host.editor.m().appendAudioLane();
+        a_2 song = new a_2(host.editorRef(), "song.mp3", 4000);
+
+        assertTrue(host.addAudio(music, song, 1000));
+        assertEquals(1000, music.i(0).n);
+        assertEquals(5000, music.i(0).o);
+        assertTrue(host.undo());
+        assertTrue(music.r.isEmpty());
+        assertTrue(host.redo());
+        assertEquals(1, music.r.size());
+
+        assertTrue(host.setLaneVolume(music, 0, 0.2F));
+        assertEquals(0.2F, ((a_2) music.i(0)).M, 0F);
+        assertTrue(host.undo());
+        assertEquals(1.0F, ((a_2) music.i(0)).M, 0F);
+        assertTrue(host.redo());
+        assertEquals(0.2F, ((a_2) music.i(0)).M, 0F);
+
+        a_2 voice = new a_2(host.editorRef(), "voice.mp3", 2000);
+        assertTrue(host.placeAudio(music, voice, 6000, 1500));
+        assertEquals(7500, music.i(1).o);
+        assertTrue(host.undo());
+        assertEquals(1, music.r.size());
+        assertTrue(host.redo());
+        assertEquals(2, music.r.size());
+    }
+
+    @Test
+    public void clipFlagsAndValue() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        d_2 video = (d_2) host.main().i(0);
+
+        assertTrue(host.setFlagK(video, true));
+        assertTrue(host.setFlagL(video, true));
+        assertTrue(host.setValueJ(video, 7));
+        assertTrue(video.K && video.L);
+        assertEquals(7, video.J);
+        assertTrue(host.undo());
+        assertEquals(0, video.J);
+        assertTrue(host.undo());
+        assertFalse(video.L);
+        assertTrue(host.undo());
+        assertFalse(video.K);
+        assertTrue(host.redo());
+        assertTrue(host.redo());
+        assertTrue(host.redo());
+        assertTrue(video.K && video.L);
+        assertEquals(7, video.J);
+    }
+
+    /** LaneToggleCommand's undo set the lane to the new state again and its redo to the old one. */
+    @Test
+    public void undoOfALaneSwitchPutsItBack() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        c_2 main = host.main();
+        d_2 video = (d_2) main.i(0);
+
+        assertTrue(host.setLaneOn(main, false));
+        assertFalse(main.y);
+        assertFalse(video.m0);
+        assertTrue(host.undo());
+        assertTrue(main.y);
+        assertTrue(video.m0);
+        assertTrue(host.redo());
+        assertFalse(main.y);
+        assertFalse(video.m0);
+    }
+}

@@ -1,0 +1,74 @@
+package com.welsalia.stop.watch.vm
+
+import app.entity.SkinItemEntity
+import com.welsalia.stop.watch.TimeServer
+import com.welsalia.stop.watch.WatchPages
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ClockTickerTest {
+
+    @Before
+    fun setUp() = WatchPages.reset()
+
+    private fun today(hour: Int, minute: Int, second: Int) = Calendar.getInstance().apply {
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, second)
+        set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
+
+    @Test
+    fun networkTimeIsTheTimeServersDateAndAdvancesOneTickPerTick() {
+        val moment = today(20, 59, 45)
+        TimeServer(moment).use { it.use() }
+        assertEquals(moment, WatchState.currentTimeData.value)
+
+        WatchState.is24hData.value = true
+        WatchState.isMillDoubleData.value = false
+        WatchState.styleData.value = SkinItemEntity(model = 3)
+        repeat(10) { ClockTicker() }
+
+        assertEquals(moment + 1000, WatchState.currentTime())
+        assertEquals("20:59:46:0", WatchState.clockText.value)
+        assertEquals(SimpleDateFormat("HH:mm:ss:SS").format(Date(moment + 1000)), WatchState.millisText.value)
+    }
+
+    @Test
+    fun theClockTextFollowsTheSkinModelAndTheTwelveHourSetting() {
+        TimeServer(today(20, 5, 9)).use { it.use() }
+        WatchState.is24hData.value = false
+        WatchState.styleData.value = SkinItemEntity(model = 1)
+        ClockTicker()
+        assertEquals("08:05", WatchState.clockText.value)
+
+        WatchState.is24hData.value = true
+        WatchState.isMillDoubleData.value = true
+        WatchState.styleData.value = SkinItemEntity(model = 4)
+        ClockTicker()
+        assertEquals("20:05:09:200", WatchState.clockText.value)
+    }
+
+    @Test
+    fun aCountdownThatReachesZeroShowsZeroAndTheClockKeepsTicking() {
+        val moment = today(20, 59, 45)
+        TimeServer(moment).use { it.use() }
+        WatchState.baseTime = moment + 1_000_250
+        ClockTicker()
+        assertEquals("00:16:40", WatchState.countdownText.value)
+
+        WatchState.baseTime = WatchState.currentTime() + 250
+        WatchPages.idleFor(1000)
+        assertEquals("00:00:00", WatchState.countdownText.value)
+        val clock = WatchState.millisText.value
+        WatchPages.idleFor(1000)
+        assertEquals("00:00:00", WatchState.countdownText.value)
+        assertNotEquals(clock, WatchState.millisText.value)
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the HMS video editor SDK, which is not served: the SDK's hold on the app's context,
+// given to it by the editing screen.
+package com.huawei.hms.videoeditor;
+
+import android.content.Context;
+
+public final class HVEEditorLibraryApplication {
+    private static Context context;
+
+    private HVEEditorLibraryApplication() {
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setContext(Context app) {
+        context = app.getApplicationContext();
+    }
+}

@@ -1,0 +1,198 @@
+// Stands in for the HMS video editor SDK, which is not served: the timeline with its video, audio,
+// sticker and effect lanes, the playhead, the cover and the ending clip, as plain data.
+package com.huawei.hms.videoeditor.sdk;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.asset.b;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
+import com.huawei.hms.videoeditor.sdk.lane.HVELane;
+import com.huawei.hms.videoeditor.sdk.lane.a_2;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class HVETimeLine {
+    /** Told when a clip on a lane changed. */
+    public interface LaneCallback {
+        void a();
+    }
+
+    public enum HVECoverType { DEFAULT, FROM_VIDEO, FROM_IMAGE }
+
+    /** Playhead (ms). */
+    public long p;
+    public final WeakReference<HuaweiVideoEditor> D;
+    public final LaneCallback E;
+    /** Cover text lane, ending-clip text lane and ending-clip logo lane (null until used). */
+    public com.huawei.hms.videoeditor.sdk.lane.b v;
+    public HVELane w;
+    public HVELane x;
+    public HVECoverType y = HVECoverType.DEFAULT;
+    public String coverPath;
+    public long coverTime;
+    /** Counts lane changes reported through E. */
+    public int changes;
+    public final ArrayList<c_2> videoLanes = new ArrayList<>();
+    public final ArrayList<a_2> audioLanes = new ArrayList<>();
+    public final ArrayList<com.huawei.hms.videoeditor.sdk.lane.b> stickerLanes = new ArrayList<>();
+    public final ArrayList<HVEEffectLane> effectLanes = new ArrayList<>();
+
+    public HVETimeLine(WeakReference<HuaweiVideoEditor> editor) {
+        this.D = editor;
+        this.E = () -> changes++;
+    }
+
+    /** The video lanes; lane 0 is the main lane. */
+    public final List<c_2> p() {
+        return videoLanes;
+    }
+
+    public final c_2 v(int index) {
+        return index >= 0 && index < videoLanes.size() ? videoLanes.get(index) : null;
+    }
+
+    /** The sticker lane at index, or null. */
+    public final HVELane u(int index) {
+        return index >= 0 && index < stickerLanes.size() ? stickerLanes.get(index) : null;
+    }
+
+    public final c_2 appendVideoLane() {
+        c_2 lane = new c_2(E, this, D);
+        lane.q = videoLanes.size();
+        videoLanes.add(lane);
+        return lane;
+    }
+
+    public final a_2 appendAudioLane() {
+        a_2 lane = new a_2(E, D);
+        lane.q = audioLanes.size();
+        audioLanes.add(lane);
+        return lane;
+    }
+
+    public final com.huawei.hms.videoeditor.sdk.lane.b appendStickerLane() {
+        com.huawei.hms.videoeditor.sdk.lane.b lane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
+        lane.q = stickerLanes.size();
+        stickerLanes.add(lane);
+        return lane;
+    }
+
+    public final HVEEffectLane appendEffectLane() {
+        HVEEffectLane lane = new HVEEffectLane(D);
+        lane.q = effectLanes.size();
+        effectLanes.add(lane);
+        return lane;
+    }
+
+    /** Sets the cover image path and the time the cover was taken at. */
+    public final void a(String path) {
+        coverPath = path;
+    }
+
+    public final void P(long time) {
+        coverTime = time;
+    }
+
+    /**
+     * Moves the clip at index from one lane to another, starting at start with its length; false
+     * when it does not fit there (the clip then stays where it was).
+     */
+    public final boolean D(HVELane from, HVELane to, int index, long start) {
+        HVEAsset asset = from == null || to == null ? null : from.i(index);
+        if (asset == null) {
+            return false;
+        }
+        long length = asset.E();
+        if (!from.a(index)) {
+            return false;
+        }
+        if (to.d(asset, start, length)) {
+            return true;
+        }
+        from.n(asset, index);
+        return false;
+    }
+
+    /** D() for lanes given by type and index (VideoLane2's name). */
+    public final boolean moveAsset(HVELane.HVELaneType type, int fromLane, int index, int toLane, long start,
+            long duration) {
+        List<? extends HVELane> lanes = type == HVELane.HVELaneType.AUDIO ? audioLanes
+                : type == HVELane.HVELaneType.STICKER ? stickerLanes : videoLanes;
+        if (fromLane < 0 || fromLane >= lanes.size() || toLane < 0 || toLane >= lanes.size()) {
+            return false;
+        }
+        return D(lanes.get(fromLane), lanes.get(toLane), index, start);
+    }
+
+    /** Told that asset (oldStart..oldEnd before) was trimmed by time. */
+    public final void onAssetTrimmed(long oldStart, long oldEnd, HVEAsset asset, long time,
+            HVELane.HVETrimType type) {
+        E.a();
+    }
+
+    /** Moves the effect at index from one effect lane to another, starting at time. */
+    public final boolean C(HVEEffectLane from, HVEEffectLane to, int index, long time) {
+        HVEEffect effect = from == null || to == null ? null : from.h(index);
+        if (effect == null) {
+            return false;
+        }
+        long length = effect.endTime - effect.startTime;
+        if (!from.a(index)) {
+            return false;
+        }
+        if (to.c(effect, time, length)) {
+            return true;
+        }
+        from.c(effect, effect.startTime, length);
+        return false;
+    }
+
+    /**
+     * Adds the ending clip: an image (path) of duration ms at the end of the main lane, marked as
+     * the tail, with its text on lane w and its logo (named name) on lane x.
+     */
+    public final Object f(long duration, String name, String text, String path) {
+        c_2 main = v(0);
+        if (main == null || w != null) {
+            return null;
+        }
+        b tail = new b(path, D);
+        tail.B = true;
+        if (!main.d(tail, main.endTime, duration)) {
+            return null;
+        }
+        com.huawei.hms.videoeditor.sdk.lane.b textLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
+        HVEWordAsset word = textLane.w(tail.n, duration, text);
+        word.u = name;
+        com.huawei.hms.videoeditor.sdk.lane.b logoLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
+        logoLane.d(new com.huawei.hms.videoeditor.sdk.asset.c_2(name, D), tail.n, duration);
+        w = textLane;
+        x = logoLane;
+        return tail;
+    }
+
+    /** Removes the ending clip and its lanes. */
+    public final void G() {
+        c_2 main = v(0);
+        if (main != null) {
+            for (HVEAsset asset : main.r) {
+                if (asset.B) {
+                    main.a(asset.r);
+                    break;
+                }
+            }
+        }
+        w = null;
+        x = null;
+    }
+
+    /** The main lane's end. */
+    public final long duration() {
+        c_2 main = v(0);
+        return main == null ? 0 : main.endTime;
+    }
+}

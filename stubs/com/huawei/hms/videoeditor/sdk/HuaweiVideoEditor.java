@@ -1,0 +1,206 @@
+// Stands in for the HMS video editor SDK, which is not served: the editor, holding its timeline,
+// canvas, playhead and edit history as plain data. It renders nothing: a frame asked for is a blank
+// bitmap of the canvas size.
+package com.huawei.hms.videoeditor.sdk;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import geom.Fraction;
+import history.Action;
+
+public class HuaweiVideoEditor {
+    /** Told when a seek is done. */
+    public interface i_2 {
+        void a();
+    }
+
+    /** Receives a frame, or an error code. */
+    public interface d_2 {
+        void b(Bitmap bitmap, long time);
+
+        void a(int errorCode);
+    }
+
+    /** Told about the preview surface. */
+    public interface g_2 {
+        void r();
+
+        void B();
+
+        void w(int width, int height);
+    }
+
+    /**
+     * The edit history: actions done (the last is undone first) and undone. While merging is on,
+     * an action of the same type as the last one that the last one agrees to merge becomes part
+     * of that step. Actions run inside another action's run belong to it and leave the history
+     * when it is recorded.
+     */
+    public static final class History {
+        public final ArrayList<Action> done = new ArrayList<>();
+        public final ArrayList<Action> undone = new ArrayList<>();
+        public boolean merging;
+        public String stepName;
+        private int replaying;
+
+        /** The last action done, or null. */
+        public Action d() {
+            return done.isEmpty() ? null : done.get(done.size() - 1);
+        }
+
+        /** Starts merging. */
+        public void b() {
+            merging = true;
+        }
+
+        /** Stops merging. */
+        public void c() {
+            merging = false;
+        }
+
+        /** Stops merging and names the last step. */
+        public void f(String name) {
+            merging = false;
+            stepName = name;
+        }
+
+        public void clear() {
+            done.clear();
+            undone.clear();
+        }
+
+        /** Where the history stands before an action runs. */
+        public int mark() {
+            return done.size();
+        }
+
+        /** Records action, done after mark; nothing while undoing or redoing. */
+        public void record(Action action, int mark) {
+            if (replaying > 0) {
+                return;
+            }
+            while (done.size() > mark) {
+                done.remove(done.size() - 1);
+            }
+            undone.clear();
+            Action last = d();
+            if (merging && last != null && last.type == action.type && last.canMerge(action)) {
+                return;
+            }
+            done.add(action);
+        }
+
+        public boolean undo() {
+            if (done.isEmpty()) {
+                return false;
+            }
+            Action action = done.remove(done.size() - 1);
+            replaying++;
+            try {
+                boolean result = action.undo();
+                undone.add(action);
+                return result;
+            } finally {
+                replaying--;
+            }
+        }
+
+        public boolean redo() {
+            if (undone.isEmpty()) {
+                return false;
+            }
+            Action action = undone.remove(undone.size() - 1);
+            replaying++;
+            try {
+                boolean result = action.redo();
+                done.add(action);
+                return result;
+            } finally {
+                replaying--;
+            }
+        }
+    }
+
+    public final History b_3 = new History();
+    /** The canvas. */
+    public final com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 I;
+    /** Canvas turned sideways (x) and already fitted (y). */
+    public boolean x;
+    public boolean y;
+    /** The project id. */
+    public String t = "";
+    /** Frames refreshed (counts e() and t(long)). */
+    public int refreshes;
+    private final HVETimeLine timeLine;
+    private final int baseWidth;
+    private final int baseHeight;
+    private Fraction ratio;
+
+    public HuaweiVideoEditor(int canvasWidth, int canvasHeight) {
+        baseWidth = canvasWidth;
+        baseHeight = canvasHeight;
+        I = new com.huawei.hms.videoeditor.sdk.engine.rendering.a_2(canvasWidth, canvasHeight);
+        timeLine = new HVETimeLine(new WeakReference<>(this));
+    }
+
+    public final HVETimeLine m() {
+        return timeLine;
+    }
+
+    /** The canvas aspect ratio, null for the original one. */
+    public final Fraction l() {
+        return ratio;
+    }
+
+    /** Sets the canvas aspect ratio (null: original); the canvas keeps its longer side. */
+    public final void B(Fraction ratio) {
+        this.ratio = ratio;
+        int longSide = Math.max(baseWidth, baseHeight);
+        if (ratio == null || ratio.numerator <= 0 || ratio.denominator <= 0) {
+            I.a = baseWidth;
+            I.b = baseHeight;
+        } else if (ratio.numerator >= ratio.denominator) {
+            I.a = longSide;
+            I.b = longSide * ratio.denominator / ratio.numerator;
+        } else {
+            I.b = longSide;
+            I.a = longSide * ratio.numerator / ratio.denominator;
+        }
+    }
+
+    /** Refreshes the frame shown. */
+    public final void e() {
+        refreshes++;
+    }
+
+    /** Refreshes the frame at time. */
+    public final void t(long time) {
+        timeLine.p = time;
+        refreshes++;
+    }
+
+    /** Seeks to time. */
+    public final void w(long time) {
+        timeLine.p = time;
+    }
+
+    /** Seeks to time, then tells callback. */
+    public final void x(long time, i_2 callback) {
+        timeLine.p = time;
+        if (callback != null) {
+            callback.a();
+        }
+    }
+
+    /** Hands the frame at time to callback; error 1 when no clip is there. */
+    public final void j(long time, d_2 callback) {
+        if (timeLine.v(0) == null || timeLine.v(0).r.isEmpty() || time > timeLine.duration()) {
+            callback.a(1);
+            return;
+        }
+        callback.b(Bitmap.createBitmap(Math.max(1, I.a), Math.max(1, I.b), Bitmap.Config.ARGB_8888), time);
+    }
+}

@@ -1,0 +1,182 @@
+// Stands in for the HMS video editor SDK (com.huawei.hms:video-editor-sdk), which is not served:
+// a clip on a lane, held as plain data under the SDK's obfuscated member names.
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class HVEAsset {
+    public enum HVEAssetType { VIDEO, IMAGE, AUDIO, STICKER, WORD }
+
+    /** Start and end on the timeline (ms). */
+    public long n;
+    public long o;
+    /** Trimmed off the source's start and end (ms). */
+    public long p;
+    public long q;
+    /** Index in its lane, and the lane's index. */
+    public int r;
+    public int s;
+    /** Source path. */
+    public String u;
+    public CopyOnWriteArrayList<HVEEffect> v = new CopyOnWriteArrayList<>();
+    public HVEAssetType w;
+    /** The lane's change callback. */
+    public HVETimeLine.LaneCallback x;
+    public String y = UUID.randomUUID().toString();
+    /** Content (material) id. */
+    public String z = "";
+    /** Set on the ending (tail) clip. */
+    public boolean B;
+    public WeakReference<HuaweiVideoEditor> C;
+
+    public HVEAsset(String path, WeakReference<HuaweiVideoEditor> editor) {
+        this.u = path;
+        this.C = editor;
+    }
+
+    public HVEAssetType getType() {
+        return w;
+    }
+
+    /** A copy of the asset with copied effects and key frames. */
+    public abstract HVEAsset A();
+
+    /** Length on the timeline. */
+    public final long E() {
+        return o - n;
+    }
+
+    /** Sets the end. */
+    public void M(long end) {
+        o = end;
+    }
+
+    /** Sets the start. */
+    public void N(long start) {
+        n = start;
+    }
+
+    /** Effects of one type. */
+    public final ArrayList<HVEEffect> D(HVEEffect.HVEEffectType type) {
+        ArrayList<HVEEffect> found = new ArrayList<>();
+        for (HVEEffect effect : v) {
+            if (effect.t == type) {
+                found.add(effect);
+            }
+        }
+        return found;
+    }
+
+    /** Hook after the start or end moved by a trim; old start and end. */
+    public void t(long oldStart, long oldEnd) {
+    }
+
+    public abstract boolean changeTrimInPoint(long time, float speed);
+
+    // The readable names VideoLane2 (the SDK's lane, in the app's source) calls these by.
+
+    public final void setStartTime(long start) {
+        N(start);
+    }
+
+    public final void setEndTime(long end) {
+        M(end);
+    }
+
+    /** Moves the clip by delta on the timeline. */
+    public final void moveBy(long delta) {
+        n += delta;
+        o += delta;
+    }
+
+    public final HVEAsset copy() {
+        return A();
+    }
+
+    public final boolean cutIn(long time, float speed) {
+        return changeTrimInPoint(time, speed);
+    }
+
+    public final boolean cutOut(long time, float speed) {
+        return changeTrimOutPoint(time, speed);
+    }
+
+    public final boolean hasInAnimation() {
+        return animation("enter_animation") != null;
+    }
+
+    public final boolean hasOutAnimation() {
+        return animation("leave_animation") != null;
+    }
+
+    public final void removeInAnimation() {
+        v.remove(animation("enter_animation"));
+        reindexEffects();
+    }
+
+    public final void removeOutAnimation() {
+        v.remove(animation("leave_animation"));
+        reindexEffects();
+    }
+
+    /** Places the enter and leave animations at the clip's span again (after a split of start..end). */
+    public final void restoreAnimation(long start, long end) {
+        for (HVEEffect effect : D(HVEEffect.HVEEffectType.ANIMATION)) {
+            long length = Math.min(effect.duration, E());
+            if ("leave_animation".equals(effect.G("animation_type"))) {
+                effect.startTime = o - length;
+                effect.endTime = o;
+            } else {
+                effect.startTime = n;
+                effect.endTime = n + length;
+            }
+        }
+    }
+
+    private HVEEffect animation(String kind) {
+        for (HVEEffect effect : D(HVEEffect.HVEEffectType.ANIMATION)) {
+            if (kind.equals(effect.G("animation_type"))) {
+                return effect;
+            }
+        }
+        return null;
+    }
+
+    protected final void reindexEffects() {
+        for (int i = 0; i < v.size(); i++) {
+            v.get(i).u = i;
+        }
+    }
+
+    public data.AssetData convertToData() {
+        data.AssetData data = new data.AssetData();
+        data.type = w == HVEAssetType.VIDEO ? 104 : 103;
+        data.path = u;
+        data.assetId = y;
+        data.startTime = n;
+        data.endTime = o;
+        data.trimIn = p;
+        data.trimOut = q;
+        return data;
+    }
+
+    public void loadFromData(data.AssetData data) {
+        u = data.path;
+        p = data.trimIn;
+        q = data.trimOut;
+    }
+
+    public abstract boolean changeTrimOutPoint(long time, float speed);
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + w + " " + n + ".." + o + " in " + p + " out " + q + " #" + r + " " + u + "}";
+    }
+}

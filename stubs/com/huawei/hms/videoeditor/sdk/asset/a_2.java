@@ -1,0 +1,45 @@
+// Stands in for the HMS video editor SDK, which is not served: an audio clip, as plain data.
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+
+import java.lang.ref.WeakReference;
+
+import callback.KeyFrameAsset;
+
+public class a_2 extends KeyFrameAsset {
+    /** Volume (key-framed), and the lane-set volume. */
+    public float K = 1.0F;
+    public float M = 1.0F;
+
+    public a_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration) {
+        super(path, editor);
+        w = HVEAssetType.AUDIO;
+        o = duration;
+    }
+
+    /** Sets the key-framed volume. */
+    public final void S(float volume) {
+        K = volume;
+    }
+
+    @Override
+    public final HVEKeyFrame o(long time) {
+        return new HVEKeyFrame(time);
+    }
+
+    @Override
+    public final void d(HVEKeyFrame keyFrame) {
+        keyFrame.values.put("volume", K);
+    }
+
+    @Override
+    public a_2 A() {
+        a_2 copy = new a_2(C, u, o - n);
+        copyInto(copy);
+        copy.K = K;
+        copy.M = M;
+        return copy;
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for the HMS video editor SDK, which is not served: a sticker clip, as plain data.
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+
+import java.lang.ref.WeakReference;
+
+public class c_2 extends e_2 {
+    /** Set when the sticker's size was fitted to the canvas. */
+    public boolean R;
+    public boolean S;
+    public boolean T;
+    public boolean U;
+
+    public c_2(String path, WeakReference<HuaweiVideoEditor> editor) {
+        super(path, editor);
+        w = HVEAssetType.STICKER;
+        o = 3000L;
+    }
+
+    @Override
+    public c_2 A() {
+        c_2 copy = copyVisible(new c_2(u, C));
+        copy.R = R;
+        copy.S = S;
+        copy.T = T;
+        copy.U = U;
+        return copy;
+    }
+}

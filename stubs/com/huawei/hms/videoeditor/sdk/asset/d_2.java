@@ -1,0 +1,83 @@
+// Stands in for the HMS video editor SDK, which is not served: a video clip (speed, speed curve,
+// volume, reverse state) as plain data.
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.Zoom;
+
+public class d_2 extends e_2 {
+    /** A named speed curve. */
+    public static final class SpeedCurve {
+        public final String label;
+        public final List<Zoom> points;
+
+        public SpeedCurve(String label, List<Zoom> points) {
+            this.label = label;
+            this.points = points;
+        }
+    }
+
+    /** Constant speed. */
+    public float A = 1.0F;
+    /** Speed-curve points and the named curve, null without a curve. */
+    public ArrayList<Zoom> x0;
+    public SpeedCurve y0;
+    public boolean m0;
+    /** Volume. */
+    public float n0 = 1.0F;
+    /** Reversed, and the path it was reversed from. */
+    public boolean t0;
+    public String u0 = "";
+    /** Length of the source (ms); the curve's time map (output time, speed) in 40 ms steps. */
+    public long originLength;
+    public ArrayList<app.data.Timing> curveTimeList;
+
+    public d_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration, int width, int height) {
+        super(path, editor);
+        w = HVEAssetType.VIDEO;
+        this.originLength = duration;
+        this.width = width;
+        this.height = height;
+        o = duration;
+    }
+
+    @Override
+    public final float getSpeed() {
+        return A;
+    }
+
+    public final void setSpeed(float speed) {
+        A = speed;
+    }
+
+    public final void setCurvePoints(List<Zoom> points) {
+        x0 = points == null ? null : new ArrayList<>(points);
+    }
+
+    public final void setSpeedCurve(String name, List<Zoom> points) {
+        y0 = name == null && points == null ? null : new SpeedCurve(name, points);
+    }
+
+    /** Sets the volume. */
+    public final void J0(float volume) {
+        n0 = volume;
+    }
+
+    @Override
+    public d_2 A() {
+        d_2 copy = copyVisible(new d_2(C, u, originLength, width, height));
+        copy.A = A;
+        copy.x0 = x0 == null ? null : new ArrayList<>(x0);
+        copy.y0 = y0;
+        copy.m0 = m0;
+        copy.n0 = n0;
+        copy.t0 = t0;
+        copy.u0 = u0;
+        return copy;
+    }
+}

@@ -1,0 +1,268 @@
+// Stands in for the HMS video editor SDK, which is not served: a visible clip (video, image,
+// sticker or text) with its canvas geometry, crop, flags and effects, as plain data.
+package com.huawei.hms.videoeditor.sdk.asset;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
+import com.huawei.hms.videoeditor.sdk.bean.HVECut;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import callback.CanvasOverlay;
+import callback.CutProvider;
+import callback.KeyFrameAsset;
+import callback.Transformable;
+import geom.Point2F;
+import geom.Size;
+
+public abstract class e_2 extends KeyFrameAsset implements Transformable, CutProvider {
+    /** Position, size and rotation on the canvas. */
+    public CanvasOverlay G;
+    /** The clip's background canvas. */
+    public HVECanvas I;
+    public boolean K;
+    public boolean L;
+    public boolean M;
+    public int J;
+    public HVECut cut;
+    /** Frame size of the media. */
+    public int width;
+    public int height;
+    /** Size before the media was replaced (-1 unknown), a size set by hand, a fit still due. */
+    public int lastWidth = -1;
+    public int lastHeight = -1;
+    public boolean useCustomSize;
+    public int customWidth;
+    public int customHeight;
+    public boolean needAdjust;
+
+    public e_2(String path, WeakReference<HuaweiVideoEditor> editor) {
+        super(path, editor);
+        G = new CanvasOverlay(editor);
+    }
+
+    /** Copies this clip's own data into a copy. */
+    protected final <T extends e_2> T copyVisible(T copy) {
+        copyInto(copy);
+        copy.G = G.copy();
+        copy.I = I;
+        copy.K = K;
+        copy.L = L;
+        copy.M = M;
+        copy.J = J;
+        copy.cut = cut;
+        copy.width = width;
+        copy.height = height;
+        copy.lastWidth = lastWidth;
+        copy.lastHeight = lastHeight;
+        copy.useCustomSize = useCustomSize;
+        copy.customWidth = customWidth;
+        copy.customHeight = customHeight;
+        return copy;
+    }
+
+    /**
+     * Lays a clip without a size yet onto the canvas: centred, as large as fits, keeping the
+     * media's aspect.
+     */
+    public final void fitToCanvas(int canvasWidth, int canvasHeight) {
+        if (G.getSize() != null || width <= 0 || height <= 0 || canvasWidth <= 0 || canvasHeight <= 0) {
+            return;
+        }
+        float scale = Math.min((float) canvasWidth / width, (float) canvasHeight / height);
+        float fitWidth = width * scale;
+        float fitHeight = height * scale;
+        G.setCanvasSize(canvasWidth, canvasHeight);
+        G.setBaseSize(fitWidth, fitHeight);
+        G.setSize(fitWidth, fitHeight);
+        G.setBaseRatio(fitWidth / canvasWidth, fitHeight / canvasHeight);
+        G.setBasePosRatio(0.5F, 0.5F);
+        G.setPosition(canvasWidth / 2F, canvasHeight / 2F);
+    }
+
+    public final void T(HVECanvas canvas) {
+        I = canvas;
+    }
+
+    @Override
+    public final Size getSize() {
+        return G.getSize();
+    }
+
+    @Override
+    public final List<Point2F> getCorners() {
+        return G.getCorners();
+    }
+
+    @Override
+    public final void setRotation(float rotation) {
+        G.setRotation(rotation);
+    }
+
+    @Override
+    public final float getRotation() {
+        return G.rotation;
+    }
+
+    /** Position on the canvas. */
+    public final Point2F p0() {
+        return G.getPosition();
+    }
+
+    public final void U(float x, float y) {
+        G.setPosition(x, y);
+    }
+
+    public final void B0(float width, float height) {
+        G.setSize(width, height);
+    }
+
+    public final void w0(HVECut cut) {
+        this.cut = cut;
+    }
+
+    public final HVECut j() {
+        return cut;
+    }
+
+    public final void setCut(HVECut cut) {
+        w0(cut);
+    }
+
+    /** Constant speed (1 for clips other than video). */
+    public float getSpeed() {
+        return 1.0F;
+    }
+
+    /** Nothing held: the stand-in keeps no decoders or textures. */
+    public void release() {
+    }
+
+    public final HVEKeyFrame createKeyFrame(long time) {
+        return o(time);
+    }
+
+    /** Drops key frames after end, the end of the source span in use. */
+    public final void setSourceEnd(long end) {
+        if (keyFrameManager != null) {
+            keyFrameManager.q(p, end);
+        }
+    }
+
+    @Override
+    public final HVECut getCut() {
+        return cut;
+    }
+
+    /** Puts effect in place of the clip's effect of that type (or adds it). */
+    public final boolean g0(HVEEffect effect, HVEEffect.HVEEffectType type) {
+        if (effect == null) {
+            return false;
+        }
+        for (HVEEffect old : v) {
+            if (old.t == type) {
+                v.remove(old);
+            }
+        }
+        effect.t = type;
+        v.add(effect);
+        reindexEffects();
+        return true;
+    }
+
+    /** Adds effect as one of the clip's effects of that type. */
+    public final void j0(HVEEffect effect, HVEEffect.HVEEffectType type) {
+        effect.t = type;
+        v.add(effect);
+        reindexEffects();
+    }
+
+    /** Removes the effect at index. */
+    public final boolean L(int index) {
+        if (index < 0 || index >= v.size()) {
+            return false;
+        }
+        v.remove(index);
+        reindexEffects();
+        return true;
+    }
+
+    /** Adds effect (material id) over the clip's first length ms. */
+    public final boolean h0(String id, HVEEffect effect, long length) {
+        if (effect == null || length <= 0) {
+            return false;
+        }
+        effect.stringValues.put("effect_id", id);
+        effect.startTime = n;
+        effect.endTime = n + length;
+        effect.duration = length;
+        v.add(effect);
+        reindexEffects();
+        return true;
+    }
+
+    /** Sets the enter animation (made from options) over the clip's first length ms. */
+    public final HVEEffect k0(HVEEffect.a_2 options, long length, boolean background) {
+        return setAnimation(options, length, "enter_animation");
+    }
+
+    /** Sets the leave animation over the clip's last length ms. */
+    public final HVEEffect l0(HVEEffect.a_2 options, long length, boolean background) {
+        return setAnimation(options, length, "leave_animation");
+    }
+
+    private HVEEffect setAnimation(HVEEffect.a_2 options, long length, String kind) {
+        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(C, options);
+        if (effect == null) {
+            return null;
+        }
+        for (HVEEffect old : D(HVEEffect.HVEEffectType.ANIMATION)) {
+            if (kind.equals(old.G("animation_type"))) {
+                v.remove(old);
+            }
+        }
+        effect.t = HVEEffect.HVEEffectType.ANIMATION;
+        effect.stringValues.put("animation_type", kind);
+        effect.duration = Math.min(length, E());
+        v.add(effect);
+        reindexEffects();
+        H();
+        return effect;
+    }
+
+    /** Places the enter and leave animations at the clip's current start and end. */
+    public final void H() {
+        restoreAnimation(n, o);
+    }
+
+    /** Drops key frames that fall outside the clip's source span. */
+    public final void I() {
+        if (keyFrameManager != null) {
+            keyFrameManager.q(p, p + E());
+        }
+    }
+
+
+    @Override
+    public final HVEKeyFrame o(long time) {
+        return new HVEKeyFrame(time);
+    }
+
+    @Override
+    public final void d(HVEKeyFrame keyFrame) {
+        Point2F position = p0();
+        Size size = getSize();
+        if (position != null) {
+            keyFrame.values.put("x", position.pointX);
+            keyFrame.values.put("y", position.pointY);
+        }
+        if (size != null) {
+            keyFrame.values.put("width", size.width);
+            keyFrame.values.put("height", size.height);
+        }
+        keyFrame.values.put("rotation", G.rotation);
+    }
+}

@@ -1,0 +1,31 @@
+// Stands in for the HMS video editor SDK, which is not served: a sticker and text lane, as plain
+// data.
+package com.huawei.hms.videoeditor.sdk.lane;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+
+import java.lang.ref.WeakReference;
+
+public class b extends HVELane {
+    public final WeakReference<HuaweiVideoEditor> v;
+
+    public b(HVETimeLine.LaneCallback callback, WeakReference<HuaweiVideoEditor> editor) {
+        super(callback);
+        this.v = editor;
+        laneType = HVELaneType.STICKER;
+    }
+
+    /** Splits asset position ms after its start. */
+    public final boolean t(HVEAsset asset, long position) {
+        return asset != null && r.contains(asset) && splitAsset(asset.r, position);
+    }
+
+    /** Adds a text clip at start for duration; null when it does not fit. */
+    public final HVEWordAsset w(long start, long duration, String text) {
+        HVEWordAsset asset = new HVEWordAsset(v, text);
+        return insertAsset(asset, start, duration) ? asset : null;
+    }
+}

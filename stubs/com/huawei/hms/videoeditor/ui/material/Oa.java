@@ -1,0 +1,64 @@
+// Stands in for the HMS video editor UI kit's timeline view model (the kit is not served): the
+// editor and timeline the screen shows, the playhead and the play range.
+package com.huawei.hms.videoeditor.ui.material;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+
+import manager.EditorManager;
+
+public class Oa {
+    /** The timeline's scroll position. */
+    public static final class Scroll {
+        public long position;
+
+        public void K(long time) {
+            position = time;
+        }
+    }
+
+    public final Scroll l0 = new Scroll();
+    /** Playhead, the play range (-1 when none) and how often the lanes were redrawn. */
+    public long playhead;
+    public long playStart = -1;
+    public long playEnd = -1;
+    public int refreshes;
+
+    public static HVETimeLine l() {
+        return EditorManager.Holder.INSTANCE.getTimeLine();
+    }
+
+    public static HuaweiVideoEditor R() {
+        return EditorManager.Holder.INSTANCE.getEditor();
+    }
+
+    /** Redraws the lanes. */
+    public void W() {
+        refreshes++;
+    }
+
+    public void b() {
+        refreshes++;
+    }
+
+    /** Plays from start to end. */
+    public void p(long start, long end) {
+        playStart = start;
+        playEnd = end;
+        playhead = start;
+    }
+
+    /** Moves the playhead. */
+    public void x(long time) {
+        playhead = time;
+    }
+
+    /** Seeks the editor and the playhead. */
+    public void E(long time) {
+        playhead = time;
+        HuaweiVideoEditor editor = R();
+        if (editor != null) {
+            editor.w(time);
+        }
+    }
+}

@@ -1,0 +1,385 @@
+// Stands in for the HMS video editor UI kit's main editing screen (the kit is not served). It opens
+// an editor on the media files it is started with (extra "media"), shows the play and menu
+// fragments, and runs each edit through the app's undoable actions, recorded in the editor's
+// history; undo() and redo() step through that history.
+package com.huawei.hms.videoeditor.ui.mediaeditor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.b;
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.bean.HVECut;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
+import com.huawei.hms.videoeditor.sdk.lane.HVELane;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.data.Zoom;
+import app.edit.*;
+import callback.KeyFrameAsset;
+import geom.Fraction;
+import geom.Point2F;
+import geom.Size;
+import history.Action;
+import manager.EditorManager;
+
+public class VideoClipsActivity extends FragmentActivity {
+    public static final String EXTRA_MEDIA = "media";
+
+    /** The project's cover. */
+    public static final class Cover {
+        public String path;
+        public long time = -1;
+        private final File folder;
+
+        Cover(File folder) {
+            this.folder = folder;
+        }
+
+        /** Saves bitmap (taken at time, -1 for the first frame) as project's cover. */
+        public void b(long time, Bitmap bitmap, String project) {
+            File file = new File(folder, (project == null || project.isEmpty() ? "cover" : project) + ".png");
+            folder.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                return;
+            }
+            path = file.getPath();
+            this.time = Math.max(0, time);
+            HVETimeLine timeLine = EditorManager.Holder.INSTANCE.getTimeLine();
+            if (timeLine != null) {
+                timeLine.a(path);
+                timeLine.P(this.time);
+            }
+        }
+    }
+
+    public Cover E;
+    public HuaweiVideoEditor editor;
+    public MenuFragment menu;
+    public VideoClipsPlayFragment play;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HVEEditorLibraryApplication.setContext(this);
+        E = new Cover(new File(getFilesDir(), "cover"));
+        editor = new HuaweiVideoEditor(1080, 1920);
+        EditorManager.Holder.INSTANCE.setEditor(editor);
+        HVETimeLine timeLine = editor.m();
+        timeLine.appendVideoLane();
+        Intent intent = getIntent();
+        String[] media = intent == null ? null : intent.getStringArrayExtra(EXTRA_MEDIA);
+        if (media != null) {
+            for (String path : media) {
+                addMedia(path, main().endTime);
+            }
+        }
+        editor.b_3.clear();
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout playBox = new FrameLayout(this);
+        playBox.setId(View.generateViewId());
+        FrameLayout menuBox = new FrameLayout(this);
+        menuBox.setId(View.generateViewId());
+        root.addView(playBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        play = new VideoClipsPlayFragment();
+        menu = new MenuFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(playBox.getId(), play)
+                .add(menuBox.getId(), menu)
+                .commitNow();
+    }
+
+    public final c_2 main() {
+        return editor.m().v(0);
+    }
+
+    public final WeakReference<HuaweiVideoEditor> editorRef() {
+        return new WeakReference<>(editor);
+    }
+
+    public final boolean undo() {
+        return editor.b_3.undo();
+    }
+
+    public final boolean redo() {
+        return editor.b_3.redo();
+    }
+
+    /** Runs action and records it. */
+    public final boolean run(Action action) {
+        return action.c();
+    }
+
+    /** Adds a video (or, when it has no video track, an image) at time on the main lane. */
+    public final HVEAsset addMedia(String path, long time) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        long duration = 0;
+        int width = 0;
+        int height = 0;
+        try {
+            retriever.setDataSource(path);
+            duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } catch (RuntimeException e) {
+            duration = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+                // nothing held
+            }
+        }
+        if (duration > 0) {
+            d_2 video = new d_2(editorRef(), path, duration, width, height);
+            return run(new AddAssetAction(main(), video, time)) ? video : null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        b image = new b(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
+        return main().F(image, time);
+    }
+
+    private static long parse(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // Clips: add, remove, move, duplicate, replace.
+
+    public final boolean addClip(c_2 lane, e_2 asset, long time) {
+        return run(new AddAssetAction(lane, asset, time));
+    }
+
+    public final boolean addAudio(com.huawei.hms.videoeditor.sdk.lane.a_2 lane,
+            com.huawei.hms.videoeditor.sdk.asset.a_2 asset, long time) {
+        return run(new AssetTimeAction(lane, asset, time));
+    }
+
+    public final boolean placeAudio(com.huawei.hms.videoeditor.sdk.lane.a_2 lane,
+            com.huawei.hms.videoeditor.sdk.asset.a_2 asset, long time, long length) {
+        return run(new AssetTimeRangeTask(lane, asset, time, length));
+    }
+
+    public final boolean removeClip(HVELane lane, int index) {
+        return run(new AssetRemoveAction(lane, index));
+    }
+
+    public final boolean moveClip(HVELane from, int index, HVELane to, long start) {
+        return run(new LaneMoveCommand(editor.m(), from, index, to, start));
+    }
+
+    /** Puts a copy of the clip at index right after it (at its end). */
+    public final boolean duplicateClip(HVELane lane, int index) {
+        HVEAsset asset = lane.i(index);
+        return run(new InsertAssetCommand(lane, asset, asset.A(), asset.o));
+    }
+
+    public final boolean replaceSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index,
+            com.huawei.hms.videoeditor.sdk.asset.c_2 sticker) {
+        HVEAsset old = lane.i(index);
+        return run(new AssetTrimAction(lane, index, sticker, old.n, old.E()));
+    }
+
+    // Split, trim, freeze frame.
+
+    public final boolean splitClip(int index, long time) {
+        return main().q(index, time);
+    }
+
+    public final boolean splitSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index, long time) {
+        return run(new AssetMergeCommand(lane, lane.i(index), time));
+    }
+
+    public final boolean trimClip(HVELane lane, int index, long time, HVELane.HVETrimType type) {
+        return run(new LaneTrimAction(lane, index, time, type));
+    }
+
+    /** Freezes the frame time ms into the clip at index: the clip splits there and a still of it goes between. */
+    public final boolean freezeFrame(int index, long time) {
+        HVEAsset clip = main().i(index);
+        String frame = saveFrame(clip.n + time);
+        return frame != null && run(new FreezeFrameTask(main(), index, time, clip.n + time, frame));
+    }
+
+    private String saveFrame(long time) {
+        final String[] saved = new String[1];
+        editor.j(time, new HuaweiVideoEditor.d_2() {
+            @Override
+            public void b(Bitmap bitmap, long at) {
+                File file = new File(getCacheDir(), "freeze_" + at + ".png");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    saved[0] = file.getPath();
+                } catch (IOException e) {
+                    saved[0] = null;
+                }
+            }
+
+            @Override
+            public void a(int errorCode) {
+                saved[0] = null;
+            }
+        });
+        return saved[0];
+    }
+
+    // Speed, curve speed.
+
+    public final boolean setSpeed(int index, float speed) {
+        return run(new LaneValueCommand(main(), index, speed));
+    }
+
+    public final boolean setSpeedCurve(int index, String name, List<Zoom> points) {
+        return run(new LaneUpdateAction(main(), index, name, points));
+    }
+
+    // Volume and clip flags.
+
+    public final boolean setVolume(KeyFrameAsset asset, float volume) {
+        return run(new ScaleCommand(volume, asset));
+    }
+
+    public final boolean setLaneVolume(com.huawei.hms.videoeditor.sdk.lane.a_2 lane, int index, float volume) {
+        return run(new LaneVolumeAction(lane, index, volume));
+    }
+
+    public final boolean setFlagK(e_2 asset, boolean flag) {
+        return run(new AssetFlagCommand(asset, flag));
+    }
+
+    public final boolean setFlagL(e_2 asset, boolean flag) {
+        return run(new FlagAction(asset, flag));
+    }
+
+    public final boolean setValueJ(e_2 asset, int value) {
+        return run(new AssetIntCommand(asset, value));
+    }
+
+    public final boolean setLaneOn(c_2 lane, boolean on) {
+        return run(new LaneToggleCommand(lane, on));
+    }
+
+    // Move, rotate, resize, crop.
+
+    public final boolean transform(e_2 asset, float rotation, Point2F position, Size size) {
+        return run(new AssetTransformCommand(asset, rotation, position, size));
+    }
+
+    public final boolean crop(c_2 lane, int index, HVECut cut, float rotation) {
+        return run(new SetCutAction(lane, index, cut, rotation));
+    }
+
+    // Key frames.
+
+    public final boolean addKeyFrame(KeyFrameAsset asset) {
+        return asset.applyKeyFrames();
+    }
+
+    // Effects on a clip.
+
+    public final boolean setClipEffect(e_2 asset, HVEEffect effect, HVEEffect.HVEEffectType type) {
+        return run(new EffectOperation(asset, effect, type));
+    }
+
+    public final boolean addTimedEffect(e_2 asset, String id, HVEEffect effect, long length) {
+        return run(new EffectTimeCommand(id, asset, effect, length));
+    }
+
+    public final boolean setEffectParams(HVEEffect effect, HashMap params) {
+        return run(new EffectParamsTask(effect, params));
+    }
+
+    // Effect lanes.
+
+    public final boolean addLaneEffect(HVEEffectLane lane, HVEEffect effect, long start, long length) {
+        return run(new EffectLaneCommand(lane, effect, start, length));
+    }
+
+    public final boolean removeLaneEffect(HVEEffectLane lane, int index) {
+        return run(new EffectAction(lane, index));
+    }
+
+    public final boolean copyLaneEffect(HVEEffectLane lane, HVEEffect source, HVEEffect copy, long start) {
+        return run(new EffectSyncAction(lane, source, copy, start));
+    }
+
+    public final boolean replaceLaneEffect(HVEEffectLane lane, int index, HVEEffect effect, long start, long length) {
+        return run(new EffectAttachAction(lane, index, effect, start, length));
+    }
+
+    public final boolean retargetLaneEffect(HVEEffectLane lane, int index, int clipIndex) {
+        return run(new EffectToggleTask(lane, index, clipIndex));
+    }
+
+    public final boolean trimLaneEffect(HVEEffectLane lane, int index, long time, HVEEffect.HVEEffectTrimType type) {
+        return run(new EffectTrimCommand(lane, index, time, type));
+    }
+
+    public final boolean moveLaneEffect(HVEEffectLane from, HVEEffectLane to, int index, long time) {
+        return run(new EffectLaneMoveCommand(editor.m(), from, to, index, time));
+    }
+
+    // Transitions and clip order.
+
+    public final boolean setTransition(int from, HVEEffect.a_2 options, long duration) {
+        return run(new InsertEffectTask(main(), options, from, duration));
+    }
+
+    public final boolean removeTransition(int index) {
+        return run(new RemoveEffectTask(main(), index));
+    }
+
+    public final boolean reorder(ArrayList<Integer> order) {
+        return run(new ReorderEffectsTask(main(), order));
+    }
+
+    // Text.
+
+    public final boolean editText(com.huawei.hms.videoeditor.sdk.lane.b lane, int index, String text, String style) {
+        return run(new WordAssetAction(lane, index, text, style));
+    }
+
+    // Canvas, ending clip.
+
+    public final boolean setCanvasRatio(Fraction ratio) {
+        return run(new EditorCommand(editor, ratio));
+    }
+
+    public final boolean removeEnding() {
+        return run(new EditorTimelineTask(editorRef()));
+    }
+}

@@ -1,0 +1,154 @@
+// Stands in for the HMS video editor UI kit's edit menu (not served): the menu bar, the preview
+// overlay where text stickers appear, and the models the menu's listeners read; it registers the
+// app's menu listeners.
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import android.animation.LayoutTransition;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ui.listeners.EditMenuBean;
+import ui.listeners.EditStateObserver;
+import ui.listeners.FirstMenuIndexObserver;
+import ui.listeners.FragmentTouchBlocker;
+import ui.listeners.GraffitiClearObserver;
+import ui.listeners.MenuActionObserver;
+import ui.listeners.MenuVisibilityObserver;
+import ui.listeners.TemplateTextObserver;
+import ui.listeners.WordStickerTransitionListener;
+
+public class MenuFragment extends Fragment {
+    /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
+    public static final class Editing {
+        public boolean n0;
+        public boolean i0;
+        public boolean z0;
+        /** Index of the template text being edited, -1 for none. */
+        public int t0 = -1;
+        public HVEAsset picked;
+        public int refreshes;
+
+        public HVEAsset h() {
+            return picked;
+        }
+
+        /** Redraws the picked clip. */
+        public void X() {
+            refreshes++;
+        }
+    }
+
+    /** The menu's inputs. */
+    public static final class Menus {
+        /** The menu item chosen, and the sticker menu open (null when closed). */
+        public final MutableLiveData<EditMenuBean> n = new MutableLiveData<>();
+        public final MutableLiveData<Object> o = new MutableLiveData<>();
+        public final MutableLiveData<String> templateText = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> graffitiClear = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> menuVisible = new MutableLiveData<>();
+        public final MutableLiveData<Integer> firstMenuClick = new MutableLiveData<>();
+        public final MutableLiveData<Integer> menuAction = new MutableLiveData<>();
+    }
+
+    /** The drawing layer. */
+    public static final class Graffiti {
+        public int clears;
+
+        public void c() {
+            clears++;
+        }
+    }
+
+    /** The track view and its picked track. */
+    public static final class Tracks {
+        public Object r;
+        public int picks;
+
+        public void c(Object track) {
+            r = track;
+            picks++;
+        }
+    }
+
+    public final Editing z = new Editing();
+    public final P B = new P();
+    public final o_2 A = new o_2();
+    public final Menus y = new Menus();
+    public final Graffiti v = new Graffiti();
+    public final Tracks w = new Tracks();
+    /** The overlay where stickers appear, the menu bar, the screen and the menu id open. */
+    public ViewGroup t;
+    public View u;
+    public VideoClipsActivity o;
+    public int p;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        o = (VideoClipsActivity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        FrameLayout overlay = new FrameLayout(context);
+        LayoutTransition transition = new LayoutTransition();
+        transition.addTransitionListener(new WordStickerTransitionListener(this));
+        overlay.setLayoutTransition(transition);
+        t = overlay;
+        List<EditMenuBean> items = new ArrayList<>();
+        for (int index = 0; index < 6; index++) {
+            EditMenuBean bean = new EditMenuBean();
+            bean.enable = 1;
+            items.add(bean);
+        }
+        RecyclerView bar = new RecyclerView(context);
+        bar.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        l_2 adapter = new l_2(items);
+        adapter.y = position -> y.firstMenuClick.setValue(102 + position);
+        bar.setAdapter(adapter);
+        u = bar;
+        root.addView(overlay, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        root.setOnTouchListener(new FragmentTouchBlocker());
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        A.picked.observe(getViewLifecycleOwner(), new EditStateObserver(this));
+        y.graffitiClear.observe(getViewLifecycleOwner(), new GraffitiClearObserver(this));
+        y.menuVisible.observe(getViewLifecycleOwner(), new MenuVisibilityObserver(this));
+        y.templateText.observe(getViewLifecycleOwner(), new TemplateTextObserver(this));
+        y.firstMenuClick.observe(getViewLifecycleOwner(), new FirstMenuIndexObserver());
+        y.menuAction.observe(getViewLifecycleOwner(), new MenuActionObserver());
+    }
+
+    /** Asks for a text sticker (or cover text in cover mode): its button appears on the overlay. */
+    public void addTextSticker() {
+        z.i0 = true;
+        View button = new View(requireContext());
+        button.setTag("addTextSticker");
+        t.addView(button);
+    }
+}

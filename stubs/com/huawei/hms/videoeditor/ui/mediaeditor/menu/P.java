@@ -1,0 +1,38 @@
+// Stands in for the HMS video editor UI kit's menu presenter (not served): the picked clip and the
+// edit panel it opened.
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import com.huawei.hms.videoeditor.ui.material.Oa;
+
+public class P {
+    public final Oa n = new Oa();
+    /** uuid of the picked clip; the edit panel open ("text", "sticker", "special" or null). */
+    public String picked;
+    public String panel;
+    public int trackRefreshes;
+
+    /** Redraws the track view. */
+    public void w() {
+        trackRefreshes++;
+    }
+
+    /** Picks the clip with uuid. */
+    public void j(String uuid) {
+        picked = uuid;
+    }
+
+    /** Opens the text edit panel. */
+    public void o() {
+        panel = "text";
+    }
+
+    /** Opens the sticker edit panel. */
+    public void n() {
+        panel = "sticker";
+    }
+
+    /** Opens the special-effect edit panel. */
+    public void p() {
+        panel = "special";
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for the HMS video editor SDK, which is not served: an effect that carries key frames,
+// as the SDK's KeyFrameAsset sees it. The app's effects with key frames
+// (app.effect.adjust.KeyFrameEffect) are this type.
+package keyframe;
+
+import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+
+public interface KeyFrameEffect {
+    /** Hands the effect the key-frame manager to use. */
+    void t(a_2 manager);
+}

@@ -1,0 +1,51 @@
+// Stands in for the HMS video editor SDK, which is not served: what owns key frames (a clip or an
+// effect), as the SDK's key-frame manager and the app's KeyFrameAsset call it.
+package keyframe;
+
+import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+
+import java.util.List;
+
+public interface KeyFrameOwner {
+    /** A new key frame at time (relative to the owner's source). */
+    HVEKeyFrame o(long time);
+
+    /** Fills the key frame with the owner's current values. */
+    void d(HVEKeyFrame keyFrame);
+
+    /** Puts the key frame's values onto the owner. */
+    default void onKeyFrameChanged(HVEKeyFrame keyFrame, int index) {
+    }
+
+    default a_2 getKeyFrameManager() {
+        return null;
+    }
+
+    default int getKeyFrameFlags() {
+        return -1;
+    }
+
+    default void setKeyFrameFlags(int flags) {
+    }
+
+    default List<Long> getKeyFrameTimes() {
+        return java.util.Collections.emptyList();
+    }
+
+    default boolean applyKeyFrames() {
+        return false;
+    }
+
+    default boolean hasKeyFrames() {
+        return false;
+    }
+
+    default boolean moveTrimIn(long duration) {
+        return false;
+    }
+
+    default boolean moveTrimOut(long duration) {
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+// Stands in for the HMS video editor UI kit's editor manager (the kit's screens are not served):
+// the one editor the editing screen works on.
+package manager;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+
+public final class EditorManager {
+    public static final class Holder {
+        public static final EditorManager INSTANCE = new EditorManager();
+    }
+
+    private HuaweiVideoEditor editor;
+
+    public HuaweiVideoEditor getEditor() {
+        return editor;
+    }
+
+    public HVETimeLine getTimeLine() {
+        return editor == null ? null : editor.m();
+    }
+
+    public void setEditor(HuaweiVideoEditor editor) {
+        this.editor = editor;
+    }
+}
