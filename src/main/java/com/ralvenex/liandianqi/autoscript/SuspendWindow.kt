@@ -226,7 +226,7 @@ class SuspendWindow(
                 toast("名称已存在")
             }
         }
-        openDialog(save.root, focusable = true)
+        openDialog(save.root, focusable = true, height = WindowManager.LayoutParams.WRAP_CONTENT)
         save.executePendingBindings()
     }
 
@@ -238,8 +238,13 @@ class SuspendWindow(
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
     }
 
-    private fun openDialog(root: View, focusable: Boolean) {
-        windowManager.addView(root, layoutParams(WindowManager.LayoutParams.MATCH_PARENT, focusable))
+    /** A full-screen dialog window by default; one of height WRAP_CONTENT sits in the middle. */
+    private fun openDialog(root: View, focusable: Boolean, height: Int = WindowManager.LayoutParams.MATCH_PARENT) {
+        val params = layoutParams(WindowManager.LayoutParams.MATCH_PARENT, focusable).apply {
+            this.height = height
+            if (height == WindowManager.LayoutParams.WRAP_CONTENT) gravity = Gravity.CENTER
+        }
+        windowManager.addView(root, params)
         dialogs.add(root)
     }
 

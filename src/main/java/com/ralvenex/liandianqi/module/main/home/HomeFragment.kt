@@ -14,6 +14,7 @@ import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.ralvenex.liandianqi.module.dialog.GuideStep3DialogConfigurator
 import com.ralvenex.liandianqi.module.dialog.GuideStep9DialogConfigurator
 import com.ralvenex.liandianqi.module.login.NewLoginActivity
+import com.ralvenex.liandianqi.module.main.home.other_permission.OtherPermissionFragment
 import com.rainy.dialog.BindDialogHelper
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.PermissionChecker2
@@ -44,6 +45,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         j().viewModel = viewModel
         requireView().findViewById<View>(R.id.tvQuickParams).setOnClickListener {
             FragmentLauncher.launch(FragmentLauncher(this), QuickParamsFragment::class.java)
+        }
+        requireView().findViewById<View>(R.id.tvOtherPermission).setOnClickListener {
+            FragmentLauncher.launch(FragmentLauncher(this), OtherPermissionFragment::class.java)
         }
         viewModel.refresh()
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
