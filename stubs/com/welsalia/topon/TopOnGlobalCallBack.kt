@@ -10,11 +10,8 @@ object TopOnGlobalCallBack {
 
     enum class AdType { SPLASH, INTERSTITIAL, REWARD, NATIVE }
 
-    /** Placements asked to preload, kept so a test can see what the app asked for. */
-    val preloaded = mutableListOf<Pair<String, AdType>>()
-
+    /** Loads no ad. */
     fun preload(activity: Activity, placementId: String, type: AdType) {
-        preloaded.add(placementId to type)
     }
 
     /** Shows no splash ad: reports on the next main-loop turn that none was shown. */
