@@ -1,8 +1,8 @@
 package analytics;
 
-import app.net.base.BaseEvent;
+import app.event.RequestEvent;
 
-public final class CutContentDotEvent extends BaseEvent {
+public final class CutContentDotEvent extends RequestEvent {
     public String contentId;
     public int dotType;
     public String targetId;

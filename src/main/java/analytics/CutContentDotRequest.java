@@ -1,7 +1,7 @@
 package analytics;
 
 import app.materials2.PotResponseHandler;
-import app.net.base.TaskGate;
+import app.net.task.TaskGate;
 import app.net.event.InnerEvent;
 
 import com.google.gson.internal.n_2;
@@ -12,7 +12,7 @@ public final class CutContentDotRequest extends TaskGate {
     }
 
     @Override
-    public final n_2 createRequest(InnerEvent innerEvent) {
+    public final n_2 buildRequest(InnerEvent innerEvent) {
         CutContentDotEvent event = (CutContentDotEvent) innerEvent;
         return new AnalyticsTask();
     }

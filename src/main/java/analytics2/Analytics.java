@@ -30,7 +30,7 @@ import app.render.gl2.GlUtil;
 
 import app.log.LogUtil;
 
-import events.AnalyticsEvent;
+import app.analytics.base.BaseEvent;
 
 import network.GrsUtils;
 
@@ -73,7 +73,7 @@ public final class Analytics {
      *
      * @param event event object
      */
-    public void reportEvent(AnalyticsEvent event) {
+    public void report(BaseEvent event) {
         boolean isInit = true;
         // The context is re-read from the library application on every call.
         context = HVEEditorLibraryApplication.getContext().getApplicationContext();
@@ -88,7 +88,7 @@ public final class Analytics {
         TagInstanceHolder h2 = TagInstanceHolder.INSTANCE;
         int type = event.getType();
         String eventId = event.getEventId();
-        LinkedHashMap<String, String> params = event.getParams(context);
+        LinkedHashMap<String, String> params = event.getParams();
         Objects.toString(params);
         int logLevel = LogUtil.level;
         // When initialisation registered nothing, for example because the tag already existed, the
@@ -112,7 +112,7 @@ public final class Analytics {
         }
         // This calls getParams a second time, so the map is built twice per event.
         LogUtil.logDebug("type: " + event.getType() + ", event id:" + event.getEventId() + ", "
-                + new Gson().toJson(event.getParams(context)));
+                + new Gson().toJson(event.getParams()));
     }
 
     private boolean doInitialize(Context context) {
@@ -190,7 +190,7 @@ public final class Analytics {
                 operConf.category = operChannel;
                 operConf.description = operUrl;
                 operConf.active = false;
-                operConf.secondary = false;
+                operConf.flagB = false;
                 // The priority of 10 and the retry count of 7 are identical for the operation and
                 // maintenance configs.
                 operConf.priority = 10;
@@ -231,7 +231,7 @@ public final class Analytics {
                 maintConf.category = maintChannel;
                 maintConf.description = maintUrl;
                 maintConf.active = false;
-                maintConf.secondary = false;
+                maintConf.flagB = false;
                 maintConf.priority = 10;
                 maintConf.retryCount = 7;
                 maintConf.enabled = false;
@@ -336,10 +336,10 @@ public final class Analytics {
                                         // reporter setup is skipped.
                                         synchronized (contextManager.lock) {
                                             if (contextManager.context != null) {
-                                                EventReporter.getInstance().submit(tag, new HashMap<>());
+                                                EventReporter.getInstance().reportTag(tag, new HashMap<>());
                                                 ServiceRegistry.getInstance();
                                                 for (String registeredTag : ServiceRegistry.services.keySet()) {
-                                                    EventReporter.getInstance().submit(registeredTag, new HashMap<>());
+                                                    EventReporter.getInstance().reportTag(registeredTag, new HashMap<>());
                                                 }
                                                 break initContext;
                                             }
@@ -422,7 +422,7 @@ public final class Analytics {
 
     private void doOnEvent(int type, String eventID, LinkedHashMap<String, String> linkedHashMap) {
         VideoEditSettings settings = TagInstanceHolder.INSTANCE.instance;
-        String tag = settings.tag;
+        String tag = settings.moduleName;
         LinkedHashMap<String, String> map = null;
         Logger2.info();
         if (!UserState.INSTANCE.isUserUnlocked()) {
@@ -531,7 +531,7 @@ public final class Analytics {
     }
 
     private void doReport(int type) {
-        String tag = TagInstanceHolder.INSTANCE.instance.tag;
+        String tag = TagInstanceHolder.INSTANCE.instance.moduleName;
         Logger2.info();
         if (!UserState.INSTANCE.isUserUnlocked()) {
             Logger2.warnLog("HianalyticsSDK", "userManager.isUserUnlocked() == false");

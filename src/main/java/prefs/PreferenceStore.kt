@@ -25,4 +25,12 @@ object PreferenceStore {
         }
         editor.commit()
     }
+
+    /** This store, for Java callers. */
+    @JvmStatic
+    fun getInstance(): PreferenceStore = this
+
+    /** Records that a text was sent to speech synthesis (the audio editor's flag; nothing reads it yet). */
+    @JvmStatic
+    fun putFlag(context: Context, value: Boolean) = put(context, "text_to_speech_used", value)
 }

@@ -1,11 +1,17 @@
 package tools;
 
+import android.content.Context;
+
 import java.io.File;
 
-/** Removes recorded PCM/WAV files. */
+/** Removes recorded PCM/WAV files; getRootDir is the audio editor's folder. */
 public final class PcmFileUtil {
 
     private PcmFileUtil() {
+    }
+
+    public static String getRootDir(Context context) {
+        return context.getFilesDir().getPath() + "/AudioEdit";
     }
 
     /** Deletes the file if it exists; true when it is gone afterwards. */

@@ -55,7 +55,7 @@ public abstract class AnalyticsUtil {
      */
     public static synchronized CacheHolder getLogger() {
         if (logger == null) {
-            logger = ConfigHolder.instance.cacheHolder;
+            logger = ConfigHolder.instance.pendingConfig;
         }
         return logger;
     }
@@ -72,7 +72,7 @@ public abstract class AnalyticsUtil {
             route = getConfigItem(serviceTag, versionOpt);
             return route != null ? route.category : id;
         }
-        AppInfo info = ServiceRegistry.getInstance().appInfo;
+        AppInfo info = ServiceRegistry.getInstance().cache;
         // The package manager is read only while the cached channel is empty. A value that fails
         // validation is cached as "", so the next call reads the manifest again.
         if (TextUtils.isEmpty(info.channel)) {

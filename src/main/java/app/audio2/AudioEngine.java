@@ -115,7 +115,7 @@ public final class AudioEngine {
             this.pitchShift = null;
         }
         if (this.adjustment != null) {
-            this.adjustment.b();
+            this.adjustment.release();
             this.speedParameters = null;
             this.adjustment = null;
         }
@@ -143,7 +143,7 @@ public final class AudioEngine {
     public final synchronized AudioFrameBatch applyEffects(long timeMs) {
         AudioFrameBatch cacheAudioPackage = this.decoder.getPackageAt(timeMs);
         if (this.speedParameters != null && this.adjustment != null) {
-            cacheAudioPackage = this.adjustment.a(cacheAudioPackage);
+            cacheAudioPackage = this.adjustment.processAudio(cacheAudioPackage);
         }
         if (this.requestParas != null) {
             // The sound ground stage runs when any of the four fields equals 1 and is skipped
@@ -251,7 +251,7 @@ public final class AudioEngine {
             this.speed = speed;
             this.playbackRate = rate;
             if (this.adjustment != null) {
-                this.adjustment.b();
+                this.adjustment.release();
                 this.speedParameters = null;
                 this.adjustment = null;
             }

@@ -1,7 +1,7 @@
 package app.audio2;
 
-import com.huawei.hms.bravevel.sdk.engine.audio.HmcAudioFrameConverter;
-import com.huawei.hms.bravevel.sdk.engine.audio.s_2;
+import com.huawei.hms.audioeditor.sdk.engine.audio.HmcAudioFrameConverter;
+import com.huawei.hms.audioeditor.sdk.engine.audio.s_2;
 
 public final class ResamplerPair {
     public HmcAudioFrameConverter upSampler;

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import com.huawei.hms.bravevel.sdk.engine.audio.s_2;
+import com.huawei.hms.audioeditor.sdk.engine.audio.s_2;
 
 /**
  * Supplies the sample format that ResamplerPair uses on its 16000 Hz side.

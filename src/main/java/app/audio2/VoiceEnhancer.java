@@ -1,6 +1,6 @@
 package app.audio2;
 
-import com.huawei.hms.bravevel.sdk.engine.audio.VqeVoice;
+import com.huawei.hms.audioeditor.sdk.engine.audio.VqeVoice;
 
 public final class VoiceEnhancer {
     public VqeVoice vqeVoice;

@@ -10,11 +10,11 @@ import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import app.audio2.AudioFrame;
 import app.audio2.AudioFrameBatch;
 import app.audio2.VoiceEnhancer;
-import denoise.NoiseSuppressor;
+import noise.NoiseSuppressor;
 import logging.LogHelper;
 import support.AppLog;
 import ui.callbacks.RecorderPanelListener;
-import e.ConnectionUtils;
+import app.log.MathUtil;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -122,7 +122,7 @@ public final class PcmPlayer implements Runnable {
                 int currentPosition = audioTrack.getPlaybackHeadPosition();
                 // The playback head counts frames, so dividing by the 44100 Hz rate gives time.
                 // For example, 22050 frames give 500 ms.
-                float timeMillis = ConnectionUtils.divideFloat(ConnectionUtils.multiplyFloat(currentPosition, 1000.0F), 44100.0F);
+                float timeMillis = MathUtil.divide(MathUtil.multiply(currentPosition, 1000.0F), 44100.0F);
                 if (playbackListener != null) {
                     playbackListener.onProgress(volume, timeMillis);
                 }

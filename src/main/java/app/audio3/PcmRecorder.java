@@ -33,9 +33,9 @@ public final class PcmRecorder implements Runnable {
     public String wavDir;
     public boolean recording = false;
     public boolean started = false;
-    public final ItemClickListener listener;
+    public final RecordingListener listener;
 
-    public PcmRecorder(ItemClickListener listener, String sharedExpandDirPath) {
+    public PcmRecorder(RecordingListener listener, String sharedExpandDirPath) {
         bufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         pcmDir = HAEEditorLibraryApplication.getContext().getCacheDir().getPath() + "/AudioEdit/recorder/pcmFile/";
         wavDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
@@ -60,7 +60,7 @@ public final class PcmRecorder implements Runnable {
     public void run() {
         int bufferLength = bufferSize;
         String pcmDestPath = pcmDir;
-        ItemClickListener callback = listener;
+        RecordingListener callback = listener;
         recording = true;
         // This stays 200 unless recording fails to start, which sets 100. The finally block
         // delivers it to the listener.
@@ -93,7 +93,7 @@ public final class PcmRecorder implements Runnable {
                 // clears started for the next run.
                 if (!started && callback != null) {
                     AudioRecorderPanelFragment fragment = (AudioRecorderPanelFragment) callback;
-                    fragment.L = true;
+                    fragment.hasPendingRecord = true;
                     started = true;
                 }
                 int durationMs = 0;
@@ -120,7 +120,7 @@ public final class PcmRecorder implements Runnable {
                     }
                 }
                 if (callback != null) {
-                    ((AudioRecorderPanelFragment) callback).F(peak, durationMs);
+                    callback.onRecordCompleted(peak, durationMs);
                 }
             }
             // Closing flushes the buffered stream into the file.
@@ -133,7 +133,7 @@ public final class PcmRecorder implements Runnable {
             stopRecording();
         } finally {
             if (callback != null) {
-                ((AudioRecorderPanelFragment) callback).G(result, pcmDestPath + fileName);
+                callback.onRecordSaved(result, pcmDestPath + fileName);
             }
             started = false;
         }

@@ -5,7 +5,8 @@ import android.view.View
 import com.anythink.basead.ui.thirdparty.ThirdPartyBannerATView
 import com.anythink.core.common.s.j_2
 import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.x0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.util.Util
 import com.rainy.http.utils.LogUtils
 import httplog.ErrorReporter
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,12 +43,12 @@ class BannerUtils : Bundleable.Creator<Bundleable>, HttpLoggingInterceptor.Logge
     override fun fromBundle(bundle: Bundle): Bundleable {
         // Keys 0 to 4 are read in the constructor's argument order, so a reordering on either side
         // swaps fields. A missing key yields the given default, not zero.
-        val pitch = bundle.getLong(x0_2.e_2.a(0), -9223372036854775807L)
-        val maxOffsetMs = bundle.getLong(x0_2.e_2.a(1), -9223372036854775807L)
-        val minOffsetMs = bundle.getLong(x0_2.e_2.a(2), -9223372036854775807L)
-        val minUpdateIntervalMs = bundle.getFloat(x0_2.e_2.a(3), -3.4028235E38f)
-        val maxUpdateIntervalMs = bundle.getFloat(x0_2.e_2.a(4), -3.4028235E38f)
-        return x0_2.e_2(
+        val pitch = bundle.getLong(Util.intToStringMaxRadix(0), -9223372036854775807L)
+        val maxOffsetMs = bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L)
+        val minOffsetMs = bundle.getLong(Util.intToStringMaxRadix(2), -9223372036854775807L)
+        val minUpdateIntervalMs = bundle.getFloat(Util.intToStringMaxRadix(3), -3.4028235E38f)
+        val maxUpdateIntervalMs = bundle.getFloat(Util.intToStringMaxRadix(4), -3.4028235E38f)
+        return MediaItem.LiveConfiguration(
             pitch,
             maxOffsetMs,
             minOffsetMs,

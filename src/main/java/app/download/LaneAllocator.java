@@ -35,6 +35,28 @@ public final class LaneAllocator {
         }
     }
 
+    public LaneAllocator getManager() {
+        return this;
+    }
+
+    /**
+     * Adds a clip of the file at path to the first free lane, at start (ms) on the timeline.
+     *
+     * @return the clip, or null when no lane group is set
+     */
+    public com.huawei.hms.audioeditor.sdk.asset.a_2 createAsset(long start, String path) {
+        a_2 lane = findOrCreateFreeLane();
+        if (lane == null) {
+            return null;
+        }
+        com.huawei.hms.audioeditor.sdk.asset.a_2 asset = new com.huawei.hms.audioeditor.sdk.asset.a_2(path);
+        asset.k(start);
+        asset.j(start + asset.t);
+        lane.add(asset);
+        laneGroup.updateDuration();
+        return asset;
+    }
+
     public LaneAllocator() {
 
     }

@@ -124,7 +124,7 @@ public final class AnalyticsReporter {
     public final void reportWithThrottle(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = 0;
-        ServerConfig config = AnalyticsUtil.getConfigItem(str, str2);
+        EventConfig config = AnalyticsUtil.getConfigItem(str, str2);
         if (config != null) {
             timestamp = config.timestamp;
         }
@@ -132,10 +132,10 @@ public final class AnalyticsReporter {
             // The default tag shares one window. Stamping all four types means a report of any one
             // blocks the others for 30 s.
             if (!TextUtils.isEmpty(str) && str.equals("_default_config_tag")) {
-                ServerConfig operConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "oper");
-                ServerConfig maintConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "maint");
-                ServerConfig preinsConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "preins");
-                ServerConfig diffprivacyConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "diffprivacy");
+                EventConfig operConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "oper");
+                EventConfig maintConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "maint");
+                EventConfig preinsConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "preins");
+                EventConfig diffprivacyConfig = AnalyticsUtil.getConfigItem("_default_config_tag", "diffprivacy");
                 if (operConfig != null) {
                     operConfig.timestamp = currentTimeMillis;
                 }
@@ -149,7 +149,7 @@ public final class AnalyticsReporter {
                     diffprivacyConfig.timestamp = currentTimeMillis;
                 }
             } else {
-                ServerConfig config2 = AnalyticsUtil.getConfigItem(str, str2);
+                EventConfig config2 = AnalyticsUtil.getConfigItem(str, str2);
                 if (config2 != null) {
                     config2.timestamp = currentTimeMillis;
                 }

@@ -1,15 +1,15 @@
 package app.edit;
 
-public final class ConfigHolder {
-    public ServerConfig diffPrivacyConfig;
-    public ServerConfig maintConfig;
-    public ServerConfig operConfig;
+public final class ConfigHolder extends ConfigGroup {
+    public EventConfig diffPrivacyConfig;
+    public EventConfig maintConfig;
+    public EventConfig operConfig;
 
     /**
      * preins is a known type yet always yields null. Only unknown types are logged, so null alone
      * doesn't tell the two cases apart.
      */
-    public final ServerConfig getConfig(String str) {
+    public final EventConfig getConfig(String str) {
         if ("oper".equals(str)) {
             return operConfig;
         }

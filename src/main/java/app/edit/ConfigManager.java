@@ -29,4 +29,14 @@ public final class ConfigManager {
         return instance;
     }
 
+    /** Makes sure the shared instance exists before its settings are read. */
+    public static void ensureLoaded() {
+        getInstance();
+    }
+
+    /** Where the kits keep their files below the files folder ("" = the files folder itself). */
+    public static String getRootPath() {
+        return "";
+    }
+
 }

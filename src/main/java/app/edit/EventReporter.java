@@ -80,7 +80,7 @@ public final class EventReporter {
             // One upload task per inner key, each carrying that key's entries as an array.
             for (Map.Entry<String, List<MediaEntry>> entry : reports.entrySet()) {
                 MediaEntry[] metaEntities = new MediaEntry[entry.getValue().size()];
-                new ReportUploadTask(GlUtil.getContext(), tag, entry.getValue().toArray(metaEntities), app, extras).execute();
+                new EventSender(GlUtil.getContext(), tag, entry.getValue().toArray(metaEntities), app, extras).send();
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.Map;
 import javax.net.ssl.SSLException;
 
 import text.encoding.Utf8Text;
-import common.AppContext;
+import app.context.ContextHolder2;
 import log.Logger;
 import app.net.event.DefaultLoader;
 import app.net.event.HttpLogger;
@@ -38,7 +38,7 @@ import network.request.HttpRequest;
 import ai.model.download.QueryParams;
 import platform.Services;
 import stream.StreamUtils;
-import time.DateFormats;
+import util.DateFormatUtils;
 
 /**
  * Converts an InnerEvent to an HttpRequest, sends it through NetworkKit, and converts the response
@@ -65,7 +65,7 @@ public final class HttpRequestExecutor {
             updateTime = String.valueOf(-1L);
         }
         if (updateTime != null) {
-            DateFormat dateFormat = DateFormats.get("yyyyMMddHHmmss", Locale.US);
+            DateFormat dateFormat = DateFormatUtils.getDateFormat("yyyyMMddHHmmss", Locale.US);
             try {
                 dateFormat.parse(updateTime).getTime();
             } catch (ParseException unused) {
@@ -83,13 +83,13 @@ public final class HttpRequestExecutor {
         if (converter == null) {
             throw new IOException("No message converter!");
         }
-        RequestContext requestContext = event.context;
+        EventTracker requestContext = event.context;
         FallbackSource eventTrace = new FallbackSource();
-        eventTrace.delegate = requestContext;
+        eventTrace.source = requestContext;
         HttpRequest request = (HttpRequest) converter.m(event);
-        eventTrace.markPoint("fin_req_cnvt_poit");
+        eventTrace.recordEvent("fin_req_cnvt_poit");
         // Type 1001 is always rejected, but only after conversion and its trace point.
-        if (event.requestType == 1001) {
+        if (event.source == 1001) {
             checkUpdateTime(null);
             throw new IOException(com.google.common.primitives.a_2.v("This request is not a cached request! ").append(event.uuid)
                     .toString());
@@ -126,12 +126,12 @@ public final class HttpRequestExecutor {
             finishListener.onFinished();
         }
 
-        com.google.android.exoplayer2.source.hls.s_2 metrics = httpLogger.metrics;
-        HttpRequest outgoing = httpLogger.request;
+        com.google.android.exoplayer2.source.hls.s_2 metrics = httpLogger.loader;
+        HttpRequest outgoing = httpLogger.requestInfo;
         QueryParams queryParams = outgoing.queryParams;
         RequestConfig2 config = outgoing.config;
         String url = outgoing.url;
-        if (!((Map) queryParams.values).isEmpty()) {
+        if (!((Map) queryParams.params).isEmpty()) {
             StringBuilder fullUrl = com.google.common.primitives.a_2.v(url);
             if (url == null) {
                 throw new IllegalArgumentException("Uneffect http url: null");
@@ -146,13 +146,13 @@ public final class HttpRequestExecutor {
                 String last = String.valueOf(url.charAt(url.length() - 1));
                 separator = !"&".equals(last) && !"?".equals(last) ? "&" : "";
             }
-            fullUrl.append(separator).append(queryParams.toString());
+            url = fullUrl.append(separator).append(queryParams.toString()).toString();
         }
 
         QueryParams formParams = outgoing.formParams;
         HttpMethod httpMethod = outgoing.method;
         // Form parameters require POST and no existing body; they then become the body.
-        if (!((Map) formParams.values).isEmpty()) {
+        if (!((Map) formParams.params).isEmpty()) {
             if (HttpMethod.POST != httpMethod) {
                 throw new IOException("Form request but no POST method!");
             }
@@ -164,14 +164,14 @@ public final class HttpRequestExecutor {
 
         long currentTimeMillis = System.currentTimeMillis();
         FallbackSource connectionTrace = new FallbackSource();
-        connectionTrace.delegate = outgoing.context;
+        connectionTrace.source = outgoing.context;
         // attempt counts from 1, and the IOException handler retries only while it is 1.
         int attempt = 0;
         ByteArrayInputStream stream = null;
         int code = -1;
         while (true) {
             attempt++;
-            if (!outgoing.enabled) {
+            if (!outgoing.active) {
                 StreamUtils.closeQuietly(stream);
                 StringBuilder sb = new StringBuilder(500);
                 httpLogger.appendLine(sb, url);
@@ -181,11 +181,11 @@ public final class HttpRequestExecutor {
             }
             String responseText;
             try {
-                Context context = AppContext.getContext();
+                Context context = ContextHolder2.getContext();
                 NetworkKit.init(context, new NetworkInitCallback());
-                connectionTrace.markPoint("http_begn_conn_poit");
+                connectionTrace.recordEvent("http_begn_conn_poit");
                 httpLogger.headersToString();
-                Logger.info(com.google.common.primitives.a_2.v("init, context = ").append(AppContext.getContext()).toString());
+                Logger.info(com.google.common.primitives.a_2.v("init, context = ").append(ContextHolder2.getContext()).toString());
                 RestClient.Builder restBuilder = new RestClient.Builder();
                 // callTimeout takes config.readTimeoutMs. Connection failures get one client-level
                 // retry on top of this loop's own retry.
@@ -199,14 +199,14 @@ public final class HttpRequestExecutor {
                 // is used.
                 if (httpMethod.ordinal() != 0) {
                     httpLogger.headersMap();
-                    submit = api.postRequest();
+                    submit = api.postRequest(url, httpLogger.headersMap(), outgoing.body);
                 } else {
                     httpLogger.headersMap();
-                    submit = api.getRequest();
+                    submit = api.getRequest(url, httpLogger.headersMap());
                 }
-                connectionTrace.markPoint("http_end_conn_poit");
+                connectionTrace.recordEvent("http_end_conn_poit");
                 Response response = submit.execute();
-                connectionTrace.markPoint("http_end_send_poit");
+                connectionTrace.recordEvent("http_end_send_poit");
                 // A successful body is taken as a String and re-encoded as UTF-8; an error body is
                 // used as raw bytes.
                 if (response.isSuccessful()) {
@@ -221,7 +221,7 @@ public final class HttpRequestExecutor {
                 // reading fails.
                 Integer statusCode = code;
                 ((Map) metrics.b).put("HTTP Status-Code", statusCode);
-                responseText = reader.readString(metrics, stream, httpLogger.responseCharset(response));
+                responseText = reader.readString(metrics, stream, httpLogger.getCharset(response));
             } catch (IOException e) {
                 // a single retry, unless the failure is about the host, the connection or TLS
                 boolean retry = attempt <= 1 && !metrics.b() && !(e instanceof UnknownHostException)
@@ -262,7 +262,7 @@ public final class HttpRequestExecutor {
             for (Callback2 callback : (ArrayList<Callback2>) httpLogger.pendingLines) {
                 callback.onComplete();
             }
-            eventTrace.markPoint("recv_resp_poit");
+            eventTrace.recordEvent("recv_resp_poit");
             InnerResponse p = converter.p(responseText);
             converter.j(event, p);
             System.currentTimeMillis();
@@ -270,7 +270,7 @@ public final class HttpRequestExecutor {
             p.costTime = responseText == null ? 0L : responseText.length();
             int length = Services.toBytes(responseText).length;
             p.cancelled = true;
-            eventTrace.markPoint("fin_msg_cnvt");
+            eventTrace.recordEvent("fin_msg_cnvt");
             return p;
         }
     }

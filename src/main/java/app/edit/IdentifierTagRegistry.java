@@ -6,7 +6,7 @@ import app.net.event.InnerEvent;
 import java.util.HashMap;
 
 public final class IdentifierTagRegistry {
-    public static final IdentifierTagRegistry instance = new IdentifierTagRegistry();
+    public static final IdentifierTagRegistry INSTANCE = new IdentifierTagRegistry();
     public final HashMap entries = new HashMap();
 
     /**
@@ -17,7 +17,7 @@ public final class IdentifierTagRegistry {
         InnerEvent event = (InnerEvent) sqliteDb.database;
         String tag;
         if (event != null) {
-            HashMap<String, Object> properties = event.properties;
+            HashMap<String, Object> properties = event.extras;
             Object value = properties == null ? null : properties.get("IdentifierTag");
             // Only string tags are used as lookup keys
             tag = value instanceof String ? (String) value : "";

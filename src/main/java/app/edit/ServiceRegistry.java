@@ -8,7 +8,7 @@ public final class ServiceRegistry {
     /**
      * Lookups by name. A missing name gives null. A value of another type throws on the cast.
      */
-    public static final ConcurrentHashMap services= new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, ConfigHolder> services = new ConcurrentHashMap<>();
 
     public static ServiceRegistry instance;
 

@@ -5,8 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
-import com.luck.picture.lib.basic.PictureCommonFragment;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.UCropMultipleActivity;
 
@@ -14,7 +15,8 @@ import java.util.ArrayList;
 
 import vi.PictureRequest;
 
-public final class UCropStarter implements sg.a_2 {
+/** PictureSelector's crop engine: opens uCrop's crop screen. */
+public final class UCropStarter implements CropFileEngine {
     public final PictureRequest options;
 
     public UCropStarter(PictureRequest pictureRequest) {
@@ -22,7 +24,7 @@ public final class UCropStarter implements sg.a_2 {
     }
 
     @Override
-    public final void a(PictureCommonFragment pictureCommonFragment, Uri uri, Uri uri2, ArrayList arrayList) {
+    public final void onStartCrop(Fragment pictureCommonFragment, Uri uri, Uri uri2, ArrayList<String> arrayList, int requestCode) {
         Bundle bundle = new Bundle();
         PictureRequest pictureRequest = this.options;
         bundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", pictureRequest.e);

@@ -62,6 +62,9 @@ public final class ColumnListCallback implements ResultListener {
             Settings2.InstanceHolder.INSTANCE.enabled = columnResponse.cancelled;
             ColumnListResult columnListResult = new ColumnListResult();
             ArrayList<ColumnItem> arrayList = new ArrayList<>();
+            if (columnResponse.columnList != null) {
+                arrayList.addAll(columnResponse.columnList);
+            }
             columnListResult.items = arrayList;
             if (arrayList.size() == 0) {
                 // Two empty results trigger silent resubmits, and the third is delivered as an

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import app.log.LogUtil;
 import material.MaterialItem;
-import app.materials.store.MaterialRepository;
+import quarimex.MaterialRepository;
 
 /**
  * Saves the material item to the repository once its file has finished downloading.

@@ -13,7 +13,7 @@ import app.config.ConfigManager;
 import app.event.DownloadResourceEvent;
 import app.log.LogUtil;
 import app.net.event.EventDispatcher;
-import app.policy.TaskGate;
+import gate.TaskGate;
 
 /**
  * Sends one content dot request for a downloaded resource. Every failure goes to the callback and
@@ -92,7 +92,7 @@ public final class MaterialFetchTask implements Runnable {
         PotResponseHandler responseScheduler = new PotResponseHandler(callback);
         requestEvent = new CutContentDotRequest(responseScheduler);
         // When TaskGate refuses, the request is not sent and the error becomes 9.
-        boolean allow = TaskGate.isAllowed();
+        boolean allow = TaskGate.canRun();
         int error = 0;
 
         if (allow) {

@@ -19,7 +19,7 @@ import analytics2.Settings2;
 import app.audio2.VolumeDispatcher;
 import column.AiRequest;
 import column.AiTask;
-import config.ConfigManager;
+import app.edit.ConfigManager;
 import downloader.FileDownloader;
 import downloader.FileRequest;
 import downloadurl.QueryUrlClient;
@@ -37,14 +37,13 @@ import materiallist.MaterialsResponse;
 import model.DownloadResult;
 import material.MaterialItem;
 import model.MaterialsListResult;
-import app.net.event.EventDispatcher;
 import app.net.event.InnerEvent;
 import app.net.event.InnerResponse;
 import app.net.event.ResultListener;
 import app.prefs.PreferenceCache;
 import query.ColumnQueryParams;
 import app.render.gl.ConfigJson;
-import repository.MaterialRepository;
+import quarimex.MaterialRepository;
 import settings.ConfigReader;
 import text.effect.MaterialConfig;
 import transfer.TransferCallback;
@@ -365,7 +364,7 @@ public final class MaterialsManager {
                                     }
                                     // A false result stops extraction of the remaining entries,
                                     // and the entries already written stay on disk.
-                                    if (!ZipUtil.unzipEntry(targetDir, unzipped, zip, entry, entryName)) {
+                                    if (!ZipUtil.extractEntry(targetDir, unzipped, zip, entry, entryName)) {
                                         break;
                                     }
                                 }
@@ -377,7 +376,7 @@ public final class MaterialsManager {
                                         LogUtil.logInfo("entryName: " + entryName + " is dangerous!");
                                         continue;
                                     }
-                                    if (entryName.contains(null) && !ZipUtil.unzipEntry(targetDir, unzipped, zip, entry, entryName)) {
+                                    if (entryName.contains(null) && !ZipUtil.extractEntry(targetDir, unzipped, zip, entry, entryName)) {
                                         break;
                                     }
                                 }
@@ -412,7 +411,7 @@ public final class MaterialsManager {
                             LogUtil.logInfo("encrypt Failed ,getCanonicalPath Fail");
                         }
                     }
-                    ExportListener exportListener = new ExportListener(downloadResourceEvent);
+                    MaterialFetchTask exportListener = new MaterialFetchTask(downloadResourceEvent);
                     // contentType 19 is "texttemplate" in fetchMaterial's map and takes the branch
                     // that ends in listener.onError. Other types get onSuccess with the unpacked
                     // directory path, even when nothing was extracted.
@@ -565,7 +564,28 @@ public final class MaterialsManager {
                 Context context = downloadResourceEvent.getContext();
                 String requestUrl = downloadResourceEvent.url;
                 String fileName = android.support.v4.media.b.b(new StringBuilder(), downloadResourceEvent.contentId, fileSuffix);
-                TransferListener transferListener = new TransferListener() {};
+                TransferListener transferListener = new TransferListener() {
+                    @Override
+                    public void onSuccess(File downloaded) {
+                        try {
+                            verifyAndExtract(downloaded, extension, suffix, downloadResourceEvent, listener);
+                        } catch (Exception e) {
+                            listener.onError(e);
+                            reportResult(14, downloadResourceEvent, downloaded, false);
+                        }
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                        listener.onProgress(progress);
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        listener.onError(e);
+                        reportResult(14, downloadResourceEvent, null, false);
+                    }
+                };
                 File file = new File(dir, fileName);
                 // A file already at the target path is verified again instead of being downloaded.
                 // Any exception deletes a leftover contentId + suffix file and reports code 14.
@@ -658,7 +678,7 @@ public final class MaterialsManager {
             com.google.common.primitives.a_2.s("no internet", 20, materialCallback, 20);
             return;
         }
-        EventDispatcher<QueryUrlRequest, QueryUrlResponse> client = new QueryUrlClient(new ResultListener() {
+        QueryUrlClient client = new QueryUrlClient(new ResultListener() {
             @Override
             public final void onSuccess(InnerEvent innerEvent, InnerResponse innerResponse) {
                 QueryUrlRequest queryUrlRequest2 = (QueryUrlRequest) innerEvent;
@@ -671,10 +691,10 @@ public final class MaterialsManager {
                 // null response gives code 14.
                 if (queryUrlResponse != null) {
                     DownloadResult downloadResult = new DownloadResult();
-                    downloadResult.url = null;
+                    downloadResult.url = queryUrlResponse.downloadUrl;
                     downloadResult.code = 0;
-                    downloadResult.encryptionKey = null;
-                    if (!AppUtils.isEmpty(null)) {
+                    downloadResult.encryptionKey = queryUrlResponse.key;
+                    if (!AppUtils.isEmpty(downloadResult.url)) {
                         materialCallback.onSuccess(downloadResult);
                         LogUtil.logDebug("response return success");
                         return;
@@ -747,8 +767,8 @@ public final class MaterialsManager {
                 materialsRequest.requestType = 1003;
                 String newKey = com.google.gson.internal.d_2.b(materialsRequest.toString());
                 MaterialsManager.materialsClient.submit(materialsRequest);
-                // The resubmission time is stored under the key of the 1003 request, not the
-                // original 1001 key.
+                // The request's text leaves out requestType, so the 1003 key is the original key
+                // and the resubmission time refreshes the page's cache time.
                 MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
                 Objects.toString(materialsRequest2);
                 int i3 = LogUtil.DEFAULT_VALUE;
@@ -767,6 +787,9 @@ public final class MaterialsManager {
                     Settings2.InstanceHolder.INSTANCE.debugEnabled = materialsResponse.cancelled;
                     MaterialsListResult materialsListResult = new MaterialsListResult();
                     ArrayList<MaterialItem> arrayList = new ArrayList<>();
+                    if (materialsResponse.contentList != null) {
+                        arrayList.addAll(materialsResponse.contentList);
+                    }
                     materialsListResult.items = arrayList;
                     materialsListResult.status = 0;
                     if (arrayList.size() == 0) {

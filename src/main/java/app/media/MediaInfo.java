@@ -37,6 +37,10 @@ public final class MediaInfo implements Parcelable {
     public int flip;
     public int codecType;
     public long modifiedTime;
+    // Set by the device pickers: the search text that found it, its original path and type.
+    public String keyword;
+    public String sourcePath;
+    public String mimeType;
     public int type;
     public Uri uri;
     public long fileSize;

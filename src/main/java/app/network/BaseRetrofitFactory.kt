@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import app.config.NetworkConfig
-import app.http.ErrorReporter
+import app.error.ErrorReporter
 import app.logging.HttpLogger
 import app.net.interceptor.HeaderInterceptor
 import app.net.interceptor.ReplaceUrlInterceptor
@@ -41,7 +41,7 @@ abstract class BaseRetrofitFactory<T> : ContextInitializer() {
             val retrofitBuilder = Retrofit.Builder()
             val client = clientBuilder.build()
             Objects.requireNonNull(client, "client == null")
-            retrofitBuilder.b = client
+            retrofitBuilder.client(client)
             retrofit = retrofitBuilder
                 .baseUrl(config.baseUrl)
                 .build()

@@ -3,7 +3,10 @@ package app.request;
 import com.google.gson.internal.n_2;
 import com.huawei.hms.videoeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 
+import com.google.gson.GsonBuilder;
+
 import java.io.IOException;
+import java.util.Map;
 import java.util.UUID;
 
 import app.config.ConfigManager;
@@ -13,8 +16,10 @@ import app.log.LogUtil;
 import app.net.CountryCodeResolver;
 import app.net.event.InnerEvent;
 import app.net.event.InnerResponse;
-import app.net.http.HttpRequest;
+import network.request.HttpRequest;
+import app.json.JsonField;
 import app.utils.AppUtils;
+import text.encoding.Utf8Text;
 import util.GsonHelper;
 
 /**
@@ -74,9 +79,14 @@ public abstract class BaseRequest<E extends RequestEvent, R extends RequestConfi
             ConfigManager.getInstance();
             // 设置请求头
             synchronized (ConfigManager.LOCK) {
-                ConfigManager.getHeaders();
-                throw null;
+                for (Map.Entry<String, String> header : ConfigManager.getHeaders().entrySet()) {
+                    httpRequest.addHeader(header.getKey(), header.getValue());
+                }
             }
+            // The event's own fields, less those marked @JsonField(serialize = false), are the body.
+            httpRequest.body = new Utf8Text(new GsonBuilder().addSerializationExclusionStrategy(JsonField.SKIP)
+                    .create().toJson(event));
+            return httpRequest;
         } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves this method unchanged and unwrapped.
             throw rethrow(thrown);
@@ -92,7 +102,7 @@ public abstract class BaseRequest<E extends RequestEvent, R extends RequestConfi
         if (c == null) {
             c2 = null;
         } else {
-            c2 = (RequestConfig2) l();
+            c2 = (RequestConfig2) buildResponse();
             if (c2 != null) {
                 c2.timeout = c.timeout;
                 c2.content = c.content;

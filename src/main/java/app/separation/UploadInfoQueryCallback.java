@@ -1,13 +1,13 @@
 package app.separation;
 
 import app.bravevel.gateway.ServiceInfoRequest;
-import app.audio.separation.ServiceInfoResp;
+import app.audio.separation.AlsNameResp;
 import app.network.HttpRequest;
 import app.network.HttpResponse;
 import app.network.RequestCallback;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
 import support.AppLog;
-import ui.callbacks.RecorderPanelListener;
+import ui.callbacks.SeparationInfoListener;
 
 /**
  * Adapts the service-info HTTP result to a MaterialsCallback. Errors keep the server message and
@@ -18,10 +18,10 @@ public final class UploadInfoQueryCallback implements RequestCallback
     public final MaterialsCallback callback;
 
     /**
-     * The RecorderPanelListener is stored as the MaterialsCallback that gets both results and
+     * The SeparationInfoListener is stored as the MaterialsCallback that gets both results and
      * errors.
      */
-    public UploadInfoQueryCallback(RecorderPanelListener callback)
+    public UploadInfoQueryCallback(SeparationInfoListener callback)
     {
         this.callback = callback;
     }
@@ -39,8 +39,7 @@ public final class UploadInfoQueryCallback implements RequestCallback
     public void onSuccess(HttpRequest request, HttpResponse response)
     {
         ServiceInfoRequest request2 = (ServiceInfoRequest) request;
-        ServiceInfoResp rsp = (ServiceInfoResp) response;
-        // The response must be a ServiceInfoResp; any other type fails the cast.
+        AlsNameResp rsp = (AlsNameResp) response;
         callback.onSuccess(rsp);
     }
 }

@@ -36,7 +36,7 @@ import app.separation.MaterialsCallback;
 
 import e.ConnectionUtils;
 
-import download.DownloadResponse;
+import http.DownloadResponse;
 
 import functions.Collector;
 
@@ -235,6 +235,32 @@ public final class AppUtils implements ObjectConstructor, Collector {
         return content == null || content.length() == 0;
     }
 
+    /** obj as a T, or null when it is not one. */
+    @SuppressWarnings("unchecked")
+    public static <T> T castIfInstance(Class<T> clazz, Object obj) {
+        return clazz.isInstance(obj) ? (T) obj : null;
+    }
+
+    /** True for null or "". */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** Bytes in a file, or in all files below a folder. */
+    public static long getFileSize(java.io.File file) {
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0L;
+        java.io.File[] children = file.listFiles();
+        if (children != null) {
+            for (java.io.File child : children) {
+                size += getFileSize(child);
+            }
+        }
+        return size;
+    }
+
     public static String getColumnName(int type) {
         switch (type) {
             case 1:
@@ -366,7 +392,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
         Gson gson = new Gson();
         ModelInfo modelInfo = gson.fromJson((String) response.body, ModelInfo.class);
         modelInfo.getClass();
-        String resultCode =  null;
+        String resultCode = modelInfo.resultCode;
         if ("8002".equals(resultCode)) {
             throw new AIException("Token is invalid or expired", 19);
         } else {
@@ -981,7 +1007,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
     }
 
     public static void lookupVoiceName(int code) {
-        Map<Integer, String> names = VoiceCatalog.names;
+        Map<Integer, String> names = VoiceCatalog.voiceIds;
         if (names.containsKey(code)) {
             String name = names.get(code);
         }

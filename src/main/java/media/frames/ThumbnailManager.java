@@ -32,10 +32,10 @@ public final class ThumbnailManager {
      * These lists are read and changed from executor threads, and a copy-on-write list lets
      * readers work on a snapshot.
      */
-    public final CopyOnWriteArrayList executingTasks = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList pendingTasks = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList activeTasks = new CopyOnWriteArrayList();
-    public final CopyOnWriteArrayList queuedTasks = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList runningTasks = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList pausedTasks = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList frameTasks = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList pendingFrameTasks = new CopyOnWriteArrayList();
 
     /**
      * Class initialization creates the single instance on first access to the holder.
@@ -44,28 +44,28 @@ public final class ThumbnailManager {
         public static final ThumbnailManager INSTANCE = new ThumbnailManager();
     }
 
-    public static final class Task {
+    public static final class DecodeTask {
         public String path;
-        public String outputDir;
+        public String cacheDir;
         public long startTime;
         public long endTime;
-        public long frameStep;
-        public int targetWidth;
-        public int targetHeight;
+        public long interval;
+        public int width;
+        public int height;
         public ThumbnailCallback callback;
-        public boolean cancelled;
+        public boolean paused;
         public boolean running;
-        public boolean succeeded;
-        public final FrameGrabber.FrameQueue frameQueue = new FrameGrabber.FrameQueue();
+        public boolean singleFrame;
+        public final FrameGrabber.FrameQueue decoder = new FrameGrabber.FrameQueue();
 
-        public Task() {
+        public DecodeTask() {
         }
 
-        public Task(int ignored) {
+        public DecodeTask(int ignored) {
         }
     }
 
-    public final void runTask(@NonNull final Task task) {
+    public final void startTask(@NonNull final DecodeTask task) {
         TaskExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -86,18 +86,18 @@ public final class ThumbnailManager {
                     }
                     task.running = true;
                     // run task
-                    // 创建需要传入的ThumbnailRecord对象
+                    // 创建需要传入的CacheIndex对象
                     FrameGrabber frameGrabber = null;
                     int frameOrientation = 0;
-                    ThumbnailRecord thumbnailRecord = new ThumbnailRecord();//索引全局属性
-                    thumbnailRecord.step = task.frameStep;
-                    ThumbnailRecord.Entry entry = new ThumbnailRecord.Entry();
-                    ArrayList<ThumbnailRecord.Entry> entries = new ArrayList<>();
+                    CacheIndex thumbnailRecord = new CacheIndex();//索引全局属性
+                    thumbnailRecord.a = task.interval;
+                    CacheIndex.DisplayState entry = new CacheIndex.DisplayState();
+                    ArrayList<CacheIndex.DisplayState> entries = new ArrayList<>();
                     entries.add(entry);
-                    thumbnailRecord.entryList = entries;//索引每个视频段
-                    entry.step = task.frameStep;
-                    entry.timeStampList = new ArrayList<Long>();
-                    entry.saved = false;
+                    thumbnailRecord.b = entries;//索引每个视频段
+                    entry.a = task.interval;
+                    entry.b = new ArrayList<Long>();
+                    entry.c = false;
                     // 获取需要跳转的位置时间戳
                     videoExtractor = new HmcMediaExtractor();
                     videoExtractor.j(task.path);
@@ -138,11 +138,11 @@ public final class ThumbnailManager {
                         // width 180 / 1080 * 1920 = 320. Portrait frames keep the width and scale
                         // the height.
                         if (frameWidth > frameHeight) {
-                            targetHeight = task.targetHeight;
-                            targetWidth = (int) (task.targetHeight / (double) frameHeight * frameWidth);
+                            targetHeight = task.height;
+                            targetWidth = (int) (task.height / (double) frameHeight * frameWidth);
                         } else {
-                            targetWidth = task.targetWidth;
-                            targetHeight = (int) (task.targetWidth / (double) frameWidth * frameHeight);
+                            targetWidth = task.width;
+                            targetHeight = (int) (task.width / (double) frameWidth * frameHeight);
                         }
                         // create decoder and surface
                         MediaCodec decoder = MediaCodec.createDecoderByType(mime);
@@ -174,12 +174,12 @@ public final class ThumbnailManager {
                         boolean outputDone = false;
                         // Single-frame tasks stop after one saved frame. Otherwise the count runs
                         // to endTime in frameStep steps.
-                        long length = task.succeeded ? 1 : frameCount(ThumbnailManager.this, videoExtractor.c(), task.endTime, task.frameStep);
+                        long length = task.singleFrame ? 1 : frameCount(ThumbnailManager.this, videoExtractor.c(), task.endTime, task.interval);
                         long nextFrameTime = task.startTime;
                         while (!outputDone) {
                             // An emptied frame queue stops decoding. After the loop this is
                             // treated as an error unless the task was cancelled.
-                            if (task.frameQueue.isEmpty() || task.cancelled) {
+                            if (task.decoder.isEmpty() || task.paused) {
                                 break;
                             }
                             // feed decoder
@@ -222,26 +222,26 @@ public final class ThumbnailManager {
                                 // Cache files are named by presentation time. A frame whose file
                                 // already exists is counted and reported without being rendered
                                 // again.
-                                String realOutputPath = task.outputDir + File.separator + pts + ".cache";
+                                String realOutputPath = task.cacheDir + File.separator + pts + ".cache";
                                 if (needSave) {
                                     if (fileExists(ThumbnailManager.this, realOutputPath)) {
                                         frameCount++;
-                                        if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
-                                            entry.timeStampList.add(buffer.presentationTimeUs);
+                                        if (!entry.b.contains(buffer.presentationTimeUs)) {
+                                            entry.b.add(buffer.presentationTimeUs);
                                         }
                                         // callback
                                         if (task.callback != null) {
-                                            task.callback.onFrame(String.valueOf(pts));
+                                            task.callback.onFrameSaved(String.valueOf(pts));
                                         }
-                                        if (task.succeeded) {
+                                        if (task.singleFrame) {
                                             break;
                                         } else {
                                             decoder.releaseOutputBuffer(result, false);
-                                            nextFrameTime += task.frameStep;
+                                            nextFrameTime += task.interval;
                                             continue;
                                         }
                                     } else {// 执行缓存本地存储
-                                        File direcFile = new File(task.outputDir);// 一个视频对应一个文件夹,只需创建一次
+                                        File direcFile = new File(task.cacheDir);// 一个视频对应一个文件夹,只需创建一次
                                         if (!direcFile.exists()) {
                                             direcFile.mkdirs();
                                         }
@@ -250,9 +250,9 @@ public final class ThumbnailManager {
                                         // stale frame.
                                         decoder.releaseOutputBuffer(result, true);
                                         frameCount++;
-                                        frameGrabber.setQueue(task.frameQueue);
+                                        frameGrabber.setQueue(task.decoder);
                                         frameGrabber.updateTexImage();
-                                        String outputPath = task.outputDir + File.separator + pts + ".cache";
+                                        String outputPath = task.cacheDir + File.separator + pts + ".cache";
                                         // read the rendered frame
                                         Bitmap frame = frameGrabber.captureBitmap();
                                         saveBitmap(ThumbnailManager.this, frame, outputPath);
@@ -261,14 +261,14 @@ public final class ThumbnailManager {
                                         frame.recycle();
                                         // callback
                                         if (task.callback != null) {
-                                            task.callback.onFrame(pts + ".cache");
+                                            task.callback.onFrameSaved(pts + ".cache");
                                         }
-                                        if (task.succeeded) {
+                                        if (task.singleFrame) {
                                             break;
                                         } else {
-                                            nextFrameTime += task.frameStep;
-                                            if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
-                                                entry.timeStampList.add(buffer.presentationTimeUs);
+                                            nextFrameTime += task.interval;
+                                            if (!entry.b.contains(buffer.presentationTimeUs)) {
+                                                entry.b.add(buffer.presentationTimeUs);
                                             }
                                         }
                                     }
@@ -292,25 +292,25 @@ public final class ThumbnailManager {
                         decoder.release();
                         videoExtractor.g();
                         // succeeded
-                        if (task.succeeded) {
+                        if (task.singleFrame) {
                             if (task.callback != null) {
                                 task.callback.onSuccess();
-                                activeTasks.remove(task);
-                                if (!queuedTasks.isEmpty()) {
-                                    Task nextTask = (Task) queuedTasks.get(0);
-                                    queuedTasks.remove(nextTask);
-                                    activeTasks.add(nextTask);
-                                    runTask(nextTask);
+                                frameTasks.remove(task);
+                                if (!pendingFrameTasks.isEmpty()) {
+                                    DecodeTask nextTask = (DecodeTask) pendingFrameTasks.get(0);
+                                    pendingFrameTasks.remove(nextTask);
+                                    frameTasks.add(nextTask);
+                                    startTask(nextTask);
                                 }
                                 return;
                             }
                         }
                         // onError or task is cancelled
-                        if (task.cancelled || task.frameQueue.isEmpty()) {
-                            if (!task.cancelled) {
+                        if (task.paused || task.decoder.isEmpty()) {
+                            if (!task.paused) {
                                 if (task.callback != null) {
                                     ErrorEvent.reportError("1");
-                                    task.callback.onError();
+                                    task.callback.onFailure();
                                 }
                                 // wake up next task
                                 wakeWaitTask(ThumbnailManager.this, task);
@@ -318,8 +318,8 @@ public final class ThumbnailManager {
                         } else {
                             // The index record is written only when the whole range finished
                             // without cancellation or an emptied queue.
-                            entry.saved = true;
-                            FileUtil.p(thumbnailRecord, task.outputDir);
+                            entry.c = true;
+                            FileUtil.p(thumbnailRecord, task.cacheDir);
                             // callback
                             if (task.callback != null) {
                                 task.callback.onSuccess();
@@ -336,7 +336,7 @@ public final class ThumbnailManager {
                     // callback
                     if (task.callback != null) {
                         ErrorEvent.reportError("1");
-                        task.callback.onError();
+                        task.callback.onFailure();
                     }
                     // wake up next task
                     wakeWaitTask(ThumbnailManager.this, task);
@@ -346,20 +346,31 @@ public final class ThumbnailManager {
     }
 
     /**
-     * This takes the head of pendingTasks and swaps it into executingTasks in place of the
-     * finished task. If nothing is pending, the finished task stays in executingTasks.
+     * This takes the head of pausedTasks and swaps it into runningTasks in place of the
+     * finished task. If nothing is pending, the finished task stays in runningTasks.
      */
-    public static void wakeWaitTask(ThumbnailManager manager, Task task) {
+    public static void wakeWaitTask(ThumbnailManager manager, DecodeTask task) {
         // 接成功解析视频后,运行下一个PendingTask-叫醒栈中等待的任务
-        if (!manager.pendingTasks.isEmpty()) {
-            Task nextTask = (Task) manager.pendingTasks.get(0);
+        if (!manager.pausedTasks.isEmpty()) {
+            DecodeTask nextTask = (DecodeTask) manager.pausedTasks.get(0);
             // A task that was cancelled while waiting is cleared so that its loop does not exit at
             // once.
-            nextTask.cancelled = false;
-            manager.pendingTasks.remove(nextTask);
-            manager.executingTasks.remove(task);
-            manager.executingTasks.add(nextTask);
-            manager.runTask(nextTask);
+            nextTask.paused = false;
+            manager.pausedTasks.remove(nextTask);
+            manager.runningTasks.remove(task);
+            manager.runningTasks.add(nextTask);
+            manager.startTask(nextTask);
+        }
+    }
+
+    /** Starts the first paused task while fewer than six decoders run. */
+    public final void scheduleTasks() {
+        if (!pausedTasks.isEmpty() && runningTasks.size() < 6) {
+            DecodeTask nextTask = (DecodeTask) pausedTasks.get(0);
+            nextTask.paused = false;
+            pausedTasks.remove(nextTask);
+            runningTasks.add(nextTask);
+            startTask(nextTask);
         }
     }
 

@@ -3,7 +3,7 @@ package ui.callbacks;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
 /**
- * Wraps C.b on the panel as a Runnable so it can be posted to run later.
+ * Wraps waveView.b on the panel as a Runnable so it can be posted to run later.
  */
 public final class RecorderWaveformRefresher implements Runnable {
     public final AudioRecorderPanelFragment panel;
@@ -14,6 +14,6 @@ public final class RecorderWaveformRefresher implements Runnable {
 
     @Override
     public void run() {
-        panel.C.b();
+        panel.waveView.b();
     }
 }

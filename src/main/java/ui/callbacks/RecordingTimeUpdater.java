@@ -21,7 +21,7 @@ public final class RecordingTimeUpdater implements Runnable{
         // must be an AudioRecorderPanelFragment.
         String str = TimeFormatter.format((long) (seconds), true);
         AudioRecorderPanelFragment fragment = (AudioRecorderPanelFragment) owner.fragment;
-        fragment.B.setText(str);
-        fragment.C.a(progress);
+        fragment.timeView.setText(str);
+        fragment.waveView.a(progress);
     }
 }

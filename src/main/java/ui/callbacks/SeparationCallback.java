@@ -30,8 +30,8 @@ public final class SeparationCallback implements MaterialsCallback {
         result.setOutAudioPath(result.getOutAudioPath());
         result.setInAudioPath(fileKey);
         result.setStatus(2);
-        for (int i = 0; i < fragment.G.size(); i++) {
-            SeparationBean bean = (SeparationBean) fragment.G.get(i);
+        for (int i = 0; i < fragment.instrumentBeans.size(); i++) {
+            SeparationBean bean = fragment.instrumentBeans.get(i);
             if (bean.getInstrument().equals(result.getInstrument())) {
                 bean.setStatus(TextUtils.isEmpty(result.getOutAudioPath()) ? 1 : 2);
                 bean.setOutAudioPath(result.getOutAudioPath());
@@ -60,10 +60,10 @@ public final class SeparationCallback implements MaterialsCallback {
     }
 
     @Override
-    public void onFailure(Exception e) {
+    public void onError(Exception e) {
         // Every row still at status 1 moves to status 3 before F runs for this file key.
-        for (int i = 0; i < fragment.G.size(); i++) {
-            SeparationBean bean = (SeparationBean) fragment.G.get(i);
+        for (int i = 0; i < fragment.instrumentBeans.size(); i++) {
+            SeparationBean bean = fragment.instrumentBeans.get(i);
             if (bean.getStatus() == 1) {
                 bean.setStatus(3);
             }
@@ -71,7 +71,7 @@ public final class SeparationCallback implements MaterialsCallback {
         if (fragment.n != null) {
             fragment.n.runOnUiThread(new UiActionRunnable(fragment, 2));
         }
-        fragment.F(fileKey);
+        fragment.resetStatus(fileKey);
     }
 
     @Override

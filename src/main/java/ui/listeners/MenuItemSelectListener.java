@@ -4,14 +4,14 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.utils2.CommonUtils;
+import app.log.ZipUtil;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.o_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.EditMenuContentLayout;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.l_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.n_2;
-import model.ColorRange;
+import tagstyle.ColorRange;
 import selection.OnItemSelectedListener;
 import ui.DisplayUtils;
 
@@ -47,7 +47,7 @@ public final class MenuItemSelectListener implements OnItemSelectedListener {
         contentLayout.r.clear();
         contentLayout.o.setVisibility(View.GONE);
         l_2 adapter = contentLayout.u;
-        if (!CommonUtils.isBlank("")) {
+        if (!ZipUtil.isBlank("")) {
             Paint paint = new Paint();
             Rect rect = new Rect();
             paint.getTextBounds("", 0, 0, rect);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.modelquery.ModelInfo;
 import app.modelquery.ModelQueryRequest;
 import app.utils.AppUtils;
-import appconfig.AppInfo;
+import app.config.ProcessHelper;
 import appconfig.ConfigHolder;
 import modelconfig.DeviceIdUtils;
 import net.HttpRequests;
@@ -19,11 +19,11 @@ import device.cpu.PhoneTypeDetector;
 import e.ConnectionUtils;
 import hostname.HostVerifier;
 import http.DownloadResponse;
-import server.ServerUrls;
+import app.utils2.CommonUtils;
 import support.AppLog;
 import ssl.SecureSocketFactory;
 import ssl.SecureTrustManager;
-import locale.CountryCodeProvider;
+import app.net.CountryCodeResolver;
 import locale.LanguageUtils;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ public final class ModelInfoFetcher {
      * AppUtils.checkDownloadResponse and yields null, as does every other code.
      */
     public DownloadResponse queryModelInfo(DeviceIdUtils configItem) throws AIException {
-        String urlList = ServerUrls.getGrsRootUrl(contextRef.get());
+        String urlList = CommonUtils.getGrsRootUrl(contextRef.get());
         if (TextUtils.isEmpty(urlList)) {
             AppLog.error("queryModelInfo urlList is null!");
             throw new AIException("Query Url List failed", 3);
@@ -60,8 +60,8 @@ public final class ModelInfoFetcher {
         if (context == null) {
             context = ConfigHolder.getInstance().context;
         }
-        AppInfo appInfo = ConfigHolder.getInstance().appInfo != null ?
-                ConfigHolder.getInstance().appInfo : AppInfo.create(context);
+        ProcessHelper appInfo = ConfigHolder.getInstance().appInfo != null ?
+                ConfigHolder.getInstance().appInfo : ProcessHelper.create(context);
         // configure http request headers
         HashMap<String, String> headers = new HashMap<>();
         UUID uuid = UUID.randomUUID();
@@ -71,7 +71,7 @@ public final class ModelInfoFetcher {
         headers.put("appId", appInfo.appId);
         headers.put("HMS-APPLICATION-ID", appInfo.appId);
         headers.put("X-Package-Name", appInfo.packageName);
-        headers.put("X-Country-Code", new CountryCodeProvider(context).countryCode);
+        headers.put("X-Country-Code", new CountryCodeResolver(context).countryCode);
         headers.put("supplierId", "supplierId");
         headers.put("accept", "application/json");
         headers.put("certFingerprint", appInfo.certFingerprint);
@@ -81,7 +81,7 @@ public final class ModelInfoFetcher {
         synchronized (ConfigHolder.lock) {
             ConfigHolder.refresh();
         }
-        headers.put("Authorization", "Bearer ");
+        headers.put("Authorization", "Bearer " + ConfigHolder.getInstance().accessToken);
         headers.put("X-Language", LanguageUtils.getLanguage());
         headers.put("X-SDK-Version", "1.5.0.301");
         // validate the mandatory headers
@@ -142,13 +142,13 @@ public final class ModelInfoFetcher {
         // The body is wrapped only for 200, so the 401 branch builds its own DownloadResponse for
         // the check.
         DownloadResponse downloadResponse = code == 200 ? new DownloadResponse(response) : null;
-        return switch (code) {
-            case 401 -> {
+        switch (code) {
+            case 401: {
                 AppUtils.checkDownloadResponse(new DownloadResponse(response));
-                yield null;
+                return null;
             }
-            default -> downloadResponse;
-        };
+            default: return downloadResponse;
+        }
     }
 
     /**

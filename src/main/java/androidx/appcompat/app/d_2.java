@@ -12,4 +12,11 @@ public final class d_2 {
     public static double a(double angle, double dy, double cosTimesDx) {
         return cosTimesDx + Math.sin(angle) * dy;
     }
+
+    /** A new list holding the one item. */
+    public static java.util.ArrayList c(String item) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        list.add(item);
+        return list;
+    }
 }

@@ -2,17 +2,16 @@ package androidx.camera.core;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
-import android.view.Surface;
 
 import text.TextBuilder;
 
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
-import com.huawei.hms.audioeditor.ui.R$string;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
 import java.io.File;
-import java.util.Iterator;
+import java.lang.reflect.Method;
 
 import support.AppLog;
 
@@ -44,39 +43,29 @@ public final class CaptureDeleteRunnable implements Runnable {
             case 1:
                 SphericalGLSurfaceView sphericalGLSurfaceView = (SphericalGLSurfaceView) first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) second;
-                // The old texture and surface are kept so they can be released after the new ones
-                // are stored and announced. This way listeners receive the replacement before the
-                // old surface goes away.
-                SurfaceTexture surfaceTexture2 = sphericalGLSurfaceView.t;
-                Surface surface = sphericalGLSurfaceView.u;
-                Surface surface2 = new Surface(surfaceTexture);
-                sphericalGLSurfaceView.t = surfaceTexture;
-                sphericalGLSurfaceView.u = surface2;
-                Iterator<SphericalGLSurfaceView.b> it = sphericalGLSurfaceView.n.iterator();
-                while (it.hasNext()) {
-                    it.next().a(surface2);
-                }
-                if (surfaceTexture2 != null) {
-                    surfaceTexture2.release();
-                }
-                if (surface != null) {
-                    surface.release();
-                    return;
+                // The view stores the new texture and surface, announces the surface, then releases
+                // the old ones; ExoPlayer keeps that step private.
+                try {
+                    Method available = SphericalGLSurfaceView.class.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture.class);
+                    available.setAccessible(true);
+                    available.invoke(sphericalGLSurfaceView, surfaceTexture);
+                } catch (ReflectiveOperationException e) {
+                    AppLog.error(e.getMessage());
                 }
                 return;
             case 2:
                 ((TextBuilder) first).getClass();
                 throw null;
             default:
-                // A toast is shown and K() is called before the recorded path is removed.
+                // A toast is shown and the take is reset before the recorded path is removed.
                 AudioRecorderPanelFragment audioRecorderPanelFragment = (AudioRecorderPanelFragment) first;
                 String path = (String) second;
-                int panelConstant = AudioRecorderPanelFragment.P;
+                int panelConstant = AudioRecorderPanelFragment.DEFAULT_VALUE;
                 Context context = audioRecorderPanelFragment.getContext();
                 // Without a context, nothing happens, including no deletion.
                 if (context != null) {
-                    AppToast.make(context, 0, context.getResources().getString(R$string.time_to_short)).show();
-                    audioRecorderPanelFragment.K();
+                    AppToast.make(context, 0, context.getResources().getString(R.string.time_to_short)).show();
+                    audioRecorderPanelFragment.resetRecording();
                     if (path == null || path.length() == 0) {
                         emptyFlag = 1;
                     }

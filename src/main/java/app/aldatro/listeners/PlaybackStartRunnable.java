@@ -2,7 +2,7 @@ package app.aldatro.listeners;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
-import editor.EditorManager;
+import manager.EditorManager;
 
 /**
  * 预览启动回调

@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
-import editor.EditorManager;
+import manager.EditorManager;
 
 /**
  * 预览准备就绪

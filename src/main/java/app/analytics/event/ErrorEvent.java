@@ -52,6 +52,6 @@ public final class ErrorEvent extends BaseEvent {
 
     @Override
     public final String getJson() {
-        return util.GsonHelper.toJson(null);
+        return util.GsonHelper.toJson(getParams());
     }
 }

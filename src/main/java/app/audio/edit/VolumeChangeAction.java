@@ -1,6 +1,6 @@
 package app.audio.edit;
 
-import com.huawei.hms.bravevel.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.a_2;
 
 import action.BaseAction;
 

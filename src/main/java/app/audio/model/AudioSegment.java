@@ -1,6 +1,6 @@
 package app.audio.model;
 
-import com.huawei.hms.bravevel.sdk.engine.audio.RequestParas;
+import com.huawei.hms.audioeditor.sdk.engine.audio.RequestParas;
 
 import java.util.ArrayList;
 import java.util.List;

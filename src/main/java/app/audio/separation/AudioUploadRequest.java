@@ -59,10 +59,10 @@ public final class AudioUploadRequest extends AbstractHttpRequest {
         // Throws ClassCastException for any other request type.
         FileUploadInfoRequest req = (FileUploadInfoRequest) config1;
         JsonBuilder builder = new JsonBuilder();
-        // Wire names differ from field names: fileName goes out as sha256 and fileKey as fileType.
+        // Wire names differ from field names: fileHash goes out as sha256 and fileKey as fileType.
         // Empty or zero fields are left out.
-        if (CommonUtils.isNotEmpty(req.fileName)) {
-            builder.put("sha256", req.fileName);
+        if (CommonUtils.isNotEmpty(req.fileHash)) {
+            builder.put("sha256", req.fileHash);
         }
         if (req.fileSize != 0) {
             builder.put("resourceSize", req.fileSize);

@@ -11,6 +11,9 @@ public final class FileUploadInfoRequest extends BaseRequest {
      * A long, so sizes beyond int range fit.
      */
     public long fileSize;
+    public String fileHash;
+    public long duration;
+    public String path;
 
     public FileUploadInfoRequest() {
         super("/v1/bravevel/gateway/file/upload/info");

@@ -1,15 +1,15 @@
 package app.bravevel.gateway;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import java.util.HashMap;
 
-import function.BooleanSource;
-import java8.util.stream.a1_2;
-import java8.util.stream.c1_2;
-import java8.util.stream.d1_2;
+import java8.util.Spliterator;
+import java8.util.function.BooleanSupplier;
+import java8.util.function.Consumer;
 
-public final class SqliteDb implements BooleanSource {
+public final class SqliteDb implements BooleanSupplier {
 
     public Object database;
 
@@ -21,15 +21,15 @@ public final class SqliteDb implements BooleanSource {
     }
 
     /**
-     * database must be an SQLiteDatabase for the SQL methods but a c1_2 for getAsBoolean, so one
+     * database must be an SQLiteDatabase for the SQL methods but {spliterator, sink} for getAsBoolean, so one
      * instance serves only one role.
      */
     public SqliteDb( Object database) {
         this.database = database;
     }
 
-    public d1_2 compileStatement2(String sql) {
-        return new d1_2(((SQLiteDatabase) database).compileStatement(sql));
+    public SQLiteStatement compileStatement2(String sql) {
+        return ((SQLiteDatabase) database).compileStatement(sql);
     }
 
     public void execSql(String sql) {
@@ -42,7 +42,7 @@ public final class SqliteDb implements BooleanSource {
 
     @Override
     public boolean getAsBoolean() {
-        a1_2 source = (c1_2) database;
-        return source.q.c(source.r);
+        Object[] pipeline = (Object[]) database;
+        return ((Spliterator) pipeline[0]).tryAdvance((Consumer) pipeline[1]);
     }
 }

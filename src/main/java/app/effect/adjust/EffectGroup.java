@@ -30,10 +30,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 		String path = androidx.camera.core.impl.a_2.c(info.c, "/effect.json");
 		EffectList list = (EffectList) GlUtil.readJson(
 				JSON.DEFAULT_PARSER_FEATURE & ~Feature.UseBigDecimal.getMask(), path, EffectList.class);
-		if (list != null) {
-			throw null;
-		}
-		config = new EffectList();
+		config = list != null ? list : new EffectList();
 		Registry.get(EffectContext.appContext).getClass();
 	}
 

@@ -112,6 +112,6 @@ public final class GlTransitionEffect extends HVEEffect implements EffectNode {
 
 	@Override
 	public final void bindRenderer(com.huawei.hms.videoeditor.sdk.engine.rendering.b.b_2 source) {
-		throw null;
+		// The stage is built from the frame's own texture in u, so there is nothing to bind.
 	}
 }

@@ -35,7 +35,7 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
     }
 
     @Override
-    public final void f(long j, RenderParams renderParams) {
+    public final void drawFrame(long j, RenderParams renderParams) {
         int logLevel = LogUtil.logLevel;
         // Built once. screenMode is read only here, so later changes to it are not picked up. Mode
         // 0 gives direction (1, 0) and mode 1 gives (0, 1); other values keep the defaults.

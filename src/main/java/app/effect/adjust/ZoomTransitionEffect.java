@@ -35,7 +35,7 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
     }
 
     @Override
-    public final void f(long j, RenderParams renderParams) {
+    public final void drawFrame(long j, RenderParams renderParams) {
         int logLevel = LogUtil.logLevel;
         // zoomMode is read only when the state is first built, so later changes are not picked up.
         if (this.zoomState == null) {

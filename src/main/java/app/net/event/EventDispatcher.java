@@ -55,7 +55,7 @@ public abstract class EventDispatcher<Event extends InnerEvent, Response extends
         HttpTask<Event, Response> httpTask = new HttpTask<>(event,
                 new HttpRequestExecutor(taskGate.buildRequest(event)), resultHandler);
         // 检查网络
-        if (!NetworkMonitor.getInstance().getStrategy().isConnected()
+        if (!NetworkMonitor.getInstance().getStrategy().isNetworkConnected()
                 && event.source != 1001) {
             LogUtil.logWarn("net work is not conn!");
             // Code -4 means no connectivity. Only source 1001 skips this check, and the error goes
@@ -67,7 +67,7 @@ public abstract class EventDispatcher<Event extends InnerEvent, Response extends
         // enter runningTasks.
         HttpTask.runningTasks.put(event.uuid, httpTask);
         if (event.source != 1001) {
-            IdentifierTagRegistry.instance.getClass();
+            IdentifierTagRegistry.INSTANCE.getClass();
         }
         LogUtil.logDebug("syn-if:" + event.getDescription()
                 + ", id:" + httpTask.timings.instanceNumber

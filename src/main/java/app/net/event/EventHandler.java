@@ -11,7 +11,7 @@ import android.os.Message;
  * @param <R> InnerResponse's type
  */
 public abstract class EventHandler<E extends InnerEvent, R extends InnerResponse> extends Handler
-        implements EventCallback<E, R> {
+        implements EventCallback<E, R>, ResultCallback {
 
     /**
      * When true, callbacks go through the main-looper queue. When false, handleMessage runs

@@ -3,10 +3,12 @@ package app.net.event;
 import com.google.android.exoplayer2.source.hls.s_2;
 import com.huawei.hms.network.httpclient.Response;
 
+import app.edit.Callback2;
+import app.edit.FinishListener;
 import app.edit.NameValuePair;
 import app.edit.StreamStringReader;
 import app.log.LogUtil;
-import app.net.request.HttpRequest;
+import network.request.HttpRequest;
 import app.utils.AppUtils;
 
 import java.nio.charset.Charset;
@@ -25,8 +27,8 @@ public final class HttpLogger {
     public final static String lineSeparator = System.getProperty("line.separator");
     public final HttpRequest requestInfo;
     public final s_2 loader;
-    public final ArrayList<String> lines;
-    public final ArrayList<String> pendingLines;
+    public final ArrayList<FinishListener> lines;
+    public final ArrayList<Callback2> pendingLines;
     public boolean enabled = true;
     public HttpLogger(HttpRequest request, s_2 loader) {
         this.requestInfo = request;
@@ -128,7 +130,7 @@ public final class HttpLogger {
         long finishTime = System.currentTimeMillis();
         long costTime = finishTime - startTime;
         // A missing trace id prints as empty text, and a null body prints size 0.
-        String traceId = (String) AppUtils.safeCast(String.class, ((Map) this.loader.b).get("x-traceId"));
+        String traceId = (String) AppUtils.castIfInstance(String.class, ((Map) this.loader.b).get("x-traceId"));
         summary.append("HttpClient: ").append("and spent ").append(costTime).append(" ms,")
                 .append(" id: ").append(this.requestInfo.identity.getId()).append(",").append(" x-traceId: ")
                 .append(traceId == null ? "" : traceId).append("，")

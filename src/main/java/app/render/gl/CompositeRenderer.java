@@ -1,17 +1,29 @@
 package app.render.gl;
 
-public final class CompositeRenderer implements Renderer, Releasable {
+import java.util.ArrayList;
 
-    /**
-     * Constructing this class always throws a NullPointerException.
-     */
+import app.editor.preload.RenderParams;
+
+/** Draws its renderers in order and releases those that hold GL objects. */
+public final class CompositeRenderer implements Renderer, Releasable {
+    public final ArrayList<Renderer> renderers = new ArrayList<>();
+
     public CompositeRenderer() {
-        throw null;
+    }
+
+    @Override
+    public final void draw(long timeUs, RenderParams params) {
+        for (Renderer renderer : renderers) {
+            renderer.draw(timeUs, params);
+        }
     }
 
     @Override
     public final void release() {
-        // Calling release always throws a NullPointerException.
-        throw null;
+        for (Renderer renderer : renderers) {
+            if (renderer instanceof Releasable) {
+                ((Releasable) renderer).release();
+            }
+        }
     }
 }

@@ -19,7 +19,7 @@ import app.edit.TaskExecutor2;
 import app.render.gl.ConfigJson;
 import app.context.ContextHolder2;
 import text.effect.TextTransform;
-import callback.CanvasOverlay;
+import app.keyframe.KeyFrameNode.CanvasOverlay;
 import app.log.LogUtil;
 import app.render.gl.RectF2;
 import app.render.gl.Vector2;
@@ -526,7 +526,7 @@ public class GlUtil implements MapSource {
         // Rotation is in radians and turns the offset around the original center.
         float cos = (float) Math.cos((double) transform.rotation);
         float sin = (float) Math.sin((double) transform.rotation);
-        result.center = new Vector2(((offsetX * cos) - (offsetY * sin)) + transform.center.x, (offsetY * cos) + (offsetX * sin) + transform.center.y);
+        result.position = new Vector2(((offsetX * cos) - (offsetY * sin)) + transform.position.x, (offsetY * cos) + (offsetX * sin) + transform.position.y);
         result.rotation = transform.rotation;
         result.scale = 1.0f;
         return result;

@@ -1,6 +1,6 @@
 package java8.util.stream;
 
-import ml.DoubleConsumer;
+import java8.util.function.DoubleConsumer;
 
 public final class NoOpDoubleConsumer  implements DoubleConsumer {
 

@@ -1,6 +1,6 @@
 package java8.util.stream;
 
-import ml.IntConsumer;
+import java8.util.function.IntConsumer;
 
 public final class NoOpIntConsumer implements IntConsumer {
 

@@ -46,6 +46,19 @@ public class HVETimeLine {
         this.E = () -> changes++;
     }
 
+    /** Playback stopped (F) and the timeline released (E); nothing plays in this stand-in. */
+    public boolean stopped;
+    public boolean released;
+
+    public final void F() {
+        stopped = true;
+    }
+
+    public final void E() {
+        F();
+        released = true;
+    }
+
     /** The video lanes; lane 0 is the main lane. */
     public final List<c_2> p() {
         return videoLanes;

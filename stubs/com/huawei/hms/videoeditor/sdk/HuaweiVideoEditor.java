@@ -135,6 +135,9 @@ public class HuaweiVideoEditor {
     /** Frames refreshed (counts e() and t(long)). */
     public int refreshes;
     private final HVETimeLine timeLine;
+    /** The render thread, null until rendering starts; l is the timeline under its SDK name. */
+    public volatile com.huawei.hms.videoeditor.sdk.engine.rendering.b G;
+    public final HVETimeLine l;
     private final int baseWidth;
     private final int baseHeight;
     private Fraction ratio;
@@ -144,6 +147,7 @@ public class HuaweiVideoEditor {
         baseHeight = canvasHeight;
         I = new com.huawei.hms.videoeditor.sdk.engine.rendering.a_2(canvasWidth, canvasHeight);
         timeLine = new HVETimeLine(new WeakReference<>(this));
+        l = timeLine;
     }
 
     public final HVETimeLine m() {

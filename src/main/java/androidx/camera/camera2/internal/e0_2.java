@@ -8,4 +8,8 @@ public final class e0_2 {
     public static String b(String prefix, Object value) {
         return prefix + value;
     }
+
+    public static String c(StringBuilder sb, String text, char end) {
+        return sb.append(text).append(end).toString();
+    }
 }

@@ -78,6 +78,12 @@ public final class a_2 {
         LogUtil.logInfo(a + b);
     }
 
+    /** Hands a materials error with its code to the callback; reported is the code that is logged. */
+    public static void s(String msg, int code, app.materials2.MaterialCallback callback, int reported) {
+        LogUtil.logInfo(msg + " " + reported);
+        callback.onError(new com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException(msg, code));
+    }
+
     public static void x(String msg, int value) {
         LogUtil.logInfo(msg + value);
     }

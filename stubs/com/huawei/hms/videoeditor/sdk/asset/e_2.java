@@ -23,6 +23,8 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
     public CanvasOverlay G;
     /** The clip's background canvas. */
     public HVECanvas I;
+    /** Online: its media is prepared for drawing (the preload window brings it on and off). */
+    public volatile boolean H;
     public boolean K;
     public boolean L;
     public boolean M;

@@ -110,6 +110,12 @@ public class HVEEffect {
         intValues.put(key, value);
     }
 
+    /** The editor's render manager (canvas size), null once the editor is gone. */
+    public com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 F() {
+        HuaweiVideoEditor editor = s == null ? null : s.get();
+        return editor == null ? null : editor.I;
+    }
+
     // The readable names VideoLane2 calls these by.
 
     public final int getIntVal(String key) {

@@ -9,11 +9,23 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** A new effect made from options, of the type they declare; null without options. */
+    /**
+     * A new effect made from options, of the type they declare (the app's renderer for the types
+     * it draws, plain data otherwise); null without options.
+     */
     public static HVEEffect a(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
         if (options == null) {
             return null;
         }
-        return new HVEEffect(editor, options);
+        switch (options.type) {
+            case TRANSITION:
+                return new app.effect.adjust.TextureTransitionEffect(editor, options);
+            case ADJUST:
+                return new app.effect.adjust.AdjustEffect(editor, options);
+            case STICKER_ANIMATION:
+                return new app.effect.adjust.StickerAnimationEffect(editor, options);
+            default:
+                return new HVEEffect(editor, options);
+        }
     }
 }

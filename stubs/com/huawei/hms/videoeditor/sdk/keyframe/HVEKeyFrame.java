@@ -15,6 +15,15 @@ public class HVEKeyFrame {
         this.n = time;
     }
 
+    /** The value at frame index between two key frames at t1 and t2 (linear). */
+    public static float update(long index, long t1, long t2, float v1, float v2) {
+        return t2 == t1 ? v1 : v1 + (v2 - v1) * (index - t1) / (float) (t2 - t1);
+    }
+
+    public static int update(long index, long t1, long t2, int v1, int v2) {
+        return Math.round(update(index, t1, t2, (float) v1, (float) v2));
+    }
+
     public void copyFrom(HVEKeyFrame other) {
         n = other.n;
         values.clear();

@@ -18,6 +18,11 @@ public class HVEEffectLane {
         this.s = editor;
     }
 
+    /** The render thread's handler: none, nothing renders in this stand-in. */
+    public android.os.Handler g() {
+        return null;
+    }
+
     /** The effect at index, or null. */
     public final HVEEffect h(int index) {
         return index >= 0 && index < r.size() ? r.get(index) : null;

@@ -9,11 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
@@ -27,10 +31,12 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -38,6 +44,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.aldatro.listeners.ClearTextClickListener;
+import app.aldatro.listeners.HandlerClearObserver;
+import app.aldatro.listeners.PlaybackStartRunnable;
+import app.aldatro.listeners.PreviewTimeObserver;
 import app.data.Zoom;
 import app.edit.*;
 import callback.KeyFrameAsset;
@@ -79,7 +89,39 @@ public class VideoClipsActivity extends FragmentActivity {
         }
     }
 
+    /** The preview: the time shown (n) and where it plays from. */
+    public static final class Preview {
+        public final MutableLiveData<Long> n = new MutableLiveData<>();
+        public long from = -1;
+
+        /** Plays the preview from time. */
+        public void b(long time) {
+            from = time;
+        }
+    }
+
+    /** The text being typed (M, L), whether the field went empty (B0), and whether it is kept (s0). */
+    public static final class TextInput {
+        public final MutableLiveData<String> M = new MutableLiveData<>();
+        public final MutableLiveData<String> L = new MutableLiveData<>();
+        public final MutableLiveData<Boolean> B0 = new MutableLiveData<>();
+        public boolean s0 = true;
+    }
+
     public Cover E;
+    public final TextInput C = new TextInput();
+    /** The text field and its clear button. */
+    public View textBar;
+    public View clearText;
+    public final Preview z = new Preview();
+    /** The screen's handler, pending work dropped (P), preview asked for at (K) with the playhead at (J). */
+    public final Handler I = new Handler(Looper.getMainLooper());
+    public boolean P;
+    public long K;
+    public long J;
+    /** The editor's play time, and asks to drop the pending work. */
+    public final MutableLiveData<Long> playTime = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> clearPending = new MutableLiveData<>();
     public HuaweiVideoEditor editor;
     public MenuFragment menu;
     public VideoClipsPlayFragment play;
@@ -109,6 +151,14 @@ public class VideoClipsActivity extends FragmentActivity {
         menuBox.setId(View.generateViewId());
         root.addView(playBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        LinearLayout bar = new LinearLayout(this);
+        bar.addView(new EditText(this), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        clearText = new View(this);
+        clearText.setOnClickListener(new ClearTextClickListener(this));
+        bar.addView(clearText, new LinearLayout.LayoutParams(96, 96));
+        bar.setVisibility(View.GONE);
+        textBar = bar;
+        root.addView(bar);
         setContentView(root);
         play = new VideoClipsPlayFragment();
         menu = new MenuFragment();
@@ -116,6 +166,9 @@ public class VideoClipsActivity extends FragmentActivity {
                 .add(playBox.getId(), play)
                 .add(menuBox.getId(), menu)
                 .commitNow();
+        playTime.observe(this, new PreviewTimeObserver(this));
+        clearPending.observe(this, new HandlerClearObserver(this));
+        z.n.observe(this, time -> DefaultPlayControlView.b(play.controls, time.intValue()));
     }
 
     public final c_2 main() {
@@ -124,6 +177,29 @@ public class VideoClipsActivity extends FragmentActivity {
 
     public final WeakReference<HuaweiVideoEditor> editorRef() {
         return new WeakReference<>(editor);
+    }
+
+    /** Whether the preview plays. */
+    public boolean playing;
+
+    /** Pauses the preview. */
+    public final void R() {
+        playing = false;
+    }
+
+    /** Starts the preview at time once the screen's pending work has run. */
+    public final void startPreview(long time) {
+        I.post(new PlaybackStartRunnable(this, time));
+    }
+
+    /** Shows the text field. */
+    public final void showTextInput() {
+        textBar.setVisibility(View.VISIBLE);
+    }
+
+    /** Closes the text field. */
+    public final void Q() {
+        textBar.setVisibility(View.GONE);
     }
 
     public final boolean undo() {
@@ -165,7 +241,11 @@ public class VideoClipsActivity extends FragmentActivity {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        try (FileInputStream in = new FileInputStream(path)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
         b image = new b(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
         return main().F(image, time);
     }

@@ -30,6 +30,7 @@ import ui.listeners.FirstMenuIndexObserver;
 import ui.listeners.FragmentTouchBlocker;
 import ui.listeners.GraffitiClearObserver;
 import ui.listeners.MenuActionObserver;
+import ui.listeners.MenuItemSelectListener;
 import ui.listeners.MenuVisibilityObserver;
 import ui.listeners.TemplateTextObserver;
 import ui.listeners.WordStickerTransitionListener;
@@ -98,6 +99,16 @@ public class MenuFragment extends Fragment {
     public View u;
     public VideoClipsActivity o;
     public int p;
+    /** The second-level menu; when the last menu click was accepted. */
+    public EditMenuContentLayout q;
+    public long C;
+    /** How often the menus were redrawn. */
+    public static int menuRefreshes;
+
+    /** Redraws the menus. */
+    public static void k() {
+        menuRefreshes++;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -127,6 +138,11 @@ public class MenuFragment extends Fragment {
         adapter.y = position -> y.firstMenuClick.setValue(102 + position);
         bar.setAdapter(adapter);
         u = bar;
+        q = new EditMenuContentLayout(context);
+        q.setItems(items);
+        q.y = new n_2(this);
+        q.selectListener = new MenuItemSelectListener(q);
+        root.addView(q);
         root.addView(overlay, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         root.setOnTouchListener(new FragmentTouchBlocker());

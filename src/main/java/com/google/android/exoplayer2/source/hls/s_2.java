@@ -12,12 +12,12 @@ import androidx.collection.SparseArrayCompat;
 import java.util.HashMap;
 import java.util.Map;
 
-import java8.util.stream.a1_2;
-import java8.util.stream.o1_2;
+import java8.util.Spliterator;
+import java8.util.function.Consumer;
 
 import app.utils.AppUtils;
 
-public class s_2 implements function.BooleanSupplier {
+public class s_2 implements java8.util.function.BooleanSupplier {
     public final int a;
     public Object b;
 
@@ -57,9 +57,9 @@ public class s_2 implements function.BooleanSupplier {
 
     @Override
     public final boolean getAsBoolean() {
-        // Only valid when b holds an o1_2, as with the two-argument constructor.
-        a1_2 pipeline = (o1_2) this.b;
-        return pipeline.q.c(pipeline.r);
+        // Only valid when b holds {spliterator, sink}, as with the two-argument constructor.
+        Object[] pipeline = (Object[]) this.b;
+        return ((Spliterator) pipeline[0]).tryAdvance((Consumer) pipeline[1]);
     }
 
     public s_2(Object obj, int i) {

@@ -29,20 +29,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * volume and soundType keep the requested value, while the engine keeps what playback actually
  * uses.
  */
-public final class AudioAsset extends HAEAsset implements EditAction {
-    public CopyOnWriteArrayList<VolumeObject> automationCurves;
+public class AudioAsset extends HAEAsset implements EditAction {
+    public CopyOnWriteArrayList<VolumeObject> D;
 
-    public boolean loop;
+    public boolean M;
 
     public float soundType;
 
-    public float volume;
+    public float G;
 
-    public float speed;
+    public float I;
 
-    public int fadeInMs;
+    public int K;
 
-    public int fadeOutMs;
+    public int L;
 
     public SpaceConfig spaceConfig;
 
@@ -54,13 +54,13 @@ public final class AudioAsset extends HAEAsset implements EditAction {
 
     public final Object lock = new Object();
 
-    public final AudioEngine processor;
+    public final AudioEngine A;
 
-    public List<Float> volumeEnvelope;
+    public List<Float> E;
 
     public float pitch;
 
-    public String audioName;
+    public String F;
 
     /**
      * The engine is created and prepared here, so every constructor call opens the source at this
@@ -68,31 +68,31 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      */
     public AudioAsset(String path) {
         super(path);
-        this.automationCurves = new CopyOnWriteArrayList<>();
-        this.volumeEnvelope = new ArrayList<>();
-        this.volume = 1.0f;
+        this.D = new CopyOnWriteArrayList<>();
+        this.E = new ArrayList<>();
+        this.G = 1.0f;
         this.soundType = 0.0f;
-        this.speed = 1.0f;
+        this.I = 1.0f;
         this.pitch = 1.0f;
-        this.fadeInMs = 0;
-        this.fadeOutMs = 0;
-        this.loop = false;
+        this.K = 0;
+        this.L = 0;
+        this.M = false;
         this.keepPitch = false;
         this.assetType = HAEAsset.HAEAssetType.AUDIO;
-        this.path = path;
+        this.u = path;
         AudioEngine audioEngine = new AudioEngine(path);
-        this.processor = audioEngine;
+        this.A = audioEngine;
         // prepare() has to run before mediaInfo is read, because the duration is taken from it.
-        audioEngine.prepare();
-        long microSecond = audioEngine.mediaInfo.durationUs;
+        audioEngine.prepare2();
+        long microSecond = audioEngine.decoder.durationUs;
         // The engine reports microseconds and the asset stores milliseconds, so 3,500,000 us
         // becomes 3500 ms. The division truncates.
-        this.duration = microSecond / 1000L;
-        this.startTime = 0L;
-        this.endTime = this.duration + 0L;
-        new StringBuilder("mStartTime is ").append(this.startTime).append(", mEndTime is ").append(this.endTime);
-        this.trimIn = 0L;
-        this.trimOut = 0L;
+        this.t = microSecond / 1000L;
+        this.n = 0L;
+        this.o = this.t + 0L;
+        new StringBuilder("mStartTime is ").append(this.n).append(", mEndTime is ").append(this.o);
+        this.p = 0L;
+        this.q = 0L;
     }
 
     /**
@@ -100,7 +100,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      * list keeps its length, but every entry is null.
      */
     public final AudioAsset duplicate() {
-        AudioAsset audioAsset = new AudioAsset(this.path);
+        AudioAsset audioAsset = new a_2(this.u);
         copyBaseTo(audioAsset);
         ArrayList effectList = new ArrayList();
         for (int i = 0; i < this.effects.size(); i++) {
@@ -111,26 +111,26 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         effectCopies.addAll(effectList);
         audioAsset.effects = effectCopies;
         // The setters are used so the new asset's engine gets the values too, not only its fields.
-        audioAsset.setVolume(this.volume);
+        audioAsset.setVolume(this.G);
         CopyOnWriteArrayList<VolumeObject> curves =
-                new CopyOnWriteArrayList<>(this.automationCurves);
-        audioAsset.automationCurves =
+                new CopyOnWriteArrayList<>(this.D);
+        audioAsset.D =
                 new CopyOnWriteArrayList<VolumeObject>(curves);
-        audioAsset.volumeEnvelope = new ArrayList<>(new ArrayList<>(this.volumeEnvelope));
-        audioAsset.speed = this.speed;
+        audioAsset.E = new ArrayList<>(new ArrayList<>(this.E));
+        audioAsset.I = this.I;
         audioAsset.pitch = this.pitch;
         // Speed and pitch go into the fields and also into the engine, because the engine is what
         // renders them.
-        audioAsset.processor.setSpeedAndRate(this.speed, this.pitch);
-        audioAsset.processor.setRequestParas(getRequestParas());
-        audioAsset.audioName = this.audioName;
+        audioAsset.A.setSpeedAndRate(this.I, this.pitch);
+        audioAsset.A.setRequestParas(getRequestParas());
+        audioAsset.F = this.F;
         // This reads the engine's accepted value, not this.soundType, so a value that was rejected
         // is not carried over.
-        audioAsset.setSoundType(this.processor.soundType);
-        audioAsset.fadeInMs = this.fadeInMs;
-        audioAsset.fadeOutMs = this.fadeOutMs;
-        audioAsset.loop = this.loop;
-        audioAsset.processor.vqeEnabled = this.loop;
+        audioAsset.setSoundType(this.A.pitchSemitones);
+        audioAsset.K = this.K;
+        audioAsset.L = this.L;
+        audioAsset.M = this.M;
+        audioAsset.A.vqeEnabled = this.M;
         audioAsset.keepPitch = this.keepPitch;
         audioAsset.setSpaceConfig(this.spaceConfig);
         return audioAsset;
@@ -154,7 +154,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        AudioEngine audioEngine = this.processor;
+        AudioEngine audioEngine = this.A;
         SpaceRender spaceRender = audioEngine.spaceRender;
         if (spaceRender != null) {
             // The old render is released before it is replaced or cleared, so two renders are
@@ -171,7 +171,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
 
     @Override
     public final AudioAsset basicCopy() {
-        AudioAsset audioAsset = new AudioAsset(this.path);
+        AudioAsset audioAsset = new a_2(this.u);
         copyBaseTo(audioAsset);
         ArrayList effectList = new ArrayList();
         for (int i = 0; i < this.effects.size(); i++) {
@@ -181,14 +181,14 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         CopyOnWriteArrayList<HAEEffect> effectCopies = new CopyOnWriteArrayList<>();
         effectCopies.addAll(effectList);
         audioAsset.effects = effectCopies;
-        audioAsset.setVolume(this.volume);
-        audioAsset.automationCurves =
-                new CopyOnWriteArrayList<>(new CopyOnWriteArrayList<>(this.automationCurves));
-        audioAsset.speed = this.speed;
+        audioAsset.setVolume(this.G);
+        audioAsset.D =
+                new CopyOnWriteArrayList<>(new CopyOnWriteArrayList<>(this.D));
+        audioAsset.I = this.I;
         audioAsset.pitch = this.pitch;
-        audioAsset.processor.setSpeedAndRate(this.speed, this.pitch);
+        audioAsset.A.setSpeedAndRate(this.I, this.pitch);
         audioAsset.keepPitch = this.keepPitch;
-        audioAsset.audioName = this.audioName;
+        audioAsset.F = this.F;
         return audioAsset;
     }
 
@@ -197,7 +197,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      * one requested.
      */
     public final float getSoundType() {
-        return this.processor.soundType;
+        return this.A.pitchSemitones;
     }
 
     /**
@@ -206,18 +206,18 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      */
     public final void setSoundType(float soundType) {
         this.soundType = soundType;
-        AudioEngine audioEngine = this.processor;
+        AudioEngine audioEngine = this.A;
         if (soundType == 0.0f) {
-            audioEngine.soundType = 0.0f;
+            audioEngine.pitchSemitones = 0.0f;
         } else if (soundType > 0.3f && soundType < 3.0f) {
-            audioEngine.soundType = soundType;
+            audioEngine.pitchSemitones = soundType;
         } else {
             AppLog.d("soundType should be between 0.3 and 3");
         }
     }
 
     public final boolean isLoop() {
-        return this.loop;
+        return this.M;
     }
 
     public final float getPitch() {
@@ -225,16 +225,16 @@ public final class AudioAsset extends HAEAsset implements EditAction {
     }
 
     public final float getSpeed() {
-        return this.speed;
+        return this.I;
     }
 
     public final float getVolume() {
-        return this.volume;
+        return this.G;
     }
 
     public final void setVolume(float volume) {
-        this.volume = volume;
-        this.processor.volume = volume;
+        this.G = volume;
+        this.A.tempoRatio = volume;
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         }
         synchronized (this.lock) {
             playing = false;
-            AudioEngine audioEngine = this.processor;
+            AudioEngine audioEngine = this.A;
             if (audioEngine != null) {
                 audioEngine.release();
             }
@@ -257,7 +257,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         // The result of prepare() decides playing, so canExecute() reports whether that prepare
         // succeeded.
         synchronized (this.lock) {
-            playing = this.processor.prepare();
+            playing = this.A.prepare2();
             return;
         }
     }
@@ -285,8 +285,8 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      * clip caps 12000 at 10000.
      */
     public final void setTrimRange(int fadeInMs, int fadeOutMs) {
-        long endTime = this.endTime;
-        long startTime = this.startTime;
+        long endTime = this.o;
+        long startTime = this.n;
         long length = endTime - startTime;
         if (fadeInMs > length) {
             fadeInMs = (int) length;
@@ -294,38 +294,38 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         if (fadeOutMs > length) {
             fadeOutMs = (int) length;
         }
-        float speed = this.speed;
-        long trimIn = this.trimIn;
+        float speed = this.I;
+        long trimIn = this.p;
         // The start difference is always zero, so the converted start always equals trimIn.
         long convertStartTime = (long) ((startTime - startTime) * speed + trimIn);
         // Maps the timeline end to source time. With start 0, end 10000, speed 2 and trimIn 500,
         // this gives 20500.
         long convertEndTime = (long) ((endTime - startTime) * speed + trimIn);
-        new StringBuilder("mStartTime is  ").append(this.startTime).append(",mEndTime is ").append(this.endTime)
+        new StringBuilder("mStartTime is  ").append(this.n).append(",mEndTime is ").append(this.o)
                 .append("convertStartTime is ").append(convertStartTime).append(", convertEndTime is ")
                 .append(convertEndTime);
-        AudioEngine audioEngine = this.processor;
+        AudioEngine audioEngine = this.A;
         // The four values are written under the engine's monitor so a reader synchronized on it
         // never sees them half updated.
         synchronized (audioEngine) {
             audioEngine.fadeInMs = fadeInMs;
             audioEngine.fadeOutMs = fadeOutMs;
-            audioEngine.convertStartTime = convertStartTime;
-            audioEngine.convertEndTime = convertEndTime;
+            audioEngine.startTimeUs = convertStartTime;
+            audioEngine.endTimeUs = convertEndTime;
         }
     }
 
     @Override
     public final long getDuration() {
-        return this.duration;
+        return this.t;
     }
 
     @Override
     public final String toString() {
-        return "HAEAudioAsset{audioName='" + this.audioName + '\'' + ", volume=" + this.volume + ", mSpeed="
-                + this.speed + ", fadeInTimeMs=" + this.fadeInMs + ", fadeOutTimeMs=" + this.fadeOutMs + ", mStartTime="
-                + this.startTime + ", mTrimIn=" + this.trimIn + ", mTrimOut=" + this.trimOut + ", mLaneIndex="
-                + this.laneIndex + '}';
+        return "HAEAudioAsset{audioName='" + this.F + '\'' + ", volume=" + this.G + ", mSpeed="
+                + this.I + ", fadeInTimeMs=" + this.K + ", fadeOutTimeMs=" + this.L + ", mStartTime="
+                + this.n + ", mTrimIn=" + this.p + ", mTrimOut=" + this.q + ", mLaneIndex="
+                + this.s + '}';
     }
 
     /**
@@ -333,7 +333,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
      * held by the engine.
      */
     public final RequestParas getRequestParas() {
-        AudioEngine audioEngine = this.processor;
+        AudioEngine audioEngine = this.A;
         if (audioEngine.requestParas == null) {
             audioEngine.requestParas = new RequestParas();
             audioEngine.requestParas.intParams = Arrays.copyOf(new int[10], 10);

@@ -3,7 +3,7 @@ package com.huawei.hms.audioeditor.sdk.bean;
 import java.io.Serializable;
 import java.util.Objects;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import model.BaseModel;
 
@@ -28,7 +28,7 @@ public class SeparationBean extends BaseModel implements Serializable {
     /**
      * Serialized under the JSON name "id", so the field name and the wire name differ.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private String instrument;
 
     private boolean isChecked;

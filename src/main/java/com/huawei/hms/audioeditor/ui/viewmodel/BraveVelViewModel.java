@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.download.LaneAllocator;
-import download.TaskRunner;
+import app.download.TaskRunner;
 
 import text.TextBuilder;
 
@@ -17,7 +17,7 @@ import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
-import com.huawei.hms.audioeditor.ui.R$string;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
 
@@ -135,7 +135,7 @@ public class BraveVelViewModel extends AndroidViewModel {
 
         if (count >= 10 || getAssetList().size() >= 100) {
             ToastMaker.makeText(appContext,
-                appContext.getResources().getString(R$string.tip_error_audio_num))
+                appContext.getResources().getString(R.string.tip_error_audio_num))
                 .show();
             return true;
         }
@@ -242,7 +242,7 @@ public class BraveVelViewModel extends AndroidViewModel {
             // 如果是循环，那么初始设置为循环
             if (loop) {
                 asset.M = true;
-                asset.A.v = true;
+                asset.A.vqeEnabled = true;
             }
 
             // 设置选中的素材

@@ -51,7 +51,7 @@ public class FixFragmentNavigator extends FragmentNavigator {
     @Nullable
     @Override
     public final NavDestination navigate(
-            @NonNull NavDestination destination, @Nullable Bundle args,
+            @NonNull Destination destination, @Nullable Bundle args,
             @Nullable NavOptions navOptions, @Nullable Navigator.Extras navigatorExtras) {
         final Destination dest = (Destination) destination;
 

@@ -190,9 +190,9 @@ public class ImagePickerViewModel extends AndroidViewModel {
                     item.path = path;
                     item.sourcePath = path;
                     item.uri = uri;
-                    item.size = size;
+                    item.fileSize = size;
                     item.mimeType = mimeType;
-                    item.date = lastModified;
+                    item.modifiedTime = lastModified;
                     item.width = width;
                     item.height = height;
                 }

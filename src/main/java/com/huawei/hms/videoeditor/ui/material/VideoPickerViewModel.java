@@ -214,9 +214,9 @@ public class VideoPickerViewModel extends AndroidViewModel {
                     item.path = path;
                     item.sourcePath = path;
                     item.uri = uri;
-                    item.size = size;
+                    item.fileSize = size;
                     item.mimeType = mimeType;
-                    item.date = lastModified;
+                    item.modifiedTime = lastModified;
                     item.duration = duration;
                     item.width = width;
                     item.height = height;

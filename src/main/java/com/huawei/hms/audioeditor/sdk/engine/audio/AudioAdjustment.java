@@ -18,7 +18,7 @@ public class AudioAdjustment {
     static {
         // The native library must load before any instance calls generateHandle in its
         // constructor.
-        System.loadLibrary("AudioAdjustmentJniDiffVideo");
+        AudioAdjustmentJni.loadLibrary("AudioAdjustmentJniDiffVideo");
     }
 
     public final AudioSpeedParameters speedParameters;
@@ -168,11 +168,11 @@ public class AudioAdjustment {
         return audioFrameBatch;
     }
 
-    private native int ajustAudio(long handle, short[] input, int inputLength, short[] output);
+    private int ajustAudio(long handle, short[] input, int inputLength, short[] output) { return AudioAdjustmentJni.ajustAudio(handle, input, inputLength, output); }
 
-    private native int closeHandle(long handle);
+    private int closeHandle(long handle) { return AudioAdjustmentJni.closeHandle(handle); }
 
-    private native long generateHandle(AudioSpeedParameters audioSpeedParameters);
+    private long generateHandle(AudioSpeedParameters audioSpeedParameters) { return AudioAdjustmentJni.generateHandle(audioSpeedParameters); }
 
     /**
      * Closes the native handle and drops the codec. processAudio must not run after this, because

@@ -2,6 +2,8 @@ package com.huawei.hms.videoeditor.sdk.engine.audio;
 
 import com.google.common.primitives.a_2;
 
+import com.huawei.hms.audioeditor.sdk.engine.audio.AudioAdjustmentJni;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,16 +32,15 @@ public class AudioAdjustment {
     public byte[] fortyMsBuffer = new byte[7056];
 
     static {
-        // Runs once when the class loads; a missing library makes the first use of the class fail
-        // with UnsatisfiedLinkError.
-        System.loadLibrary("AudioAdjustmentJni");
+        // Runs once when the class loads; the time-stretch library's stand-in hands on to Sonic.
+        AudioAdjustmentJni.loadLibrary("AudioAdjustmentJni");
     }
 
-    private native int ajustAudio(long nativeHandle, short[] input, int inputLength, short[] output);
+    private int ajustAudio(long nativeHandle, short[] input, int inputLength, short[] output) { return AudioAdjustmentJni.ajustAudio(nativeHandle, input, inputLength, output); }
 
-    private native int closeHandle(long nativeHandle);
+    private int closeHandle(long nativeHandle) { return AudioAdjustmentJni.closeHandle(nativeHandle); }
 
-    private native long generateHandle(AudioSpeedParameters parameters);
+    private long generateHandle(AudioSpeedParameters parameters) { return AudioAdjustmentJni.generateHandle(parameters.a, 1.0f); }
 
     /**
      * Hands out at most one queued frame per call, or null when the queue is empty; any extra

@@ -46,19 +46,14 @@ public class LoadingIndicatorView extends FrameLayout {
         animationView.setAnimation(animationPath);
         // The animation plays at twice its normal rate.
         animationView.setSpeed(2.0f);
-        animationView.l();
+        animationView.playAnimation();
         setVisibility(View.VISIBLE);
     }
 
     public final void reset() {
         animationView.setProgress(0.0f);
         // cancel all animation
-        animationView.x = false;
-        animationView.w = false;
-        animationView.v = false;
-        animationView.r.u.clear();
-        animationView.r.p.cancel();
-        animationView.j();
+        animationView.cancelAnimation();
         // GONE removes the view from layout until play makes it visible again.
         setVisibility(View.GONE);
     }

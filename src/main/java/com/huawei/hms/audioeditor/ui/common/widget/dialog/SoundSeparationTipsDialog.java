@@ -16,8 +16,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.huawei.hms.audioeditor.ui.R;
 
-import listeners.SeparationTipsCallback;
-
 import java.util.Locale;
 
 /**
@@ -44,7 +42,7 @@ public class SoundSeparationTipsDialog extends DialogFragment implements View.On
 
     }
 
-    public SoundSeparationTipsDialog(SeparationTipsCallback listener) {
+    public SoundSeparationTipsDialog(TipsResultListener listener) {
         this.listener = listener;
     }
 

@@ -170,7 +170,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         // Loading shows before the request. The "sound_section" key matches the menuId set in
         // buildSelectedItem.
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingIndicator.c();
+        loadingIndicator.play();
         searchViewModel.c("sound_section");
         // Colours and margin are resolved once and handed to the observer. The view lifecycle
         // owner detaches it when the view is destroyed.

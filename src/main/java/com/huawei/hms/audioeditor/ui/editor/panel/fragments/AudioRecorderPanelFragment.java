@@ -9,7 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
-import androidx.camera.core.w_2;
+import androidx.camera.core.CaptureDeleteRunnable;
 import androidx.core.app.a_2;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welsalia.base.arch.DeleteClickListener;
 import com.welsalia.common.module.web.ClickAction;
 import com.welsalia.common.module.mine.httplog.ResetClickListener;
-import com.welsalia.stop.watch.vm.ClickDispatchListener;
+import ui.callbacks.RecorderPlayClickListener;
 import com.huawei.hms.audioeditor.sdk.engine.audio.VqeVoice;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.ui.R;
@@ -53,14 +53,14 @@ import text.TextBuilder;
 
 import logging.AppLog;
 
-import audioutil.PcmFileUtil;
+import tools.PcmFileUtil;
 import util.TimeFormatter;
 
 import wav.WavHeader;
 
 import listener.ClickDebouncer;
 
-import e.ConnectionUtils;
+import util.DimenUtil;
 
 /**
  * Records audio as PCM segments through PcmRecorder and merges every kept segment into one 44.1
@@ -155,7 +155,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
 
         cancelButton.setOnClickListener(new DeleteClickListener(this, 4));
 
-        playButton.setOnClickListener(new ClickDispatchListener(this, 3));
+        playButton.setOnClickListener(new RecorderPlayClickListener(this));
         resetButton.setOnClickListener(new ResetClickListener(this, 3));
         // The flag is also kept in noiseReduceEnabled because recordEngine may still be null when
         // the switch changes.
@@ -296,7 +296,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
         if (recordDuration < 1000L) {
             needShowTooShort = true;
             if (getActivity() != null) {
-                timeView.postDelayed(new w_2(3, this, path), 100L);
+                timeView.postDelayed(new CaptureDeleteRunnable(3, this, path), 100L);
             }
         }
         if (needShowTooShort) {
@@ -347,7 +347,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
     public final void setWaveFullWidth(boolean isFullWidth) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) waveView.getLayoutParams();
         // Half width is the screen width divided by 2, e.g. a 1080 px screen gives 540 px.
-        layoutParams.width = isFullWidth ? LinearLayout.LayoutParams.MATCH_PARENT : ConnectionUtils.getScreenWidth(getActivity()) / 2;
+        layoutParams.width = isFullWidth ? LinearLayout.LayoutParams.MATCH_PARENT : DimenUtil.getScreenWidth(getActivity()) / 2;
         waveView.setLayoutParams(layoutParams);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.SeparationEvent;
-import ui.callbacks.RecorderPanelListener;
+import ui.callbacks.SeparationInfoListener;
 import ui.callbacks.SeparationCallback;
 import cloud.SeparationTask;
 import app.separation.UploadCallback;
@@ -295,11 +295,11 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         instrumentRecycler.setAdapter(instrumentAdapter);
         instrumentBeans.clear();
         if (loadingIndicator != null) {
-            loadingIndicator.c();
+            loadingIndicator.play();
         }
         ServiceInfoRequest serviceInfoRequest = new ServiceInfoRequest();
         serviceInfoRequest.type = "seperation";
-        RecorderPanelListener querySeparationCallback = new RecorderPanelListener(this);
+        SeparationInfoListener querySeparationCallback = new SeparationInfoListener(this);
         LinkedHashMap<String, List<SeparationBean>> paramMap = SeparationTask.cache;
         BaseRequest<ServiceInfoRequest, AlsNameResp> serviceRequest =
             new AlsNameRequestFactory(new UploadInfoQueryCallback(querySeparationCallback));

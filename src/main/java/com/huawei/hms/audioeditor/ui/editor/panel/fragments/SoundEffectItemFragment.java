@@ -144,7 +144,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     @Override
     public final void x() {
         loadingLayout.setVisibility(View.VISIBLE);
-        loadingIndicator.c();
+        loadingIndicator.play();
 
         viewModel.c(column, page);
 
@@ -390,7 +390,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         }
         loadingLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
-        loadingIndicator.c();
+        loadingIndicator.play();
 
         page = 0;
         items.clear();

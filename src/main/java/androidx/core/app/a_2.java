@@ -1,0 +1,28 @@
+package androidx.core.app;
+
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
+
+import toast.AppToast;
+
+/** UI-thread steps of the editor panels, chosen by kind; 5: storage is full, so the recorder stops. */
+public final class a_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 5) {
+            AudioRecorderPanelFragment f = (AudioRecorderPanelFragment) target;
+            f.resetPanelState();
+            if (f.getContext() != null) {
+                AppToast.make(f.getContext(), 0, f.getString(R.string.storage_full)).show();
+            }
+        }
+    }
+}

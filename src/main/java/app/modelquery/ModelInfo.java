@@ -1,0 +1,6 @@
+package app.modelquery;
+
+/** A model query answer, read from JSON. */
+public class ModelInfo {
+    public String resultCode;
+}

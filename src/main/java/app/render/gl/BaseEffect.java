@@ -1,0 +1,254 @@
+package app.render.gl;
+
+import android.opengl.GLES20;
+import android.os.Handler;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.engine.rendering.b;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.editor.preload.RenderParams;
+import app.log.LogUtil;
+import app.render.EffectNode;
+
+/**
+ * An effect drawn by one shader pass: the material's vertex.glsl and fragment.glsl (or a blend of
+ * the "from" and "to" textures), with the uniforms set through V/setUniform, its named textures,
+ * u_progress over the effect's span and u_resolution.
+ */
+public class BaseEffect extends HVEEffect implements EffectNode {
+    public static final String VERTEX_SHADER = "attribute vec4 aPosition;\n"
+            + "attribute vec2 aTextureCoord;\n"
+            + "varying vec2 vTextureCoord;\n"
+            + "void main() {\n"
+            + "    gl_Position = aPosition;\n"
+            + "    vTextureCoord = aTextureCoord;\n"
+            + "}\n";
+    public static final String FRAGMENT_SHADER = "precision mediump float;\n"
+            + "varying vec2 vTextureCoord;\n"
+            + "uniform sampler2D from;\n"
+            + "uniform sampler2D to;\n"
+            + "uniform float u_progress;\n"
+            + "void main() {\n"
+            + "    gl_FragColor = mix(texture2D(from, vTextureCoord), texture2D(to, vTextureCoord), u_progress);\n"
+            + "}\n";
+    private static final float[] QUAD = {-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f};
+    private static final float[] QUAD_UV = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
+
+    /** Uniform name to value (Float, Integer, Long or float[] of 2 to 4), set on each draw. */
+    public final LinkedHashMap<String, Object> uniforms = new LinkedHashMap<>();
+    /** The int parameters (the same map as E/N). */
+    public final java.util.HashMap<String, Integer> intParams = intValues;
+    /** Sampler name to texture id, bound to units 0, 1, ... in this order. */
+    public final LinkedHashMap<String, Integer> textures = new LinkedHashMap<>();
+    public b.b_2 source;
+    public int programId;
+
+    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
+        super(editor, options, type);
+    }
+
+    /** Binds the render source this effect draws from. */
+    public void e(b.b_2 target) {
+        source = target;
+    }
+
+    public void setTexture(int texture, String name) {
+        textures.put(name, texture);
+    }
+
+    public void V(float value, String name) {
+        uniforms.put(name, value);
+    }
+
+    public void V(int value, String name) {
+        uniforms.put(name, value);
+    }
+
+    public void V(long value, String name) {
+        uniforms.put(name, (float) value);
+    }
+
+    public void setUniform(float value, String name) {
+        V(value, name);
+    }
+
+    public void setUniform(int value, String name) {
+        V(value, name);
+    }
+
+    public void setUniform(float[] value, String name) {
+        uniforms.put(name, value);
+    }
+
+    public void setIntParam(int value, String key) {
+        N(value, key);
+    }
+
+    public int getIntParam(String key) {
+        return E(key);
+    }
+
+    /** Sets the float parameter key. */
+    public void M(float value, String key) {
+        o.put(key, value);
+    }
+
+    public float C(String key) {
+        Object value = o.get(key);
+        return value instanceof Number ? ((Number) value).floatValue() : 0F;
+    }
+
+    /** The material's file name (vertex.glsl, fragment.glsl), or fallback. */
+    public String shaderSource(String name, String fallback) {
+        if (y != null && y.c != null) {
+            File file = new File(y.c, name);
+            try {
+                if (file.isFile()) {
+                    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+                }
+            } catch (Exception e) {
+                LogUtil.logWarn("read " + name + " failed: " + e.getMessage());
+            }
+        }
+        return fallback;
+    }
+
+    /** Elapsed fraction of the effect's span at timeUs, 0 to 1. */
+    public float progress(long timeUs) {
+        long span = s() - l();
+        if (span <= 0) {
+            return 0F;
+        }
+        return Math.max(0F, Math.min(1F, (timeUs - l()) / (float) span));
+    }
+
+    @Override
+    public void u(long timeUs, RenderParams params) {
+        drawFrame(timeUs, params);
+    }
+
+    /** The shader pass into params.frameBufferId. */
+    public void drawFrame(long timeUs, RenderParams params) {
+        if (programId == 0) {
+            programId = buildProgram(shaderSource("vertex.glsl", VERTEX_SHADER),
+                    shaderSource("fragment.glsl", FRAGMENT_SHADER));
+            if (programId == 0) {
+                return;
+            }
+        }
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, params.frameBufferId);
+        GLES20.glViewport(0, 0, params.width, params.height);
+        GLES20.glUseProgram(programId);
+        int unit = 0;
+        for (Map.Entry<String, Integer> texture : textures.entrySet()) {
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + unit);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture.getValue());
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(programId, texture.getKey()), unit);
+            unit++;
+        }
+        for (Map.Entry<String, Object> uniform : uniforms.entrySet()) {
+            int location = GLES20.glGetUniformLocation(programId, uniform.getKey());
+            Object value = uniform.getValue();
+            if (value instanceof Integer) {
+                GLES20.glUniform1i(location, (Integer) value);
+            } else if (value instanceof Float) {
+                GLES20.glUniform1f(location, (Float) value);
+            } else if (value instanceof float[]) {
+                float[] v = (float[]) value;
+                if (v.length == 2) {
+                    GLES20.glUniform2f(location, v[0], v[1]);
+                } else if (v.length == 3) {
+                    GLES20.glUniform3f(location, v[0], v[1], v[2]);
+                } else if (v.length == 4) {
+                    GLES20.glUniform4f(location, v[0], v[1], v[2], v[3]);
+                }
+            }
+        }
+        GLES20.glUniform1f(GLES20.glGetUniformLocation(programId, "u_progress"), progress(timeUs));
+        GLES20.glUniform2f(GLES20.glGetUniformLocation(programId, "u_resolution"), params.width, params.height);
+        int position = GLES20.glGetAttribLocation(programId, "aPosition");
+        int coord = GLES20.glGetAttribLocation(programId, "aTextureCoord");
+        GLES20.glEnableVertexAttribArray(position);
+        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 8, floats(QUAD));
+        GLES20.glEnableVertexAttribArray(coord);
+        GLES20.glVertexAttribPointer(coord, 2, GLES20.GL_FLOAT, false, 8, floats(QUAD_UV));
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+        GLES20.glDisableVertexAttribArray(position);
+        GLES20.glDisableVertexAttribArray(coord);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+        GLES20.glUseProgram(0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+    }
+
+    /** The readable name of u. */
+    public final void render(long timeUs, RenderParams params) {
+        u(timeUs, params);
+    }
+
+    @Override
+    public void release(Handler renderHandler) {
+        if (renderHandler != null) {
+            renderHandler.post(this::releaseProgram);
+        } else {
+            releaseProgram();
+        }
+    }
+
+    public void releaseProgram() {
+        if (programId != 0) {
+            GLES20.glDeleteProgram(programId);
+            programId = 0;
+        }
+    }
+
+    public static int buildProgram(String vertexSource, String fragmentSource) {
+        int vertex = compile(GLES20.GL_VERTEX_SHADER, vertexSource);
+        int fragment = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
+        if (vertex == 0 || fragment == 0) {
+            return 0;
+        }
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, vertex);
+        GLES20.glAttachShader(program, fragment);
+        GLES20.glLinkProgram(program);
+        int[] status = new int[1];
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
+        if (status[0] != GLES20.GL_TRUE) {
+            LogUtil.logWarn("link program failed: " + GLES20.glGetProgramInfoLog(program));
+            GLES20.glDeleteProgram(program);
+            return 0;
+        }
+        return program;
+    }
+
+    private static int compile(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        int[] status = new int[1];
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
+        if (status[0] == 0) {
+            LogUtil.logWarn("compile shader failed: " + GLES20.glGetShaderInfoLog(shader));
+            GLES20.glDeleteShader(shader);
+            return 0;
+        }
+        return shader;
+    }
+
+    private static FloatBuffer floats(float[] values) {
+        FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        buffer.put(values).position(0);
+        return buffer;
+    }
+}

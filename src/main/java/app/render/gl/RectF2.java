@@ -1,0 +1,19 @@
+package app.render.gl;
+
+/** A rectangle by its edges, in the caller's units. */
+public class RectF2 {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+
+    public RectF2() {
+    }
+
+    public RectF2(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

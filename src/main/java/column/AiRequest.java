@@ -1,0 +1,15 @@
+package column;
+
+import app.net.event.InnerEvent;
+
+/** The column-list query: the father column whose child columns are asked for. */
+public final class AiRequest extends InnerEvent {
+    public String columnId;
+    public int requestType;
+
+    @Override
+    public String toString() {
+        // The text keys the list's cache time, so it leaves out requestType (1001 or 1003).
+        return "QueryColumnEvent{columnId='" + columnId + "'}";
+    }
+}

@@ -1,0 +1,16 @@
+package com.rainy.http.utils
+
+import android.util.Log
+
+/**
+ * Log output of the HTTP layer.
+ */
+object LogUtils {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}
+
+/** The same log under the name the interceptors use. */
+typealias AppConfigStore = LogUtils

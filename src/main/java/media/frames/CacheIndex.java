@@ -1,0 +1,20 @@
+package media.frames;
+
+import java.util.ArrayList;
+
+/**
+ * The thumbnail cache index of one video ("file_db" in its cache folder, JSON): the decode step
+ * (µs, a) and one display state per step decoded (b).
+ */
+public final class CacheIndex {
+    public long a;
+    public ArrayList<DisplayState> b = new ArrayList<>();
+
+    /** One step's frames: the step (µs, a), the frame times (b), whether all were saved (c), a read cursor (d). */
+    public static final class DisplayState {
+        public long a;
+        public ArrayList<Long> b = new ArrayList<>();
+        public boolean c;
+        public int d;
+    }
+}

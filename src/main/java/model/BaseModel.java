@@ -1,0 +1,7 @@
+package model;
+
+import java.io.Serializable;
+
+/** Base of the audio editor kit's JSON beans (SeparationBean). */
+public class BaseModel implements Serializable {
+}

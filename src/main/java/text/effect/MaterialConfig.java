@@ -1,0 +1,7 @@
+package text.effect;
+
+/** A text template's config.json, read before the template is applied. */
+public final class MaterialConfig {
+    public String name;
+    public int version;
+}

@@ -1,0 +1,7 @@
+package volume;
+
+/** One point of a clip's volume automation: time (ms) and volume. */
+public class VolumeObject {
+    public long time;
+    public float volume;
+}

@@ -1,0 +1,119 @@
+package app.effects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.ref.WeakReference;
+import java.util.Collections;
+
+import app.callback.ReverseCallback;
+import app.editor.preload.RenderParams;
+import app.effect.adjust.TextureTransitionEffect;
+import app.render.FrameRenderer;
+import app.render.gl.GlesRecorder;
+import media.frames.EffectCurve;
+
+/** A lane's effects are released by their kind; a finished reverse swaps the clip's file. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GlesRecorder.class)
+public class LaneEffectsReleaserTest {
+
+    static final class Wipe extends HVEEffect implements FrameRenderer {
+        boolean released;
+
+        Wipe() {
+            super(null, new HVEEffect.a_2("wipe", "w", null), HVEEffectType.TRANSITION);
+        }
+
+        @Override
+        public void setSize(int fromTexture, int toTexture) {
+        }
+
+        @Override
+        public void drawFrame(long timeUs, RenderParams params) {
+        }
+
+        @Override
+        public void release() {
+            released = true;
+        }
+    }
+
+    @Test
+    public void releasesShaderProgramsAndRenderers() {
+        GlesRecorder.reset();
+        HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
+        c_2 lane = editor.m().appendVideoLane();
+        TextureTransitionEffect shader = new TextureTransitionEffect(new WeakReference<>(editor),
+                new HVEEffect.a_2("fade", "f", null));
+        shader.render(0, new RenderParams(8, 8));
+        int program = shader.programId;
+        Wipe wipe = new Wipe();
+        lane.u.add(shader);
+        lane.u.add(wipe);
+
+        new LaneEffectsReleaser(lane).run();
+
+        assertEquals(Collections.singletonList(program), GlesRecorder.deletedPrograms);
+        assertEquals(0, shader.programId);
+        assertTrue(wipe.released);
+    }
+
+    static final class Result implements ReverseCallback {
+        String outcome = "";
+
+        @Override
+        public void onSuccess() {
+            outcome = "success";
+        }
+
+        @Override
+        public void onFailure() {
+            outcome = "failure";
+        }
+
+        @Override
+        public void onCancel() {
+            outcome = "cancel";
+        }
+    }
+
+    @Test
+    public void finishedReverseSwapsTheClipAndRemembersTheSource() {
+        HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
+        WeakReference<HuaweiVideoEditor> ref = new WeakReference<>(editor);
+        c_2 lane = editor.m().appendVideoLane();
+        lane.insertAsset(new d_2(ref, "/clips/a.mp4", 3000, 720, 1280), 0, 3000);
+        Result result = new Result();
+        EffectCurve job = new EffectCurve("/clips/a.mp4", "/cache/reverse/a.mp4");
+        // as VideoLane2.reverseAsset builds it: (lane, listener, reversed file, index, source file)
+        job.resultCallback = new app.effects.ReverseCallback(lane, result, "/cache/reverse/a.mp4", 0, "/clips/a.mp4");
+
+        job.finish(true, "");
+
+        d_2 clip = (d_2) lane.i(0);
+        assertEquals("/cache/reverse/a.mp4", clip.u);
+        assertTrue(clip.t0);
+        assertEquals("/clips/a.mp4", clip.u0);
+        assertEquals("success", result.outcome);
+
+        Result failed = new Result();
+        EffectCurve broken = new EffectCurve("/clips/a.mp4", "/cache/reverse/b.mp4");
+        broken.resultCallback = new app.effects.ReverseCallback(lane, failed, "/cache/reverse/b.mp4", 0, "/clips/a.mp4");
+        broken.finish(false, "interrupt");
+        assertEquals("failure", failed.outcome);
+        assertEquals("/cache/reverse/a.mp4", lane.i(0).u);
+        assertFalse(lane.i(0).u.isEmpty());
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for the HMS audio editor kit's panel base (com.huawei.hms.audioeditor.ui.common.BaseFragment):
+// inflates the layout, then binds views, view models, data and listeners. The panels override it under
+// two naming schemes, the kit's shrunk letters (l, j, A, x, y, E; n, p, q) and readable names
+// (getLayoutId, bindViews, ...); each readable step defaults to its letter step, and both field sets
+// hold the same objects.
+package com.huawei.hms.audioeditor.ui.common;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public class BaseFragment extends Fragment {
+    public FragmentActivity n;
+    public FragmentActivity activity;
+    public ViewModelProvider.Factory p;
+    public ViewModelProvider.Factory viewModelFactory;
+    public NavController q;
+    public NavController navController;
+
+    public int l() {
+        return 0;
+    }
+
+    public void j(View view) {
+    }
+
+    public void A() {
+    }
+
+    public void x() {
+    }
+
+    public void y() {
+    }
+
+    /** Back inside a panel returns to the previous destination instead of closing the host. */
+    public void E() {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                new androidx.activity.OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        if (q == null || !q.popBackStack()) {
+                            setEnabled(false);
+                            requireActivity().onBackPressed();
+                        }
+                    }
+                });
+    }
+
+    public int getLayoutId() {
+        return l();
+    }
+
+    public void bindViews(View view) {
+        j(view);
+    }
+
+    public void initViewModel() {
+        A();
+    }
+
+    public void initData() {
+        x();
+    }
+
+    public void bindListeners() {
+        y();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        n = activity = requireActivity();
+        p = viewModelFactory = activity.getDefaultViewModelProviderFactory();
+        try {
+            q = navController = NavHostFragment.findNavController(this);
+        } catch (IllegalStateException noHost) {
+            q = navController = null;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        bindViews(view);
+        initViewModel();
+        initData();
+        bindListeners();
+        return view;
+    }
+}

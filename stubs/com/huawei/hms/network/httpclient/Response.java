@@ -1,0 +1,52 @@
+// Stand-in for the HMS network kit's Response (not served), read from an OkHttp response: a
+// successful body is given as text, an unsuccessful one as the error body.
+package com.huawei.hms.network.httpclient;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public final class Response<T> {
+    private final int code;
+    private final Map<String, List<String>> headers;
+    private final String body;
+    private final ResponseBody errorBody;
+
+    @SuppressWarnings("unchecked")
+    Response(okhttp3.Response response) throws IOException {
+        this.code = response.code();
+        this.headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        this.headers.putAll(response.headers().toMultimap());
+        byte[] bytes = response.body() == null ? new byte[0] : response.body().bytes();
+        response.close();
+        if (response.isSuccessful()) {
+            this.body = new String(bytes, "UTF-8");
+            this.errorBody = null;
+        } else {
+            this.body = null;
+            this.errorBody = new ResponseBody(bytes);
+        }
+    }
+
+    public boolean isSuccessful() {
+        return code >= 200 && code < 300;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getBody() {
+        return (T) body;
+    }
+
+    public ResponseBody getErrorBody() {
+        return errorBody;
+    }
+
+    public Map<String, List<String>> getHeaders() {
+        return headers;
+    }
+}

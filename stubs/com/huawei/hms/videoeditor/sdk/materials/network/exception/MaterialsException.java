@@ -1,0 +1,15 @@
+// Stand-in for the HMS video editor SDK's MaterialsException (not served): a materials error with its code.
+package com.huawei.hms.videoeditor.sdk.materials.network.exception;
+
+public class MaterialsException extends Exception {
+    private final int errorCode;
+
+    public MaterialsException(String message, int errorCode) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

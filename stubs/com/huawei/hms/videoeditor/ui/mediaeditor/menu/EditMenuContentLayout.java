@@ -1,0 +1,60 @@
+// Stands in for the HMS video editor UI kit's second-level edit menu (not served): a row of tabs,
+// each an item of the menu (q); picking a tab goes to the app's OnItemSelectedListener.
+package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+import selection.OnItemSelectedListener;
+import tagstyle.ColorRange;
+import ui.listeners.EditMenuBean;
+
+public class EditMenuContentLayout extends LinearLayout {
+    /** Told about picks in the menu. */
+    public interface a_2 {
+    }
+
+    /** The menu's items and the tab shown for each (enabled as the item is). */
+    public final ArrayList<EditMenuBean> q = new ArrayList<>();
+    public final ArrayList<ColorRange> tabs = new ArrayList<>();
+    /** The items of the sub-menu open, and its adapter. */
+    public final ArrayList<EditMenuBean> r = new ArrayList<>();
+    public final ArrayList<EditMenuBean> s = q;
+    /** The back button and the sub-menu row. */
+    public final View o;
+    public final l_2 u;
+    /** The tab picked, -1 for none. */
+    public int x = -1;
+    public a_2 y;
+    public OnItemSelectedListener selectListener;
+
+    public EditMenuContentLayout(Context context) {
+        super(context);
+        o = new View(context);
+        addView(o);
+        u = new l_2(r);
+    }
+
+    /** Shows items as the menu's tabs. */
+    public void setItems(java.util.List<EditMenuBean> items) {
+        q.clear();
+        tabs.clear();
+        for (EditMenuBean item : items) {
+            q.add(item);
+            ColorRange tab = new ColorRange(0, 0, 0, 0, 0, false);
+            tab.enabled = item.enable == 1;
+            tabs.add(tab);
+        }
+    }
+
+    /** The user picks the tab at position. */
+    public void select(int position) {
+        if (selectListener != null) {
+            Object old = x >= 0 && x < tabs.size() ? tabs.get(x) : null;
+            selectListener.onItemSelected(position, old, tabs.get(position));
+        }
+    }
+}
