@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 
 import com.airbnb.lottie.parser.moshi.JsonReader
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment
+import callback.RenderPanelHolder
 import com.huawei.hms.framework.common.StringUtils
 import com.huawei.hms.network.file.api.a_2
 import com.huawei.hms.network.httpclient.Response
@@ -26,7 +26,7 @@ import app.tts.Speaker
 import parser.JsonUtils
 import parser.ValueParser
 
-import transfer.TransferResponse
+import app.net.RawResponse as TransferResponse
 
 import request.UploadRequestInfo
 
@@ -48,7 +48,7 @@ import mediautil.MediaUtil
 
 import module.ModuleDefinition
 
-import voice.SpeakerItem
+import speaker.SpeakerItem
 
 import logging.AppLog
 
@@ -59,13 +59,13 @@ import network.SortResultTask
 /**
  * 通用工具类
  */
-class ConnectionUtils() : ValueParser, ResponseConverter, Mapper {
+class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
 
     /**
      * 接收渲染面板对象的构造方法，参数未被使用
-     * @param renderPanel AudioSpaceRenderPanelFragment.a
+     * @param renderPanel RenderPanelHolder
      */
-    constructor(renderPanel: AudioSpaceRenderPanelFragment.a) : this()
+    constructor(renderPanel: RenderPanelHolder) : this()
 
     /**
      * 将响应体转换为字符串，响应不是 Response 时返回 null
@@ -515,10 +515,10 @@ class ConnectionUtils() : ValueParser, ResponseConverter, Mapper {
         @JvmStatic
         fun sortAddresses(inetAddresses: ArrayList<InetAddress>): List<InetAddress> {
             // When disabled, the input list itself is returned and no result task is queued.
-            return if (!IpSortManager.Holder.instance.enabled) {
+            return if (!IpSortManager.Holder.INSTANCE.isSet) {
                 inetAddresses
             } else {
-                val sorter = IpSortManager.Holder.instance.sorter
+                val sorter = IpSortManager.Holder.INSTANCE.sorter
 
                 val sortedAddresses = LinkedList<InetAddress>()
                 val unsampledAddresses = LinkedList<InetAddress>()
@@ -589,7 +589,7 @@ class ConnectionUtils() : ValueParser, ResponseConverter, Mapper {
                 }
 
                 // Results are reported asynchronously. The list returns without waiting.
-                NetworkExecutor.instance.execute(
+                NetworkExecutor.EXECUTOR.execute(
                     SortResultTask(sorter, orderChanged, addedNewAddress, inetAddresses, sortedAddresses)
                 )
 
@@ -604,9 +604,9 @@ class ConnectionUtils() : ValueParser, ResponseConverter, Mapper {
          */
         @JvmStatic
         fun compareAddressLatency(address1: InetAddress, address2: InetAddress): Int {
-            val sorter = IpSortManager.Holder.instance
+            val sorter = IpSortManager.Holder.INSTANCE
             // Also returns -1 when either address has no record.
-            if (!sorter.enabled) return -1  // Sorting disabled, no latency comparison
+            if (!sorter.isSet) return -1  // Sorting disabled, no latency comparison
 
             val sorterInstance = sorter.sorter
 

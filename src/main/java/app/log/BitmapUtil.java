@@ -23,4 +23,19 @@ public final class BitmapUtil {
         float scale = Math.min(boxWidth / width, boxHeight / height);
         return new float[] {width * scale, height * scale};
     }
+
+    /** A frame scaled, keeping its aspect, to fit a width x height box; null stays null. */
+    public static android.graphics.Bitmap scaleFrame(android.graphics.Bitmap frame, int width, int height) {
+        if (frame == null) {
+            return null;
+        }
+        float[] size = mapRect(width, height, frame.getWidth(), frame.getHeight());
+        return android.graphics.Bitmap.createScaledBitmap(frame, Math.max(1, Math.round(size[0])),
+                Math.max(1, Math.round(size[1])), true);
+    }
+
+    /** A frame scaled to exactly width x height; null stays null. */
+    public static android.graphics.Bitmap scaleFrameFixed(android.graphics.Bitmap frame, int width, int height) {
+        return frame == null ? null : android.graphics.Bitmap.createScaledBitmap(frame, width, height, true);
+    }
 }

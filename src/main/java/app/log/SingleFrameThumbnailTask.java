@@ -68,7 +68,11 @@ public final class SingleFrameThumbnailTask implements Runnable {
             }
         } finally {
             // The retriever is released on every path, also when another exception propagates.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+                // nothing held
+            }
         }
     }
 }

@@ -77,7 +77,11 @@ public final class VideoThumbnailTask implements Runnable {
         } finally {
             // The retriever is released on every path, including exceptions other than
             // IllegalArgumentException that propagate to the caller.
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (java.io.IOException ignored) {
+                // nothing held
+            }
         }
     }
 }

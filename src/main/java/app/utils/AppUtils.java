@@ -246,6 +246,31 @@ public final class AppUtils implements ObjectConstructor, Collector {
         return text == null || text.isEmpty();
     }
 
+    // Other names callers use for the members here.
+    public static boolean isEmptyString(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptyPath(String path) {
+        return isEmpty(path);
+    }
+
+    public static long folderSize(File file) {
+        return getFolderSize(file);
+    }
+
+    public static StringBuilder wrapStringBuilder(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return newStringBuilder(str);
+    }
+
+    public static void logException(Exception e, StringBuilder sb) {
+        appendExceptionMessage(e, sb);
+    }
+
     /** Bytes in a file, or in all files below a folder. */
     public static long getFileSize(java.io.File file) {
         if (file.isFile()) {

@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.EditorHelper;
+import app.edit.ConfigManager;
 import app.utils.AppUtils;
 import app.log.LogUtil;
 
@@ -48,7 +48,7 @@ import function.IntToObjectFunction;
 
 import ui.DisplayUtils;
 
-import config.ConfigManager;
+
 
 /**
  * INSTANCE is the stateless generator. The static GRS fields are shared by all callers and are
@@ -230,7 +230,7 @@ public final class CommonUtils implements IntToObjectFunction {
    }
 
    public static boolean isSpecialModel() {
-      String model = EditorHelper.getSystemProperty("ro.product.model");
+      String model = AppUtils.getSystemProperty("ro.product.model", "");
       boolean special;
       // The prefixes may appear anywhere in the model string, not only at its start.
       if (!model.contains("NAM-") && !model.contains("NLJ-") && !model.contains("RTE-") && !model.contains("REX-")) {

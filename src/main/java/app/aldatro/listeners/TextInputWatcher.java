@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.huawei.hms.videoeditor.ui.R$string;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import java.util.Locale;
@@ -34,7 +34,7 @@ public final class TextInputWatcher implements TextWatcher {
         // More than 50 characters only shows a toast. The text is not cut, and the toast repeats
         // on each further change.
         if (s.length() > 50) {
-            ToastHelper.makeText(com.huawei.hms.videoeditor.ui.material.H, String.format(Locale.ROOT, activity.getResources().getString(R$string.most_text), 50));
+            ToastHelper.makeText(activity, String.format(Locale.ROOT, activity.getResources().getString(R.string.most_text), 50));
             ToastHelper.show();
         }
     }

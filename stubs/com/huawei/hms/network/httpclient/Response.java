@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class Response<T> {
+public final class Response<T> implements java.io.Closeable {
     private final int code;
     private final Map<String, List<String>> headers;
     private final String body;
@@ -48,5 +48,10 @@ public final class Response<T> {
 
     public Map<String, List<String>> getHeaders() {
         return headers;
+    }
+
+    /** The body is already read into memory: nothing to release. */
+    @Override
+    public void close() {
     }
 }

@@ -48,6 +48,7 @@ import app.aldatro.listeners.ClearTextClickListener;
 import app.aldatro.listeners.HandlerClearObserver;
 import app.aldatro.listeners.PlaybackStartRunnable;
 import app.aldatro.listeners.PreviewTimeObserver;
+import app.aldatro.listeners.TextInputWatcher;
 import app.data.Zoom;
 import app.edit.*;
 import callback.KeyFrameAsset;
@@ -112,6 +113,7 @@ public class VideoClipsActivity extends FragmentActivity {
     public final TextInput C = new TextInput();
     /** The text field and its clear button. */
     public View textBar;
+    public EditText textField;
     public View clearText;
     public final Preview z = new Preview();
     /** The screen's handler, pending work dropped (P), preview asked for at (K) with the playhead at (J). */
@@ -152,7 +154,9 @@ public class VideoClipsActivity extends FragmentActivity {
         root.addView(playBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(this);
-        bar.addView(new EditText(this), new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        textField = new EditText(this);
+        textField.addTextChangedListener(new TextInputWatcher(this));
+        bar.addView(textField, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         clearText = new View(this);
         clearText.setOnClickListener(new ClearTextClickListener(this));
         bar.addView(clearText, new LinearLayout.LayoutParams(96, 96));

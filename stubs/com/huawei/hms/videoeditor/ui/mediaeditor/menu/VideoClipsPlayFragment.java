@@ -1,6 +1,6 @@
 // Stands in for the HMS video editor UI kit's play fragment (not served): the preview surface and
 // play control; on its first surface it takes the project's cover through the app's
-// CoverBitmapCallback, and it adds the ending clip from a folder.
+// PlaybackSurfaceListener, and it adds the ending clip from a folder.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.edit.EditorTimelineTask;
 import manager.EditorManager;
-import ui.listeners.CoverBitmapCallback;
+import ui.listeners.PlaybackSurfaceListener;
 
 public class VideoClipsPlayFragment extends Fragment {
     /** Adds the ending clip. */
@@ -61,7 +61,7 @@ public class VideoClipsPlayFragment extends Fragment {
         surface = new View(context);
         surface.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                surfaceChanged();
+                surfaceChanged(right - left, bottom - top);
             }
         });
         controls = new DefaultPlayControlView(context);
@@ -70,12 +70,11 @@ public class VideoClipsPlayFragment extends Fragment {
         return root;
     }
 
-    /** The surface got a size: the first time, the frame at 0 becomes the cover. */
-    public void surfaceChanged() {
+    /** The surface got a size: the app's surface listener takes the cover or seeks back. */
+    public void surfaceChanged(int width, int height) {
         HuaweiVideoEditor editor = EditorManager.Holder.INSTANCE.getEditor();
-        if (editor == null || O) {
-            return;
+        if (editor != null) {
+            new PlaybackSurfaceListener(this, editor).w(width, height);
         }
-        editor.x(0L, new CoverBitmapCallback(this));
     }
 }

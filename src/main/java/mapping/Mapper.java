@@ -1,0 +1,8 @@
+package mapping;
+
+/**
+ * Maps one value to another.
+ */
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,130 @@
+package com.huawei.hms.audioeditor.ui.editor.clip;
+
+import android.content.Intent;
+import android.media.AudioFormat;
+import android.media.MediaFormat;
+
+import android.media.MediaExtractor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/** Opens the audio editor on WAV files the test makes (16-bit stereo 44.1 kHz PCM). */
+public final class AudioHost {
+    public static final int RATE = 44100;
+
+    private AudioHost() {
+    }
+
+    /**
+     * The media reader as on a device, where selecting the selected track again is allowed (the
+     * extractor re-selects its track before every read); Robolectric's own reader refuses it.
+     */
+    @Implements(MediaExtractor.class)
+    public static class ReselectableExtractor extends ShadowMediaExtractor {
+        private int selected = -1;
+
+        @Implementation
+        @Override
+        protected void selectTrack(int index) {
+            if (index != selected) {
+                selected = index;
+                super.selectTrack(index);
+            }
+        }
+
+        @Implementation
+        @Override
+        protected void unselectTrack(int index) {
+            selected = -1;
+            super.unselectTrack(index);
+        }
+    }
+
+    /** length ms of a constant sample value on both channels, as a WAV file the media reader can read. */
+    public static String wav(String name, long length, short value) throws IOException {
+        int frames = (int) (RATE * length / 1000);
+        ByteBuffer pcm = ByteBuffer.allocate(frames * 4).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < frames * 2; i++) {
+            pcm.putShort(value);
+        }
+        return wav(name, pcm.array());
+    }
+
+    public static String wav(String name, byte[] pcm) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".wav");
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(36 + pcm.length).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 2).putInt(RATE).putInt(RATE * 4).putShort((short) 4)
+                .putShort((short) 16).put("data".getBytes()).putInt(pcm.length);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(header.array());
+            out.write(pcm);
+        }
+        register(file.getPath());
+        return file.getPath();
+    }
+
+    /**
+     * Lets the media reader read a 16-bit PCM WAV file, as it does on a device: its format and
+     * samples (Robolectric's reader only knows what it is given).
+     */
+    public static void register(String path) throws IOException {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        ByteBuffer wav = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN);
+        int channels = 2;
+        int rate = RATE;
+        byte[] pcm = null;
+        int at = 12;
+        while (at + 8 <= bytes.length && pcm == null) {
+            String id = new String(bytes, at, 4, java.nio.charset.StandardCharsets.US_ASCII);
+            int size = wav.getInt(at + 4);
+            if (id.equals("fmt ")) {
+                channels = wav.getShort(at + 10);
+                rate = wav.getInt(at + 12);
+            } else if (id.equals("data")) {
+                pcm = java.util.Arrays.copyOfRange(bytes, at + 8, Math.min(bytes.length, at + 8 + size));
+            }
+            at += 8 + size;
+        }
+        if (pcm == null) {
+            throw new IOException("not a PCM WAV file: " + path);
+        }
+        MediaFormat format = MediaFormat.createAudioFormat("audio/raw", rate, channels);
+        format.setLong(MediaFormat.KEY_DURATION, pcm.length / (2L * channels) * 1_000_000L / rate);
+        format.setInteger(MediaFormat.KEY_PCM_ENCODING, AudioFormat.ENCODING_PCM_16BIT);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, pcm);
+        ShadowMediaCodec.addDecoder("audio/raw",
+                new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
+    }
+
+    /** The editor opened on the file at path, as the kit's caller opens it. */
+    public static AudioClipsActivity open(String path) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioClipsActivity.class)
+                .putExtra(AudioClipsActivity.EXTRA_AUDIO_PATH, path);
+        ActivityController<AudioClipsActivity> controller =
+                Robolectric.buildActivity(AudioClipsActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /** The 16-bit samples (both channels) of a rendered chunk. */
+    public static short[] samples(byte[] pcm) {
+        short[] out = new short[pcm.length / 2];
+        ByteBuffer.wrap(pcm).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(out);
+        return out;
+    }
+}

@@ -1,0 +1,49 @@
+package ui.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.edit.EditorHost;
+import app.prefs.PreferenceCache;
+
+/** The preview surface comes up: with the ending clip switched on, it is added from files/tail. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackSurfaceListenerTest {
+
+    @Test
+    public void theEndingClipComesWithTheFirstSurface() throws Exception {
+        // The preference cache outlives one test's application.
+        PreferenceCache.instances.clear();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Trailer", 0).edit().putBoolean("trailer", true).commit();
+        File tail = new File(app.getFilesDir(), "tail");
+        tail.mkdirs();
+        assertTrue(new File(EditorHost.image("logo")).renameTo(new File(tail, "logo.png")));
+
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+
+        c_2 main = host.main();
+        assertTrue(host.play.O);
+        assertEquals(2, main.r.size());
+        assertTrue(main.i(1).B);
+        assertEquals(5000, main.i(1).n);
+
+        // Later surface changes seek back to the playhead and add nothing.
+        host.editor.w(1200);
+        host.play.surfaceChanged(500, 400);
+        assertEquals(1200, host.editor.m().p);
+        assertEquals(2, main.r.size());
+    }
+}

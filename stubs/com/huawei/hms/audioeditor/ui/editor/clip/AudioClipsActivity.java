@@ -1,0 +1,95 @@
+// Stand-in for the HMS audio editor kit's host screen (com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity):
+// creates the engine and the timeline view model, shows the preview on top and the edit menu and panels
+// below, in a navigation host whose destinations are kept (FixFragmentNavigator). Started with
+// EXTRA_AUDIO_PATH, it adds that file as the first clip.
+package com.huawei.hms.audioeditor.ui.editor.clip;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
+import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.common.KitViewModelFactory;
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
+import com.huawei.hms.audioeditor.ui.viewmodel.TrackModel;
+import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
+import com.huawei.hms.videoeditor.ui.material.FixFragmentNavigator;
+
+import java.io.File;
+
+public class AudioClipsActivity extends AppCompatActivity {
+    public static final String EXTRA_AUDIO_PATH = "audio_path";
+    public static int S;
+
+    public HuaweiAudioEditor braveVel;
+    public t_2 viewModel;
+    public ViewModelProvider.Factory factory;
+    public NavController navController;
+    public EditPreviewFragment previewFragment;
+    public boolean processing;
+    public View progressView;
+    public Dialog dialog;
+    public long lastSeekTime;
+    public long lastSeekMillis;
+    /** The text-to-audio popup's loading indicator, once the popup is inflated. */
+    public View loadingIndicator;
+    public final Handler seekHandler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HAEEditorLibraryApplication.setContext(this);
+        braveVel = HuaweiAudioEditor.create(this);
+        viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(t_2.class);
+        viewModel.braveVel = braveVel;
+        viewModel.laneContainer = braveVel.e;
+        viewModel.trackModel = new TrackModel();
+        app.download.LaneAllocator.Holder.INSTANCE.laneGroup = braveVel.e;
+        setContentView(R.layout.activity_audio_clips);
+        progressView = findViewById(R.id.audio_progress);
+        if (savedInstanceState == null) {
+            previewFragment = new EditPreviewFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.audio_preview_container, previewFragment).commitNow();
+        } else {
+            previewFragment = (EditPreviewFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.audio_preview_container);
+        }
+        viewModel.previewFragment = previewFragment;
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
+        navController = host.getNavController();
+        navController.getNavigatorProvider().addNavigator(
+                new FixFragmentNavigator(this, host.getChildFragmentManager(), R.id.audio_nav_host));
+        navController.setGraph(navController.getNavInflater().inflate(R.xml.audio_nav_graph));
+        String path = getIntent().getStringExtra(EXTRA_AUDIO_PATH);
+        if (savedInstanceState == null && path != null) {
+            viewModel.addAudioAsset(new File(path).getName(), path, false);
+        }
+    }
+
+    /** The kit's factory, which the panels (BaseFragment.p) use too. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        if (factory == null) {
+            factory = new KitViewModelFactory(this);
+        }
+        return factory;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && braveVel != null) {
+            braveVel.b();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the HMS audio editor kit's shrunk name of its timeline view model
+// (com.huawei.hms.audioeditor.ui.viewmodel.t_2): the letters callers use, over BraveVelViewModel.
+package com.huawei.hms.audioeditor.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.sdk.lane.a_2;
+
+public class t_2 extends TimelineViewModel {
+    public final MutableLiveData<String> q = selectedAssetId;
+    public final MutableLiveData<String> r = assetName;
+    public final MutableLiveData<Boolean> v = saved;
+    public boolean H;
+
+    public t_2(@NonNull Application application) {
+        super(application);
+    }
+
+    public HAEAsset o() {
+        return getSelectedAsset();
+    }
+
+    public a_2 b() {
+        return getSelectedLane();
+    }
+
+    /** The waveform cache is ready: redraw the lanes. */
+    public void e() {
+        refreshLanes();
+    }
+}
