@@ -3,7 +3,7 @@ package analytics;
 import app.log.LogUtil;
 import app.net.event.InnerResponse;
 import app.request.BaseRequest;
-import app.util.EditorHelper;
+import app.materials2.MaterialServer;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
@@ -20,6 +20,6 @@ public final class AnalyticsTask extends BaseRequest<CutContentDotEvent, CutCont
 
     @Override
     public final String getDomain() {
-        return EditorHelper.getBusinessUrl(HVEEditorLibraryApplication.getContext());
+        return MaterialServer.baseUrl();
     }
 }

@@ -7,6 +7,9 @@ import java.io.File;
 /** Removes recorded PCM/WAV files; getRootDir is the audio editor's folder. */
 public final class PcmFileUtil {
 
+    /** The audio editor's folder under the app's files. */
+    public static final String BASE_PATH = "/AudioEdit";
+
     private PcmFileUtil() {
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.analytics.event.ErrorEvent;
+import app.edit.ConfigManager;
 import app.edit.EventRecord;
 
 /** Editor usage events reach the analytics collector (the HiAnalytics stand-in's EventRecord). */
@@ -24,6 +25,8 @@ public class AnalyticsTest {
         HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
         Analytics.INSTANCE = new Analytics();
         TagInstanceHolder.INSTANCE.instance = null;
+        // an earlier test's collector registration is forgotten
+        ConfigManager.getInstance().configs.clear();
         synchronized (EventRecord.sent) {
             EventRecord.sent.clear();
         }

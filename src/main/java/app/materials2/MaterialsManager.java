@@ -504,7 +504,7 @@ public final class MaterialsManager {
             }
         }
         if (downloadEvent != null) {
-            downloadEvent.startTime = System.currentTimeMillis();
+            downloadEvent.loadStartTime = System.currentTimeMillis();
         }
         if (!TextUtils.isEmpty(downloadResourceEvent.url)) {
             String url = downloadResourceEvent.url;
@@ -892,26 +892,26 @@ public final class MaterialsManager {
         }
         Analytics analytics = Analytics.INSTANCE;
         if (downloadEvent != null) {
-            downloadEvent.endTime = System.currentTimeMillis();
+            downloadEvent.loadEndTime = System.currentTimeMillis();
             downloadEvent.typeName = AppUtils.getColumnName(downloadResourceEvent.contentType);
             if (file != null && file.exists()) {
-                downloadEvent.fileSize = AppUtils.getFileSize(file);
+                downloadEvent.size = AppUtils.getFileSize(file);
             }
-            long duration = downloadEvent.endTime - downloadEvent.startTime;
+            long duration = downloadEvent.loadEndTime - downloadEvent.loadStartTime;
             // A clock that moves backwards would give a negative duration; it is clamped to 0.
-            downloadEvent.duration = duration < 0L ? 0L : duration;
-            downloadEvent.extraInfo = com.google.common.primitives.a_2.C();
+            downloadEvent.downloadDuration = duration < 0L ? 0L : duration;
+            downloadEvent.language = com.google.common.primitives.a_2.C();
             downloadEvent.operateType = 0;
             downloadEvent.categoryId = downloadResourceEvent.categoryId;
             downloadEvent.contentId = downloadResourceEvent.contentId;
             downloadEvent.setResult(z ? 1 : 0);
-            downloadEvent.errorCode = "" + i;
+            downloadEvent.resultCode = "" + i;
             // A success with no start time is not recorded, while failures are recorded even
             // without one.
-            if (!z || downloadEvent.startTime != 0L) {
-                long endTime = downloadEvent.endTime;
-                if (endTime != 0L && endTime - downloadEvent.startTime >= 0L) {
-                    analytics.record(downloadEvent);
+            if (!z || downloadEvent.loadStartTime != 0L) {
+                long endTime = downloadEvent.loadEndTime;
+                if (endTime != 0L && endTime - downloadEvent.loadStartTime >= 0L) {
+                    analytics.report(downloadEvent);
                 }
             }
             // The event is removed even when it was not recorded, so the next fetch starts a fresh
@@ -931,7 +931,7 @@ public final class MaterialsManager {
             materialOperateEvent.contentName = downloadResourceEvent.contentName;
         }
         materialOperateEvent.setResult(z ? 1 : 0);
-        analytics.record(materialOperateEvent);
+        analytics.report(materialOperateEvent);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
 
 import app.tts.SpeechSynthesizer;
 import app.tts.SynthError;
@@ -85,9 +84,9 @@ public final class EventHandler extends Handler {
                     stateHandler.savedAutoPlay = engine.autoPlay;
                     engine.autoPlay = false;
                     SpeechSynthesizer synthesizer = ((SpeechSynthesizer.ListenerAdapter) engine.callback).synthesizer;
-                    if (synthesizer.ttsCallback != null && taskId != null) {
+                    if (synthesizer.listener != null && taskId != null) {
                         AppLog.logDebug("CALLBACK:[" + taskId + "] onDispatchPause;");
-                        ((AudioTextToSpeechPanelFragment.d) synthesizer.ttsCallback).a(3, taskId, null);
+                        synthesizer.listener.onEvent(3, taskId, null);
                         return;
                     }
                 }

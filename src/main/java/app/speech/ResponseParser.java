@@ -18,7 +18,7 @@ import app.log.LogUtil;
 import material.MaterialItem;
 import protocol.FrameHeader;
 import protocol.RetCodeResult;
-import repository.MaterialRepository;
+import quarimex.MaterialRepository;
 import support.AppLog;
 
 /**

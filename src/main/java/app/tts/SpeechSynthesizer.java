@@ -12,16 +12,16 @@ import app.speech.AudioPlayer;
 import app.speech.ErrorReporter;
 import app.speech.EventHandler;
 import app.speech.PlaybackListener;
-import app.speech.SpeakTask;
+import app.speech.TtsEvent;
 import app.speech.SynthEngine;
 import app.speech.SynthSession;
 import app.speech.TaskExecutor;
 
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
+import android.os.Handler;
 
 import analytics.HaModule;
 import appcontext.ContextHolder;
-import audio.PcmFileUtil;
+import tools.PcmFileUtil;
 import config.ReportConfig;
 import event.HaEvent;
 import record.TaskRecord;
@@ -56,17 +56,17 @@ public final class SpeechSynthesizer {
      * is created last on its own thread.
      */
     public SpeechSynthesizer(ItemClickListener config) {
-        SynthEngine.SynthCallback callback = new SynthEngine.SynthCallback() {
+        SynthEngine.SynthCallback callback = new ListenerAdapter() {
             // Every chunk for a task is appended to one ".pcm" file named from the task id.
             // Nothing is written when the listener or the task id is null. On IOException the
             // chunk is logged and lost.
-            public final void onAudioAvailable(String taskId, AudioChunk audioData, int maxTextLength, Pair textRange) {
+            public final void onAudio(String taskId, AudioData audioData, int maxTextLength, Pair textRange) {
                 if (listener != null) {
                     if (taskId != null) {
                         AppLog.logInfo("CALLBACK:[" + taskId + "] onAudioAvailable, data["
                                 + ((byte[]) audioData.data.clone()).length + "], offset[" + maxTextLength
                                 + "], textStart[" + textRange.first + "], textEnd[" + textRange.second + "]");
-                        String filePath = ConnectionUtils.buildAudioFilePath(((AudioTextToSpeechPanelFragment.d) listener).this$0.getContext(), taskId, ".pcm");
+                        String filePath = ConnectionUtils.buildAudioFilePath(ContextHolder.getInstance().context, taskId, ".pcm");
                         byte[] bytes = (byte[]) audioData.data.clone();
                         String basePath = PcmFileUtil.BASE_PATH;
                         File file = new File(filePath);
@@ -103,7 +103,7 @@ public final class SpeechSynthesizer {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("interrupted", isCanceled);
                         AppLog.logInfo("CALLBACK:[" + taskId + "] onDispatchSynthesisComplete; interrupted[" + isCanceled + "]");
-                        ((AudioTextToSpeechPanelFragment.d) listener).a(7, taskId, bundle);
+                        listener.onEvent(7, taskId, bundle);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("result", !isCanceled);
                         DubbingSettings.getInstance();
@@ -150,14 +150,14 @@ public final class SpeechSynthesizer {
                 }
             }
 
-            // The error reaches the listener on the UI thread, so the fragment must still be
-            // attached or requireActivity throws. Its code is also recorded as event 6.
-            public final void onDispatchError(String taskId, SynthError errorMsg) {
+            // The error is posted to the main thread for the listener. Its code is also recorded
+            // as event 6.
+            public final void onError(String taskId, SynthError errorMsg) {
                 if (listener != null) {
                     if (taskId != null) {
                         AppLog.logInfo("CALLBACK:[" + taskId + "] onDispatchError[" + errorMsg.errorId + "] ;");
-                        AudioTextToSpeechPanelFragment.d callbackProxy = (AudioTextToSpeechPanelFragment.d) listener;
-                        callbackProxy.this$0.requireActivity().runOnUiThread(new androidx.core.location.b(2, callbackProxy, errorMsg));
+                        TtsCallback callbackProxy = listener;
+                        new Handler(android.os.Looper.getMainLooper()).post(new androidx.core.location.b(2, callbackProxy, errorMsg));
                         Bundle bundle = new Bundle();
                         bundle.putInt("errCode", errorMsg.errorId);
                         HaModule.Holder.INSTANCE.onEvent(6, taskId, bundle);
@@ -191,7 +191,7 @@ public final class SpeechSynthesizer {
             AppUtils.validateMode(voiceParams.mode);
             voiceParams.quality = 0;
             SynthSession synthSession = this.engine.session;
-            synthSession.audioSink = this.engine.audioSink;
+            synthSession.listener = this.engine.audioSink;
             synthSession.setParams(voiceParams);
             HashMap hashMap = this.engine.errorCodes;
             hashMap.put(androidx.constraintlayout.core.state.a_2.g(80005, hashMap,
@@ -260,8 +260,8 @@ public final class SpeechSynthesizer {
     public final String speak(int mode, String text) {
         if (TextUtils.isEmpty(text)) {
             SynthError errorMsg = new SynthError(11301, "please input correct text", null);
-            AudioTextToSpeechPanelFragment.d callbackProxy = (AudioTextToSpeechPanelFragment.d) this.listener;
-            callbackProxy.this$0.requireActivity().runOnUiThread(new androidx.core.location.b(2, callbackProxy, errorMsg));
+            TtsCallback callbackProxy = this.listener;
+            new Handler(android.os.Looper.getMainLooper()).post(new androidx.core.location.b(2, callbackProxy, errorMsg));
             return "";
         }
         AppLog.logInfo("[" + this + "] API:speak text[" + text.length() + "] | Mode[" + mode + "]");
@@ -329,7 +329,7 @@ public final class SpeechSynthesizer {
                         ItemClickListener engineConfig = synthEngine.config;
                         String language = engineConfig.language;
                         int type = engineConfig.getType();
-                        SpeakTask task = new SpeakTask(text, language, type, taskId, hasModeBit2, hasModeBit4, flushBit == 1);
+                        TtsEvent task = new TtsEvent(text, language, type, taskId, hasModeBit2, hasModeBit4, flushBit == 1);
                         Message message = Message.obtain();
                         message.what = 4;
                         message.obj = task;
@@ -373,5 +373,10 @@ public final class SpeechSynthesizer {
             message.what = 7;
             synthEngine.handler.sendMessage(message);
         }
+    }
+
+    /** The engine callback; it reaches the panel through this synthesizer's listener. */
+    public abstract class ListenerAdapter implements SynthEngine.SynthCallback {
+        public final SpeechSynthesizer synthesizer = SpeechSynthesizer.this;
     }
 }

@@ -8,6 +8,11 @@ public final class VoiceParams {
   public int mode;
   public int quality;
 
+  /** Speed, kept within 50-200. */
+  public final void setSpeed(final int speed) {
+    this.speed = Math.max(50, Math.min(200, speed));
+  }
+
   /**
    * Clamps to 50–200. For example, 30 stores 50 and 250 stores 200.
    */

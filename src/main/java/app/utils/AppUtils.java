@@ -754,6 +754,16 @@ public final class AppUtils implements ObjectConstructor, Collector {
         return NumberFormat.getInstance().format(f);
     }
 
+    /** The log text for a voice type code. */
+    public static String lookupErrorMessage(int type) {
+        return "voice type " + type;
+    }
+
+    /** Whether a voice type code is valid (not negative). */
+    public static boolean validateMode(int type) {
+        return type >= 0;
+    }
+
     public static String formatInt(int value) {
         return NumberFormat.getInstance().format(value);
     }

@@ -61,8 +61,7 @@ public final class MaterialDownloadEvent extends BaseEvent {
     public long downloadDuration;
 
     /**
-     * loadStartTime and loadEndTime are not included in getParams. downloadDuration is never
-     * assigned here, so it is sent as 0.
+     * loadStartTime and loadEndTime are not included in getParams.
      */
     public long loadStartTime;
 

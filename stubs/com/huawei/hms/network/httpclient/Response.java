@@ -29,6 +29,21 @@ public final class Response<T> implements java.io.Closeable {
         }
     }
 
+    private ResponseBody rawBody;
+
+    private Response(int code, ResponseBody rawBody) {
+        this.code = code;
+        this.headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        this.body = null;
+        this.errorBody = null;
+        this.rawBody = rawBody;
+    }
+
+    /** A binary reply (e.g. synthesized audio frames): getBody() gives its ResponseBody. */
+    public static Response<ResponseBody> ofBytes(int code, byte[] bytes) {
+        return new Response<>(code, new ResponseBody(bytes));
+    }
+
     public boolean isSuccessful() {
         return code >= 200 && code < 300;
     }
@@ -39,7 +54,7 @@ public final class Response<T> implements java.io.Closeable {
 
     @SuppressWarnings("unchecked")
     public T getBody() {
-        return (T) body;
+        return (T) (rawBody != null ? rawBody : body);
     }
 
     public ResponseBody getErrorBody() {

@@ -11,4 +11,8 @@ public final class ResponseBody {
     public byte[] bytes() {
         return bytes;
     }
+
+    public java.io.InputStream getInputStream() {
+        return new java.io.ByteArrayInputStream(bytes);
+    }
 }

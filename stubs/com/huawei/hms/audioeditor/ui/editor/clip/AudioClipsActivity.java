@@ -65,6 +65,7 @@ public class AudioClipsActivity extends AppCompatActivity {
                     .findFragmentById(R.id.audio_preview_container);
         }
         viewModel.previewFragment = previewFragment;
+        viewModel.timelineController = previewFragment;
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
         navController = host.getNavController();
         navController.getNavigatorProvider().addNavigator(

@@ -63,6 +63,12 @@ public class BraveVelViewModel extends AndroidViewModel {
 
     public EditPreviewFragment previewFragment;
 
+    /** The ruler's spacing in px per entry (MLTimelineView). */
+    public final MutableLiveData<Double> volume = new MutableLiveData<>();
+
+    /** Scrolls the timeline to a time; the host sets it to its preview. */
+    public EditPreviewFragment timelineController;
+
     // Specifies the Id of the selected asset.
     public final MutableLiveData<String> selectedAssetId = new MutableLiveData<>();
 

@@ -67,6 +67,14 @@ public class EditPreviewFragment extends BaseFragment {
         });
     }
 
+    /** Moves the timeline to time: the scroll share of the total length, and the time shown. */
+    public void moveFrameGoPosInScroll(long time) {
+        scrollPercent = totalDuration <= 0 ? 0 : (float) time / totalDuration;
+        if (timeView != null) {
+            timeView.setText(format(time) + " / " + format(totalDuration));
+        }
+    }
+
     private void showTime() {
         Long at = viewModel.position.getValue();
         timeView.setText(format(at == null ? 0 : at) + " / " + format(totalDuration));

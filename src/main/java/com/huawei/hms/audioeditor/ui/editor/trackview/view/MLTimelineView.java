@@ -261,7 +261,7 @@ public class MLTimelineView extends View {
             paint.getTextBounds(label, 0, label.length(), rect);
             float textHeight = rect.height();
             // Half the text width is used so each label is centered on its tick line.
-            float textWidth = ConnectionUtils.divideDouble((double) rect.width(), 2).floatValue();
+            float textWidth = (float) ConnectionUtils.divideDouble((double) rect.width(), 2);
             if (canvas != null) {
                 if (str.equals(label)) {
                     canvas.drawLine(offset - textWidth + textWidth, cy - 8,
@@ -306,7 +306,7 @@ public class MLTimelineView extends View {
      */
     public final void drawTicks(float start, float y, int count, @NonNull Canvas canvas) {
         float startX = start;
-        float tempWidth = ConnectionUtils.divideDouble(width, count).floatValue();
+        float tempWidth = (float) ConnectionUtils.divideDouble(width, count);
         for (int i = 0; i < count - 1; i++) {
             startX += tempWidth;
             canvas.drawLine(startX, y - 8,

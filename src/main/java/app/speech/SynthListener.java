@@ -1,0 +1,5 @@
+package app.speech;
+
+/** Where a synthesizer hands its frames and status. */
+public interface SynthListener {
+}

@@ -1,0 +1,345 @@
+package app.materials2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.audio2.VolumeDispatcher;
+import app.event.CutContentEvent;
+import app.event.DownloadResourceEvent;
+import app.network2.NetworkMonitor;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+import material.MaterialItem;
+import model.ColumnListResult;
+import model.DownloadResult;
+import model.MaterialsListResult;
+import query.ColumnQueryParams;
+import quarimex.MaterialRepository;
+
+/** The online material library against the local materials server. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialsManagerTest {
+    private static final String KEY = "00112233445566778899aabbccddeeff";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application app;
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HVEEditorLibraryApplication.setContext(app);
+        // granted at install on a device
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        ContentRoutes.REPORTS.clear();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void columnListIsDeliveredThenRefreshed() throws Exception {
+        write("columns/root.json", "[{\"columnId\":\"c1\",\"columnName\":\"Stickers\",\"type\":4}]");
+        Recorder<ColumnListResult> recorder = new Recorder<>();
+        ColumnQueryParams params = new ColumnQueryParams();
+        params.columnId = "root";
+
+        MaterialsManager.queryColumnList(params, recorder);
+        await(() -> recorder.results.size() >= 1 && recorder.refreshed.size() >= 1);
+
+        assertEquals("c1", recorder.results.get(0).items.get(0).columnId);
+        assertEquals("Stickers", recorder.results.get(0).items.get(0).columnName);
+        // the list was never stored before, so a background refresh follows and comes back through onResult
+        assertEquals("c1", recorder.refreshed.get(0).items.get(0).columnId);
+    }
+
+    @Test
+    public void materialsPageHoldsTheAskedSlice() throws Exception {
+        write("contents/c1.json", "[{\"contentId\":\"m1\"},{\"contentId\":\"m2\",\"contentName\":\"Star\"},{\"contentId\":\"m3\"}]");
+        Recorder<MaterialsListResult> recorder = new Recorder<>();
+        CutContentEvent event = new CutContentEvent();
+        event.columnId = "c1";
+        event.offset = 1;
+        event.count = 1;
+
+        MaterialsManager.queryMaterialsList(event, recorder);
+        await(() -> recorder.results.size() >= 1);
+
+        assertEquals(1, recorder.results.get(0).items.size());
+        assertEquals("m2", recorder.results.get(0).items.get(0).contentId);
+        assertEquals("Star", recorder.results.get(0).items.get(0).contentName);
+    }
+
+    @Test
+    public void downloadAddressComesWithItsKey() throws Exception {
+        write("download/m1.json", "{\"file\":\"m1.zip\",\"key\":\"" + KEY + "\"}");
+        Recorder<DownloadResult> recorder = new Recorder<>();
+        VolumeDispatcher request = new VolumeDispatcher(1);
+        request.target = "m1";
+
+        MaterialsManager.queryDownloadUrl(request, recorder);
+        await(() -> recorder.results.size() >= 1);
+
+        assertEquals(server.base() + "/materials/files/m1.zip", recorder.results.get(0).url);
+        assertEquals(KEY, recorder.results.get(0).encryptionKey);
+    }
+
+    @Test
+    public void downloadIsCheckedDecryptedAndUnpacked() throws Exception {
+        // on Wi-Fi, so the used material is reported
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        NetworkMonitor.instance = null;
+        byte[] encrypted = encrypt(zip());
+        write("files/m1.zip", encrypted);
+        Listener listener = new Listener();
+
+        MaterialsManager.fetchMaterial(event("m1", sha256(encrypted)), listener);
+        await(() -> listener.path != null || listener.error != null);
+
+        assertEquals(null, listener.error);
+        File dir = new File(listener.path);
+        assertEquals(new File(app.getFilesDir(), "content/sticker/m1").getCanonicalPath(), dir.getCanonicalPath());
+        assertEquals("hello", new String(Files.readAllBytes(new File(dir, "a.txt").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(dir, "config.json").isFile());
+        // and reported to the content server
+        await(() -> !ContentRoutes.REPORTS.isEmpty());
+        assertTrue(ContentRoutes.REPORTS.get(0), ContentRoutes.REPORTS.get(0).contains("\"contentId\":\"m1\""));
+    }
+
+    @Test
+    public void refreshedMaterialIsStored() throws Exception {
+        byte[] encrypted = encrypt(zip());
+        write("files/m1.zip", encrypted);
+        MaterialItem item = new MaterialItem();
+        item.id = "m1";
+        item.contentId = "m1";
+        item.name = "Star";
+        item.type = 4;
+        item.checksum = sha256(encrypted);
+        DownloadResult address = new DownloadResult();
+        address.url = server.base() + "/materials/files/m1.zip";
+        address.encryptionKey = KEY;
+        MaterialRepository repository = new MaterialRepository();
+
+        MaterialsManager.downloadMaterial(address, item, repository);
+        await(() -> "Star".equals(repository.queryMaterialById("m1").name));
+
+        assertEquals(4, repository.queryMaterialById("m1").type);
+    }
+
+    @Test
+    public void partDownloadIsResumedWithARange() throws Exception {
+        byte[] encrypted = encrypt(zip());
+        write("files/m1.zip", encrypted);
+        File part = new File(app.getFilesDir(), "content/sticker/m1.kwve.tmp");
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), Arrays.copyOf(encrypted, 10));
+        Listener listener = new Listener();
+
+        MaterialsManager.fetchMaterial(event("m1", sha256(encrypted)), listener);
+        await(() -> listener.path != null || listener.error != null);
+
+        assertEquals(null, listener.error);
+        assertTrue(new File(listener.path, "a.txt").isFile());
+    }
+
+    @Test
+    public void corruptDownloadFailsItsChecksum() throws Exception {
+        byte[] encrypted = encrypt(zip());
+        String checksum = sha256(encrypted);
+        encrypted[encrypted.length - 1] ^= 1;
+        write("files/m1.zip", encrypted);
+        Listener listener = new Listener();
+
+        MaterialsManager.fetchMaterial(event("m1", checksum), listener);
+        await(() -> listener.path != null || listener.error != null);
+
+        assertEquals(null, listener.path);
+        assertEquals(18, ((MaterialsException) listener.error).getErrorCode());
+        assertFalse(new File(app.getFilesDir(), "content/sticker/m1.kwve").exists());
+    }
+
+    @Test
+    public void serverDownGivesTheQueryError() throws Exception {
+        String base = server.base();
+        server.stop();
+        System.setProperty("grs.base.url", base);
+        Recorder<MaterialsListResult> recorder = new Recorder<>();
+        CutContentEvent event = new CutContentEvent();
+        event.columnId = "c1";
+        event.count = 20;
+
+        MaterialsManager.queryMaterialsList(event, recorder);
+        await(() -> recorder.error != null);
+
+        assertEquals(2, recorder.error.getErrorCode());
+        assertTrue(recorder.results.isEmpty());
+    }
+
+    private DownloadResourceEvent event(String id, String checksum) {
+        DownloadResourceEvent event = new DownloadResourceEvent();
+        event.context = app;
+        event.contentId = id;
+        event.contentType = 4;
+        event.url = server.base() + "/materials/files/" + id + ".zip";
+        event.checksum = checksum;
+        event.encryptionKey = KEY;
+        return event;
+    }
+
+    private void write(String path, String text) throws Exception {
+        write(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void write(String path, byte[] bytes) throws Exception {
+        File file = new File(data, "materials/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+
+    private static byte[] zip() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("config.json"));
+            zip.write("{\"name\":\"star\",\"type\":\"sticker\"}".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("a.txt"));
+            zip.write("hello".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The material file format: 4-byte mark, 1-byte version, IV length and IV, then AES-GCM data. */
+    private static byte[] encrypt(byte[] plain) throws Exception {
+        byte[] iv = new byte[12];
+        Arrays.fill(iv, (byte) 7);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        byte[] key = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            key[i] = (byte) Integer.parseInt(KEY.substring(2 * i, 2 * i + 2), 16);
+        }
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {'K', 'W', 'V', 'E', 1, (byte) iv.length});
+        out.write(iv);
+        out.write(cipher.doFinal(plain));
+        return out.toByteArray();
+    }
+
+    private static String sha256(byte[] bytes) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (byte value : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+            text.append(String.format("%02x", value & 0xff));
+        }
+        return text.toString();
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.met(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.met());
+    }
+
+    private static final class Recorder<T> implements MaterialCallback<T> {
+        final List<T> results = new ArrayList<>();
+        final List<T> refreshed = new ArrayList<>();
+        volatile MaterialsException error;
+
+        @Override
+        public void onResult(T response) {
+            refreshed.add(response);
+        }
+
+        @Override
+        public void onError(MaterialsException exception) {
+            error = exception;
+        }
+
+        @Override
+        public void onSuccess(T response) {
+            results.add(response);
+        }
+    }
+
+    private static final class Listener implements DownloadListener {
+        volatile String path;
+        volatile Exception error;
+
+        @Override
+        public void onSuccess(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public void onProgress(int progress) {
+        }
+
+        @Override
+        public void onError(Exception exception) {
+            error = exception;
+        }
+
+        @Override
+        public void onFile(File file) {
+            assertNotNull(file);
+        }
+    }
+}
