@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.LocalMusicAdapter
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.LocalLocalMusicFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.LocalLocalMusicFragment$a;
 
-import app.media.MediaItem;
+import app.media.MediaInfo;
 
 /**
  * One listener class serves several screens. The mode picks the action, and target and payload are
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // and the payload a MediaItem.
             default: {
                 final LocalMusicAdapter localMusicAdapter = (LocalMusicAdapter)target;
-                final MediaItem item = (MediaItem) payload;
+                final MediaInfo item = (MediaInfo) payload;
                 final LocalMusicAdapter.a_2 itemClickCallback = localMusicAdapter.n;
                 if (itemClickCallback != null) {
                     final LocalLocalMusicFragment$a itemClickHandler = (LocalLocalMusicFragment$a)itemClickCallback;
