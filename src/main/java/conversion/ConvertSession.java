@@ -26,4 +26,9 @@ public final class ConvertSession {
         AppLog.warn("no wave converter, files are decoded as they are");
         latch.countDown();
     }
+
+    /** The engine is released: its pending requests go with it. */
+    public synchronized void clear() {
+        requested.clear();
+    }
 }

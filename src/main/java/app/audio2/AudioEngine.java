@@ -12,7 +12,7 @@ import com.huawei.hms.audioeditor.sdk.engine.audio.VqeVoice;
 import app.utils.AppUtils;
 import support.AppLog;
 import cache.CacheFiles;
-import cache.ConvertSession;
+import conversion.ConvertSession;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,7 +132,7 @@ public final class AudioEngine {
         if (this.spaceRender != null) {
             this.spaceRender.b();
         }
-        ConvertSession.holder.instance.clear();
+        ConvertSession.Holder.INSTANCE.clear();
     }
 
     /**
