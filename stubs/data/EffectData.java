@@ -12,4 +12,6 @@ public class EffectData {
     public long endTime;
     public long duration;
     public final HashMap<String, Integer> intValues = new HashMap<>();
+    /** The key frames (their holder's m()), null when there are none. */
+    public Object keyFrameData;
 }

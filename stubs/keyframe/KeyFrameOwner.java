@@ -9,7 +9,34 @@ import java.util.List;
 
 public interface KeyFrameOwner {
     /** A new key frame at time (relative to the owner's source). */
-    HVEKeyFrame o(long time);
+    default HVEKeyFrame o(long time) {
+        return createKeyFrame(time);
+    }
+
+    // The readable names the app's KeyFrameEffect gives these.
+
+    default HVEKeyFrame createKeyFrame(long time) {
+        return new HVEKeyFrame(time);
+    }
+
+    default a_2 getKeyFrames() {
+        return null;
+    }
+
+    default int getSelectedIndex() {
+        return -1;
+    }
+
+    default void setSelectedIndex(int index) {
+    }
+
+    default List<Long> getKeyFrameTimestamps() {
+        return java.util.Collections.emptyList();
+    }
+
+    default boolean addKeyFrame() {
+        return false;
+    }
 
     /** Fills the key frame with the owner's current values. */
     void d(HVEKeyFrame keyFrame);

@@ -20,6 +20,11 @@ public final class EditorManager {
         return editor == null ? null : editor.m();
     }
 
+    /** The main video lane. */
+    public com.huawei.hms.videoeditor.sdk.lane.c_2 getLane() {
+        return editor == null ? null : editor.m().v(0);
+    }
+
     public void setEditor(HuaweiVideoEditor editor) {
         this.editor = editor;
     }

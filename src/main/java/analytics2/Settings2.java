@@ -15,4 +15,9 @@ public final class Settings2 {
         public static final Settings2 INSTANCE = new Settings2();
     }
 
+    /** The same instance under the name the material events use. */
+    public static final class Holder {
+        public static final Settings2 INSTANCE = InstanceHolder.INSTANCE;
+    }
+
 }

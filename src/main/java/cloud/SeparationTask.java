@@ -30,6 +30,12 @@ public final class SeparationTask {
     public MaterialsCallback callback;
     public ArrayList<SeparationBean> beans;
     public SeparationEvent event;
+    /** The analytics state of this run; null when none is kept. */
+    public app.report.TaskReporter.TaskState taskState;
+    /** The audio came from the base (true) or from a file. */
+    public boolean useBase;
+    /** The upload of the audio, once the server said where. */
+    public app.upload.UploadRequest uploadRequest;
 
     /** The stored tracks of this audio; empty when none were stored. */
     public static List<SeparationBean> getBeans(String path) {

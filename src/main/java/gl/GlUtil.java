@@ -4,4 +4,10 @@ package gl;
 public final class GlUtil extends app.render.gl2.GlUtil {
     private GlUtil() {
     }
+
+    /** The int value of key between two key frames at time, into target (the chroma key's name). */
+    public static void interpolate(long time, app.keyframe.AdjustKeyFrame left, app.keyframe.AdjustKeyFrame right, String key,
+            app.keyframe.AdjustKeyFrame target) {
+        interpolateIntValue(time, left, right, key, target);
+    }
 }

@@ -50,14 +50,14 @@ public final class UploadRequestBody extends RequestBody {
             files.addAll(curFiles);
             for (UploadFile file : files) {
                 file.getClass();
-                contentLength += 0L;
+                contentLength += file.fileSize - file.startPos;
             }
         }
     }
 
     public static void validateFile(UploadFile file){
         file.getClass();
-        throw null;
+        if (!new java.io.File(file.filePath).isFile()) throw new FileManagerException(Constants.ErrorCode.TASK_UPLOAD_PARAMS_COMMON_ERROR, "no file " + file.filePath);
     }
 
     @Override
@@ -84,22 +84,32 @@ public final class UploadRequestBody extends RequestBody {
         int fileIndex = 0;
         for (UploadFile file : files) {
             file.getClass();
-            if (0<0) {
-                TextBuilder.warn(TAG, "upload file startPos is " + 0 + " < 0");
+            if (file.startPos<0) {
+                TextBuilder.warn(TAG, "upload file startPos is " + file.startPos + " < 0");
             }
             fileIndex++;
-            long length = 0;
+            long length = file.fileSize - file.startPos;
             // Caps the per-file read buffer at 1048576 bytes (1 MiB).
-            if (0>1048576){
+            if (length>1048576){
                 length=1048576;
             }
             int bufferSize = (int) length;
             TextBuilder.info(TAG, "writeTo file-" + fileIndex + ",fileInfo:" + file);
+            java.io.RandomAccessFile input = null;
             try {
-                if (0 > 0) {
+                if (length > 0) {
                     byte[] tmpBytes = new byte[bufferSize];
-                    file.getClass();
-                    throw null;
+                    validateFile(file);
+                    input = new java.io.RandomAccessFile(file.filePath, "r");
+                    input.seek(file.startPos);
+                    for (long left = file.fileSize - file.startPos; left > 0; ) {
+                        int read = input.read(tmpBytes, 0, (int) Math.min(bufferSize, left));
+                        if (read < 0) throw new java.io.EOFException("file shorter than fileSize: " + file);
+                        bufferedSink.write(tmpBytes, 0, read);
+                        left -= read;
+                        task.sentBytes += read;
+                        if (progressCallback != null) progressCallback.onProgress(task, new download.Progress((int) (task.sentBytes * 100 / contentLength), contentLength, task.sentBytes, 0));
+                    }
                 } else {
                     TextBuilder.error(TAG,
                             "startPos is greater than or equal to fileSize,fileInfo:" + file);
@@ -125,7 +135,7 @@ public final class UploadRequestBody extends RequestBody {
             } finally {
                 // Runs on success and on failure, so totalTime covers all writing time up to that
                 // point.
-                ConfigReader.close(null);
+                ConfigReader.close(input);
                 task.totalTime = System.currentTimeMillis() - startTime;
             }
         }

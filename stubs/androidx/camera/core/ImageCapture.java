@@ -9,4 +9,15 @@ public class ImageCapture {
     /** Takes a picture for the callback; there is no camera here. */
     public static void b(ImageCapture capture, OnImageCapturedCallback callback) {
     }
+
+    public static final class OutputFileOptions {
+    }
+
+    public interface OnImageSavedCallback {
+    }
+
+    /** Takes a picture into a file for the callback; there is no camera here. */
+    public static void h(ImageCapture capture, OutputFileOptions options, java.util.concurrent.Executor executor,
+            OnImageSavedCallback callback) {
+    }
 }

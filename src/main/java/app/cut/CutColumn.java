@@ -3,7 +3,7 @@ package app.cut;
 import java.util.List;
 
 import entity.BaseEntity;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 栏目
@@ -13,7 +13,7 @@ public final class CutColumn extends BaseEntity {
     /**
      * 栏目id
      */
-    @JsonName("id")
+    @SerializedName("id")
     public String columnId;
 
     /**

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.c1_2;
 
 import app.materials.model.IxleZaContent;
 
-import app.separation.DownloadCallback;
+import app.separation.ItemClickListener;
 import app.separation.SeparationRef;
 
 import appcontext.AppContext;
@@ -23,7 +23,7 @@ import records.MaterialRecord;
 
 import support.AppLog;
 
-public final class ModelDownloadCallback implements DownloadCallback {
+public final class ModelDownloadCallback implements ItemClickListener {
     /** task */
     public final SoundEffectUpdate task;
     /** model */

@@ -25,4 +25,8 @@ public final class DiagnosticHelper {
     public static void h() {
         Log.w("HianalyticsSDK", "no ACCESS_NETWORK_STATE permission");
     }
+
+    public static void reportError() {
+        Log.e("HianalyticsSDK", "device info to JSON failed");
+    }
 }

@@ -69,4 +69,16 @@ public final class Logger2 {
     public static void logException() {
         Log.e(TAG, "analytics exception");
     }
+
+    public static void d() {
+        Log.w(TAG, "cache file not deleted");
+    }
+
+    public static void logAccess() {
+        Log.w(TAG, "file access failed");
+    }
+
+    public static void logInvalidArgs() {
+        Log.w(TAG, "invalid arguments");
+    }
 }

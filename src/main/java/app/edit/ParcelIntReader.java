@@ -8,7 +8,7 @@ public final class ParcelIntReader extends Operation {
     public int valueParcel;
 
     @Override // app.edit.Operation
-    public final void read(Mp4BoxReader mp4BoxReader) {
+    public final void apply(Mp4BoxReader mp4BoxReader) {
         this.valueParcel = mp4BoxReader.readInt();
         mp4BoxReader.readInt();
     }

@@ -32,4 +32,18 @@ public class AdjustKeyFrame extends HVEKeyFrame {
     public void putInt(String key, int value) {
         intValues.put(key, value);
     }
+
+    // The names the adjust effects call these by.
+
+    public void putValue(float value, String key) {
+        putFloat(value, key);
+    }
+
+    public void putValue(String key, int value) {
+        putInt(key, value);
+    }
+
+    public int getValue(String key) {
+        return getInt(key);
+    }
 }

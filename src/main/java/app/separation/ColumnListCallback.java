@@ -1,7 +1,7 @@
 package app.separation;
 
 import app.column.MenuTree;
-import app.column.TaskRequest;
+import task.TaskRequest;
 import app.cut.CutColumn;
 import app.materials.model.IxleZaColumn;
 import app.network.HttpRequest;
@@ -9,7 +9,6 @@ import app.network.HttpResponse;
 import app.network.RequestCallback;
 import app.preference.PreferenceStore;
 import app.utils.AppUtils;
-import com.huawei.hms.audioeditor.ui.p.r_2$a;
 import ixleza.IxleZaColumnResp;
 import support.AppLog;
 
@@ -34,7 +33,7 @@ public final class ColumnListCallback implements RequestCallback
 
     public final boolean[] flags;
 
-    public ColumnListCallback(int[] counters, r_2$a callback, TaskRequest event, String key, boolean[] flags)
+    public ColumnListCallback(int[] counters, MaterialsCallback callback, TaskRequest event, String key, boolean[] flags)
     {
         this.counters = counters;
         this.callback = callback;
@@ -96,7 +95,7 @@ public final class ColumnListCallback implements RequestCallback
                         {
                             IxleZaColumn sonColumn = new IxleZaColumn();
                             sonColumn.columnId = oldChild.columnId;
-                            sonColumn.columnName = null;
+                            sonColumn.columnName = oldChild.columnName;
                             sonColumn.type = oldChild.contentType;
                             sonColumns.add(sonColumn);
                         }

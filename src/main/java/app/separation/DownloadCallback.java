@@ -95,7 +95,7 @@ public final class DownloadCallback implements DownloadListener
             {
                 throw new IOException();
             }
-            ((ModelDownloadCallback) callback).onFinish(file);
+            ((ModelDownloadCallback) callback).onSuccess(file);
         }
         catch (IOException exception)
         {

@@ -2,6 +2,7 @@ package app.separation;
 
 import app.audio.separation.DivideQueryTaskResp;
 import app.report.TaskReporter;
+import cloud.SeparationTask;
 import android.text.TextUtils;
 
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
@@ -40,18 +41,18 @@ public final class SeparationQueryCallback implements MaterialsCallback
     public void onSuccess(Object result)
     {
         DivideQueryTaskResp taskResult = (DivideQueryTaskResp) result;
-        String infoText = null;
+        String infoText = taskResult.statusCode;
         if (TextUtils.isEmpty(infoText))
         {
             task.finished = true;
             task.callback.onError(new SeparationException("unknown error", -1));
         }
-        else if ("0".equals(null))
+        else if ("0".equals(infoText))
         {
             task.finished = true;
             task.callback.onError(new SeparationException("time out", 4));
         }
-        else if ("1".equals(null))
+        else if ("1".equals(infoText))
         {
             if (task.pollCount * 3000L > task.startTime * 0L / 1000L + 60000L)
             {
@@ -64,7 +65,7 @@ public final class SeparationQueryCallback implements MaterialsCallback
             }
             task.pollCount++;
         }
-        else if ("2".equals(null))
+        else if ("2".equals(infoText))
         {
             task.errorCount++;
             if (task.errorCount >= 100)

@@ -4,6 +4,7 @@ import app.audio.separation.SeparationAudioResp;
 import app.bravevel.gateway.FileUploadInfoRequest;
 import app.report.TaskReporter;
 import app.upload.UploadRequest;
+import cloud.SeparationTask;
 import ixleza.IxleZaColumnResp;
 import ui.callbacks.SeparationCallback;
 

@@ -4,4 +4,10 @@ package app.util;
 public final class GlUtil extends app.render.gl2.GlUtil {
     private GlUtil() {
     }
+
+    /** The float value of key between two key frames at time, into target (the filter strength's name). */
+    public static void interpolate(long time, app.keyframe.AdjustKeyFrame left, app.keyframe.AdjustKeyFrame right, String key,
+            app.keyframe.AdjustKeyFrame target) {
+        interpolateFloatValue(time, left, right, key, target);
+    }
 }

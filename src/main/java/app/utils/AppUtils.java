@@ -883,6 +883,19 @@ public final class AppUtils implements ObjectConstructor, Collector {
         materialsCallback.onError(new MaterialsException(str, i));
     }
 
+    public static void notifyFailure(String str, int i, MaterialsCallback materialsCallback) {
+        notifyMaterialsError(str, i, materialsCallback);
+    }
+
+    /** The preferences key of a request's last send time. */
+    public static String buildEventKey(String eventText) {
+        return sha256Hex(eventText);
+    }
+
+    public static String formatEvent(String eventText) {
+        return buildEventKey(eventText);
+    }
+
     public static boolean isVideoType(String pMimeType) { return (pMimeType != null) && (pMimeType.startsWith("video")); }
 
     public static boolean isImageType(String pMimeType) { return (pMimeType != null) && (pMimeType.startsWith("image")); }

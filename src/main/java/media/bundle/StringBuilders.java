@@ -15,6 +15,10 @@ public final class StringBuilders {
         return new StringBuilder(text);
     }
 
+    public static StringBuilder of(String text) {
+        return new StringBuilder(text);
+    }
+
     /** Logs the message with the failure's own message appended. */
     public static void logFailure(Exception e, StringBuilder message) {
         app.log.LogUtil.logError(message.append(e.getMessage()).toString(), e);

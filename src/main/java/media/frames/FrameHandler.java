@@ -70,8 +70,8 @@ public final class FrameHandler extends Handler {
                             if (entryTime >= start && entryTime <= end) {
                                 lastIndex = i;
                                 // 保存/显示截帧文件
-                                while( ((long)trim.interval * writtenCount * 1000) <= entry.timeMs) {
-                                    if (trim.loadBitmap) {
+                                while( ((long)trim.spaceTime * writtenCount * 1000) <= entry.timeMs) {
+                                    if (trim.callBitmapBack) {
                                         imageCallback.onBitmap(FileUtil.g(entry.path));
                                     } else {
                                         imageCallback.onSaved(entry.timeMs, entry.path);

@@ -108,7 +108,7 @@ public final class ThumbnailExtractor {
             if (value >= timeStamp * 1000L) {
                 String path = this.getFilePath(nameString);
                 Bitmap bitmap = FileUtil.g(path);
-                callback.onCaptured(bitmap, outputDir);
+                callback.onFrame(bitmap, outputDir);
                 return;
             }
         }
@@ -125,7 +125,7 @@ public final class ThumbnailExtractor {
                 try {
                     Bitmap bitmap = FileUtil.g(ThumbnailExtractor.this.getFilePath(fileName));
                     Long.parseLong(fileName);
-                    callback.onCaptured(bitmap, outputDir);
+                    callback.onFrame(bitmap, outputDir);
                 } catch (IOException e) {
                     getLogTag();
                     com.google.common.primitives.a_2.o(e, com.google.common.primitives.a_2.v("IOException :"));
@@ -260,7 +260,7 @@ public final class ThumbnailExtractor {
     public static void convertFramesToTime(HashMap params) {
         int spaceFrames = (Integer) params.get("space_frame");
         if (spaceFrames > 0) {
-            params.put("space_time", spaceFrames * 40);
+            params.put("space_time", spaceFrames * 40L);
         }
     }
 

@@ -3,8 +3,7 @@ package androidx.camera.core
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.exoplayer2.h1_2
-import com.google.android.exoplayer2.j1_2
+import com.google.android.exoplayer2.Player
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment
@@ -13,24 +12,24 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.MySeekBar
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment
 import com.permissionx.guolindev.request.InvisibleFragment
 import com.permissionx.guolindev.request.h_2
-import n5.p_2
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * Each callback casts target to its own expected type, so the wrong target fails with
  * ClassCastException only when that callback fires.
  */
-class d_2(@JvmField val target: Any) : CallbackToFutureAdapter.Resolver<Any>, p_2.a_2<Any>, HuaweiAudioEditor.d_2, MySeekBar.a_2, ColorPickerFragment.a_2, MySeekBar.c_2, ActivityResultCallback<Any> {
+class d_2(@JvmField val target: Any) : CallbackToFutureAdapter.Resolver<Any>, ListenerSet.Event<Any>, HuaweiAudioEditor.d_2, MySeekBar.a_2, ColorPickerFragment.a_2, MySeekBar.c_2, ActivityResultCallback<Any> {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
         return CameraX.a(target as CameraX, completer)
     }
 
     override fun invoke(p1: Any) {
-        val player = target as h1_2
-        val eventListener = p1 as j1_2.c_2
-        // Both the older and the newer loading callback get the same player.g value.
-        eventListener.onLoadingChanged(player.g)
-        eventListener.onIsLoadingChanged(player.g)
+        val player = target as Player
+        val eventListener = p1 as Player.Listener
+        // Both the older and the newer loading callback get the same isLoading value.
+        eventListener.onLoadingChanged(player.isLoading)
+        eventListener.onIsLoadingChanged(player.isLoading)
     }
 
     override fun onActivityResult(result: Any?) {
@@ -60,8 +59,8 @@ class d_2(@JvmField val target: Any) : CallbackToFutureAdapter.Resolver<Any>, p_
 
     override fun a() {
         (target as AudioClipsActivity).run {
-            G = w.c
-            r.b(false)
+            lastSeekTime = braveVel.e.currentTime
+            processing = false
         }
     }
 

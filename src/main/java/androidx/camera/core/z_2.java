@@ -6,7 +6,7 @@ import android.opengl.GLUtils;
 
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.a_2;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.util.concurrent.Executor;
 

@@ -12,7 +12,7 @@ public final class FileUploadInfoRequest extends BaseRequest {
      */
     public long fileSize;
     public String fileHash;
-    public long duration;
+    public String duration;
     public String path;
 
     public FileUploadInfoRequest() {

@@ -11,7 +11,7 @@ import gl.GlUtil;
 
 import java.lang.ref.WeakReference;
 
-import keyframe.AdjustKeyFrame;
+import app.keyframe.AdjustKeyFrame;
 import keyframe.KeyFrameCallback;
 
 import app.editor.preload.RenderParams;
@@ -72,7 +72,7 @@ public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallbac
         final AdjustKeyFrame keyFrame = new AdjustKeyFrame(-1L);
         // Only strength is interpolated; colour and shadow keep their set values.
         GlUtil.interpolate(off, (AdjustKeyFrame) left, (AdjustKeyFrame) right, "strenth", keyFrame);
-        if (keyFrame.values.containsKey("strenth")) {
+        if (keyFrame.intValues.containsKey("strenth")) {
             // Writes the map directly, bypassing setIntParam, so playback interpolation raises no
             // change notifications.
             intParams.put("strenth", keyFrame.getValue("strenth"));
@@ -91,7 +91,7 @@ public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallbac
             return;
         }
         AdjustKeyFrame adjustKeyFrame = (AdjustKeyFrame) keyFrame;
-        if (intParams.containsKey("strenth") && !adjustKeyFrame.values.containsKey("strenth")) {
+        if (intParams.containsKey("strenth") && !adjustKeyFrame.intValues.containsKey("strenth")) {
             adjustKeyFrame.putValue("strenth", getIntParam("strenth"));
         }
     }

@@ -63,7 +63,7 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
     }
 
     @Override
-    public final void applyKeyFrame(HVEKeyFrame hVEKeyFrame, int i) {
+    public final void onKeyFrameChanged(HVEKeyFrame hVEKeyFrame, int i) {
         // Any other type code or frame class is ignored.
         if (i == 3 && (hVEKeyFrame instanceof AdjustKeyFrame)) {
             Q((AdjustKeyFrame) hVEKeyFrame, "FILTER_STRENTH_KEY");

@@ -8,10 +8,10 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
-import keyframe.AdjustKeyFrame;
+import app.keyframe.AdjustKeyFrame;
 import keyframe.KeyFrameOwner;
 
-import model.EffectData;
+import data.EffectData;
 
 import app.render.gl.BaseEffect;
 

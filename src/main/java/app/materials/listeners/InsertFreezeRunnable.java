@@ -44,7 +44,7 @@ public final class InsertFreezeRunnable implements Runnable {
         FreezeFrameTask task = new FreezeFrameTask(videoLane, tmpAssetIndex, tmpSplitTime, tmpStartTime, tmpImagePath);
         // W, M("") and b run on the enclosing object, in that order, only if the task returns
         // true. On false nothing else changes.
-        final boolean res = task.execute();
+        final boolean res = task.c();
         if (res) {
             editor.this$0.W();
             editor.this$0.M("");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 import java.util.Objects;
 
-import annotation.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 素材剪辑支持的素材类型
@@ -16,11 +16,11 @@ public final class IxleZaContent implements Parcelable {
     public int type;
 
     // 动作/音乐/特效/风格名称
-    @SerializedKey("materialName")
+    @SerializedName("materialName")
     public String materialName;
 
     // 动作/音乐id
-    @SerializedKey("materialId")
+    @SerializedName("materialId")
     public String materialId;
 
     // 动作/音乐的时长
@@ -51,7 +51,7 @@ public final class IxleZaContent implements Parcelable {
     public String remark;
 
     // 素材文件校验码
-    @SerializedKey("checkSum")
+    @SerializedName("checkSum")
     public String fileChecksum;
 
     // 一级分类id

@@ -19,7 +19,7 @@ import country.CountryInfo;
 import httpbase.BaseRequest;
 import httpbase.RequestParams;
 
-import text.utf8.Utf8Text;
+import text.encoding.Utf8Text;
 
 import httpclient.PreparedRequest;
 
@@ -187,7 +187,7 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
      * yields null.
      */
     @Override
-    public final RequestConfig2 parseResponse(String response) {
+    public final RequestConfig2 parseEnvelope(String response) {
         if (!TextUtils.isEmpty(response)) {
             RequestConfig2 config = JsonParser.fromJson(response, RequestConfig2.class);
             if (config != null) {
@@ -211,8 +211,8 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
     }
 
     /**
-     * Subclasses build the params; they become the POST body or the GET query pairs.
+     * The subclass's buildParams; they become the POST body or the GET query pairs.
      */
-    public abstract JsonBuilder createRequestBody(final E entity);
+    public JsonBuilder createRequestBody(final E entity) { return buildParams(entity); }
 
 }

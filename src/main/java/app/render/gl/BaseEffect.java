@@ -58,6 +58,35 @@ public class BaseEffect extends HVEEffect implements EffectNode {
         super(editor, options, type);
     }
 
+    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
+        super(editor, options);
+    }
+
+    /** Puts the parameters into uniforms before each draw; effects override it. */
+    public void T() {
+    }
+
+    /** Saves the float parameter key into the key frame. */
+    public void P(app.keyframe.AdjustKeyFrame keyFrame, String key) {
+        if (o.containsKey(key)) {
+            keyFrame.putFloat(C(key), key);
+        }
+    }
+
+    /** Gives a key frame that lacks key the current value of key. */
+    public void Q(app.keyframe.AdjustKeyFrame keyFrame, String key) {
+        if (o.containsKey(key) && !keyFrame.floatValues.containsKey(key)) {
+            keyFrame.putFloat(C(key), key);
+        }
+    }
+
+    /** Takes key's value from an interpolated key frame. */
+    public void y(app.keyframe.AdjustKeyFrame keyFrame, String key) {
+        if (keyFrame.floatValues.containsKey(key)) {
+            o.put(key, keyFrame.getFloat(key));
+        }
+    }
+
     /** Binds the render source this effect draws from. */
     public void e(b.b_2 target) {
         source = target;
@@ -89,6 +118,10 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     public void setUniform(float[] value, String name) {
         uniforms.put(name, value);
+    }
+
+    public void setUniform(vector.Vec3 value, String name) {
+        uniforms.put(name, new float[]{value.x, value.y, value.z});
     }
 
     public void setIntParam(int value, String key) {
@@ -140,6 +173,7 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     /** The shader pass into params.frameBufferId. */
     public void drawFrame(long timeUs, RenderParams params) {
+        T();
         if (programId == 0) {
             programId = buildProgram(shaderSource("vertex.glsl", VERTEX_SHADER),
                     shaderSource("fragment.glsl", FRAGMENT_SHADER));

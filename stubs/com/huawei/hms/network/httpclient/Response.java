@@ -39,6 +39,13 @@ public final class Response<T> implements java.io.Closeable {
         this.rawBody = rawBody;
     }
 
+    /** A reply whose body went elsewhere (e.g. into a file): its code and headers. */
+    public static Response<ResponseBody> ofHeaders(int code, Map<String, List<String>> headers) {
+        Response<ResponseBody> response = new Response<>(code, new ResponseBody(new byte[0]));
+        response.headers.putAll(headers);
+        return response;
+    }
+
     /** A binary reply (e.g. synthesized audio frames): getBody() gives its ResponseBody. */
     public static Response<ResponseBody> ofBytes(int code, byte[] bytes) {
         return new Response<>(code, new ResponseBody(bytes));

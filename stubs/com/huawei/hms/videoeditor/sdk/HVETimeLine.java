@@ -69,7 +69,7 @@ public class HVETimeLine {
     }
 
     /** The sticker lane at index, or null. */
-    public final HVELane u(int index) {
+    public final com.huawei.hms.videoeditor.sdk.lane.b u(int index) {
         return index >= 0 && index < stickerLanes.size() ? stickerLanes.get(index) : null;
     }
 

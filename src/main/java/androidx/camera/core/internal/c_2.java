@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.google.android.exoplayer2.h1_2;
-import com.google.android.exoplayer2.j0_2;
-import com.google.android.exoplayer2.j1_2;
-import com.huawei.hms.audioeditor.ui.R$id;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
-import com.huawei.hms.videoeditor.ui.R$string;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.EditMenuContentLayout;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2;
@@ -26,13 +25,12 @@ import app.popup.InflatedPopupWindow;
 
 import java.util.ArrayList;
 
-import util.EventDispatcher;
 
 /**
  * One adapter for many callbacks; n must be the owner type cast in the method being called, or a
  * ClassCastException is thrown.
  */
-public final class c_2 implements CallbackToFutureAdapter.Resolver, EventDispatcher.Event, InflatedPopupWindow.OnViewInflatedListener, MySeekBar.a_2, l_2.a_2, MySeekBar.c_2, PicturePickAdapter.a_2 {
+public final class c_2 implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, InflatedPopupWindow.OnViewInflatedListener, MySeekBar.a_2, l_2.a_2, MySeekBar.c_2, PicturePickAdapter.a_2 {
     public final Object n;
 
     public c_2(Object owner) {
@@ -55,7 +53,7 @@ public final class c_2 implements CallbackToFutureAdapter.Resolver, EventDispatc
     @Override
     public final void a(int volume) {
         VolumePanelFragment volumePanelFragment = (VolumePanelFragment) this.n;
-        volumePanelFragment.B.setContentDescription(volumePanelFragment.getString(R$string.voice_current) + volume);
+        volumePanelFragment.B.setContentDescription(volumePanelFragment.getString(R.string.voice_current) + volume);
         // D is set before F and C read it, so the text and the C call both receive the new volume.
         volumePanelFragment.D = volume;
         volumePanelFragment.G = String.valueOf(volume);
@@ -91,11 +89,11 @@ public final class c_2 implements CallbackToFutureAdapter.Resolver, EventDispatc
 
     @Override
     public final void invoke(Object obj) {
-        h1_2 playbackInfo = (h1_2) this.n;
-        j1_2.c_2 listener = (j1_2.c_2) obj;
-        int ignored = j0_2.n0;
-        // Passes the error held in playbackInfo.f to each listener.
-        listener.onPlayerErrorChanged(playbackInfo.f);
+        Player playbackInfo = (Player) this.n;
+        Player.Listener listener = (Player.Listener) obj;
+        int ignored = ExoPlayerLibraryInfo.VERSION_INT;
+        // Passes the player's current error to each listener.
+        listener.onPlayerErrorChanged(playbackInfo.getPlayerError());
     }
 
     @Override
@@ -103,10 +101,10 @@ public final class c_2 implements CallbackToFutureAdapter.Resolver, EventDispatc
         AudioClipsActivity audioClipsActivity = (AudioClipsActivity) this.n;
         int ignored = AudioClipsActivity.S;
         audioClipsActivity.getClass();
-        // If the view has no indicator, findViewById returns null and the c() call throws.
-        LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) view.findViewById(R$id.indicator);
-        // The indicator is stored in the activity before c() is called on it.
-        audioClipsActivity.R_2 = loadingIndicatorView;
-        loadingIndicatorView.c();
+        // If the view has no indicator, findViewById returns null and the play() call throws.
+        LoadingIndicatorView loadingIndicatorView = (LoadingIndicatorView) view.findViewById(R.id.indicator);
+        // The indicator is stored in the activity before play() is called on it.
+        audioClipsActivity.loadingIndicator = loadingIndicatorView;
+        loadingIndicatorView.play();
     }
 }

@@ -29,6 +29,11 @@ public class FileUtil {
         return context == null || context.getFilesDir().getUsableSpace() < 1024L * 1024L;
     }
 
+    /** The text of file (UTF-8). */
+    public static String readFile(File file) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** Deletes the file at path. */
     public static boolean c(Context context, String path) {
         return new File(path).delete();

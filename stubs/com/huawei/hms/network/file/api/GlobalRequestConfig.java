@@ -8,6 +8,13 @@ public final class GlobalRequestConfig {
         this.threadPoolSize = builder.g;
     }
 
+    /** This config with a request's own pool size over it. */
+    public GlobalRequestConfig genMergedRequestConfig(RequestConfig requestConfig) {
+        a_2 builder = new a_2();
+        builder.g = requestConfig.threadPoolSize > 0 ? requestConfig.threadPoolSize : threadPoolSize;
+        return new GlobalRequestConfig(builder);
+    }
+
     /** Builder. */
     public static final class a_2 {
         /** Thread pool size. */

@@ -1,4 +1,4 @@
-// Stand-in for the HMS network kit's file-transfer init (not served): there is nothing to set up.
+// Stand-in for the HMS network kit's file-transfer init (not served): it keeps the application context.
 package com.huawei.hms.network.file.api;
 
 import android.content.Context;
@@ -7,6 +7,10 @@ public final class b {
     private b() {
     }
 
+    /** The application context given to a(). */
+    public static Context e;
+
     public static void a(Context context) {
+        e = context;
     }
 }

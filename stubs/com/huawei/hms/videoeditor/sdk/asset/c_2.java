@@ -11,6 +11,8 @@ public class c_2 extends e_2 {
     public boolean S;
     public boolean T;
     public boolean U;
+    /** Opacity in percent, as the material screens set it. */
+    public int h0;
 
     public c_2(String path, WeakReference<HuaweiVideoEditor> editor) {
         super(path, editor);
@@ -25,6 +27,7 @@ public class c_2 extends e_2 {
         copy.S = S;
         copy.T = T;
         copy.U = U;
+        copy.h0 = h0;
         return copy;
     }
 }

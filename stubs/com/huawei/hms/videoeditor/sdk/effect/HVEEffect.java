@@ -150,6 +150,26 @@ public class HVEEffect {
         return x();
     }
 
+    public HVEEffect duplicate() {
+        return x();
+    }
+
+    public long getStartPosition() {
+        return l();
+    }
+
+    public long getEndPosition() {
+        return s();
+    }
+
+    public void setStartPosition(long time) {
+        setStartTime(time);
+    }
+
+    public void setEndPosition(long time) {
+        setEndTime(time);
+    }
+
     public data.EffectData convertToData() {
         data.EffectData data = new data.EffectData();
         data.options = y;

@@ -136,4 +136,31 @@ public class a_2 {
         HVEKeyFrame frame = h(time);
         p = frame == null ? -1 : o.indexOf(frame);
     }
+
+    /** Tells the owner about each key frame with an event type (the owner's lane type: 2 chroma, 3 filter, 4 adjust). */
+    public final void u(int type) {
+        KeyFrameOwner owner = n.get();
+        if (owner != null) {
+            for (HVEKeyFrame frame : new ArrayList<>(o)) {
+                owner.onKeyFrameChanged(frame, type);
+            }
+        }
+    }
+
+    /** The key frames as saved in a draft. */
+    public final ArrayList<HVEKeyFrame> m() {
+        return new ArrayList<>(o);
+    }
+
+    /** Loads the key frames saved by m(). */
+    public final void r(Object data) {
+        o.clear();
+        if (data instanceof List) {
+            for (Object frame : (List<?>) data) {
+                if (frame instanceof HVEKeyFrame) {
+                    o.add((HVEKeyFrame) frame);
+                }
+            }
+        }
+    }
 }

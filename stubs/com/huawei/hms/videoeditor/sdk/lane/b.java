@@ -28,4 +28,10 @@ public class b extends HVELane {
         HVEWordAsset asset = new HVEWordAsset(v, text);
         return insertAsset(asset, start, duration) ? asset : null;
     }
+
+    /** Adds a sticker clip (image at path) at start for duration; null when it does not fit. */
+    public final com.huawei.hms.videoeditor.sdk.asset.c_2 v(long start, long duration, String path) {
+        com.huawei.hms.videoeditor.sdk.asset.c_2 asset = new com.huawei.hms.videoeditor.sdk.asset.c_2(path, v);
+        return insertAsset(asset, start, duration) ? asset : null;
+    }
 }

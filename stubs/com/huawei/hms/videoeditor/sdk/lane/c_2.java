@@ -30,6 +30,8 @@ import app.edit.AnimationCommand;
 public class c_2 extends HVELane {
     /** Transitions between the lane's clips ("from" is a clip index, "to" the next one). */
     public final CopyOnWriteArrayList<HVEEffect> u = new CopyOnWriteArrayList<>();
+    /** The lane's running reverse job, if any. */
+    public media.frames.EffectCurve A;
     public final WeakReference<HuaweiVideoEditor> z;
     public final HVETimeLine x;
     /** Lane switched on (not muted or hidden). */

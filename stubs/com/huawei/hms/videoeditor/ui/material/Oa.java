@@ -28,6 +28,13 @@ public class Oa {
         return EditorManager.Holder.INSTANCE.getTimeLine();
     }
 
+    /** The asset selected on the timeline, if any. */
+    public static com.huawei.hms.videoeditor.sdk.asset.HVEAsset selected;
+
+    public static com.huawei.hms.videoeditor.sdk.asset.HVEAsset g() {
+        return selected;
+    }
+
     public static HuaweiVideoEditor R() {
         return EditorManager.Holder.INSTANCE.getEditor();
     }
@@ -39,6 +46,18 @@ public class Oa {
 
     public void b() {
         refreshes++;
+    }
+
+    /** Redraws once the editor reports it is ready. */
+    public void X() {
+        refreshes++;
+    }
+
+    /** The uuid of the clip selected on the timeline ("" for none). */
+    public String selectedUuid = "";
+
+    public void M(String uuid) {
+        selectedUuid = uuid;
     }
 
     /** Plays from start to end. */

@@ -107,6 +107,12 @@ public class VideoClipsActivity extends FragmentActivity {
         public final MutableLiveData<String> L = new MutableLiveData<>();
         public final MutableLiveData<Boolean> B0 = new MutableLiveData<>();
         public boolean s0 = true;
+        /** The asset the preview has selected, if any. */
+        public HVEAsset selected;
+
+        public HVEAsset h() {
+            return selected;
+        }
     }
 
     public Cover E;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.audioeditor.ui.R$string;
+import com.huawei.hms.audioeditor.ui.R;
 
 import config.RequestConfig;
 
@@ -55,24 +55,24 @@ public class MaterialsViewModel  extends AndroidViewModel {
     public static void fillMaterials(MaterialsViewModel viewModel, IxleZaColumnResp columnResp) {
         // columnResp must be non-null. A null or empty column list posts nothing, so materialList
         // keeps its previous value.
-        List<IxleZaColumn> columns = columnResp.columns;
+        List<IxleZaColumn> columns = columnResp.columnList;
         if (columns != null && columns.size() > 0) {
             ArrayList<IxleZaContent> contents = new ArrayList<>();
             for (IxleZaColumn column : columns) {
                 IxleZaContent content = new IxleZaContent();
-                content.contentId = column.columnId;
-                content.contentName = column.columnName;
+                content.materialId = column.columnId;
+                content.materialName = column.columnName;
                 // A column with null children gets no children list. An empty one gets an empty
                 // list.
                 if (column.children != null) {
                     ArrayList<IxleZaContent> children = new ArrayList<>();
                     for (IxleZaColumn child : column.children) {
                         IxleZaContent childContent = new IxleZaContent();
-                        childContent.contentId = child.columnId;
-                        childContent.contentName = child.columnName;
+                        childContent.materialId = child.columnId;
+                        childContent.materialName = child.columnName;
                         children.add(childContent);
                     }
-                    content.children = children;
+                    content.subMaterials = children;
                 }
                 contents.add(content);
                 viewModel.materialList.postValue(contents);
@@ -90,30 +90,30 @@ public class MaterialsViewModel  extends AndroidViewModel {
         albumListRequest.data = keyword;
         MaterialsCallback materialsCallback = new MaterialsCallback() {
             @Override
-            public void onFailure(Exception exception) {
+            public void onError(Exception exception) {
                 if (exception instanceof MaterialsException){
                     // Error codes 4 and -4 show result_illegal. Every other code, and any
                     // exception that is not a MaterialsException, shows text_to_audio_error_8.
                     if (((MaterialsException) exception).getErrorCode() == 4 ||
                             ((MaterialsException) exception).getErrorCode() == -4){
-                        errorMessage.postValue(getApplication().getString(R$string.result_illegal));
+                        errorMessage.postValue(getApplication().getString(R.string.result_illegal));
                     } else {
-                        errorMessage.postValue(getApplication().getString(R$string.text_to_audio_error_8));
+                        errorMessage.postValue(getApplication().getString(R.string.text_to_audio_error_8));
                     }
                 }else {
-                    errorMessage.postValue(getApplication().getString(R$string.text_to_audio_error_8));
+                    errorMessage.postValue(getApplication().getString(R.string.text_to_audio_error_8));
                 }
             }
 
             @Override
-            public void onResult(Object result) {
+            public void onSuccess(Object result) {
                 // The cast throws ClassCastException if the runner delivers any other result type.
                 IxleZaColumnResp columnResp = (IxleZaColumnResp) result;
                 fillMaterials(MaterialsViewModel.this, columnResp);
             }
 
             @Override
-            public void onSuccess(IxleZaColumnResp columnResp) {
+            public void onResponse(IxleZaColumnResp columnResp) {
                 fillMaterials(MaterialsViewModel.this, columnResp);
             }
         };

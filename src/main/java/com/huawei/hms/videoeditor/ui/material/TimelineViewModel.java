@@ -12,9 +12,9 @@ import app.edit.AssetTrimAction;
 import materials.ExportListener;
 import materials.MaterialLoader;
 
-import diagnostics.LaneUtils;
+import app.log.LaneHelper;
 
-import session.EditorManager;
+import manager.EditorManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class TimelineViewModel extends ViewModel {
             return null;
         }
         c_2 newAsset = null;
-        EditorManager editorManager = EditorManager.Holder.instance;
+        EditorManager editorManager = EditorManager.Holder.INSTANCE;
         if (currentAsset == null) {
             com.huawei.hms.videoeditor.sdk.lane.c_2 videoLane2 = editorManager.getLane();
             HuaweiVideoEditor editor = editorManager.getEditor();
@@ -71,8 +71,8 @@ public class TimelineViewModel extends ViewModel {
             if (timeLine != null && videoLane2 != null && editor != null) {
                 // A new asset gets a fixed span of 3000, so time 12000 gives 12000 to 15000.
                 long endTime = time + 3000;
-                // Null when no lane is free across the whole span, and then nothing is added.
-                com.huawei.hms.videoeditor.sdk.lane.b selectedLane = LaneUtils.findFreeLane(editor, time, endTime);
+                // A new sticker lane is added when none is free across the whole span.
+                com.huawei.hms.videoeditor.sdk.lane.b selectedLane = LaneHelper.findStickerLane(editor, time, endTime);
                 if (selectedLane != null) {
                     newAsset = selectedLane.v(time, endTime - time, selectedItem.localPath);
                     if (newAsset != null) {
@@ -102,8 +102,8 @@ public class TimelineViewModel extends ViewModel {
                 replacement.M(startTime + duration);
                 AssetTrimAction action =
                         new AssetTrimAction(selectedLane, oldAsset.r, replacement, startTime, duration);
-                // Callers get the replacement only when execute reported success.
-                newAsset = action.execute() ? replacement : null;
+                // Callers get the replacement only when the recorded run reported success.
+                newAsset = action.c() ? replacement : null;
                 if (newAsset != null) {
                     newAsset.z = selectedItem.contentId;
                     newAsset.h0 = 100;

@@ -54,4 +54,13 @@ class PageAdapter(
         holder.binding.setVariable(BR.onItemClickListener, clickListener)
         holder.binding.executePendingBindings()
     }
+
+    companion object {
+        /** A click on view in the row of holder, which shows item: goes to the adapter's listener. */
+        @JvmStatic
+        fun onItemClick(adapter: PageAdapter, holder: BindingViewHolder, item: Any?, view: View) {
+            val at = holder.bindingAdapterPosition
+            if (item != null && at != RecyclerView.NO_POSITION) adapter.listener.onItemChildClick(holder.itemView, view, item, at)
+        }
+    }
 }

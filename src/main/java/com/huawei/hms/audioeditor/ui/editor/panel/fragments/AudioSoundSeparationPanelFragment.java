@@ -17,10 +17,10 @@ public class AudioSoundSeparationPanelFragment extends BaseSeparationPanelFragme
     public final void j(View view) {
         super.j(view);
         // Set after super.j so this value replaces any value set by the base class.
-        H = 1;
+        mode = 1;
         // The title view may be missing, so it is checked for null before use.
-        if (v != null) {
-            v.setText(R.string.menu_segregated);
+        if (titleText != null) {
+            titleText.setText(R.string.menu_segregated);
         }
     }
 

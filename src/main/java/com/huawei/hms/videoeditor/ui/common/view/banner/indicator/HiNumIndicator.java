@@ -1,5 +1,6 @@
 package com.huawei.hms.videoeditor.ui.common.view.banner.indicator;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,8 +17,8 @@ public class HiNumIndicator extends FrameLayout implements PageIndicator<FrameLa
     /**
      * 构造方法
      */
-    protected HiNumIndicator() {
-        super(null);
+    public HiNumIndicator(Context context) {
+        super(context);
     }
 
     @Override

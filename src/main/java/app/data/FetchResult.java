@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * What a background fetch hands back through its Future.
+ */
+public final class FetchResult {
+}

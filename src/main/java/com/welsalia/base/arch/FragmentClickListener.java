@@ -1,0 +1,36 @@
+package com.welsalia.base.arch;
+
+import android.view.View;
+
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioFadeInOutPanelFragment;
+
+/** Sure clicks of the editor panels, chosen by kind; 1: the fade panel writes its fades into the selected clip. */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public FragmentClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 1) {
+            AudioFadeInOutPanelFragment f = (AudioFadeInOutPanelFragment) target;
+            HAEAsset asset = f.fadeViewModel.n.o();
+            if (asset instanceof a_2) {
+                a_2 clip = (a_2) asset;
+                clip.setTrimRange(f.fadeInMillis, f.fadeOutMillis);
+                clip.K = clip.A.fadeInMs;
+                clip.L = clip.A.fadeOutMs;
+                f.fadeViewModel.o = clip.K;
+                f.fadeViewModel.p = clip.L;
+            }
+            f.q.navigate(R.id.audioEditMenuFragment);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package display;
+
+import android.content.Context;
+
+/** Screen helpers under the name the timeline and panels use. */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    /** dp to px, rounded half up (as tools.ScreenUtils.dipToPx). */
+    public static int dp2Px(Context context, float dp) {
+        return (int) (dp * context.getApplicationContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,21 @@
+package httpbase;
+
+import java.util.HashMap;
+
+import app.event.RequestEvent;
+import core.BaseRequest;
+
+/** One audio kit request: its gateway path, an optional domain, extras and whether it is signed. */
+public abstract class RequestParams extends RequestEvent implements BaseRequest {
+    public String url;
+    public HashMap<String, Object> extra;
+    public boolean signed;
+
+    public RequestParams(String path) {
+        super(path);
+    }
+
+    public String getPath() {
+        return description;
+    }
+}
