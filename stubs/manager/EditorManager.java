@@ -10,6 +10,11 @@ public final class EditorManager {
         public static final EditorManager INSTANCE = new EditorManager();
     }
 
+    /** The same editor under the holder name the cover observers use. */
+    public static final class InstanceHolder {
+        public static final EditorManager INSTANCE = Holder.INSTANCE;
+    }
+
     private HuaweiVideoEditor editor;
 
     public HuaweiVideoEditor getEditor() {

@@ -71,7 +71,7 @@ public final class AudioDecodeEngine {
         LogUtil.v("AudioDecodeEngine" + hashCode());
         synchronized (this) {
             extractor = new AudioExtractor(path);
-            mediaFormat = extractor.mediaFormat;
+            mediaFormat = extractor.format;
             if (mediaFormat == null) {
                 LogUtil.i("file does not have audioFormat");
             }
@@ -91,7 +91,7 @@ public final class AudioDecodeEngine {
             // Determine whether it is beyond the maximum duration
             synchronized (this) {
                 // durationTime is in microseconds, hence the conversion above.
-                if (timeUs > extractor.durationTime) {
+                if (timeUs > extractor.durationUs) {
                     LogUtil.i("timeMs * 1000 > mExtractor.getDurationTime()");
                     return null;
                 }
@@ -592,7 +592,7 @@ public final class AudioDecodeEngine {
                         break;
                     } else {
                         // Note: queue input buffer here
-                        codec.queueInputBuffer(inputBufferId, 0, sampleSize, extractor.sampleTime, extractor.sampleFlags);
+                        codec.queueInputBuffer(inputBufferId, 0, sampleSize, extractor.sampleTimeUs, extractor.sampleFlags);
                     }
                 }
                 inputBufferId = codec.dequeueInputBuffer(0);

@@ -73,7 +73,7 @@ public final class AudioEngine {
         }
         // Speed processing runs only after setSpeed has changed the speed.
         if (speedParameters != null && audioAdjustment != null) {
-            audioPackage = audioAdjustment.a(audioPackage);
+            audioPackage = audioAdjustment.applyAudioPackage(audioPackage);
         }
         return audioPackage;
     }
@@ -100,8 +100,8 @@ public final class AudioEngine {
             decodeEngine.setSpeed(speed);
             speedParameters = new AudioSpeedParameters(factor);
             if (audioAdjustment != null) {
-                audioAdjustment.b = speedParameters;
-                audioAdjustment.d(speedParameters);
+                audioAdjustment.speedParameters = speedParameters;
+                audioAdjustment.initHandle(speedParameters);
             } else {
                 audioAdjustment = new AudioAdjustment(speedParameters);
             }
@@ -138,7 +138,7 @@ public final class AudioEngine {
             processor = null;
         }
         if (audioAdjustment != null) {
-            audioAdjustment.b();
+            audioAdjustment.release();
             speedParameters = null;
             audioAdjustment = null;
         }

@@ -24,4 +24,9 @@ public final class CacheFiles {
         }
         return folder.getAbsolutePath();
     }
+
+    /** Where the WAV copy of the named file goes. */
+    public String getCacheFilePath(String fileName) throws IOException {
+        return new File(getCacheFolder(fileName), fileName + ".wav").getAbsolutePath();
+    }
 }

@@ -7,6 +7,11 @@ public final class ScreenUtils {
     private ScreenUtils() {
     }
 
+    /** The display's width in px. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     /** dp to px, rounded half up (as tools.ScreenUtils.dipToPx). */
     public static int dp2Px(Context context, float dp) {
         return (int) (dp * context.getApplicationContext().getResources().getDisplayMetrics().density + 0.5f);

@@ -637,6 +637,10 @@ class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
         @JvmStatic
         fun roundScale(v1: Double, scale: Int): Double = divideDoubleScale(v1, scale)
 
+        /** The timeline's blank lead-in and tail, in ruler units of the default 120 dp: one screen width. */
+        @JvmStatic
+        fun getPaddingUnits(context: Context): Double = divideDouble(getScreenWidth(context).toDouble(), dpToPx(120.0f).toDouble())
+
         @JvmStatic
         fun toSpeakerItems(list: ArrayList<Speaker>, id: Int): ArrayList<SpeakerItem> = markSelectedAddress(list, id)
 

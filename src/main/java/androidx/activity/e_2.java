@@ -17,6 +17,10 @@ public final class e_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 3) {
+            ((android.view.View) target).invalidate();
+            return;
+        }
         if (kind == 2) {
             AudioRecorderPanelFragment f = (AudioRecorderPanelFragment) target;
             f.recorderViewModel.n.setValue(false);

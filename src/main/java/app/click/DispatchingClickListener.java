@@ -184,19 +184,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The text is cleared before navigating back, so the panel reopens empty.
                 f.z.setText("");
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
-                app.click.I();
+                f.I();
                 break;
             }
             case 8: {
                 // Returns to the audio edit menu
                 BaseFragment f = (BaseSeparationPanelFragment) target;
-                int l = BaseSeparationPanelFragment.L;
+                int l = BaseSeparationPanelFragment.NO_VALUE;
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
                 break;
             }
             case 9: {
                 Dialog tipsDialog = (TipsDialog) target;
-                int defaultValue = TipsDialog.defaultValue;
+                int defaultValue = TipsDialog.DEFAULT_STATE;
                 tipsDialog.dismiss();
                 break;
             }
@@ -210,9 +210,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int t = RecordAudioEffectFragment2.T;
                 // Without every permission, this click only starts a request with code 1.
                 // Recording is neither started nor stopped.
-                if (!AppUtils.hasAllPermissions(f.s, new java.util.ArrayList(java.util.Arrays.asList(app.click.J)))) {
+                if (!AppUtils.hasAllPermissions(f.s, new java.util.ArrayList(java.util.Arrays.asList(f.J)))) {
                     PermissionBuilder builder = new PermissionBuilder(f);
-                    List<String> list = Arrays.asList(app.click.J);
+                    List<String> list = Arrays.asList(f.J);
                     builder.resultCallback = new c_2(5);
                     // An empty permission list delivers the result at once, with no system prompt.
                     if (CollectionUtils.isEmpty(list)) {
@@ -227,16 +227,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     // L flips on each granted click. True starts recording through N; false runs
                     // the stop steps.
-                    boolean z = true ^ app.click.L;
-                    app.click.L = z;
+                    boolean z = true ^ f.L;
+                    f.L = z;
                     if (z) {
-                        app.click.N();
+                        f.N();
                     } else {
-                        app.click.B.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.ic_icon_audio_recorder);
-                        app.click.O();
-                        app.click.H.a();
-                        app.click.B.setContentDescription(f.getString(com.huawei.hms.videoeditor.ui.R.string.stop_record));
-                        Oa viewModel = app.click.F;
+                        f.B.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.ic_icon_audio_recorder);
+                        f.O();
+                        f.H.a();
+                        f.B.setContentDescription(f.getString(com.huawei.hms.videoeditor.ui.R.string.stop_record));
+                        Oa viewModel = f.F;
                         if (viewModel != null) {
                             LiveData liveData = viewModel.v;
                             if (liveData != null) {
@@ -244,7 +244,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 // The break leaves the switch early when a value is copied into S.
                                 // The result is the same as the break below.
                                 if (value != null) {
-                                    app.click.S = value;
+                                    f.S = value;
                                     break;
                                 }
                             }
@@ -270,20 +270,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 com.huawei.hms.videoeditor.ui.mediaeditor.filter.FilterPanelFragment f = (com.huawei.hms.videoeditor.ui.mediaeditor.filter.FilterPanelFragment) target;
                 // 8 is View.GONE and 0 is View.VISIBLE. When W is 0, C is hidden and E, A and F
                 // are shown.
-                if (app.click.W == 0) {
-                    app.click.C.setVisibility(8);
-                    app.click.E.setVisibility(0);
-                    app.click.A.setVisibility(0);
-                    app.click.F.setVisibility(0);
+                if (f.W == 0) {
+                    f.C.setVisibility(8);
+                    f.E.setVisibility(0);
+                    f.A.setVisibility(0);
+                    f.F.setVisibility(0);
                 }
                 // With materials loaded, the item at index J is applied with W reset to 0.
                 // Otherwise the filter column is requested.
-                if (app.click.L.size() > 0) {
-                    MaterialItem _materialItem = (MaterialItem) app.click.L.get(app.click.J);
-                    app.click.W = 0;
-                    app.click.H.g(_materialItem, app.click.W);
+                if (f.L.size() > 0) {
+                    MaterialItem _materialItem = (MaterialItem) f.L.get(f.J);
+                    f.W = 0;
+                    f.H.g(_materialItem, f.W);
                 } else {
-                    com.huawei.hms.videoeditor.ui.mediaeditor.filter.k_2 filterModel = app.click.H;
+                    com.huawei.hms.videoeditor.ui.mediaeditor.filter.k_2 filterModel = f.H;
                     filterModel.getClass();
                     java.util.ArrayList<String> arrayList = new java.util.ArrayList<>();
                     arrayList.add("110000000000000015");
@@ -302,17 +302,17 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     MaterialsManager.dispatch((MaterialsManager.requester = new AiTask(new MaterialsManager.ColumnListCallback(counts, filterCallback, aiRequest, key, flags))).request(aiRequest), filterCallback);
                 }
                 // The progress is set to 80 on both paths, after either applying or requesting.
-                app.click.B.setProgress(80);
-                app.click.B.invalidate();
+                f.B.setProgress(80);
+                f.B.invalidate();
                 break;
             }
             case 14: {
                 // Adds or deletes a foot print at the current time
                 com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment f = (com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment) target;
-                if (app.click.I) {
-                    if (app.click.J == -1) return;
-                    WaveTrackWithFootPrintsView trackView = app.click.D;
-                    Float footPrint = app.click.J;
+                if (f.I) {
+                    if (f.J == -1) return;
+                    WaveTrackWithFootPrintsView trackView = f.D;
+                    Float footPrint = f.J;
                     if (footPrint == null) {
                         trackView.getClass();
                     } else {
@@ -337,16 +337,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     f.q.X();
                     // The reset to -1 and false returns the button to add mode, matching the label
                     // and icon set next.
-                    app.click.J = -1;
-                    app.click.I = false;
+                    f.J = -1;
+                    f.I = false;
                     f.y.setText(com.huawei.hms.videoeditor.ui.R.string.edit_item8_0_11);
                     f.z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_mini);
                 } else {
                     int[] location = new int[2];
-                    app.click.D.getLocationOnScreen(location);
-                    int halfLength = app.click.L / 2;
-                    int trackOffset = app.click.D.n;
-                    app.click.D.getMinLengthByTime();
+                    f.D.getLocationOnScreen(location);
+                    int halfLength = f.L / 2;
+                    int trackOffset = f.D.n;
+                    f.D.getMinLengthByTime();
                     com.huawei.hms.videoeditor.sdk.asset.HVEAsset selectedAsset = f.q.h();
                     if (selectedAsset != null && selectedAsset.getType() == com.huawei.hms.videoeditor.sdk.asset.HVEAsset.HVEAssetType.AUDIO) {
                         com.huawei.hms.videoeditor.sdk.asset.a_2 selectedAudio = (com.huawei.hms.videoeditor.sdk.asset.a_2) selectedAsset;
@@ -354,8 +354,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Adding a point: the time is taken relative to the asset start and shifted by
                     // n0. For example, current time 5000, asset n 2000 and n0 0 store a point at
                     // 3000.
-                    WaveTrackWithFootPrintsView trackView = app.click.D;
-                    Float time = (float) trackView.getCurrentTime() - app.click.D.getAsset().n;
+                    WaveTrackWithFootPrintsView trackView = f.D;
+                    Float time = (float) trackView.getCurrentTime() - f.D.getAsset().n;
                     if (time != null) {
                         trackView.v0.add(Float.valueOf(time.floatValue() + trackView.n0));
                         ArrayList footPrintObjects = trackView.w0;
@@ -375,8 +375,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         trackView.getViewModel().X();
                     }
                     f.q.X();
-                    app.click.J = (float) app.click.D.getCurrentTime() - (app.click.D.getAsset().n - app.click.D.getTimeInPoint());
-                    app.click.I = true;
+                    f.J = (float) f.D.getCurrentTime() - (f.D.getAsset().n - f.D.getTimeInPoint());
+                    f.I = true;
                     f.y.setText(com.huawei.hms.videoeditor.ui.R.string.edit_item8_0_12);
                     f.z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_minifu);
                 }
@@ -389,16 +389,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 android.content.Context context = f.getContext();
                 // The dialog is created once and reused on later clicks. With no context and no
                 // dialog yet, nothing is shown.
-                if (app.click.S == null && context != null) {
-                    app.click.S = new TipsDialog(context);
+                if (f.S == null && context != null) {
+                    f.S = new TipsDialog(context);
                 }
-                if (app.click.S != null) {
-                    app.click.S.show();
-                    android.view.WindowManager.LayoutParams attributes = app.click.S.getWindow().getAttributes();
+                if (f.S != null) {
+                    f.S.show();
+                    android.view.WindowManager.LayoutParams attributes = f.S.getWindow().getAttributes();
                     // -1 is MATCH_PARENT. The attributes are set after show, so the displayed
                     // window spans the full width.
                     attributes.width = -1;
-                    app.click.S.getWindow().setAttributes(attributes);
+                    f.S.getWindow().setAttributes(attributes);
                 }
                 break;
             }

@@ -360,6 +360,8 @@ public final class FilterProgram extends ShaderProgram {
     public FilterProgram(int direction) {
         super(ROTATE_VERTEX_SHADER, direction == 0 ? ROTATE_FRAGMENT_SHADER : ROTATE_FRAGMENT_SHADER_REVERSED);
         mode = 1;
+        // the lookups made from the super constructor ran before mode was set
+        onCreated();
     }
 
     @Override

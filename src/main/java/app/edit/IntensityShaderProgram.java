@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 /**
  * Shader that blends each pixel toward white, and pushes darker pixels harder.
  */
-public final class IntensityShaderProgram extends ShaderProgram {
+public class IntensityShaderProgram extends ShaderProgram {
     public int positionLocation;
     public int texCoordLocation;
     public int intensityLocation;

@@ -14,6 +14,9 @@ public class TextureFactory {
     /** Bytes per vertex position: two floats. */
     public final int stride = 8;
     public final int vertexCount = VERTICES.length / 2;
+    /** The names the effects read these by. */
+    public final int vertexStride = stride;
+    public final FloatBuffer textureBuffer = texCoordBuffer;
 
     private static FloatBuffer floats(float[] values) {
         FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();

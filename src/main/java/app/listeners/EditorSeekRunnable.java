@@ -16,8 +16,8 @@ public final class EditorSeekRunnable implements Runnable {
 		int i = AudioClipsActivity.S;
 		AudioClipsActivity audioClipsActivity = this.activity;
 		audioClipsActivity.getClass();
-		// H is stamped before v.h is called, so it holds the time this runnable last ran.
-		audioClipsActivity.H = System.currentTimeMillis();
-		audioClipsActivity.v.h(this.position, new androidx.camera.core.d_2(audioClipsActivity));
+		// lastSeekMillis is stamped before the seek is called, so it holds the time this runnable last ran.
+		audioClipsActivity.lastSeekMillis = System.currentTimeMillis();
+		audioClipsActivity.braveVel.seekTimeLine(this.position, new androidx.camera.core.d_2(audioClipsActivity));
 	}
 }

@@ -52,7 +52,7 @@ public final class CacheWriter implements Runnable {
                 // PrintWriter does not throw on write failures, so errors during print are not
                 // reported here.
                 printWriter = new PrintWriter(outputStreamWriter);
-                printWriter.print(this.encrypt ? EditorHelper.encrypt(this.content, CacheDirProvider.provide()) : this.content);
+                printWriter.print(this.encrypt ? EditorHelper.encryptToHex(this.content, CacheDirProvider.provide()) : this.content);
             } catch (FileNotFoundException unused) {
                 AppLog.logError("save cache error,file invalid!");
             } catch (UnsupportedEncodingException e) {

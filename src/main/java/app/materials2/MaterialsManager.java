@@ -813,7 +813,7 @@ public final class MaterialsManager {
                                 if (!version.equals(materialItem.version)) {
                                     VolumeDispatcher volumeDispatcher = new VolumeDispatcher(1);
                                     volumeDispatcher.target = materialItem.contentId;
-                                    MaterialsManager.queryDownloadUrl(volumeDispatcher, new MaterialDownloadCallback(materialItem, materialRepository));
+                                    MaterialsManager.queryDownloadUrl(volumeDispatcher, new ModelDownloadCallback(materialItem, materialRepository));
                                 }
                             } else {
                                 return;
@@ -858,7 +858,7 @@ public final class MaterialsManager {
                                 if (!version.equals(materialItem.version)) {
                                     VolumeDispatcher volumeDispatcher = new VolumeDispatcher(1);
                                     volumeDispatcher.target = materialItem.contentId;
-                                    MaterialsManager.queryDownloadUrl(volumeDispatcher, new MaterialRefreshCallback(materialItem, materialRepository));
+                                    MaterialsManager.queryDownloadUrl(volumeDispatcher, new ThumbnailDownloadCallback(materialItem, materialRepository));
                                 }
                             } else {
                                 return;

@@ -2,9 +2,9 @@ package app.materials2;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 
-import app.materials.model.DownloadResult;
+import model.DownloadResult;
 import material.MaterialItem;
-import app.materials.store.MaterialRepository;
+import quarimex.MaterialRepository;
 
 /**
  * Behaves the same as ModelDownloadCallback: on success it hands the result and its item to

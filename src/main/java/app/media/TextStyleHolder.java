@@ -13,6 +13,9 @@ public final class TextStyleHolder {
     public int selectedIndex = -1;
     public int startIndex;
     public int type;
+    /** The material's id, and its download progress in percent. */
+    public String text;
+    public int style;
 
     /**
      * With no effect set, the text is dropped without notice.

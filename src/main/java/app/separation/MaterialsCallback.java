@@ -6,7 +6,13 @@ import ixleza.IxleZaColumnResp;
 public interface MaterialsCallback {
     void onError(Exception e);
 
-    void onSuccess(Object result);
+    /** Answers that come as onResult reach it from here. */
+    default void onSuccess(Object result) {
+        onResult(result);
+    }
+
+    default void onResult(Object result) {
+    }
 
     void onResponse(IxleZaColumnResp response);
 }

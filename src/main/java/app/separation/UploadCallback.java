@@ -57,7 +57,7 @@ public final class UploadCallback implements MaterialsCallback
         ArrayList uploads = new ArrayList<>();
         // The upload token is sent as the single entry of the "file" list.
         uploads.add(uploadInfo.uploadToken);
-        params.put("fileId", null);
+        params.put("fileId", taskResult.fileId);
         files.put("file", uploads);
         task.uploadRequest = new UploadRequest(params, files);
         throw new NullPointerException();

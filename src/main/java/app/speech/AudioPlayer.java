@@ -48,6 +48,9 @@ public final class AudioPlayer {
     }
 
     public AudioPlayer() {
+        // The player's own thread; shutdown quits it.
+        thread = new HandlerThread("AudioPlayer");
+        thread.start();
         prepare();
     }
 
@@ -102,6 +105,11 @@ public final class AudioPlayer {
             track.pause();
             track.flush();
         }
+    }
+
+    /** The panel's shutdown name for stop. */
+    public void stopPlayback() {
+        stop();
     }
 
     /** The playback loop: writes queued frames to the track while running. */

@@ -1,6 +1,6 @@
 package app.speech;
 
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import app.tts.SynthError;
 import app.tts.TtsCallback;
 import app.tts2.SpeakerCache;
 import app.tts2.VoiceParams;
-import lists.SpeakerLists;
+import e.ConnectionUtils;
 import ui.SpeakerUpdateTask;
 import util.SpeakerTypes;
 import androidx.appcompat.widget.r_2;
@@ -27,18 +27,18 @@ public final class SpeakerListCallback implements SpeakerCache.LoadListener {
             if (tagList.size() > 0) {
                 ArrayList<String> localeNames = owner.getLocaleNames();
                 ArrayList<String> localeKeys = owner.getLocaleKeys();
-                TtsCallback ttsCallback = ((SpeechSynthesizer.ListenerAdapter) owner.callback).synthesizer.ttsCallback;
+                TtsCallback ttsCallback = ((SpeechSynthesizer.ListenerAdapter) owner.callback).synthesizer.listener;
                 if (ttsCallback != null) {
                     AudioTextToSpeechPanelFragment.d uiCallback = (AudioTextToSpeechPanelFragment.d) ttsCallback;
                     int size = localeNames.size();
-                    AudioTextToSpeechPanelFragment fragment = uiCallback.this$0;
+                    AudioTextToSpeechPanelFragment fragment = uiCallback.fragment;
                     if (size > 0) {
                         // Activity views are touched only through runOnUiThread.
                         fragment.requireActivity().runOnUiThread(new SpeakerUpdateTask(1, uiCallback, localeKeys, localeNames));
                     }
                     if (tagList.size() > 0) {
                         fragment.y.clear();
-                        fragment.y.addAll(SpeakerLists.filter(tagList, fragment.H));
+                        fragment.y.addAll(ConnectionUtils.toSpeakerItems(tagList, fragment.H));
                         fragment.requireActivity().runOnUiThread(new r_2(uiCallback, 2));
                     }
                 }

@@ -9,9 +9,15 @@ import java.util.HashMap;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.tts.AudioData;
 import app.tts.ItemClickListener;
+import app.tts.Speaker;
 import app.tts.SynthError;
+import app.tts2.SpeakerCache;
 import app.tts2.VoiceParams;
 import support.AppLog;
 
@@ -42,6 +48,8 @@ public final class SynthEngine {
     public final ErrorReporter reporter;
     public final Voice speaker;
     public final VoiceManager voiceManager = new VoiceManager();
+    /** The online core: the session the engine synthesizes through. */
+    public final SynthSession core = session;
     public final EventQueueHolder queueHolder = new EventQueueHolder();
     public final HashMap<String, Integer> taskLengths = new HashMap<>();
     public final ReentrantLock lock = new ReentrantLock();
@@ -90,6 +98,11 @@ public final class SynthEngine {
         return true;
     }
 
+    /** The panel's name for validateTask. */
+    public boolean checkReady(String taskId) {
+        return validateTask(taskId);
+    }
+
     /** Hands the next queued task to the engine thread, unless one is being synthesized. */
     public void processQueue() {
         lock.lock();
@@ -133,6 +146,60 @@ public final class SynthEngine {
         if (current != null) {
             current.onFrame(frame);
         }
+    }
+
+    /** The speakers of a language: the cached service list ("tts_speaker_json"), else the built-in voices. */
+    public ArrayList<Speaker> getItemsForTask(String language) {
+        ArrayList<Speaker> speakers = new ArrayList<>();
+        for (Speaker speaker : allSpeakers()) {
+            if (language == null || language.isEmpty() || language.equals(speaker.language)) {
+                speakers.add(speaker);
+            }
+        }
+        return speakers;
+    }
+
+    /** The languages' shown names, in the order of getLocaleKeys. */
+    public ArrayList<String> getLocaleNames() {
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> keys = new ArrayList<>();
+        for (Speaker speaker : allSpeakers()) {
+            if (!keys.contains(speaker.language)) {
+                keys.add(speaker.language);
+                names.add(speaker.languageDesc);
+            }
+        }
+        return names;
+    }
+
+    public ArrayList<String> getLocaleKeys() {
+        ArrayList<String> keys = new ArrayList<>();
+        for (Speaker speaker : allSpeakers()) {
+            if (!keys.contains(speaker.language)) {
+                keys.add(speaker.language);
+            }
+        }
+        return keys;
+    }
+
+    private ArrayList<Speaker> allSpeakers() {
+        ArrayList<Speaker> speakers = new ArrayList<>();
+        try {
+            JSONArray list = new JSONArray(SpeakerCache.SingletonHolder.INSTANCE.prefs.getString("tts_speaker_json", "[]"));
+            for (int i = 0; i < list.length(); i++) {
+                JSONObject item = list.getJSONObject(i);
+                speakers.add(new Speaker(item.optString("language", config.language), item.optString("name"),
+                        item.optString("speakerDesc"), item.optString("languageDesc", config.language)));
+            }
+        } catch (JSONException e) {
+            AppLog.logWarn("speaker list unreadable: " + e.getMessage());
+        }
+        if (speakers.isEmpty()) {
+            for (java.util.Map.Entry<Integer, String> voice : VoiceCatalog.voiceIds.entrySet()) {
+                speakers.add(new Speaker(config.language, String.valueOf(voice.getKey()), voice.getValue(), config.language));
+            }
+        }
+        return speakers;
     }
 
     /** The engine thread: waits for a task and synthesizes it. */

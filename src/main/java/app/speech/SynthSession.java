@@ -33,6 +33,11 @@ public final class SynthSession extends BaseSynthesizer {
         this.audioConfig = params;
     }
 
+    /** Stops the online core: the tasks it holds are forgotten. */
+    public void stop() {
+        taskIds.clear();
+    }
+
     /** Runs one task to its end; status 1 reports the end, 2 an error (errId, errMsg). */
     public void synthesize(TtsEvent task) {
         taskIds.add(task.taskId);

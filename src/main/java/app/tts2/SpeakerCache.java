@@ -11,7 +11,9 @@ public final class SpeakerCache {
   public volatile boolean updated;
   public long lastUpdate = 0L;
 
-  public interface LoadListener {}
+  public interface LoadListener {
+    void onResult(int code);
+  }
 
   public SpeakerCache() {
     prefs = AppContextHolder.getInstance().context.getSharedPreferences("tts_speakers_info", Context.MODE_PRIVATE);

@@ -65,7 +65,7 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
       final byte[] bytes = response.getBody().bytes();
       speakerListJson =
         new String(bytes, StandardCharsets.UTF_8);
-    } catch (final IOException | NullPointerException e) {
+    } catch (final NullPointerException e) {
       AppLog.log("Voice list read  error");
     }
 

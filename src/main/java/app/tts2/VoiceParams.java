@@ -7,6 +7,9 @@ public final class VoiceParams {
   public int volume;
   public int mode;
   public int quality;
+  /** Output sample rate in Hz (16000). */
+  public int sampleRate;
+  public int flags;
 
   /** Speed, kept within 50-200. */
   public final void setSpeed(final int speed) {

@@ -6,7 +6,7 @@ import android.content.res.AssetManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import menutree.MenuTree;
+import app.column.MenuTree;
 
 import com.google.gson.Gson;
 import com.google.gson.internal.j_2;
@@ -76,10 +76,10 @@ import app.utils.AppUtils;
 import app.utils2.CommonUtils;
 import logging.AppLog;
 import util.GsonHelper;
-import settings.ConfigManager;
+import app.config.ConfigManager;
 import resource.ResourceConfig;
 import effect.EffectConfig;
-import audio.AudioFileChecker;
+import app.media.AudioFileChecker;
 import reflect.ReflectUtil;
 
 public final class EditorHelper {
@@ -300,7 +300,7 @@ public final class EditorHelper {
         } else if (coolpad) {
             provider = new CoolpadIdProvider(context);
         } else if (AppUtils.getSystemProperty("ro.odm.manufacturer", "").equalsIgnoreCase("PRIZE")) {
-            provider = new ContextManager(context);
+            provider = new oaid.PrizeIdProvider(context);
         } else if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.freeme.label", ""))) {
             provider = new FreemeIdProvider(context);
         } else if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.uiversion", ""))) {

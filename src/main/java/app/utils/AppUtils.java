@@ -764,6 +764,16 @@ public final class AppUtils implements ObjectConstructor, Collector {
         return type >= 0;
     }
 
+    /** The panel's name for validateMode, on a voice type. */
+    public static boolean validateType(int type) {
+        return validateMode(type);
+    }
+
+    /** Whether an audio stream type is one of Android's (0 voice call to 10 accessibility). */
+    public static boolean validateStreamType(int type) {
+        return type >= 0 && type <= 10;
+    }
+
     public static String formatInt(int value) {
         return NumberFormat.getInstance().format(value);
     }

@@ -19,7 +19,7 @@ public final class ScaleStateListener implements MainHorizontalScrollView.a_2{
     @Override
     public void a(boolean state) {
         fragment.w = state;
-        fragment.s.y = state;
+        fragment.timelineLayout.dynamicWidth = state;
         AppLog.info("onScaleStatedChanged: " + state);
         // P is set before Q is posted, so it already holds true when Q runs 200 ms later.
         if (!state) {

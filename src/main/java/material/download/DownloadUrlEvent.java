@@ -1,12 +1,12 @@
 package material.download;
 
-import app.network.event.RequestEvent;
+import httpbase.RequestParams;
 
 /**
  * 下载资源url请求体
  *
  */
-public final class DownloadUrlEvent extends RequestEvent {
+public final class DownloadUrlEvent extends RequestParams {
 
     /**
      * 下载资源id

@@ -2,21 +2,21 @@ package material.download;
 
 import com.google.gson.internal.n_2;
 
-import app.network.event.RequestEventFactory;
-import app.network.http.HttpRequest;
-import app.separation.SeparationListener;
+import core.BaseRequestFactory;
+import http.HttpRequest;
+import app.network.RequestCallback;
 
 /**
  * 下载资源url请求工厂类
  *
  */
-public final class DownloadUrlReqFactory extends RequestEventFactory {
+public final class DownloadUrlReqFactory extends BaseRequestFactory {
     /**
      * 构造函数
      *
      * @param listener
      */
-    public DownloadUrlReqFactory(SeparationListener listener) {
+    public DownloadUrlReqFactory(RequestCallback listener) {
         super(listener);
     }
 
@@ -27,7 +27,7 @@ public final class DownloadUrlReqFactory extends RequestEventFactory {
      * @return DownLoadUrl的Http请求
      */
     @Override
-    public n_2 createHttpRequest(HttpRequest event) {
+    public n_2 createParser(HttpRequest event) {
         // Any other event type throws ClassCastException here; the request reads the event's
         // fields later, in buildParams.
         DownloadUrlEvent downloadUrlEvent = (DownloadUrlEvent) event;

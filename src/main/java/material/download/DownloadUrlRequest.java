@@ -3,10 +3,10 @@ package material.download;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 
-import app.network.event.RequestEvent;
-import app.network.http.HttpResponse;
-import app.network.json.JsonBuilder;
-import app.network.json.JsonUtils;
+import core.BaseRequest;
+import http.HttpResponse;
+import json.JsonBuilder;
+import json.JsonUtils;
 import app.network.request.AbstractHttpRequest;
 import app.utils2.CommonUtils;
 
@@ -23,12 +23,12 @@ public final class DownloadUrlRequest extends AbstractHttpRequest {
      * @return request
      */
     @Override
-    public JsonBuilder buildParams(RequestEvent messageRequest) {
+    public JsonBuilder buildParams(BaseRequest messageRequest) {
         DownloadUrlEvent event = (DownloadUrlEvent) messageRequest;
         JsonBuilder request = new JsonBuilder();
         // materialId is added only when non-empty; otherwise the body carries no materialId key at
         // all.
-        if (!CommonUtils.isEmpty(event.materialId)) {
+        if (!CommonUtils.isNullOrEmpty(event.materialId)) {
             request.put("materialId", event.materialId);
         }
         return request;
@@ -57,8 +57,8 @@ public final class DownloadUrlRequest extends AbstractHttpRequest {
      * @return str
      */
     @Override
-    public String getAppVersion() {
-        // The value returned is the GRS root URL for the library context, not a version string.
+    public String getUserAgent() {
+        // The value returned is the GRS root URL for the library context, not a user-agent string.
         return CommonUtils.getGrsRootUrl(HAEEditorLibraryApplication.getContext());
     }
 
@@ -68,7 +68,7 @@ public final class DownloadUrlRequest extends AbstractHttpRequest {
      * @return 请求方式
      */
     @Override
-    public HttpMethod getHttpMethod() {
+    public HttpMethod getMethod() {
         return HttpMethod.GET;
     }
 }

@@ -7,11 +7,13 @@ import app.network.request.RequestConfig2;
  *
  */
 public final class DownloadUrlResponse extends RequestConfig2 {
+    public String downloadUrl;
+
+    public String key;
 
     @Override
     public String toString() {
-        // Both values always print as the literal null, whatever the response holds.
-        return "DownLoadUrlResp{" + "downloadUrl='" + null + '\'' + ", key='"
-                + null + '\'' + '}';
+        return "DownLoadUrlResp{" + "downloadUrl='" + downloadUrl + '\'' + ", key='"
+                + key + '\'' + '}';
     }
 }

@@ -343,7 +343,7 @@ public final class AudioExportTask implements Runnable {
                                                 long gap = currentTime - audioEncoder2.lastWriteTime;
                                                 if (gap > 40) {
                                                     // Fill the gap since the last write with silence
-                                                    int size = (int) (gap * mixed.frames.get(0).data.length / 40L);
+                                                    int size = (int) (gap * mixed.frames.get(0).pcmData.length / 40L);
                                                     StringBuilder emptyLog = i_2.e("Add Empty To Audio:", currentTime, "/");
                                                     emptyLog.append(audioEncoder2.lastWriteTime);
                                                     emptyLog.append("/");
@@ -373,13 +373,13 @@ public final class AudioExportTask implements Runnable {
                                                         // 176400 it becomes 32768000000 / 176400 = 185759.
                                                         if (audioEncoder2.frameDuration == 0 && frameCount > 0) {
                                                             audioEncoder2.frameDuration = 32768000000L / ((long) mixed.frames.get(0).sampleRate
-                                                                    * mixed.frames.get(0).channels * mixed.frames.get(0).sampleSize);
+                                                                    * mixed.frames.get(0).channelCount * (mixed.frames.get(0).bitDepth / 8));
                                                         }
                                                         for (int index = 0; index < frameCount; index++) {
                                                             AudioFrame audioFrame = mixed.frames.get(index);
                                                             // Each frame is converted using its own sample size
                                                             // and channel count before it is written.
-                                                            audioEncoder2.write(AudioEncoder.convertFrame(audioFrame.data, audioFrame.sampleSize, audioFrame.channels));
+                                                            audioEncoder2.write(AudioEncoder.convertFrame(audioFrame.pcmData, audioFrame.bitDepth / 8, audioFrame.channelCount));
                                                         }
                                                     }
                                                 }

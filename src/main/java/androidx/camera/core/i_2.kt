@@ -16,6 +16,9 @@ class i_2 : Function<Any, Any?> {
 
     companion object {
         @JvmStatic
+        fun e(a: String, n: Long, str: String): StringBuilder = StringBuilder(a).append(n).append(str)
+
+        @JvmStatic
         fun concatWithInts(a: String, n: Int, str: String, n1: Int, str1: String): String {
             // ("w=", 3, ",h=", 4, "") gives "w=3,h=4".
             return StringBuilder(a).append(n).append(str).append(n1).append(str1).toString()

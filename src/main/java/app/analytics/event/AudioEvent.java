@@ -118,7 +118,7 @@ public final class AudioEvent extends BaseEvent {
         // A new engine is opened on path for every call. prepare3 runs before any engine field is
         // read.
         AudioEngine audioEngine = new AudioEngine(path);
-        audioEngine.prepare3();
+        audioEngine.prepare();
         // Each field is read while holding the engine's monitor.
         synchronized (audioEngine) {
             audioFormat = audioEngine.mimeType;
@@ -135,7 +135,7 @@ public final class AudioEvent extends BaseEvent {
         AudioDecodeEngine decodeEngine = audioEngine.decodeEngine;
         long rawDuration;
         synchronized (decodeEngine) {
-            rawDuration = decodeEngine.audioInfo.duration;
+            rawDuration = decodeEngine.extractor.durationUs;
         }
         // The decoder value is divided by 1000 and anything not above zero becomes 0. For example,
         // 5000000 gives 5000 and -3000 gives 0.

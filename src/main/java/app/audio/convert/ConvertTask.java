@@ -2,7 +2,7 @@ package app.audio.convert;
 
 import com.huawei.hms.audioeditor.sdk.ffmepg.FFmpegCmd;
 
-import conversion.CacheFiles;
+import cache.CacheFiles;
 import conversion.ConvertSession;
 
 import wav.AudioWriter;
@@ -10,7 +10,7 @@ import wav.AudioWriter;
 import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 
-import app.utils.StringBuilders;
+import media.bundle.StringBuilders;
 
 import support.AppLog;
 
@@ -44,7 +44,7 @@ public final class ConvertTask implements Runnable {
                 ConvertSession session = ((ConvertSession.ConvertCallback) listener).session;
                 String cacheFile;
                 try {
-                    CacheFiles cacheFiles = CacheFiles.Holder.INSTANCE;
+                    CacheFiles cacheFiles = CacheFiles.holder.instance;
                     cacheFile = cacheFiles.getCacheFilePath(session.fileName);
                 } catch (IOException e) {
                     AppLog.error("get the file cache file failed");

@@ -22,6 +22,9 @@ public final class CacheHolder implements ObjectCache {
     public final int kind;
     public Object store;
     public Object guard;
+    /** kind 0: the material whose download address is asked for, and its type. */
+    public String materialId;
+    public String type;
 
     public CacheHolder(int kind) {
         this.kind = kind;

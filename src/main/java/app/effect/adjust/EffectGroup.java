@@ -12,7 +12,7 @@ import app.log.LogUtil;
 import graph.EffectNode;
 import keyframes.KeyFrameEffect;
 import support.Registry;
-import utils.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import app.edit.EffectParamsTask;
 import app.editor.preload.RenderParams;
 import app.render.gl.BaseEffect;
 import app.log.LogUtil;
-import keyframes.AdjustKeyFrame;
+import app.keyframe.AdjustKeyFrame;
 import keyframes.KeyFrameEffect;
-import utils.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import app.edit.FilterProgram;
 import app.edit.TimedBuffer;
 import app.editor.preload.RenderParams;
 import app.log.LogUtil;
-import graph.FrameRenderer;
+import app.render.FrameRenderer;
 import utils.GlUtil;
 
 import java.lang.ref.WeakReference;
@@ -63,38 +63,38 @@ public final class RotateEffect extends HVEEffect implements FrameRenderer {
 		TimedBuffer target = renderer;
 		int viewportWidth = renderMgr.a;
 		int viewportHeight = renderMgr.b;
-		GLES20.glBindFramebuffer(36160, target.frameBuffer);
+		GLES20.glBindFramebuffer(36160, target.trackId);
 		GLES20.glViewport(0, 0, viewportWidth, viewportHeight);
 		GLES20.glClear(16384);
-		FilterProgram program = target.program;
+		FilterProgram program = target.buffer;
 		program.use();
 		// End texture goes on unit 1 (33985) and start on unit 0 (33984), matching the sampler
 		// indices set with glUniform1i.
 		GLES20.glActiveTexture(33985);
 		GLES20.glBindTexture(3553, target.endFrame);
-		GLES20.glUniform1i(program.getSecondTextureLocation(), 1);
+		GLES20.glUniform1i(program.getSecondaryLocation(), 1);
 		GLES20.glActiveTexture(33984);
 		GLES20.glBindTexture(3553, target.startFrame);
-		GLES20.glUniform1i(program.getTextureLocation(), 0);
-		program.setProgress(target.level);
+		GLES20.glUniform1i(program.getPrimaryLocation(), 0);
+		program.setStrength(target.level);
 		// Height is passed before width.
 		program.setSize(viewportHeight, viewportWidth);
 		((Buffer) target.vertexBuffer).position(0);
-		GLES20.glEnableVertexAttribArray(program.positionHandle);
+		GLES20.glEnableVertexAttribArray(program.positionAttrib);
 		GlUtil.checkGlError("glEnableVertexAttribArray");
-		GLES20.glVertexAttribPointer(program.positionHandle, 2, 5126, false, target.vertexStride,
+		GLES20.glVertexAttribPointer(program.positionAttrib, 2, 5126, false, target.vertexStride,
 				target.vertexBuffer);
 		GlUtil.checkGlError("glVertexAttribPointer");
 		((Buffer) target.textureBuffer).position(0);
-		GLES20.glEnableVertexAttribArray(program.textureCoordHandle);
+		GLES20.glEnableVertexAttribArray(program.texCoordAttrib);
 		GlUtil.checkGlError("glEnableVertexAttribArray");
 		// Texture stride is fixed at 8 bytes, two floats per vertex, while positions use
 		// vertexStride.
-		GLES20.glVertexAttribPointer(program.textureCoordHandle, 2, 5126, false, 8, target.textureBuffer);
+		GLES20.glVertexAttribPointer(program.texCoordAttrib, 2, 5126, false, 8, target.textureBuffer);
 		GlUtil.checkGlError("glVertexAttribPointer");
 		GLES20.glDrawArrays(5, 0, target.vertexCount);
-		GLES20.glDisableVertexAttribArray(program.positionHandle);
-		GLES20.glDisableVertexAttribArray(program.textureCoordHandle);
+		GLES20.glDisableVertexAttribArray(program.positionAttrib);
+		GLES20.glDisableVertexAttribArray(program.texCoordAttrib);
 		GLES20.glBindTexture(3553, 0);
 		GLES20.glUseProgram(0);
 		GLES20.glBindFramebuffer(36160, 0);

@@ -132,6 +132,29 @@ public class BaseEffect extends HVEEffect implements EffectNode {
         return E(key);
     }
 
+    /** Takes the decoded frame's size before a draw; effects override it. */
+    public void update(long timeUs, app.edit.BitmapFrame frame) {
+    }
+
+    /** The material's name. */
+    public String B() {
+        return y == null || y.a == null ? "" : y.a;
+    }
+
+    /** Declares the float parameter key, at 0 until set. */
+    public void U(String key) {
+        if (!o.containsKey(key)) {
+            o.put(key, 0F);
+        }
+    }
+
+    /** Puts the float parameter key into the uniform of the same name. */
+    public void S(String key) {
+        if (o.containsKey(key)) {
+            V(C(key), key);
+        }
+    }
+
     /** Sets the float parameter key. */
     public void M(float value, String key) {
         o.put(key, value);

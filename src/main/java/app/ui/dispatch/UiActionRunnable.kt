@@ -39,13 +39,13 @@ class UiActionRunnable(val target: Any?, val type: Int) : Runnable {
             }
             2 -> {
                 val fragment = target as BaseSeparationPanelFragment
-                BaseSeparationPanelFragment.L
-                val adapter = fragment.F
+                BaseSeparationPanelFragment.NO_VALUE
+                val adapter = fragment.instrumentAdapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }
-                // H runs whether or not the adapter exists.
-                fragment.H()
+                // updateButtonVisibility runs whether or not the adapter exists.
+                fragment.updateButtonVisibility()
             }
             3 -> {
                 val callback = target as a

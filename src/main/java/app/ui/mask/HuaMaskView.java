@@ -2,7 +2,7 @@ package app.ui.mask;
 
 import android.content.Context;
 
-import com.huawei.hms.videoeditor.ui.R$drawable;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.f_2;
 
 /**
@@ -11,6 +11,6 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.f_2;
 public final class HuaMaskView extends f_2 {
     public HuaMaskView(Context context) {
         super(context);
-        this.y = R$drawable.ic_icon_mask_hua;
+        this.y = R.drawable.ic_icon_mask_hua;
     }
 }

@@ -22,8 +22,11 @@ import lanes.LaneContainer;
 public class HuaweiAudioEditor {
     public enum State { IDLE, PLAY, PAUSE, COMPILE, STOP }
 
-    /** The export listener (the export screen). */
+    /** The export listener (the export screen): a the file is written, b it failed. */
     public interface b {
+        void a(String path);
+
+        void b(int code, String message);
     }
 
     /** Play callbacks: started, progress (ms), paused, finished. */
@@ -47,6 +50,10 @@ public class HuaweiAudioEditor {
     public final com.huawei.hms.audioeditor.sdk.b a = new com.huawei.hms.audioeditor.sdk.b();
     public LaneContainer e = new LaneContainer();
     public b i;
+    /** The export's encoder. */
+    public encoder.AudioEncoder m;
+    /** Told when an export has rendered the whole timeline: the play position goes back to the start. */
+    public final d_2 c = () -> e.currentTime = e.startTime;
     public c_2 playCallback;
     public volatile boolean n;
     public final Context context;

@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.ui.common.view.image.ImageCropRectView
 import com.huawei.hms.videoeditor.ui.mediacrop.fragment.MediaCropVideoFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.ImageTrackView
-import manager.ExportManager
+import app.export.ExportManager
 import util.TimeFormatter
 import util.ToastMaker
 import java.util.Locale
@@ -26,8 +26,9 @@ class u1_2(val target: Any,val type: Int): Runnable {
     override fun run() {
         when(type){
             0 -> {
-                val target1 = target as t1
-                target1.c()
+                // StreamVolumeManager is internal to ExoPlayer: the player's public device volume re-reads the stream volume
+                val target1 = target as Player
+                target1.deviceVolume
             }
             1 -> {
                 //音轨导出
@@ -65,11 +66,11 @@ class u1_2(val target: Any,val type: Int): Runnable {
             2 -> {
                 //音频页刷新界面
                 val target1 = target as BaseSeparationPanelFragment
-                val instrumentAdapter = target1.F
+                val instrumentAdapter = target1.instrumentAdapter
                 if (instrumentAdapter != null) {
                     instrumentAdapter.notifyDataSetChanged()
                 }
-                target1.H()
+                target1.updateButtonVisibility()
             }
             3 -> {
                 //音频播放布局更新

@@ -7,7 +7,20 @@ import java.util.Locale;
 
 /** Compiler-outlined helpers of the app's network code (not Gson). */
 public final class d_2 {
-    private d_2() {
+    public d_2() {
+    }
+
+    /** The package's 16-bit PCM with every sample times volume, clipped: the clip volume stage. */
+    public audio.AudioPackage d(audio.AudioPackage audioPackage, float volume) {
+        if (audioPackage == null) {
+            return null;
+        }
+        for (audio.AudioFrame frame : audioPackage.frames) {
+            byte[] data = frame.getData();
+            new media.bundle.StringBuilders().scalePcm(data, data.length, data, 16, volume);
+            frame.data = data;
+        }
+        return audioPackage;
     }
 
     /** SHA-256 of the text as lower-case hex: the cache key of a request. */

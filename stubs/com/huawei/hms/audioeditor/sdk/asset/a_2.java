@@ -11,4 +11,13 @@ public class a_2 extends AudioAsset {
     public void l(float volume) {
         setVolume(volume);
     }
+
+    /** Whether the clip's engine has been prepared for export. */
+    public boolean B;
+
+    /** Prepares the clip's engine for export. */
+    public void f() {
+        A.prepare2();
+        B = true;
+    }
 }

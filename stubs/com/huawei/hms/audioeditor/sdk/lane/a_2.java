@@ -3,6 +3,9 @@ package com.huawei.hms.audioeditor.sdk.lane;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 
+import app.audio2.AudioFrameBatch;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,5 +43,20 @@ public class a_2 extends HAELane {
             }
         }
         return out;
+    }
+
+    /** The lane's 40 ms chunk at t (ms): its clips that cover t, rendered by their engines and mixed. */
+    public AudioFrameBatch h(long t) {
+        List<AudioFrameBatch> chunks = new ArrayList<>();
+        for (HAEAsset asset : g(e, t, t)) {
+            if (asset instanceof AudioAsset && t < asset.o) {
+                AudioAsset clip = (AudioAsset) asset;
+                AudioFrameBatch chunk = clip.A.applyEffects((long) ((t - clip.n) * clip.I + clip.p));
+                if (chunk != null && chunk.frames != null && !chunk.frames.isEmpty() && chunk.frames.get(0) != null) {
+                    chunks.add(chunk);
+                }
+            }
+        }
+        return new timeline.LaneContainer.Mixer().mix(chunks);
     }
 }

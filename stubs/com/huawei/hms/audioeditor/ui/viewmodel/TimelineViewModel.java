@@ -7,6 +7,15 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 public class TimelineViewModel extends BraveVelViewModel {
+    /** The span the track views may fill (b_3, ms): a trim stops before it. Null: the clip's own length. */
+    public Span currentLane;
+    /** The play position the timeline scroll last set (ms). */
+    public long currentPosition;
+
+    public static class Span {
+        public long b_3;
+    }
+
     public TimelineViewModel(@NonNull Application application) {
         super(application);
     }

@@ -82,6 +82,25 @@ public class HVEEffect {
         return endTime;
     }
 
+    /** Sets the start and the end on the timeline. */
+    public void q(long time) {
+        setStartTime(time);
+    }
+
+    public void p(long time) {
+        setEndTime(time);
+    }
+
+    /** The float parameter key, 0 when unset. */
+    public float C(String key) {
+        Object value = o.get(key);
+        return value instanceof Number ? ((Number) value).floatValue() : 0F;
+    }
+
+    public void M(float value, String key) {
+        o.put(key, value);
+    }
+
     public long A() {
         return duration;
     }
@@ -126,7 +145,7 @@ public class HVEEffect {
         N(value, key);
     }
 
-    public final long getDuration() {
+    public long getDuration() {
         return A();
     }
 

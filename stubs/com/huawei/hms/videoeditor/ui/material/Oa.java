@@ -80,4 +80,23 @@ public class Oa {
             editor.w(time);
         }
     }
+
+    /** The effect chosen on the timeline (S, i) and the redraws after a transition edit (V, U). */
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect chosenEffect;
+
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect S() {
+        return chosenEffect;
+    }
+
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect i() {
+        return chosenEffect;
+    }
+
+    public void V() {
+        refreshes++;
+    }
+
+    public void U() {
+        refreshes++;
+    }
 }

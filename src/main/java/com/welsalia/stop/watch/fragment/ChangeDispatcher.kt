@@ -78,12 +78,12 @@ class ChangeDispatcher<T>(
                 val fragment = target as SoundEffectItemFragment
                 val errorString = value as String?
 
-                if (fragment.G == 0) {
+                if (fragment.page == 0) {
                     fragment.v.setVisibility(View.GONE)
                     fragment.w.a()
-                    // The literal is the receiver, so a null E.o compares false and takes the
+                    // The literal is the receiver, so a null column.menuId compares false and takes the
                     // toast path.
-                    if ("sound_section".equals(fragment.E.o)) {
+                    if ("sound_section".equals(fragment.column.menuId)) {
                         fragment.z.setVisibility(View.VISIBLE)
                         fragment.x.setText(R.string.filter_no_result)
                         fragment.y

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import app.analytics.event.MaterialDownloadEvent
 import app.media.TextStyleHolder
 import analytics2.Settings2
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioMaterialPanelFragment
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.SoundEffectItemFragment
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.ui.R
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder
@@ -62,7 +62,7 @@ class SwitchObserver(
             }
             2 -> {
                 val fragment = target as SoundEffectItemFragment
-                fragment.F = it as Boolean?
+                fragment.canLoadMore = it as Boolean
             }
             3 -> {
                 val activity = target as MusicLibraryListActivity
@@ -127,7 +127,7 @@ class SwitchObserver(
                     LogUtil.logDebug("ixleZaContents is not exist.")
                     val customSpeedParam = MaterialItem()
                     customSpeedParam.name = fragment.t?.getString(R.string.custom)!!
-                    customSpeedParam.iconResId = R.drawable.icon_speed_custom
+                    customSpeedParam.drawableId = R.drawable.icon_speed_custom
                     // The custom-speed entry goes in first, ahead of the fetched materials.
                     fragment.L.add(customSpeedParam)
                     fragment.L.addAll(materials)
@@ -209,7 +209,7 @@ class SwitchObserver(
                         if (!isAudio) {
                             isEnable = !isEnable
                         }
-                        menuBean.enable = isEnable
+                        menuBean.enable = if (isEnable) 1 else 0
                     }
                     layout.u.notifyDataSetChanged()
                 }

@@ -38,11 +38,11 @@ import com.huawei.hms.videoeditor.ui.material.n_2
 import diag.LogUtil
 import material.MaterialItem
 import app.media.TextStyleHolder
-import report.DownloadReporter
-import report.LoadReporter
-import strutil.StringUtil
+import app.analytics.event.MaterialDownloadEvent
+import app.analytics.event.MaterialLoadEvent
+import android.text.TextUtils as StringUtil
 import support.AppLog
-import textutil.TextChecks
+import app.utils2.CommonUtils as TextChecks
 import ui.ToastHelper
 
 /** Shared observer; [kind] selects the branch and [target] is the object that branch acts on. */
@@ -75,16 +75,16 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val onFailure = target as SoundEffectItemFragment
                 // When G is 0 the list and views are reset and a playing player is paused, and
                 // then the new items are added.
-                if (onFailure.G == 0) {
+                if (onFailure.page == 0) {
                     onFailure.v.setVisibility(View.GONE)
                     onFailure.z.setVisibility(View.GONE)
                     onFailure.w.a()
                     onFailure.I.clear()
-                    val player: MediaPlayer? = onFailure.D
+                    val player: MediaPlayer? = onFailure.mediaPlayer
                     // A null player or one that is not playing is left alone.
                     if (player != null && player.isPlaying) {
-                        onFailure.D.pause()
-                        onFailure.H(onFailure.J, false)
+                        onFailure.mediaPlayer.pause()
+                        onFailure.updatePlayIcon(onFailure.playingPosition, false)
                     }
                 }
                 if (!onFailure.I.containsAll(error)) {
@@ -122,8 +122,8 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (tags == null) {
                     seekTo.I.s = true
                 } else {
-                    seekTo.I.a(tags.contentId)
-                    val position = tags.index
+                    seekTo.I.a(tags.text)
+                    val position = tags.endIndex
                     val adapter: AnimationItemAdapter = seekTo.I
                     adapter.q = position
                     seekTo.H = position
@@ -146,7 +146,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 val asset: HVEAsset = seekTo.P
                                 n_2.e(oa1, asset, map, 1)
                             }
-                            seekTo.L(tags.content)
+                            seekTo.L(tags.effect)
                         }
                     }
                 }
@@ -186,7 +186,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (cachedComputation != null && cachedComputation.size > 0) {
                     val currentTimeMillis = System.currentTimeMillis()
                     // The load report uses the same timestamp and runs before K is replaced.
-                    LoadReporter.report(21, lastEndIndex.U, currentTimeMillis, true)
+                    MaterialLoadEvent.reportLoad(21, lastEndIndex.U, currentTimeMillis, true)
                     lastEndIndex.K.clear()
                     lastEndIndex.K.addAll(cachedComputation)
                     val item = lastEndIndex.K[0] as MaterialItem
@@ -270,12 +270,12 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val maxTime = target as EditTextFlowerFragment
                 val adapter: ma_2 = maxTime.H
                 // The id is removed from v whether or not the item is replaced below.
-                adapter.v.remove(id.contentId)
+                adapter.v.remove(id.text)
                 val position = id.position
-                val index = id.index
+                val index = id.endIndex
                 // The item is replaced only if the slot at index still holds the same content id.
-                if (position >= 0 && index < maxTime.G.size && id.contentId == (maxTime.G[index] as MaterialItem).contentId) {
-                    maxTime.G.set(index, id.content)
+                if (position >= 0 && index < maxTime.G.size && id.text == (maxTime.G[index] as MaterialItem).contentId) {
+                    maxTime.G.set(index, id.effect)
                     maxTime.H.notifyItemChanged(position)
                 }
                 val activity: FragmentActivity = maxTime.s
@@ -285,7 +285,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 ToastHelper.make(maxTime.s, maxTime.getString(resultIllegal))
                 ToastHelper.show()
                 // This reports a failed download for the item.
-                DownloadReporter.report(id.content, false, 2)
+                MaterialDownloadEvent.reportDownload(id.effect, false, 2)
             }
             13 -> {
                 val scale = t as Double
@@ -344,19 +344,19 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
             else -> {
                 val requests = t as TextStyleHolder
                 val minuteHeightNight = target as MaterialItemFragment
-                com.google.common.primitives.a_2.i("progress:").append(requests.progress)
-                val index = requests.index
+                com.google.common.primitives.a_2.i("progress:").append(requests.style)
+                val index = requests.endIndex
                 // The progress update is dropped when the index is out of range or the slot now
                 // holds different content.
                 if (index >= 0 && index < minuteHeightNight.H.size &&
-                    requests.contentId == (minuteHeightNight.H[index] as MaterialItem).contentId
+                    requests.text == (minuteHeightNight.H[index] as MaterialItem).contentId
                 ) {
                     // RecyclerView returns null for a row that is not laid out, so rows that are
                     // off screen get no progress update.
                     val holder: RecyclerView.ViewHolder? =
                         minuteHeightNight.C.findViewHolderForAdapterPosition(index) as MaterialItemAdapter.ViewHolder?
                     if (holder != null) {
-                        (holder.itemView.findViewById<View>(R.id.item_progress) as ProgressBar).setProgress(requests.progress)
+                        (holder.itemView.findViewById<View>(R.id.item_progress) as ProgressBar).setProgress(requests.style)
                     }
                 }
             }

@@ -53,29 +53,29 @@ class ClickDispatchListener(
             }
             3 -> {
                 val f = target as AudioRecorderPanelFragment
-                // With an empty app.click.H the click does nothing.
-                if (!TextUtils.isEmpty(app.click.H)) {
+                // With an empty f.H the click does nothing.
+                if (!TextUtils.isEmpty(f.H)) {
                     // The flag is flipped first so both H(...) and I(...) receive the new state.
-                    app.click.I = !app.click.I
-                    app.click.H(app.click.I)
-                    app.click.I(app.click.I)
-                    if (app.click.I) {
-                        TextBuilder.start("play audio path--->").append(app.click.H)
+                    f.I = !f.I
+                    f.H(f.I)
+                    f.I(f.I)
+                    if (f.I) {
+                        TextBuilder.start("play audio path--->").append(f.H)
                         val mode = WaveDrawer.mode
-                        app.click.C.b()
-                        app.click.C.w = false
+                        f.C.b()
+                        f.C.w = false
                         // The player is built once and reused, so denoiseEnabled is taken from
-                        // app.click.M only at creation.
-                        if (app.click.F == null) {
-                            app.click.F = PcmPlayer().apply {
-                                denoiseEnabled = app.click.M
+                        // f.M only at creation.
+                        if (f.F == null) {
+                            f.F = PcmPlayer().apply {
+                                denoiseEnabled = f.M
                             }
                         }
-                        val engine = app.click.F
+                        val engine = f.F
                         // Listener and path are reassigned on every start, so the reused player
                         // reports to this fragment and plays the current file.
                         engine.playbackListener = RecorderPanelListener(f)
-                        engine.filePath = app.click.H
+                        engine.filePath = f.H
                         // A thread is started only when none is attached, so repeated taps do not
                         // start a second one.
                         if (engine.playThread == null) {
@@ -83,7 +83,7 @@ class ClickDispatchListener(
                             engine.playThread.start()
                         }
                     } else {
-                        app.click.F?.stopPlayback()
+                        f.F?.stopPlayback()
                         // The waveform refresh runs 100 ms after playback is stopped.
                         f.w.postDelayed(RecorderWaveformRefresher(f), 100L)
                     }
@@ -97,26 +97,26 @@ class ClickDispatchListener(
                 if (!f.resources.getString(R.string.filter_no_result).equals(f.x.text.toString())) {
                     f.z.visibility = View.GONE
                     f.v.visibility = View.VISIBLE
-                    app.click.C.c(app.click.E, app.click.G)
+                    f.viewModel.c(f.column, f.page)
                 }
             }
             6 -> {
                 val f = target as FilterAdjustPanelView
                 // All twelve values are zeroed before use, so both K(...) and the new
                 // FilterAdjustment carry a full reset.
-                app.click.N = 0f
-                app.click.O = 0f
-                app.click.P = 0f
-                app.click.Q = 0f
-                app.click.R_2 = 0f
-                app.click.S = 0f
-                app.click.T = 0f
-                app.click.U = 0f
-                app.click.V = 0f
-                app.click.W = 0f
-                app.click.X = 0f
-                app.click.Y = 0f
-                val adjustments = app.click.M
+                f.N = 0f
+                f.O = 0f
+                f.P = 0f
+                f.Q = 0f
+                f.R_2 = 0f
+                f.S = 0f
+                f.T = 0f
+                f.U = 0f
+                f.V = 0f
+                f.W = 0f
+                f.X = 0f
+                f.Y = 0f
+                val adjustments = f.M
                 if (adjustments != null) {
                     val adjustment = adjustments[0] as FilterAdjustment?
                     if (adjustment != null) {
@@ -125,22 +125,22 @@ class ClickDispatchListener(
                         if (adjustment.adjustG != 0f || adjustment.adjustH != 0f || adjustment.adjustI != 0f ||
                             adjustment.adjustJ != 0f || adjustment.adjustK != 0f ||
                             adjustment.adjustM != 0f || adjustment.adjustN != 0f) {
-                            app.click.A.progress = 50
+                            f.A.progress = 50
                         }
                         if (adjustment.adjustL != 0f || adjustment.adjustO != 0f || adjustment.adjustP != 0f ||
                             adjustment.adjustQ != 0f || adjustment.adjustR != 0f) {
-                            app.click.A.progress = 0
+                            f.A.progress = 0
                         }
                         val effect = adjustment.effect
-                        app.click.K(
+                        f.K(
                             effect, effect.l(), effect.s(),
-                            app.click.N, app.click.O, app.click.P, app.click.Q, app.click.R_2, app.click.S,
-                            app.click.T, app.click.U, app.click.V, app.click.W, app.click.X, app.click.Y
+                            f.N, f.O, f.P, f.Q, f.R_2, f.S,
+                            f.T, f.U, f.V, f.W, f.X, f.Y
                         )
                         val newItem = FilterAdjustment(
-                            app.click.G, app.click.H, app.click.I, effect, app.click.J, app.click.K,
-                            app.click.N, app.click.O, app.click.P, app.click.Q, app.click.R_2, app.click.S,
-                            app.click.T, app.click.U, app.click.V, app.click.W, app.click.X, app.click.Y
+                            f.G, f.H, f.I, effect, f.J, f.K,
+                            f.N, f.O, f.P, f.Q, f.R_2, f.S,
+                            f.T, f.U, f.V, f.W, f.X, f.Y
                         )
                         // Slots 0 and 1 share one instance; adjustments needs at least two
                         // elements.
@@ -152,7 +152,7 @@ class ClickDispatchListener(
             7 -> {
                 val f = target as CanvasBackgroundFragment
                 val color = CanvasBackgroundFragment.x0
-                app.click.L(false)
+                f.L(false)
                 // Set before the picker opens; the result comes back under request code 1006,
                 // which must match where it is handled.
                 f.s0 = true
@@ -163,40 +163,40 @@ class ClickDispatchListener(
             }
             8 -> {
                 val f = target as GeneralSpeedFragment
-                app.click.P.contentDescription =
+                f.P.contentDescription =
                     f.getString(com.huawei.hms.videoeditor.ui.R.string.no_filter)
                 // isSelected is set true just above, so this block always runs.
-                app.click.P.isSelected = true
-                if (app.click.P.isSelected) {
+                f.P.isSelected = true
+                if (f.P.isSelected) {
                     // The old position is kept so only that row is redrawn; -1 means nothing was
                     // selected and no row refreshes.
-                    val lastPos = app.click.O.v
-                    app.click.O.v = -1
+                    val lastPos = f.O.v
+                    f.O.v = -1
                     if (lastPos != -1) {
-                        app.click.O.notifyItemChanged(lastPos)
+                        f.O.notifyItemChanged(lastPos)
                     }
-                    app.click.T = null
-                    app.click.M.clear()
-                    app.click.L(null, null)
+                    f.T = null
+                    f.M.clear()
+                    f.L(null, null)
                 }
             }
             9 -> {
                 val f = target as MaskEffectFragment
-                if (app.click.N == 0) {
-                    app.click.I.visibility = View.GONE
+                if (f.N == 0) {
+                    f.I.visibility = View.GONE
                     f.y.visibility = View.GONE
-                    app.click.F.visibility = View.GONE
-                    app.click.H.visibility = View.VISIBLE
-                    app.click.H.visibility = View.VISIBLE
+                    f.F.visibility = View.GONE
+                    f.H.visibility = View.VISIBLE
+                    f.H.visibility = View.VISIBLE
                 }
                 // With items present, the first one is applied and N reset to 0.
-                if (app.click.K.size > 0) {
-                    val item = app.click.K[0] as MaterialItem
-                    app.click.N = 0
-                    app.click.C.e(item, 0)
+                if (f.K.size > 0) {
+                    val item = f.K[0] as MaterialItem
+                    f.N = 0
+                    f.C.e(item, 0)
                 } else {
                     // No items yet: request the material column and deliver the result to the view model.
-                    val q = app.click.C
+                    val q = f.C
                     val list = ArrayList<String>()
                     list.add("110000000000000031")
                     val callback = MaterialsCallbackQ(q)
@@ -217,22 +217,22 @@ class ClickDispatchListener(
             10 -> {
                 val f = target as TransitionPanelFragment
                 val time = TransitionPanelFragment.h0
-                // Back navigation happens first, whether or not app.click.Y is set.
+                // Back navigation happens first, whether or not f.Y is set.
                 f.s.onBackPressed()
-                if (app.click.Y) {
-                    val tl = app.click.N
+                if (f.Y) {
+                    val tl = f.N
                     if (tl != null && tl.size > 0) {
-                        // Only emptiness is checked; app.click.J must already be a valid index
+                        // Only emptiness is checked; f.J must already be a valid index
                         // into tl.
-                        app.click.K(tl[app.click.J] as MaterialItem, false)
-                        app.click.D.V()
-                        app.click.D.W()
-                        app.click.D.b()
+                        f.K(tl[f.J] as MaterialItem, false)
+                        f.D.V()
+                        f.D.W()
+                        f.D.b()
                         val editor = Oa.R()
                         if (editor != null) {
                             editor.b_3.b()
                         }
-                        app.click.D.U()
+                        f.D.U()
                     }
                 }
             }

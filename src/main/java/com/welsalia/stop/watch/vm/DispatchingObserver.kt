@@ -32,13 +32,13 @@ import fd.MaterialItem
 import h2.CenterCropTransform
 import h2.CornerTransform
 import app.log.LogUtil
-import r7.DeviceUtils
+import device.DeviceUtils
 import analytics2.TimeRecorder
 import app.analytics.event.MaterialDownloadEvent
-import ud.EditorManager
-import v9.SoundEffectUpdate
+import manager.EditorManager
+import downloads.SoundEffectUpdate
 import app.media.TextStyleHolder
-import app.materials.model.SoundEffectMaterial
+import app.materials.model.IxleZaContent as SoundEffectMaterial
 import y9.ToastMaker
 import zd.DisplayUtils
 import zd.ToastHelper
@@ -187,8 +187,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             W = selectedPath
                             Y = selectedPath
                             val activity = s
-                            com.bumptech.glide.b.c(activity).h(activity).n(Y)
-                                .y(
+                            com.bumptech.glide.Glide.with(activity).load(Y)
+                                .apply(
                                     q2.f_2().v(
                                         y1.c_2(
                                             CenterCropTransform(),
@@ -196,7 +196,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                         ), true
                                     )
                                 )
-                                .B(K)
+                                .into(K)
                             // Flags and paths must be set before O() and K(V) run, since both
                             // follow the image load.
                             i0 = false

@@ -30,7 +30,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFra
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.NormalLineView
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.PickVideoFragment
-import editor.EditorManager
+import manager.EditorManager
 import app.analytics.event.MaterialLoadEvent
 import h2.i_2
 import h2.v_2
@@ -68,10 +68,10 @@ class LiveDataForwarder(
                 val items = value as List<Nothing>
                 // The list is created lazily and then reused. The same instance is handed on, so
                 // clearing and refilling it in place updates what the adapter holds.
-                if (app.click.A == null) app.click.A = ArrayList()
-                app.click.A.clear()
-                app.click.A.addAll(items)
-                f.x.o = app.click.A
+                if (f.A == null) f.A = ArrayList()
+                f.A.clear()
+                f.A.addAll(items)
+                f.x.o = f.A
                 f.x.notifyDataSetChanged()
             }
             2 -> {
@@ -79,22 +79,22 @@ class LiveDataForwarder(
                 val list = value as List<Nothing>
                 // When this is 0, the shown list is cleared before the new batch is merged. Any
                 // other value appends to it.
-                if (app.click.J == 0) {
+                if (f.J == 0) {
                     f.v.visibility = View.GONE
                     f.w.a()
-                    app.click.L.clear()
+                    f.L.clear()
                     // Playback is paused when the list is reset.
-                    if (app.click.G != null && app.click.G.isPlaying) {
-                        app.click.G.pause()
-                        app.click.G(app.click.M, false)
+                    if (f.G != null && f.G.isPlaying) {
+                        f.G.pause()
+                        f.G(f.M, false)
                     }
                 }
                 // The batch is added only if at least one item is new. In that case the whole
                 // batch is added, not just the missing items.
-                if (!app.click.L.containsAll(list)) {
+                if (!f.L.containsAll(list)) {
                     AppLog.debug("ixleZaContents is not exist.")
-                    app.click.L.addAll(list)
-                    app.click.K.notifyDataSetChanged()
+                    f.L.addAll(list)
+                    f.K.notifyDataSetChanged()
                 } else {
                     AppLog.debug("ixleZaContents is exist.")
                 }
@@ -107,13 +107,13 @@ class LiveDataForwarder(
                     currentPitch = voiceChange.pitch
                 }
                 // A null value resets the pitch to 0.
-                app.click.D = currentPitch
-                app.click.B.a(currentPitch)
+                f.D = currentPitch
+                f.B.a(currentPitch)
             }
             4 -> {
                 val f = target as SoundEffectItemFragment
                 val isEmpty = value as Boolean
-                app.click.F = isEmpty
+                f.canLoadMore = isEmpty
             }
             5 -> {
                 val f = target as MLTimelineView
@@ -155,7 +155,7 @@ class LiveDataForwarder(
                             LogUtil.logDebug("seekTime:${info[1]}")
                             f.x.L(coverPath)
                             MenuFragment.k()
-                            app.click.T()
+                            f.T()
                         } catch (e: NumberFormatException) {
                             LogUtil.logInfo(e.message)
                         }
@@ -171,7 +171,7 @@ class LiveDataForwarder(
                         }
                         f.x.L("")
                         MenuFragment.k()
-                        app.click.T()
+                        f.T()
                     }
                 }
             }
@@ -187,7 +187,7 @@ class LiveDataForwarder(
             8 -> {
                 val f = target as com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment
                 val msg = value as String?
-                if (app.click.I == 0) {
+                if (f.I == 0) {
                     f.y.visibility = View.GONE
                     f.z.a()
                 }
@@ -198,89 +198,89 @@ class LiveDataForwarder(
             9 -> {
                 val f = target as FilterPanelFragment
                 val loading = value as Boolean
-                app.click.X = loading
+                f.X = loading
             }
             10 -> {
                 val f = target as CanvasBackgroundFragment
                 val path = value as String?
                 if (!StringUtils.isEmpty(path)) {
-                    app.click.Y = path
-                    app.click.N()
+                    f.Y = path
+                    f.N()
                     f.o0 = 0
-                    app.click.F.visibility = View.VISIBLE
-                    if (app.click.I != null) {
+                    f.F.visibility = View.VISIBLE
+                    if (f.I != null) {
                         // Read the selected position before resetting it to -1, so the old row can
                         // be redrawn as unselected. -1 means nothing was selected, so no row needs
                         // redrawing.
-                        val position = app.click.I.x
-                        app.click.I.x = -1
+                        val position = f.I.x
+                        f.I.x = -1
                         if (position != -1) {
-                            app.click.I.notifyItemChanged(position)
+                            f.I.notifyItemChanged(position)
                         }
                     }
-                    app.click.G.visibility = View.VISIBLE
-                    app.click.X = -2
-                    app.click.Q.visibility = View.GONE
-                    if (app.click.K != null) {
-                        val position = app.click.K.v
-                        app.click.K.v = -1
+                    f.G.visibility = View.VISIBLE
+                    f.X = -2
+                    f.Q.visibility = View.GONE
+                    if (f.K != null) {
+                        val position = f.K.v
+                        f.K.v = -1
                         if (position != -1) {
-                            app.click.K.notifyItemChanged(position)
+                            f.K.notifyItemChanged(position)
                         }
                     }
-                    app.click.V = path
-                    app.click.Q.visibility = View.VISIBLE
-                    app.click.P.visibility = View.GONE
-                    app.click.R_2.visibility = View.GONE
-                    app.click.S.visibility = View.VISIBLE
+                    f.V = path
+                    f.Q.visibility = View.VISIBLE
+                    f.P.visibility = View.GONE
+                    f.R_2.visibility = View.GONE
+                    f.S.visibility = View.VISIBLE
                     CanvasBackgroundFragment.y0 = path
-                    app.click.U = null
+                    f.U = null
                     // Only when this flag is set does the chosen path go on to the extra call.
                     if (f.s0) {
-                        app.click.A.h(path, null, f.i0)
+                        f.A.h(path, null, f.i0)
                     }
-                    com.bumptech.glide.b.e(f.t).n(path)
-                        .y(f_2().v(c_2(i_2(), v_2(DisplayUtils.dp2Px(f.t, 2.0f))), true))
-                        .B(app.click.S)
-                    app.click.T.visibility = View.VISIBLE
+                    com.bumptech.glide.Glide.with(f.t).load(path)
+                        .apply(f_2().v(c_2(i_2(), v_2(DisplayUtils.dp2Px(f.t, 2.0f))), true))
+                        .into(f.S)
+                    f.T.visibility = View.VISIBLE
                 }
             }
             11 -> {
                 val f = target as GeneralSpeedFragment
                 val enable = value as Boolean
-                app.click.R_2 = enable
+                f.R_2 = enable
             }
             12 -> {
                 val f = target as TransitionPanelFragment
                 val msg = value as String?
-                if (!TextUtils.isEmpty(msg) && app.click.N.size == 0) {
-                    app.click.U.text = msg
-                    app.click.W.a()
-                    app.click.T.visibility = View.VISIBLE
+                if (!TextUtils.isEmpty(msg) && f.N.size == 0) {
+                    f.U.text = msg
+                    f.W.a()
+                    f.T.visibility = View.VISIBLE
                 }
                 val endTime = System.currentTimeMillis()
-                MaterialLoadEvent.reportLoad(16, app.click.Z, endTime, false)
+                MaterialLoadEvent.reportLoad(16, f.Z, endTime, false)
             }
             13 -> {
                 val f = target as StickerPanelFragment
                 val materials = value as List<MaterialItem>?
                 if (materials != null && materials.size > 0) {
                     val endTime = System.currentTimeMillis()
-                    MaterialLoadEvent.reportLoad(4, app.click.P, endTime, true)
-                    app.click.L.clear()
-                    app.click.L.addAll(materials)
-                    app.click.M.clear()
-                    app.click.G.visibility = View.INVISIBLE
+                    MaterialLoadEvent.reportLoad(4, f.P, endTime, true)
+                    f.L.clear()
+                    f.L.addAll(materials)
+                    f.M.clear()
+                    f.G.visibility = View.INVISIBLE
                     for (item in materials) {
-                        app.click.M.add(TabItem(item.name, true, app.click.R_2, app.click.S, app.click.T, app.click.T))
-                        app.click.I.visibility = View.GONE
-                        app.click.J.a()
+                        f.M.add(TabItem(item.name, true, f.R_2, f.S, f.T, f.T))
+                        f.I.visibility = View.GONE
+                        f.J.a()
                     }
-                    app.click.D.setAdapter(PanelPagerAdapter(f.getChildFragmentManager(), f.getLifecycle(), materials))
-                    app.click.F.e(app.click.M)
+                    f.D.setAdapter(PanelPagerAdapter(f.getChildFragmentManager(), f.getLifecycle(), materials))
+                    f.F.e(f.M)
                     // This index is in range because the loop added one tab per material and the
                     // list is non-empty.
-                    val mTab = app.click.F.f(app.click.M[0])
+                    val mTab = f.F.f(f.M[0])
                     // The icon is 24x24 dp with 10 dp above and below. The name is 20 dp high. The
                     // indicator is 28x2 dp.
                     val icWidth = DisplayUtils.dp2Px(f.s, 24f)
@@ -313,16 +313,16 @@ class LiveDataForwarder(
                         indicatorParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                         mTab.getIndicatorView().setLayoutParams(indicatorParam)
                     }
-                    app.click.D.setOffscreenPageLimit(-1)
+                    f.D.setOffscreenPageLimit(-1)
                     // The first tab is selected only after the adapter and tabs are in place.
-                    app.click.F.g(app.click.M[0])
+                    f.F.g(f.M[0])
                 }
             }
             14 -> {
                 val f = target as EditTextAnimateFragment
                 val enable = value as Boolean
-                app.click.E.a()
-                app.click.U = enable
+                f.E.a()
+                f.U = enable
             }
             15 -> {
                 val f = target as EditTextStyleFragment
@@ -330,20 +330,20 @@ class LiveDataForwarder(
                 val endTime = System.currentTimeMillis()
                 // The load is reported as successful before the merge, for every delivered list,
                 // even an empty one.
-                MaterialLoadEvent.reportLoad(6, app.click.O, endTime, true)
-                app.click.N = false
+                MaterialLoadEvent.reportLoad(6, f.O, endTime, true)
+                f.N = false
                 // The refresh time is stamped only when the list restarts, not on appended pages.
-                if (app.click.H == 0) {
+                if (f.H == 0) {
                     settings.refreshTime = System.currentTimeMillis()
                     f.u.a()
-                    app.click.B.clear()
+                    f.B.clear()
                 }
                 // The same merge rule applies here: the batch is added whole unless every item is
                 // already present.
-                if (!app.click.B.containsAll(list)) {
+                if (!f.B.containsAll(list)) {
                     LogUtil.logDebug("ixleZaContents is not exist.")
-                    app.click.B.addAll(list)
-                    app.click.C.notifyDataSetChanged()
+                    f.B.addAll(list)
+                    f.C.notifyDataSetChanged()
                 } else {
                     LogUtil.logDebug("ixleZaContents is exist.")
                 }
@@ -351,17 +351,17 @@ class LiveDataForwarder(
             16 -> {
                 val f = target as TextTemplateItemFragment
                 val list = value as List<Nothing>
-                if (app.click.J == 0) {
+                if (f.J == 0) {
                     settings.refreshTime = System.currentTimeMillis()
-                    app.click.A.visibility = View.GONE
-                    app.click.B.a()
-                    app.click.G.clear()
+                    f.A.visibility = View.GONE
+                    f.B.a()
+                    f.G.clear()
                 }
                 // The same merge rule applies here as well.
-                if (!app.click.G.containsAll(list)) {
+                if (!f.G.containsAll(list)) {
                     LogUtil.logDebug("ixleZaContents is not exist.")
-                    app.click.G.addAll(list)
-                    app.click.D.notifyDataSetChanged()
+                    f.G.addAll(list)
+                    f.D.notifyDataSetChanged()
                 } else {
                     LogUtil.logDebug("ixleZaContents is exist.")
                 }

@@ -43,6 +43,7 @@ public class AudioClipsActivity extends AppCompatActivity {
     /** The text-to-audio popup's loading indicator, once the popup is inflated. */
     public View loadingIndicator;
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
+    public AudioClipsViewModel clipsViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class AudioClipsActivity extends AppCompatActivity {
         braveVel = HuaweiAudioEditor.create(this);
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(t_2.class);
         viewModel.braveVel = braveVel;
+        clipsViewModel = new ViewModelProvider(this).get(AudioClipsViewModel.class);
         viewModel.laneContainer = braveVel.e;
         viewModel.trackModel = new TrackModel();
         app.download.LaneAllocator.Holder.INSTANCE.laneGroup = braveVel.e;
@@ -75,6 +77,13 @@ public class AudioClipsActivity extends AppCompatActivity {
         if (savedInstanceState == null && path != null) {
             viewModel.addAudioAsset(new File(path).getName(), path, false);
         }
+    }
+
+    /** Stops playback where it is (a touch on the timeline). */
+    public void pauseTimeLine() {
+        braveVel.c();
+        previewFragment.isPlaying = false;
+        previewFragment.playButton.setSelected(false);
     }
 
     /** The kit's factory, which the panels (BaseFragment.p) use too. */

@@ -45,6 +45,9 @@ public class VideoClipsPlayFragment extends Fragment {
     public Activity s;
     public final Tail G = new Tail();
     public DefaultPlayControlView controls;
+    /** The controls and the tip line under the names the shared observers read. */
+    public DefaultPlayControlView A;
+    public android.widget.TextView D;
     public View surface;
 
     @Override
@@ -65,8 +68,11 @@ public class VideoClipsPlayFragment extends Fragment {
             }
         });
         controls = new DefaultPlayControlView(context);
+        A = controls;
+        D = new android.widget.TextView(context);
         root.addView(surface, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(controls);
+        root.addView(D);
         return root;
     }
 

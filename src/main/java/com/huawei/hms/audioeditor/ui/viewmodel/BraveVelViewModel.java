@@ -328,6 +328,11 @@ public class BraveVelViewModel extends AndroidViewModel {
         mutedState.postValue(isMute);
     }
 
+    /** The text-to-speech panel's name for postDisplayState. */
+    public final void h(int state, boolean isMute) {
+        postDisplayState(state, isMute);
+    }
+
     public final void setTrackViews(List<WaveTrackView.WaveItem> trackViews) {
         this.trackViews = trackViews;
     }

@@ -37,6 +37,7 @@ public class p_2 extends AndroidViewModel {
         SoundEffectUpdate task = new SoundEffectUpdate();
         task.material = item;
         task.position = position;
+        task.itemIndex = position;
         DownloadResourceEvent fileInfo = new DownloadResourceEvent();
         fileInfo.context = getApplication();
         fileInfo.url = item.downloadUrl;

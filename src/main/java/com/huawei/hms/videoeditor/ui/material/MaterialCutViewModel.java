@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.log.LogUtil;
 import com.huawei.hms.videoeditor.ui.R;
 
-import bean.ColumnItem;
-import bean.ColumnListResult;
+import model.ColumnItem;
+import model.ColumnListResult;
 import material.MaterialItem;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class MaterialCutViewModel extends AndroidViewModel {
 
     public static void handleCutContents(MaterialCutViewModel viewModel, ColumnListResult cutContents) {
         // A null column list posts nothing, while an empty one posts the result_empty text.
-        List<ColumnItem> cutItems = cutContents.columns;
+        List<ColumnItem> cutItems = cutContents.items;
 
         if (cutItems != null && cutItems.size() == 0) {
             LogUtil.logDebug(com.google.common.primitives.a_2.i("ixleZaContents:")

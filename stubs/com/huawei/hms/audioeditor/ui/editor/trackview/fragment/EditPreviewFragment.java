@@ -3,7 +3,9 @@
 package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -12,19 +14,38 @@ import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
+
+import editpreview.listeners.ScaleStateListener;
+import editpreview.listeners.TimelineSeekListener;
 
 import java.util.Locale;
 
 public class EditPreviewFragment extends BaseFragment {
     public boolean isPlaying;
+    /** The lanes' frames (the shared observers redraw their track views). */
+    public android.view.ViewGroup t;
     public AudioClipsActivity activity;
     public TimelineViewModel viewModel;
     public long totalDuration;
     public float scrollPercent;
     public ImageView playButton;
     public TextView timeView;
+    /** The time ruler (s), in the timeline scroller (u); w: a pinch is going on; Q runs P after it. */
+    public MLTimelineView timelineLayout;
+    public MainHorizontalScrollView u;
+    public boolean w;
+    public boolean P;
+    public final Runnable Q = () -> {
+        if (P) {
+            P = false;
+            timelineLayout.updateLabels();
+            timelineLayout.requestLayout();
+        }
+    };
 
     @Override
     public int l() {
@@ -35,18 +56,30 @@ public class EditPreviewFragment extends BaseFragment {
     public void j(View view) {
         playButton = view.findViewById(R.id.audio_preview_play);
         timeView = view.findViewById(R.id.audio_preview_time);
+        u = new MainHorizontalScrollView(requireContext());
+        timelineLayout = new MLTimelineView(requireActivity());
+        u.addView(timelineLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        u.scrollListener = new TimelineSeekListener(this);
+        u.scaleListener = new ScaleStateListener(this);
+        u.touchListener = new androidx.camera.camera2.internal.compat.workaround.b(this);
     }
 
     @Override
     public void A() {
         activity = (AudioClipsActivity) requireActivity();
         viewModel = new ViewModelProvider(activity, p).get(t_2.class);
+        timelineLayout.viewModel = viewModel;
     }
 
     @Override
     public void x() {
         viewModel.duration.observe(getViewLifecycleOwner(), d -> {
             totalDuration = d == null ? 0 : d;
+            timelineLayout.duration = totalDuration;
+            timelineLayout.updateLabels();
+            timelineLayout.requestLayout();
             showTime();
         });
         viewModel.position.observe(getViewLifecycleOwner(), position -> showTime());

@@ -7,6 +7,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 public class AudioPickActivity extends FragmentActivity {
+    /** The search box. */
+    public android.widget.EditText r;
 
     public void J(String path, String name) {
         setResult(RESULT_OK, new Intent().putExtra("audio_path", path).putExtra("audio_name", name));

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.materials.MaterialUtils;
+import media.bundle.StringBuilders;
 
 import audio.AudioFrame;
 import audio.AudioPackage;
@@ -20,7 +20,7 @@ import app.log.LogUtil;
  * frames, keeping any partial frame between calls.
  */
 public class AudioAdjustment {
-    public MaterialUtils speedHelper;
+    public StringBuilders speedHelper;
     public AudioSpeedParameters speedParameters;
     public long handle = 0;
     public final LinkedBlockingQueue<AudioFrame> frameQueue = new LinkedBlockingQueue<>();
@@ -72,7 +72,7 @@ public class AudioAdjustment {
         this.speedParameters = audioSpeedParameters;
         initHandle(audioSpeedParameters);
         if (this.speedHelper == null) {
-            this.speedHelper = new MaterialUtils();
+            this.speedHelper = new StringBuilders();
         }
     }
 

@@ -32,9 +32,9 @@ import java.util.List;
 
 import app.log.LogUtil;
 import prefs.PreferenceStore;
-import prompt.ReminderHelper;
+import settings.TipsSettings;
 import toast.ToastMaker;
-import separation.SeparationTask;
+import cloud.SeparationTask;
 
 /**
  * 所有无强关联性点击的，点击监听适配
@@ -113,26 +113,26 @@ public final class ParamClickListener implements View.OnClickListener {
             case 4: {
                 BaseSeparationPanelFragment target4 = (BaseSeparationPanelFragment) this.target;
                 target4.getClass();
-                ArrayList<SeparationBean> selected = target4.C;
+                ArrayList<SeparationBean> selected = target4.selectedBeans;
                 // Extraction starts only with a non-empty selection; a null or empty C does
                 // nothing.
                 if (v.getId() == R.id.begin_extract) {
                     if (selected != null && !selected.isEmpty()) {
-                        ReminderHelper.getInstance().getClass();
+                        TipsSettings.getInstance().getClass();
                         // Reads the "SEPARATION_TOO_LONG" flag in private mode, defaulting to true
                         // when it was never stored.
                         if (target4.getContext().getSharedPreferences("reminder_sp", 0).getBoolean("SEPARATION_TOO_LONG", true)) {
-                            HmcAudioEncoder.getAudioInfo(target4.I).getClass();
+                            HmcAudioEncoder.getAudioInfo(target4.audioPath).getClass();
                         }
-                        target4.G();
+                        target4.startSeparation();
                     }
                 } else if (v.getId() == R.id.cancel_extract) {
-                    SeparationTask task = target4.E;
+                    SeparationTask task = target4.separationTask;
                     // Cancel does nothing unless a task in E exists.
                     if (task != null) {
                         task.cancel();
                         // reset beans that were queued or running, uncheck everything not finished
-                        Iterator iterator = ((ArrayList<SeparationBean>) target4.G).iterator();
+                        Iterator iterator = ((ArrayList<SeparationBean>) target4.instrumentBeans).iterator();
                         while (iterator.hasNext()) {
                             SeparationBean next = ((SeparationBean) iterator.next());
                             // Status 1 or 3 goes back to 0 before the checked test below, so those
@@ -147,13 +147,13 @@ public final class ParamClickListener implements View.OnClickListener {
                         // States are reset before the selection is cleared and the adapter
                         // refreshed, so the redraw shows the reset values.
                         selected.clear();
-                        target4.F(target4.I);
-                        RecyclerView.Adapter adapter = target4.F;
+                        target4.resetStatus(target4.audioPath);
+                        RecyclerView.Adapter adapter = target4.instrumentAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }
-                        target4.H();
-                        target4.I();
+                        target4.updateButtonVisibility();
+                        target4.updateInstrumentState();
                     }
                 }
                 break;
@@ -179,7 +179,7 @@ public final class ParamClickListener implements View.OnClickListener {
                         editor.n.getClass();
                         HVETimeLine timeLine = Oa.l();
                         if (timeLine != null) {
-                            List<com.huawei.hms.videoeditor.sdk.lane.a_2> lanes = timeLine.k();
+                            List<com.huawei.hms.videoeditor.sdk.lane.a_2> lanes = timeLine.audioLanes;
                             if (!lanes.isEmpty()) {
                                 // delete the asset from the first lane that holds it
                                 boolean deleted = false;
@@ -190,7 +190,7 @@ public final class ParamClickListener implements View.OnClickListener {
                                     HVELane lane = laneIterator.next();
                                     HVEAsset found = lane.j(uuid);
                                     if (found != null) {
-                                        deleted = lane.p(found.r);
+                                        deleted = lane.removeAsset(found.r);
                                         break;
                                     }
                                 }
@@ -227,10 +227,10 @@ public final class ParamClickListener implements View.OnClickListener {
                 GraffitiFragment target9 = (GraffitiFragment) this.target;
                 // The save event is posted only when A is non-null; the back press happens either
                 // way.
-                if (com.huawei.hms.videoeditor.ui.material.A != null) {
+                if (target9.A != null) {
                     g_2 graffitiEvent = new g_2();
                     graffitiEvent.e = g_2.b.SAVE;
-                    com.huawei.hms.videoeditor.ui.material.A.v(graffitiEvent);
+                    target9.A.v(graffitiEvent);
                 }
                 target9.s.onBackPressed();
                 break;

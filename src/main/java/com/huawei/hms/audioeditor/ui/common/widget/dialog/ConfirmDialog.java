@@ -30,6 +30,16 @@ public class ConfirmDialog extends DialogFragment implements View.OnClickListene
         void onResult(boolean ok);
     }
 
+    /** The callback under its shrunk name (a = onResult), as the export screen's listener implements it. */
+    public interface a_2 extends ConfirmCallback {
+        void a(boolean ok);
+
+        @Override
+        default void onResult(boolean ok) {
+            a(ok);
+        }
+    }
+
     public TextView titleView;
 
     public TextView messageView;

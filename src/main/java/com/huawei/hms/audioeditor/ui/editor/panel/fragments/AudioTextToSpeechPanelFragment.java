@@ -86,9 +86,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public ImageView cancelButton;
 
-    public BraveVelViewModel viewModel;
+    public BraveVelViewModel B;
 
-    public EditText contentEdit;
+    public EditText z;
 
     public TextView countView;
 
@@ -96,31 +96,31 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public TextView auditionView;
 
-    public List<String> typeNames;
+    public List<String> U;
 
-    public List<String> languageNames;
+    public List<String> T;
 
-    public String voiceName = "";
+    public String f0 = "";
 
-    public final ArrayList tagList = new ArrayList();
+    public final ArrayList y = new ArrayList();
 
     public final boolean cacheEnabled = true;
 
-    public boolean pauseEnabled = false;
+    public boolean E = false;
 
-    public SpeechSynthesizer ttsEngine;
+    public SpeechSynthesizer F;
 
     public AudioColumnView columnView;
 
     public RelativeLayout typeLayout;
 
-    public final HashMap cache = new HashMap();
+    public final HashMap G = new HashMap();
 
-    public int sessionId = -1;
+    public int H = -1;
 
     public int lastSessionId = -1;
 
-    public static final int DEFAULT_CODE = 0;
+    public static final int J = 0;
 
     public SeekBar speechSeekBar;
 
@@ -136,11 +136,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public int flags;
 
-    public boolean previewEnabled = true;
+    public boolean D = true;
 
-    public String pendingText = "";
+    public String h0 = "";
 
-    public String styleName = "";
+    public String g0 = "";
 
     public LoadingIndicatorView loadingView;
 
@@ -150,7 +150,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      * Events 1 and 4 only post UI work. On event 7 the session's pcm file is deleted if
      * interrupted. Otherwise, with preview on, it is converted to wav and added as an audio asset.
      */
-    public final TtsCallback synthCallback = new TtsCallback() {
+    public final TtsCallback synthCallback = new d() {
         @Override
         public void onEvent(int eventType, String sessionId, Bundle info) {
             if (eventType == 7){
@@ -162,9 +162,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     }
                 }
                 // 边合成边播时，将pcm文件转为wav文件
-                if (previewEnabled && !interrupted) {
+                if (D && !interrupted) {
                     // 停止合成
-                    ttsEngine.stop();
+                    F.stop();
                     String wavFilePath =ConnectionUtils.buildAudioFilePath(getActivity(), sessionId, ".wav");
                     // Android constants: 16 is mono input and 2 is 16-bit PCM. Twice the minimum
                     // size is used as the copy buffer.
@@ -213,7 +213,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         // "abc.wav".
                         String[] split = wavFilePath.split("\\/");
                         String audioName = wavFilePath.split("\\/")[split.length - 1];
-                        viewModel.addAudioAsset(audioName, wavFilePath, false);
+                        B.addAudioAsset(audioName, wavFilePath, false);
                     }
                     // 恢复面板状态
                     resetPanelState();
@@ -229,16 +229,16 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
     };
 
     // 更新合成配置
-    public final void updateConfig(SynthConfig config) {
+    public final void G(SynthConfig config) {
         // With no config given, one is built from the panel's current speaker, speed and session
         // id.
         if (config == null) {
-            config = this.buildConfig();
+            config = this.H();
         }
-        SpeechSynthesizer speechSynthesizer = this.ttsEngine;
+        SpeechSynthesizer speechSynthesizer = this.F;
         // The first call creates the engine. Later calls reconfigure the existing one in place.
         if (speechSynthesizer == null) {
-            this.ttsEngine = new SpeechSynthesizer(config);
+            this.F = new SpeechSynthesizer(config);
         } else {
             AppLog.logInfo("[" + speechSynthesizer + "] API:updateConfig " + config);
             SynthEngine engine = speechSynthesizer.engine;
@@ -253,9 +253,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 AudioPlayer player = engine.player;
                 PlayerSetting setting = new PlayerSetting();
                 setting.audioFormat = 2;
-                setting.sampleRate = 16000;
+                setting.sampleRateInHz = 16000;
                 setting.channelConfig = 4;
-                setting.mode = 1;
+                setting.playMode = 1;
                 setting.streamType = 3;
                 player.configure(setting);
             }
@@ -273,25 +273,25 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             engine.core.setParams(params);
         }
         // The callback is attached on every call, for a new engine and an updated one alike.
-        this.ttsEngine.listener = this.synthCallback;
+        this.F.listener = this.synthCallback;
     }
 
     // 生成合成配置
-    public final SynthConfig buildConfig() {
+    public final SynthConfig H() {
         // Bit flags are cache 1, pause 2 and preview 4. The defaults (cache and preview on) give
         // 5.
         this.flags = this.cacheEnabled ? 1 : 0;
-        if (this.pauseEnabled) {
+        if (this.E) {
             this.flags |= 2;
         }
-        if (this.previewEnabled) {
+        if (this.D) {
             this.flags |= 4;
         }
         SynthConfig builder = new SynthConfig();
-        builder.sessionId = this.sessionId;
+        builder.sessionId = this.H;
         // speedPercent ranges 50–200 from the seek bar, and 100 is normal speed.
         builder.speed = this.speedPercent;
-        builder.speaker = voiceName;
+        builder.speaker = f0;
         return builder;
     }
 
@@ -300,7 +300,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         // Teardown order: mark shut down, stop analytics, stop the online core, stop synthesis,
         // then the player, threads and shared executor. The reference is dropped even when
         // checkReady fails, so the next updateConfig builds a fresh engine.
-        SpeechSynthesizer speechSynthesizer = this.ttsEngine;
+        SpeechSynthesizer speechSynthesizer = this.F;
         if (speechSynthesizer != null) {
             AppLog.logInfo("[" + speechSynthesizer + "] API:shutdown");
             SynthEngine engine = speechSynthesizer.engine;
@@ -337,7 +337,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 engine.workerThread.quit();
                 // This executor is a process-wide singleton. shutdownNow attempts to stop its
                 // running tasks and accepts no new ones.
-                TaskExecutor.Holder.INSTANCE.executor.shutdownNow();
+                TaskExecutor.SingletonHolder.INSTANCE.executor.shutdownNow();
                 // running is cleared before signalling so the waiting engine thread sees it on
                 // wake-up.
                 engine.running = false;
@@ -349,9 +349,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 }
                 engine.currentRequest = null;
             }
-            this.ttsEngine = null;
+            this.F = null;
         }
-        // ttsEngine is null by now, so resetPanelState skips postDisplayState here and only resets
+        // F is null by now, so resetPanelState skips postDisplayState here and only resets
         // the views.
         resetPanelState();
     }
@@ -361,8 +361,8 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      * enabled. bindViews must have run first, since the views are used without null checks.
      */
     public final void resetPanelState() {
-        if (ttsEngine != null) {
-            viewModel.postDisplayState(0, !pauseEnabled);
+        if (F != null) {
+            B.postDisplayState(0, !E);
         }
         AudioColumnView view = columnView;
         if (view.speaking) {
@@ -378,7 +378,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        viewModel =
+        B =
             new ViewModelProvider(requireActivity(), viewModelFactory).get(BraveVelViewModel.class);
     }
 
@@ -387,13 +387,13 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      */
     @Override
     public final void initData() {
-        TextInputWatcher textInputWatcher = new TextInputWatcher(contentEdit);
+        TextInputWatcher textInputWatcher = new TextInputWatcher(z);
         TextInputWatcher.Listener listener = new TextInputWatcher.Listener() {
         };
         textInputWatcher.listeners.add(listener);
     }
 
-    public final void showTypeSelector(List<SpeakerItem> speakers) {
+    public final void F(List<SpeakerItem> speakers) {
         // A popup that is already showing is reused. Otherwise a new one is built so it carries
         // the given speakers.
         if (typePopup == null || !typePopup.isShowing()) {
@@ -412,7 +412,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         sureButton = view.findViewById(R.id.iv_panel_sure);
         titleView = view.findViewById(R.id.tv_panel_nav_title);
         cancelButton = view.findViewById(R.id.iv_panel_cancel);
-        contentEdit = view.findViewById(R.id.et_content);
+        z = view.findViewById(R.id.et_content);
         countView = view.findViewById(R.id.tv_num);
         if (ConnectionUtils.isRtlLayout()) {
             // In RTL layouts the limit comes first, e.g. 500/0, so the counter reads correctly
@@ -466,15 +466,15 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         super.onHiddenChanged(isHidden);
         // Hiding shuts down only when pause and preview are both off. Preview defaults on, so
         // normally the engine survives a hide and is stopped in onStop.
-        if (isHidden && !pauseEnabled && !previewEnabled) {
+        if (isHidden && !E && !D) {
             // 离开页面销毁合成组件
             shutdown();
         }
     }
 
-    public String languageCode = "";
+    public String e0 = "";
 
-    public boolean isReady = true;
+    public boolean j0 = true;
 
     @Override
     public final void onResume() {
@@ -487,7 +487,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         super.onStop();
         shutdown();
         // The cache is cleared after shutdown and does not outlive a stop.
-        cache.clear();
+        G.clear();
     }
 
     @Override
@@ -495,7 +495,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         titleView.setText(R.string.text_to_speech);
         cancelButton.setOnClickListener(new DispatchingClickListener(this, 7));
         sureButton.setOnClickListener(new ParamClickListener(this, 3));
-        contentEdit.addTextChangedListener(new TextWatcher() {
+        z.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable editable) {
@@ -520,7 +520,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             }
         });
 
-        contentEdit.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
+        z.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
 
         deleteButton.setOnClickListener(new FragmentClickListener(this, 2));
         auditionView.setOnClickListener(new ArchClickListener(this, 2));
@@ -555,5 +555,39 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         });
 
         closeButton.setOnClickListener(new ArchViewListener(this, 4));
+    }
+
+    /** The panel's synthesis callback; the speaker list callback reaches the panel through it. */
+    public abstract class d implements TtsCallback {
+        public final AudioTextToSpeechPanelFragment fragment = AudioTextToSpeechPanelFragment.this;
+    }
+
+    /** Watches the text box and tells its listeners the new text. */
+    public static final class TextInputWatcher implements TextWatcher {
+        public final List<Listener> listeners = new ArrayList<>();
+
+        public interface Listener {
+            default void onTextChanged(String text) {
+            }
+        }
+
+        public TextInputWatcher(EditText editText) {
+            editText.addTextChangedListener(this);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            for (Listener listener : listeners) {
+                listener.onTextChanged(editable.toString());
+            }
+        }
     }
 }

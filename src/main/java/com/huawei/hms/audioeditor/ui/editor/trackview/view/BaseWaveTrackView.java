@@ -19,9 +19,9 @@ import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 import e.ConnectionUtils;
 import app.audio2.AudioEngine;
 import log.AppLog;
-import model.VolumeObject;
+import volume.VolumeObject;
 import thumbnail.CacheFiles;
-import thumbnail.ConvertSession;
+import conversion.ConvertSession;
 import thumbnail.ThumbnailCache;
 import thumbnail.ThumbnailGenerator;
 import app.utils.AppUtils;
@@ -72,6 +72,17 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
     public String currentRequestId = "";
 
     public String pendingRequestId = "";
+
+    /** Room left of the wave for the start handle. */
+    public final int edgeWidth = handleWidth;
+
+    /** The highlighted point of the wave (-1: none). */
+    public int getHighlightIndex() {
+        return -1;
+    }
+
+    public void setHighlightIndex(int index) {
+    }
 
     @Override
     public final void setMinDuration(long minOffset) {
@@ -291,7 +302,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             // list keeps source times. Example: time 2000 at speed 2.0 becomes 1000.
             if (speedFactor != 1.0f) {
                 long time = (long) (volume.time / speedFactor);
-                VolumeObject vo = new VolumeObject(volume.firstValue, volume.secondValue, volume.time);
+                VolumeObject vo = new VolumeObject(volume.sign, volume.scale, volume.time);
                 vo.time = time;
                 if (time >= start && time <= end) {
                     list.add(vo);

@@ -20,7 +20,7 @@ import scroll.DragScrollRunnable;
 
 import support.AppLog;
 
-import ui.callbacks.SeekBarChangeListener;
+import editpreview.listeners.TimelineSeekListener;
 
 import e.ConnectionUtils;
 
@@ -119,12 +119,12 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
             }
             lastScrollY = oldl;
             lastScrollX = l;
-            EditPreviewFragment fragment = (EditPreviewFragment) ((SeekBarChangeListener) scrollListener).owner;
+            EditPreviewFragment fragment = (EditPreviewFragment) ((TimelineSeekListener) scrollListener).owner;
             // The denominator is the timeline width minus the window width minus 20 px.
             fragment.scrollPercent = ConnectionUtils.divideFloat(l,
                 fragment.timelineLayout.getWidth() - ConnectionUtils.getWindowWidth(fragment.activity) - 20);
             // convert the scroll offset into a position on the timeline
-            double ratio = ConnectionUtils.divideDouble(l, fragment.timelineLayout.getContentWidth());
+            double ratio = ConnectionUtils.divideDouble(l, fragment.timelineLayout.getTotalWidth());
             double duration = ConnectionUtils.multiplyDouble(fragment.totalDuration, ratio);
             AppLog.debug("durationTo:" + (long) duration);
             TimelineViewModel viewModel = fragment.viewModel;
@@ -186,7 +186,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
                 scaleFac = 1.0 - ConnectionUtils
                     .multiplyDouble(1.0 - differ, 3.0);
             }
-            ((ScaleStateListener) scaleListener).fragment.timelineLayout.zoom(scaleFac);
+            ((ScaleStateListener) scaleListener).fragment.timelineLayout.applyOffset(scaleFac);
         }
         // Returning false keeps the detector from resetting its baseline, which is why
         // getScaleFactor() stays cumulative and must be divided as above.
@@ -198,7 +198,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
         // Reset at both begin and end so the first onScale of each gesture compares against 1.0.
         scaleFactor = 1.0;
         if (scaleListener != null) {
-            ((ScaleStateListener) scaleListener).setScaling(true);
+            ((ScaleStateListener) scaleListener).a(true);
         }
         return true;
     }
@@ -207,11 +207,16 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
     public final void onScaleEnd(ScaleGestureDetector detector) {
         scaleFactor = 1.0;
         if (scaleListener != null) {
-            ((ScaleStateListener) scaleListener).setScaling(false);
+            ((ScaleStateListener) scaleListener).a(false);
         }
     }
 
     public interface ScaleListener {
+    }
+
+    /** The pinch state listener (ScaleStateListener). */
+    public interface a_2 extends ScaleListener {
+        void a(boolean scaling);
     }
 
     public interface TouchListener {

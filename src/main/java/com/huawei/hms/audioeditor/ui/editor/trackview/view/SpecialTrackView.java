@@ -1,9 +1,12 @@
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+
+import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
 import e.ConnectionUtils;
 
@@ -14,8 +17,8 @@ import support.AppLog;
  */
 public class SpecialTrackView extends BaseTrackView {
 
-    protected SpecialTrackView() {
-        super(null, null);
+    public SpecialTrackView(Activity activity, BraveVelViewModel viewModel) {
+        super(activity, viewModel);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class TrackViewFrameLayout extends FrameLayout {
                                 float x = ev.getX();
                                 float y = ev.getY();
                                 boolean normalContainer = true;
-                                List<WaveTrackView.Segment> boundsList = viewModel.trackViews;
+                                List<WaveTrackView.WaveItem> boundsList = viewModel.trackViews;
                                 if (boundsList != null && boundsList.size() > 0) {
                                     for (int j = 0; j < boundsList.size(); j++) {
                                         // Bounds are strict, so a point on a segment edge counts

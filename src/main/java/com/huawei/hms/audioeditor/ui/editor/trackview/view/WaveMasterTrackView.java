@@ -24,7 +24,7 @@ import e.ConnectionUtils;
 
 import support.AppLog;
 
-import model.VolumeObject;
+import volume.VolumeObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +62,23 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
     public float pixelsPerUnit = 0f;
     public boolean layoutDirty = true;
     public int highlightIndex = -1;
+    public final List<VolumeObject> volumeCopy = new ArrayList<>();
+    public long scaledDuration;
+    public float assetSpeed = 1f;
+    public long trimDuration;
+    public final List<Object> laneList = new ArrayList<>();
+    public int currentIndex = -1;
+
+    /** The whole clip is one strip here: the index is only recorded. */
+    @Override
+    public final void loadSegment(int sliceIndex) {
+        currentIndex = sliceIndex;
+    }
+
+    @Override
+    public final int getCurrentIndex() {
+        return currentIndex;
+    }
 
     public WaveMasterTrackView(Activity context, BraveVelViewModel viewModel, int startColor, int endColor) {
         super(context, viewModel, 1);
@@ -270,33 +287,33 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
     @Override
     public final double getTrackWidth() {
         // Example: 10000 / 1000 * 60 = 600 px, minus both offsets and the gap.
-        return trackDuration / AppUtils.getRetryDelay(zoomLevel) * widthPerUnit - startOffset - endOffset - gap;
+        return trackDuration / AppUtils.getRetryDelay(zoomLevel) * unitWidth - startOffset - endOffset - gap;
     }
 
     public final void setAudioAsset(AudioAsset model) {
         // A null model gets past this line but fails on model.speed.
         Objects.toString(model);
         int level = AppLog.logLevel;
-        assetSpeed = model.speed;
+        assetSpeed = model.I;
         asset = model;
         updateLayoutWidth();
         scrollLocked[0] = false;
-        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.volumeLevel, assetSpeed, 5);
-        trimDuration = model.trimDuration;
-        startTime = model.startTime;
-        trackDuration = model.endTime - startTime;
+        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.p, assetSpeed, 5);
+        trimDuration = model.q;
+        startTime = model.n;
+        trackDuration = model.o - startTime;
         // Zero trimDuration falls back to the full span. Start 2000 and end 9000 give 7000.
         if (trimDuration == 0) {
             trimDuration = trackDuration;
         }
-        laneDuration = model.maxDuration;
+        laneDuration = model.t;
         AppLog.log("maxDuration " + laneDuration);
 
         laneList.clear();
         // Markers are replaced by the model's volume envelope, and the highlight is reset.
         markers.clear();
-        if (model.volumeEnvelope.size() > 0) {
-            markers.addAll(model.volumeEnvelope);
+        if (model.E.size() > 0) {
+            markers.addAll(model.E);
         }
 
         highlightIndex = -1;

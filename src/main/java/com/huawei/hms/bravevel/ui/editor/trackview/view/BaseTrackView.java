@@ -12,8 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.huawei.hms.bravevel.sdk.asset.HAEAsset;
-import com.huawei.hms.bravevel.ui.viewmodel.TimelineViewModel;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
+import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 
 import e.ConnectionUtils;
 import display.ScreenUtils;

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** What a format conversion task reports to. */
+public interface ConvertListener {
+}

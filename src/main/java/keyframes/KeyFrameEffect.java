@@ -1,0 +1,44 @@
+package keyframes;
+
+import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+
+import keyframe.KeyFrameCallback;
+
+/** An effect with key frames, under the readable names; the key-frame manager calls the others. */
+public interface KeyFrameEffect extends KeyFrameCallback {
+    void interpolateKeyFrames(long position, HVEKeyFrame leftKey, HVEKeyFrame rightKey);
+
+    void removeKeyFrame(HVEKeyFrame keyFrame, int type);
+
+    void addKeyFrame(HVEKeyFrame keyFrame);
+
+    void setKeyFrameManager(a_2 keyFrameManager);
+
+    a_2 a();
+
+    @Override
+    default void applyKeyFrames(long time, HVEKeyFrame left, HVEKeyFrame right) {
+        interpolateKeyFrames(time, left, right);
+    }
+
+    @Override
+    default void onKeyFrameEvent(HVEKeyFrame keyFrame, int type) {
+        removeKeyFrame(keyFrame, type);
+    }
+
+    @Override
+    default void saveToKeyFrame(HVEKeyFrame keyFrame) {
+        addKeyFrame(keyFrame);
+    }
+
+    @Override
+    default void setKeyFrameHolder(a_2 holder) {
+        setKeyFrameManager(holder);
+    }
+
+    @Override
+    default a_2 getKeyFrameHolder() {
+        return a();
+    }
+}

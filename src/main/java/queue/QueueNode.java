@@ -1,0 +1,6 @@
+package queue;
+
+/** A node of NodeQueue's linked queue. */
+public class QueueNode {
+    public QueueNode next;
+}

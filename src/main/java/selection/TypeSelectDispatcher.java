@@ -1,0 +1,66 @@
+package selection;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.trackview.adapter.AiTypeNameRecycleViewAdapter;
+import com.huawei.hms.audioeditor.ui.editor.trackview.adapter.LanguageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.popup.InflatedPopupWindow;
+import speaker.SpeakerItem;
+
+/**
+ * Fills popups by kind; 2: the text-to-speech voice picker: languages on top (a pick reloads the
+ * voices of that language), voices below (a pick sets the panel's voice).
+ */
+public final class TypeSelectDispatcher implements InflatedPopupWindow.OnViewInflatedListener {
+    public final int kind;
+    public final AudioTextToSpeechPanelFragment fragment;
+    public final List<SpeakerItem> speakers;
+
+    public TypeSelectDispatcher(int kind, AudioTextToSpeechPanelFragment fragment, List<SpeakerItem> speakers) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.speakers = speakers;
+    }
+
+    @Override
+    public void onViewInflated(View view) {
+        if (kind != 2) {
+            return;
+        }
+        AudioTextToSpeechPanelFragment f = fragment;
+        List<String> keys = f.T == null ? new ArrayList<>() : f.T;
+        List<String> names = f.F == null ? keys : f.F.engine.getLocaleNames();
+        RecyclerView languages = view.findViewById(R.id.rv_language);
+        languages.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
+        f.languageAdapter = new LanguageAdapter(names, Math.max(keys.indexOf(f.e0), 0), position -> {
+            f.e0 = keys.get(position);
+            f.h0 = f.e0;
+            f.typeLayout.performClick();
+        });
+        languages.setAdapter(f.languageAdapter);
+        RecyclerView types = view.findViewById(R.id.rv_type);
+        types.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        f.aiTypeAdapter = new AiTypeNameRecycleViewAdapter(speakers, position -> {
+            for (SpeakerItem item : speakers) {
+                item.selected = false;
+            }
+            SpeakerItem chosen = speakers.get(position);
+            chosen.selected = true;
+            f.H = Integer.parseInt(chosen.speaker.name);
+            f.f0 = chosen.speaker.speakerDesc;
+            f.g0 = f.f0;
+            f.styleNameView.setText(f.f0);
+            f.aiTypeAdapter.notifyDataSetChanged();
+        });
+        types.setAdapter(f.aiTypeAdapter);
+    }
+}

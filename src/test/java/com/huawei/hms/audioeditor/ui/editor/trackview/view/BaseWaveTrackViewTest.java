@@ -1,0 +1,47 @@
+package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import volume.VolumeObject;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class BaseWaveTrackViewTest {
+    @Test
+    public void showingAClipFillsItsWaveformFromTheDecodedSamples() throws Exception {
+        // A task another test left on the shared serial executor must not hold this one back.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("wave", 1000, (short) 8000));
+        a_2 clip = (a_2) host.braveVel.e.getLanes().get(0).e.get(0);
+        WaveTrackView track = new WaveTrackView(host, host.viewModel);
+
+        track.bind(clip);
+        assertNotNull(track.thumbnailTask);
+        track.thumbnailTask.get(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(clip.D.isEmpty());
+        // Zoom level 1 samples every 10 ms; each point is the peak of its span.
+        VolumeObject first = clip.D.get(0);
+        assertEquals(0, first.time);
+        assertEquals(8000, first.sign);
+        assertEquals(Short.MAX_VALUE, first.scale);
+        assertEquals(10, clip.D.get(1).time);
+    }
+}

@@ -1,0 +1,68 @@
+package com.huawei.hms.audioeditor.ui.editor.trackview.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ScaleGestureDetector;
+
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class MainHorizontalScrollViewTest {
+    @Test
+    public void scrollingThePausedTimelineSeeksTheEditor() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("scroll", 5000, (short) 100));
+        EditPreviewFragment preview = host.previewFragment;
+        assertEquals(5000, preview.totalDuration);
+        double width = preview.timelineLayout.getTotalWidth();
+
+        // Two fifths of the ruler's width is 2 s of 5 s.
+        preview.u.onScrollChanged((int) Math.round(width * 0.4), 0, 0, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(Long.valueOf(2000), host.viewModel.position.getValue());
+        assertEquals(2000, host.lastSeekTime);
+        assertEquals(2000, host.braveVel.e.currentTime);
+        assertEquals(Long.valueOf(2000), host.clipsViewModel.playTime.getValue());
+    }
+
+    @Test
+    public void aPinchZoomsTheRulerAndRelaysOutWhenItEnds() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("pinch", 5000, (short) 100));
+        EditPreviewFragment preview = host.previewFragment;
+        MainHorizontalScrollView scroller = preview.u;
+        ScaleGestureDetector spread = new ScaleGestureDetector(host, scroller) {
+            @Override
+            public float getScaleFactor() {
+                return 1.5f;
+            }
+        };
+
+        assertTrue(scroller.onScaleBegin(spread));
+        assertTrue(preview.w);
+        // A 1.5 step is tripled to 2.5: the spacing passes twice the default and the level steps in.
+        scroller.onScale(spread);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, preview.timelineLayout.level);
+        assertEquals(Integer.valueOf(4), host.viewModel.trackIndex.getValue());
+
+        scroller.onScaleEnd(spread);
+        assertFalse(preview.w);
+        assertFalse(preview.timelineLayout.dynamicWidth);
+        assertTrue(preview.P);
+        ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(preview.P);
+    }
+}

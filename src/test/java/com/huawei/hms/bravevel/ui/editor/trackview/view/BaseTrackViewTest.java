@@ -1,0 +1,54 @@
+package com.huawei.hms.bravevel.ui.editor.trackview.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class BaseTrackViewTest {
+    @Test
+    public void draggingTheStartHandleRightTrimsTheClipInTheEngine() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim", 3000, (short) 100));
+        HAEAsset clip = host.braveVel.e.getLanes().get(0).e.get(0);
+        long end = clip.o;
+        WaveTrackView track = new WaveTrackView(host, host.viewModel);
+        FrameLayout lane = new FrameLayout(host);
+        lane.addView(track);
+        host.addContentView(lane, new FrameLayout.LayoutParams(4000, 200));
+        track.bind(clip);
+        track.updateSelection(clip.y);
+        ShadowLooper.idleMainLooper();
+
+        // Zoom level 1: 200 ms per unit of 120 dp, so 120 dp is 200 ms.
+        float px = track.unitWidth > 0 ? (float) track.unitWidth : 120f;
+        float down = track.getStartX() + track.handleWidth / 2f;
+        long t = SystemClock.uptimeMillis();
+        track.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, down, 10, 0));
+        assertEquals(0, track.dragMode);
+        track.onTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, down + px, 10, 0));
+        track.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, down + px, 10, 0));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(200, clip.n);
+        assertEquals(200, clip.p);
+        assertEquals(end, clip.o);
+        assertEquals(-1, track.dragMode);
+        assertEquals(200, track.startTime);
+        assertTrue(host.braveVel.e.getLanes().get(0).e.contains(clip));
+    }
+}

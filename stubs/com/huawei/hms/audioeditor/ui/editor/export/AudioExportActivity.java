@@ -1,0 +1,100 @@
+// Stand-in for the HMS audio editor kit's export screen (com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity):
+// the file name (w, capped by ExportNameWatcher), the export folder (V), suffix (I), format (D) and path (G);
+// M() renders the edited timeline of the current engine into G on a worker (the SDK's AudioExportTask 4)
+// with a progress dialog (O); the engine reports the end through HuaweiAudioEditor.b.
+package com.huawei.hms.audioeditor.ui.editor.export;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.AudioExportTask;
+
+import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
+import com.huawei.hms.audioeditor.sdk.util.FileUtil;
+import com.huawei.hms.audioeditor.ui.R;
+
+import audio.export.ui.ExportFailRunnable;
+import audio.export.ui.ExportNameWatcher;
+import properties.AudioProperty;
+import toast.ToastMaker;
+
+public class AudioExportActivity extends AppCompatActivity implements HuaweiAudioEditor.b {
+    public static final String EXTRA_PATH = "export_path";
+
+    /** The export progress dialog: a(percent), dismiss(). */
+    public static class Progress {
+        public final ProgressDialog dialog;
+
+        public Progress(Context context) {
+            dialog = new ProgressDialog(context);
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            dialog.setMax(100);
+            dialog.setCancelable(false);
+        }
+
+        public void a(int progress) {
+            dialog.setProgress(progress);
+        }
+
+        public void dismiss() {
+            dialog.dismiss();
+        }
+    }
+
+    public EditText w;
+    public TextView t;
+    public SeekBar s;
+    /** Encode format (65536 WAV); 0 is none chosen. */
+    public int D = 65536;
+    public String V = FileUtil.a;
+    public String I = ".wav";
+    public String G;
+    public Progress O;
+    /** The name before the edit that went over the cap, and its cursor. */
+    public String P;
+    public int Q;
+    public ToastMaker R_2;
+    public Thread exportThread;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.audio_activity_export);
+        w = findViewById(R.id.export_name);
+        t = findViewById(R.id.export_time);
+        s = findViewById(R.id.export_seek);
+        w.addTextChangedListener(new ExportNameWatcher(this));
+    }
+
+    /** Starts the export of the current engine's timeline into G. */
+    public void M() {
+        O = new Progress(this);
+        O.dialog.show();
+        HuaweiAudioEditor.o.i = this;
+        AudioProperty property = new AudioProperty();
+        property.encodeFormat = D;
+        exportThread = new Thread(new AudioExportTask(4, this, property), "audio-export");
+        exportThread.start();
+    }
+
+    @Override
+    public void a(String path) {
+        runOnUiThread(() -> {
+            O.dismiss();
+            ToastMaker.makeText(this, 0, getString(R.string.export_audio_success)).show();
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_PATH, path));
+            finish();
+        });
+    }
+
+    @Override
+    public void b(int code, String message) {
+        runOnUiThread(new ExportFailRunnable(this, code, message));
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for the audio editor kit's AudioMaterialSearchPanelFragment (not in this repository): the found effects L with
+// adapter K, the list v, loading w, the page J, the preview player G and its row M.
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.ui.common.BaseFragment;
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+
+import java.util.ArrayList;
+
+public class AudioMaterialSearchPanelFragment extends BaseFragment {
+    public final ArrayList<Object> L = new ArrayList<>();
+    public RecyclerView.Adapter<?> K;
+    public View v;
+    public LoadingIndicatorView w;
+    public MediaPlayer G;
+    public int J;
+    public int M = -1;
+    public int playingRow = -1;
+
+    /** Marks the given row as playing or not. */
+    public void G(int position, boolean playing) {
+        playingRow = playing ? position : -1;
+    }
+}

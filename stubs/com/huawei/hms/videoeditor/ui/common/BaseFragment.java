@@ -1,0 +1,27 @@
+// Stands in for the video editor kit's BaseFragment (not in this repository): the host activity s, the closed flag o and the key r.
+package com.huawei.hms.videoeditor.ui.common;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+public class BaseFragment extends Fragment {
+    public static final int x = 0;
+    public FragmentActivity s;
+    public boolean o;
+    public Long r;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        s = requireActivity();
+    }
+
+    @Override
+    public void onDestroyView() {
+        o = true;
+        super.onDestroyView();
+    }
+}

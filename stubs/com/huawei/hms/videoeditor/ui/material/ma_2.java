@@ -1,0 +1,10 @@
+// Stands in for the video editor kit's flower-text row adapter (R8 name ma_2, not in this repository): rows with the downloading ids v.
+package com.huawei.hms.videoeditor.ui.material;
+
+import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+
+import java.util.Map;
+
+public class ma_2 extends KitRowsAdapter {
+    public final Map<String, Object> v = downloading;
+}

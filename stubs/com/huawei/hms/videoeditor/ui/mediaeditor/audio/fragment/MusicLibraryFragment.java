@@ -1,0 +1,38 @@
+// Stands in for the video editor kit's MusicLibraryFragment (not in this repository): the music rows C with adapter x, the
+// error view t/u, loading v and the host n.
+package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import material.MaterialItem;
+
+public class MusicLibraryFragment extends BaseFragment {
+    public static class Adapter extends KitRowsAdapter {
+        public final Map<String, Object> v = downloading;
+        public int w = -1;
+    }
+
+    public final ArrayList<Object> C = new ArrayList<>();
+    public final Adapter x = new Adapter();
+    public FragmentActivity n;
+    public View t;
+    public TextView u;
+    public LoadingIndicatorView v;
+    public MaterialItem playing;
+
+    /** Plays the downloaded music of the selected row. */
+    public void x(int position, MaterialItem item) {
+        x.w = position;
+        playing = item;
+    }
+}

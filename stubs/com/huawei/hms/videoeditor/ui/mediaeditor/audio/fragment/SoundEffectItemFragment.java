@@ -1,0 +1,20 @@
+// Stands in for the video editor kit's SoundEffectItemFragment (not in this repository): the effect rows K, the error view A/B,
+// the list y, loading z and the page I.
+package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+import java.util.ArrayList;
+
+public class SoundEffectItemFragment extends BaseFragment {
+    public final ArrayList<Object> K = new ArrayList<>();
+    public TextView A;
+    public View B;
+    public View y;
+    public LoadingIndicatorView z;
+    public int I;
+}

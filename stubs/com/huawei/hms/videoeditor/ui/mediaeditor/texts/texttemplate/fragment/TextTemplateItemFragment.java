@@ -1,0 +1,19 @@
+// Stands in for the video editor kit's TextTemplateItemFragment (not in this repository): the template rows G with adapter D,
+// the list A, loading B and the page J.
+package com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment;
+
+import android.view.View;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+
+import java.util.ArrayList;
+
+public class TextTemplateItemFragment extends BaseFragment {
+    public final ArrayList<Object> G = new ArrayList<>();
+    public final KitRowsAdapter D = new KitRowsAdapter();
+    public View A;
+    public LoadingIndicatorView B;
+    public int J;
+}

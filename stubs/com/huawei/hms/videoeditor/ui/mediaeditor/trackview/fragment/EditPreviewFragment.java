@@ -1,0 +1,14 @@
+// Stands in for the video editor kit's EditPreviewFragment: the lanes z (main), A (others), t (tracks) and the tip W.
+package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class EditPreviewFragment extends BaseFragment {
+    public ViewGroup z;
+    public ViewGroup A;
+    public ViewGroup t;
+    public View W;
+}

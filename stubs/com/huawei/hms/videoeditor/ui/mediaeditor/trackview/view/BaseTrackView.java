@@ -1,0 +1,29 @@
+// Stands in for the video editor kit's BaseTrackView: one track view with its uuid I, time d(time) and scale b(scale).
+package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
+
+import android.content.Context;
+import android.view.View;
+
+public class BaseTrackView extends View {
+    public String I;
+    public long time;
+    public double scale = 1.0;
+
+    public BaseTrackView(Context context) {
+        super(context);
+    }
+
+    public String getViewUUID() {
+        return I;
+    }
+
+    public void d(long time) {
+        this.time = time;
+        invalidate();
+    }
+
+    public void b(double scale) {
+        this.scale = scale;
+        invalidate();
+    }
+}

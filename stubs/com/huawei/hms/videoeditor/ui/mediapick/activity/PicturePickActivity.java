@@ -1,0 +1,7 @@
+// Stands in for the video editor kit's PicturePickActivity (not in this repository): picks a picture for the canvas background.
+package com.huawei.hms.videoeditor.ui.mediapick.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class PicturePickActivity extends FragmentActivity {
+}

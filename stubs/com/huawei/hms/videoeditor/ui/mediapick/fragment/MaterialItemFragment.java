@@ -1,0 +1,24 @@
+// Stands in for the video editor kit's MaterialItemFragment (not in this repository): the material rows H in list C with adapter
+// D, the chosen row K and the selection model E.
+package com.huawei.hms.videoeditor.ui.mediapick.fragment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediapick.adapter.MaterialItemAdapter;
+
+import java.util.ArrayList;
+
+public class MaterialItemFragment extends BaseFragment {
+    /** The selection model: the chosen material p. */
+    public static class Model {
+        public final MutableLiveData<Object> p = new MutableLiveData<>();
+    }
+
+    public final ArrayList<Object> H = new ArrayList<>();
+    public final MaterialItemAdapter D = new MaterialItemAdapter();
+    public final Model E = new Model();
+    public RecyclerView C;
+    public int K;
+}
