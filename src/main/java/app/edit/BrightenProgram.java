@@ -7,7 +7,7 @@ import android.opengl.GLES20;
  * around BT.601 luma 0.75. The step is 0.5 at luma 0.75, about 0.98 at 0.85 and 0.02 at 0.65.
  * Intensity 0 leaves colours unchanged.
  */
-public final class BrightenProgram extends ShaderProgram {
+public final class BrightenProgram extends HighlightProgram {
 
     // Shader attributes and uniforms
     public int intensityLocation;
@@ -54,6 +54,9 @@ public final class BrightenProgram extends ShaderProgram {
         aPositionLocation = GLES20.glGetAttribLocation(programId, "aPosition");
         aTextureCoordLocation = GLES20.glGetAttribLocation(programId, "aTextureCoord");
         intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
+        positionHandle = aPositionLocation;
+        texCoordHandle = aTextureCoordLocation;
+        valueHandle = intensityLocation;
     }
 
 }

@@ -6,7 +6,7 @@ import android.opengl.GLES20;
  * Adds brightness to each of r, g and b and leaves alpha as is. For example, 0.2 turns 0.5 grey
  * into 0.7, and a negative value darkens. A fixed-point target clamps results above 1.
  */
-public final class BrightnessFilter extends ShaderProgram {
+public final class BrightnessFilter extends BrightnessProgram {
     public int positionHandle;
 
     public int textureCoordHandle;
@@ -46,5 +46,8 @@ public final class BrightnessFilter extends ShaderProgram {
         this.textureCoordHandle = GLES20.glGetAttribLocation(this.programId, "aTextureCoord");
 
         this.brightnessHandle = GLES20.glGetUniformLocation(this.programId, "brightness");
+        super.positionHandle = positionHandle;
+        texCoordHandle = textureCoordHandle;
+        valueHandle = brightnessHandle;
     }
 }

@@ -5,6 +5,7 @@ public final class EffectState extends TextureFactory {
     public float progress = 0;
     public int trackIndex;
     public final HueProgram hueProgram;
+    public final HueProgram program;
 
     /**
      * Each state builds its own HueProgram, so no instance is shared between states.
@@ -12,5 +13,6 @@ public final class EffectState extends TextureFactory {
     public EffectState(int index) {
         this.trackIndex = index;
         this.hueProgram = new HueProgram();
+        this.program = hueProgram;
     }
 }

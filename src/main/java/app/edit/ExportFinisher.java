@@ -207,12 +207,12 @@ public final class ExportFinisher implements Runnable {
                                                     // Audio samples are copied on another thread, with
                                                     // timestamps shifted by audioOffset so this segment
                                                     // follows the previous one.
-                                                    TaskRunner.execute(new SampleCopyTask(audioExtractor, audioBuffer, audioInfo, audioOffset, muxer, audioTrack, latch));
+                                                    TaskExecutor.execute(new SampleCopyTask(audioExtractor, audioBuffer, audioInfo, audioOffset, muxer, audioTrack, latch));
                                                 }
                                                 ByteBuffer videoByteBuffer = ByteBuffer.allocate(maxVideoSize);
                                                 // Video uses the same offset as audio, so both
                                                 // tracks stay aligned across segments.
-                                                TaskRunner.execute(new SampleCopyTaskAlt(videoExtractor, videoByteBuffer, videoInfo, audioOffset, muxer, videoTrack, latch));
+                                                TaskExecutor.execute(new SampleCopyTaskAlt(videoExtractor, videoByteBuffer, videoInfo, audioOffset, muxer, videoTrack, latch));
                                                 try {
                                                     // Both copies must finish before the extractors are
                                                     // released and the next segment starts.
@@ -328,7 +328,7 @@ public final class ExportFinisher implements Runnable {
                             }
                         }
                         // The owner's stop task runs on the pool even when no callback is set.
-                        TaskRunner.execute(new StopExportTask(owner));
+                        TaskExecutor.execute(new StopExportTask(owner));
                         HuaweiVideoEditor playerObj = playerReference.get();
                         if (playerObj != null) {
                             playerObj.z(false);

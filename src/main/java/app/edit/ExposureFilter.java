@@ -6,7 +6,7 @@ import android.opengl.GLES20;
  * Exposure in stops: RGB is multiplied by 2^intensity, so 1.0 doubles, -1.0 halves and 0 leaves
  * colour unchanged. Alpha is untouched. The y axis is not flipped here.
  */
-public final class ExposureFilter extends ShaderProgram {
+public final class ExposureFilter extends ExposureProgram {
     public int positionLocation;
     public int textureCoordLocation;
     public int intensityLocation;
@@ -40,6 +40,9 @@ public final class ExposureFilter extends ShaderProgram {
         positionLocation = GLES20.glGetAttribLocation(programId, "aPosition");
         textureCoordLocation = GLES20.glGetAttribLocation(programId, "aTextureCoord");
         intensityLocation = GLES20.glGetUniformLocation(programId, "intensity");
+        positionHandle = positionLocation;
+        texCoordHandle = textureCoordLocation;
+        valueHandle = intensityLocation;
     }
 
 }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import b3.GlUtil;
 
-public final class FilterProgram extends ShaderProgram {
+public final class FilterProgram extends GrainProgram {
 
     /**
      * Pass-through vertex stage for the grain filter. Its varying name must match the one
@@ -379,6 +379,8 @@ public final class FilterProgram extends ShaderProgram {
                 inTextureUniform = GLES20.glGetUniformLocation(programId, "grain_luma");
                 widthUniform = GLES20.glGetUniformLocation(programId, "resolutionx");
                 heightUniform = GLES20.glGetUniformLocation(programId, "resolutiony");
+                scaleHandle = outTextureUniform;
+                biasHandle = inTextureUniform;
                 return;
             default:
                 inTextureUniform = GLES20.glGetUniformLocation(programId, "inTexture");
@@ -455,6 +457,16 @@ public final class FilterProgram extends ShaderProgram {
             default:
                 return outTextureUniform;
         }
+    }
+
+    @Override
+    public int getPositionHandle() {
+        return positionAttrib;
+    }
+
+    @Override
+    public int getTexCoordHandle() {
+        return texCoordAttrib;
     }
 
 }

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.opengl.GLES20;
 
-public final class SharpenFilterProgram extends ShaderProgram {
+public final class SharpenFilterProgram extends SharpnessProgram {
     public int positionLocation;
     public int texCoordLocation;
     public int dxLocation;
@@ -59,5 +59,10 @@ public final class SharpenFilterProgram extends ShaderProgram {
         dxLocation = GLES20.glGetUniformLocation(programId, "dx");
         dyLocation = GLES20.glGetUniformLocation(programId, "dy");
         sharpnessLocation = GLES20.glGetUniformLocation(programId, "sharpness");
+        positionHandle = positionLocation;
+        texCoordHandle = texCoordLocation;
+        sharpnessHandle = sharpnessLocation;
+        texelWidthHandle = dxLocation;
+        texelHeightHandle = dyLocation;
     }
 }

@@ -4,6 +4,7 @@ public final class TrackClip extends TextureFactory {
     public float speed;
     public int count;
     public final SkinState items;
+    public final ContrastProgram program;
     public int trackId;
 
     /**
@@ -13,5 +14,6 @@ public final class TrackClip extends TextureFactory {
         super();
         this.trackId = trackId;
         this.items = new SkinState();
+        this.program = items;
     }
 }

@@ -6,6 +6,7 @@ package app.edit;
  */
 public final class ValueStateB extends ValueState {
     public final IntTrack store;
+    public final VignetteProgram program;
 
     public int keyMode;
 
@@ -23,5 +24,6 @@ public final class ValueStateB extends ValueState {
         this.keyValue = 0.0f;
         // keyValue starts at 0, and each state gets its own new store.
         store = new IntTrack();
+        program = store;
     }
 }

@@ -110,8 +110,8 @@ public final class TimelineResourceCollector {
                         result.add(wordAsset.h0.b);
                     }
 
-                    if (wordAsset.j0 != null && !TextUtils.isEmpty(wordAsset.j0.b)) {
-                        result.add(wordAsset.j0.b);
+                    if (wordAsset.j0 != null && !TextUtils.isEmpty(wordAsset.j0.value)) {
+                        result.add(wordAsset.j0.value);
                     }
 
                     if (wordAsset.i0 != null && !TextUtils.isEmpty(wordAsset.i0.b)) {
@@ -139,9 +139,9 @@ public final class TimelineResourceCollector {
                 }
 
                 // 画布
-                HVECanvas hveCanvas = ((e_2) assetItem).M;
-                if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.d)) {
-                    result.add(hveCanvas.d);
+                HVECanvas hveCanvas = ((e_2) assetItem).I;
+                if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.value)) {
+                    result.add(hveCanvas.value);
                 }
 
                 // 资产特效
@@ -163,9 +163,9 @@ public final class TimelineResourceCollector {
                     }
 
                     // 画布
-                    HVECanvas hveCanvas = ((e_2) assetItem).M;
-                    if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.d)) {
-                        result.add(hveCanvas.d);
+                    HVECanvas hveCanvas = ((e_2) assetItem).I;
+                    if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.value)) {
+                        result.add(hveCanvas.value);
                     }
 
                     // 资产特效

@@ -182,6 +182,23 @@ public final class SynthEngine {
         return keys;
     }
 
+    /** The voice picker's names: language keys, voice names, the voices of a language. */
+    public ArrayList<String> getLanguages() {
+        return getLocaleKeys();
+    }
+
+    public ArrayList<String> getTypes() {
+        ArrayList<String> types = new ArrayList<>();
+        for (Speaker speaker : allSpeakers()) {
+            types.add(speaker.speakerDesc);
+        }
+        return types;
+    }
+
+    public ArrayList<Speaker> getSpeakers(String language) {
+        return getItemsForTask(language);
+    }
+
     private ArrayList<Speaker> allSpeakers() {
         ArrayList<Speaker> speakers = new ArrayList<>();
         try {

@@ -17,13 +17,5 @@ public final class r_2 implements Runnable {
         if (kind == 3) {
             ((View) target).requestLayout();
         }
-        // 2: the text-to-speech panel's voice list was refilled.
-        if (kind == 2) {
-            com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment f =
-                    ((com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment.d) target).fragment;
-            if (f.aiTypeAdapter != null) {
-                f.aiTypeAdapter.notifyDataSetChanged();
-            }
-        }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.analytics.AnalyticsCore;
 import app.analytics.base.BaseEvent;
 import analytics2.Analytics;
-import app.repository.MaterialRepository;
+import quarimex.MaterialRepository;
 import material.MaterialItem;
 import app.log.TimelineResourceCollector;
 import app.utils.AppUtils;

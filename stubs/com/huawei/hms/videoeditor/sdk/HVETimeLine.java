@@ -29,8 +29,8 @@ public class HVETimeLine {
     public final LaneCallback E;
     /** Cover text lane, ending-clip text lane and ending-clip logo lane (null until used). */
     public com.huawei.hms.videoeditor.sdk.lane.b v;
-    public HVELane w;
-    public HVELane x;
+    public com.huawei.hms.videoeditor.sdk.lane.b w;
+    public com.huawei.hms.videoeditor.sdk.lane.b x;
     public HVECoverType y = HVECoverType.DEFAULT;
     public String coverPath;
     public long coverTime;
@@ -44,6 +44,23 @@ public class HVETimeLine {
     public HVETimeLine(WeakReference<HuaweiVideoEditor> editor) {
         this.D = editor;
         this.E = () -> changes++;
+    }
+
+    /** Start and end of the range exported (ms); B: the export's frame listener, if any. */
+    public long n;
+    public long o;
+    public Object B;
+
+    public final List<a_2> k() {
+        return audioLanes;
+    }
+
+    public final List<com.huawei.hms.videoeditor.sdk.lane.b> o() {
+        return stickerLanes;
+    }
+
+    public final List<HVEEffectLane> l() {
+        return effectLanes;
     }
 
     /** Playback stopped (F) and the timeline released (E); nothing plays in this stand-in. */

@@ -142,6 +142,37 @@ public class HuaweiVideoEditor {
     private final int baseHeight;
     private Fraction ratio;
 
+    /** Export state: the key of its pending export event (a), its session (A), the latch the
+     * compile end waits on (H), the compile flag (f), exporting (z), compiles started (r). */
+    public String a;
+    public volatile app.edit.ExportSession A;
+    public volatile java.util.concurrent.CountDownLatch H;
+    public final e_2 f = new e_2();
+    public boolean exporting;
+    public int compiles;
+
+    public static final class e_2 {
+        public volatile boolean compiling;
+
+        public void a() {
+            compiling = false;
+        }
+    }
+
+    public final void r() {
+        compiles++;
+    }
+
+    public final void z(boolean on) {
+        exporting = on;
+    }
+
+    /** Gives the canvas back its size after an export. */
+    public final void a(int width, int height) {
+        I.a = width;
+        I.b = height;
+    }
+
     public HuaweiVideoEditor(int canvasWidth, int canvasHeight) {
         baseWidth = canvasWidth;
         baseHeight = canvasHeight;

@@ -22,6 +22,18 @@ public class HVEWordAsset extends e_2 {
     /** Text box size. */
     public float E;
     public float F;
+    /** Materials the text uses (font h0, bubble i0), its animations (in, out, loop) and its style. */
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 h0;
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 i0;
+    public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation l0;
+    public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation m0;
+    public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation n0;
+    public com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle style;
+
+    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle O0() {
+        return style;
+    }
+
     /** Lock held while the text is laid out. */
     public final Object Y = new Object();
 

@@ -13,6 +13,26 @@ public final class FileUtil {
     private FileUtil() {
     }
 
+    /** The MediaStore row for an exported video (from Android 10 on, the path is MediaStore's own). */
+    public static android.content.ContentValues f(File file, int width, int height, long duration)
+            throws IOException {
+        android.content.ContentValues values = new android.content.ContentValues();
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+            values.put(android.provider.MediaStore.MediaColumns.DATA, file.getCanonicalPath());
+        } else {
+            values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH,
+                    android.os.Environment.DIRECTORY_MOVIES);
+        }
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        values.put(android.provider.MediaStore.MediaColumns.SIZE, file.length());
+        values.put(android.provider.MediaStore.MediaColumns.WIDTH, width);
+        values.put(android.provider.MediaStore.MediaColumns.HEIGHT, height);
+        values.put(android.provider.MediaStore.MediaColumns.DURATION, duration);
+        values.put(android.provider.MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
+        return values;
+    }
+
     /** Opens a file for reading. */
     public static FileInputStream l(File file) throws FileNotFoundException {
         return new FileInputStream(file);

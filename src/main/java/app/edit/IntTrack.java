@@ -1,0 +1,5 @@
+package app.edit;
+
+/** ValueStateB's vignette program. */
+public final class IntTrack extends VignetteProgram {
+}

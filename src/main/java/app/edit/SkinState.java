@@ -1,0 +1,5 @@
+package app.edit;
+
+/** TrackClip's contrast program. */
+public final class SkinState extends ContrastProgram {
+}

@@ -1,0 +1,33 @@
+package app.keyframe;
+
+import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+
+/** A key-frame effect under the engine's short names, mapped onto keyframes.KeyFrameEffect's readable ones. */
+public interface KeyFrameEffect extends keyframes.KeyFrameEffect {
+    void b(long timeStamp, HVEKeyFrame startFrame, HVEKeyFrame endFrame);
+
+    void c(HVEKeyFrame keyFrame, int laneType);
+
+    void t(a_2 holder);
+
+    @Override
+    default void interpolateKeyFrames(long position, HVEKeyFrame leftKey, HVEKeyFrame rightKey) {
+        b(position, leftKey, rightKey);
+    }
+
+    @Override
+    default void removeKeyFrame(HVEKeyFrame keyFrame, int type) {
+        c(keyFrame, type);
+    }
+
+    @Override
+    default void addKeyFrame(HVEKeyFrame keyFrame) {
+        d(keyFrame);
+    }
+
+    @Override
+    default void setKeyFrameManager(a_2 keyFrameManager) {
+        t(keyFrameManager);
+    }
+}

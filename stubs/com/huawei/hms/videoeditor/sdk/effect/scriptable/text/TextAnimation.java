@@ -1,0 +1,9 @@
+// Stands in for the HMS video editor SDK, which is not served: a text animation, as plain data.
+package com.huawei.hms.videoeditor.sdk.effect.scriptable.text;
+
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
+public class TextAnimation {
+    /** The animation's material (name, id, path). */
+    public HVEEffect.a_2 e;
+}
