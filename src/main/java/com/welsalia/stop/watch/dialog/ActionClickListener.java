@@ -11,7 +11,7 @@ import app.speech.SpeakerListCallback;
 import app.speech.SynthEngine;
 import app.tts.SpeechSynthesizer;
 import app.tts2.SpeakerCache;
-import app.tts2.SpeakerInfoCallback;
+import app.tts2.SpeakerListResponseCallback;
 import callbacks.MusicColumnCallback;
 import callbacks.TransitionColumnCallback;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
@@ -156,16 +156,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     SpeakerListCallback callback = new SpeakerListCallback(engine, str);
                     long currentTimeMillis = System.currentTimeMillis();
                     // Ask the service for speaker info at most once every 300 ms
-                    if (currentTimeMillis - speakerCache.lastRequestTime > 300L) {
+                    if (currentTimeMillis - speakerCache.lastUpdate > 300L) {
                         // The timestamp is updated before the request is sent. Any click within
                         // 300 ms of this one sends no request, even if this request fails.
-                        speakerCache.lastRequestTime = currentTimeMillis;
+                        speakerCache.lastUpdate = currentTimeMillis;
                         // Cached info answers at once with 0 and makes no network call.
-                        if (speakerCache.isCached) {
+                        if (speakerCache.updated) {
                             callback.onResult(0);
                         } else {
                             HttpClient client = ApiGateway.getHttpClient();
-                            SpeakerInfoCallback responseCallback = new SpeakerInfoCallback(speakerCache, callback, currentTimeMillis);
+                            SpeakerListResponseCallback responseCallback = new SpeakerListResponseCallback(speakerCache, callback, currentTimeMillis);
                             String url = ApiGateway.buildUrl(UrlUtil.getBaseUrl(SdkApplication.getInstance().context)
                                     + "/v1/bravevel/gateway/ai/emotiontts/service/info");
                             Request.Builder builder = client.newRequest();
@@ -187,10 +187,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (speakers.size() > 0) {
                     ttsFragment.y.addAll(ConnectionUtils.toSpeakerItems(speakers, ttsFragment.H));
                     // H == -1 means no speaker is chosen yet. The first item is selected and its
-                    // id becomes H; a non-numeric id throws NumberFormatException.
+                    // name becomes H; a non-numeric name throws NumberFormatException.
                     if (ttsFragment.H == -1) {
                         ((SpeakerItem) ttsFragment.y.get(0)).selected = true;
-                        ttsFragment.H = Integer.parseInt(((SpeakerItem) ttsFragment.y.get(0)).speaker.id);
+                        ttsFragment.H = Integer.parseInt(((SpeakerItem) ttsFragment.y.get(0)).speaker.name);
                     }
 
                     ttsFragment.F(ttsFragment.y);

@@ -1,0 +1,104 @@
+package media.frames;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+import com.huawei.hms.videoeditor.sdk.util.FileUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import callback.ImageCallback;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ThumbnailManager2Test {
+
+    @After
+    public void tearDown() {
+        ThumbnailManager2.InstanceHolder.INSTANCE.releaseAll();
+    }
+
+    /**
+     * A clip whose thumbnails the decoder already saved (its .cache files and file_db index, written
+     * by the decoder's own writers) is answered from the cache: every frame of the trim window comes
+     * back with its cached path and no decode task is started (the clip's bytes are no video).
+     */
+    @Test
+    public void cachedClipIsAnsweredFromCacheWithoutDecoding() throws Exception {
+        HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), "not a video".getBytes(StandardCharsets.UTF_8));
+
+        // what the first request's decode leaves behind: one JPEG per 100 ms and the index
+        File cacheDir = new ThumbnailExtractor().getCacheDirFor(clip.getPath());
+        CacheIndex index = new CacheIndex();
+        index.a = 100000L;
+        CacheIndex.DisplayState state = new CacheIndex.DisplayState();
+        state.a = 100000L;
+        state.c = true;
+        for (long pts = 0L; pts <= 200000L; pts += 100000L) {
+            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.RED);
+            ThumbnailManager.saveBitmap(ThumbnailManager.InstanceHolder.INSTANCE, frame, new File(cacheDir, pts + ".cache").getPath());
+            state.b.add(pts);
+        }
+        index.b.add(state);
+        FileUtil.p(index, cacheDir.getCanonicalPath());
+
+        TrimConfig trim = new TrimConfig();
+        trim.startTime = 0L;
+        trim.endTime = 300L;
+        trim.spaceTime = 100L;
+        trim.width = 8;
+        trim.height = 8;
+        List<Long> times = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+        ImageCallback callback = new ImageCallback() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Exception exception) {
+            }
+
+            @Override
+            public void onBitmap(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onSaved(long index, String imagePath) {
+                times.add(index);
+                paths.add(imagePath);
+            }
+        };
+        ThumbnailManager2.InstanceHolder.INSTANCE.createRequest(clip.getPath(), trim.toParams(), trim, callback);
+
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertEquals(3, times.size());
+        assertEquals(200000L, (long) times.get(2));
+        assertEquals(new File(cacheDir, "100000.cache").getCanonicalPath(), paths.get(1));
+        assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.runningTasks.isEmpty());
+        assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.frameTasks.isEmpty());
+    }
+}
