@@ -21,6 +21,11 @@ public final class EditorManager {
         return editor;
     }
 
+    /** The timeline, under the spelling the video kit's observers use. */
+    public HVETimeLine getTimeline() {
+        return getTimeLine();
+    }
+
     public HVETimeLine getTimeLine() {
         return editor == null ? null : editor.m();
     }

@@ -18,6 +18,8 @@ public class LaneContainer {
     public long totalDuration;
     public long currentTime;
     public boolean multiTrack = true;
+    /** The end (ms) a preview plays to (the export screen's N.b); updateDuration sets it. */
+    public long b;
 
     public List<a_2> getLanes() {
         return lanes;
@@ -49,6 +51,7 @@ public class LaneContainer {
         startTime = 0;
         endTime = end;
         totalDuration = end;
+        b = end;
     }
 
     /** Sums the first frames of the batches (16-bit, clipped) into one frame; no batch gives no frame. */

@@ -7,4 +7,8 @@ public final class ConfigModule {
     public ConfigModule(String url) {
         this.url = url;
     }
+
+    public ConfigModule(UrlConfig store) {
+        this(store.url);
+    }
 }

@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Stands for the HiAnalytics SDK's reader of stored cached events; EventRecord stores none. */
-public final class ConfigSnapshot {
-    private ConfigSnapshot() {
+public final class ConfigSnapshot extends MediaEntry {
+    public ConfigSnapshot() {
     }
 
     public static void parse(Context context, String tag, String stored, HashMap<String, Map<String, List<MediaEntry>>> out) {

@@ -18,6 +18,14 @@ public final class PrefUtils {
         return "";
     }
 
+    public static String readStream(java.io.InputStream in) throws java.io.IOException {
+        return FileUtils.readStream(in);
+    }
+
+    public static void closeQuietly(java.io.Closeable closeable) {
+        FileUtils.closeQuietly(closeable);
+    }
+
     public static String prefsName(Context context, String name) {
         return "hianalytics_" + name + "_" + context.getPackageName();
     }

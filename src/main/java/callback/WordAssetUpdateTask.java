@@ -21,15 +21,15 @@ public final class WordAssetUpdateTask implements Runnable {
             TextEffect effect = current.Z;
             if (effect != null) {
                 String text = current.e0;
-                effect.wordTextEffect.setText(text);
+                effect.textScene.setText(text);
                 HVEWordAsset updated = this.asset;
-                WordTextEffect wordTextEffect = updated.Z.wordTextEffect;
+                WordTextEffect wordTextEffect = updated.Z.textScene;
                 // e0 is overwritten with the effect's currentText after setText, keeping the two
                 // equal.
-                updated.e0 = wordTextEffect.currentText;
+                updated.e0 = wordTextEffect.text;
                 // The box size is read after the text change so that it reflects the new layout.
-                this.asset.E = this.asset.Z.getHVETextBoxWidth();
-                this.asset.F = this.asset.Z.getHVETextBoxHeight();
+                this.asset.E = this.asset.Z.getTextWidth();
+                this.asset.F = this.asset.Z.getTextHeight();
                 this.asset.H0(this.asset.E, this.asset.F);
             }
         }

@@ -27,13 +27,13 @@ public final class WordStyleApplyTask implements Runnable {
                 if (TextUtils.isEmpty(this.asset.i0.key)) {
                     TextEffect effect = this.asset.Z;
                     WordStyleLayers styleLayers = WordStyleLayers.buildFromStyle(style);
-                    effect.wordTextEffect.setStyleLayers(styleLayers);
+                    effect.textScene.setStyleLayers(styleLayers);
                 }
 
                 this.asset.Z.applyWordStyle(style);
                 // The box size must be read after applyWordStyle so it matches the styled layout.
-                this.asset.E = this.asset.Z.getHVETextBoxWidth();
-                this.asset.F = this.asset.Z.getHVETextBoxHeight();
+                this.asset.E = this.asset.Z.getTextWidth();
+                this.asset.F = this.asset.Z.getTextHeight();
                 this.asset.H0(this.asset.E, this.asset.F);
             }
         }

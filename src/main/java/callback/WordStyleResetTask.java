@@ -26,7 +26,7 @@ public final class WordStyleResetTask implements Runnable {
                     HVEWordAsset source = this.asset;
                     TextEffect sourceEffect = source.Z;
                     WordStyleLayers flowerLayers = com.welsalia.common.util.c_2.a(source.i0.key);
-                    sourceEffect.wordTextEffect.setStyleLayers(flowerLayers);
+                    sourceEffect.textScene.setStyleLayers(flowerLayers);
                     sourceEffect.applyWordStyle(source.U0());
                     return;
                 }
@@ -36,7 +36,7 @@ public final class WordStyleResetTask implements Runnable {
                 // The layers are rebuilt from the style before the style is applied, so both come
                 // from the same U0 result.
                 WordStyleLayers styleLayers = WordStyleLayers.buildFromStyle(style);
-                effect.wordTextEffect.setStyleLayers(styleLayers);
+                effect.textScene.setStyleLayers(styleLayers);
                 this.asset.Z.applyWordStyle(style);
             }
         }

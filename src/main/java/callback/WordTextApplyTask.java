@@ -27,15 +27,15 @@ public final class WordTextApplyTask implements Runnable {
                 if (!TextUtils.isEmpty(text)) {
                     TextEffect effect = this.asset.Z;
                     int[] box = com.welsalia.common.util.c_2.c(text);
-                    effect.setLayoutConfig(box[0], box[1], box[2]);
-                    this.asset.E = effect.getHVETextBoxWidth();
-                    this.asset.F = effect.getHVETextBoxHeight();
+                    effect.adjustLayout(box[0], box[1], box[2]);
+                    this.asset.E = effect.getTextWidth();
+                    this.asset.F = effect.getTextHeight();
                     return;
                 }
 
                 // This branch is taken only for empty or null text.
-                this.asset.Z.setLayoutConfig(2, 0, 0);
-                WordTextEffect wordTextEffect = this.asset.Z.wordTextEffect;
+                this.asset.Z.adjustLayout(2, 0, 0);
+                WordTextEffect wordTextEffect = this.asset.Z.textScene;
                 if (wordTextEffect.layoutMode == 2) {
                     WordEngine wordEngine = wordTextEffect.wordEngine;
                     HVEWordStyle wordStyle;
@@ -47,15 +47,15 @@ public final class WordTextApplyTask implements Runnable {
                     }
                     // The wrap width is taken from the engine's current style before the engine's
                     // layout calls run.
-                    wordTextEffect.textWrapWidth = wordStyle.z;
+                    wordTextEffect.fontSize = wordStyle.z;
                     wordEngine.c(2);
                     wordEngine.d(0, 0);
-                    wordTextEffect.checkRefresh();
+                    wordTextEffect.updateLayout();
                 }
 
                 // The box size is read last so it reflects the layout changes above.
-                this.asset.E = this.asset.Z.getHVETextBoxWidth();
-                this.asset.F = this.asset.Z.getHVETextBoxHeight();
+                this.asset.E = this.asset.Z.getTextWidth();
+                this.asset.F = this.asset.Z.getTextHeight();
             }
         }
     }

@@ -16,7 +16,7 @@ public final class AiTask {
         if (!TaskGate.canRun()) {
             return 9;
         }
-        MaterialServer.post("/v1/videoeditor/query/columnList", new Body(request.columnId), request, ColumnResponse.class, listener);
+        MaterialServer.post("/v1/videoeditor/query/columnList", new Body(request.id()), request, ColumnResponse.class, listener);
         return 0;
     }
 

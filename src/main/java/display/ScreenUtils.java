@@ -13,6 +13,11 @@ public final class ScreenUtils {
     }
 
     /** dp to px, rounded half up (as tools.ScreenUtils.dipToPx). */
+    /** A bottom panel's height: half the screen's. */
+    public static int getPanelHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels / 2;
+    }
+
     public static int dp2Px(Context context, float dp) {
         return (int) (dp * context.getApplicationContext().getResources().getDisplayMetrics().density + 0.5f);
     }

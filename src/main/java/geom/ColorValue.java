@@ -17,6 +17,16 @@ public final class ColorValue {
         this.alpha = alpha / 255.0f;
     }
 
+    /** Transparent black. */
+    public ColorValue() {
+        this(0F, 0F, 0F, 0F);
+    }
+
+    /** From a packed ARGB int, e.g. 0xFF336699. */
+    public static ColorValue fromInt(int argb) {
+        return new ColorValue((argb >> 16) & 0xFF, (argb >> 8) & 0xFF, argb & 0xFF, (argb >>> 24) & 0xFF);
+    }
+
     @Override
     public final String toString() {
         return "R: " + this.red + " G: " + this.green + " B: " + this.blue + " A: " + this.alpha;

@@ -16,6 +16,8 @@ public class MaterialItem {
     public String name;
     public String contentName;
     public String displayName;
+    /** A speed material's curve. */
+    public String curve;
     public String title;
     public String resourceName;
 
@@ -35,6 +37,7 @@ public class MaterialItem {
     public String checksum;
     public String md5;
     public String version;
+    public String engineVersion;
     public String updateTime;
     public String downloadState;
     public long size;

@@ -8,4 +8,14 @@ import material.MaterialItem;
 public final class MaterialsListResult {
     public List<MaterialItem> items;
     public int status;
+    /** Whether the server holds more pages after this one. */
+    public boolean hasNextPage;
+
+    public boolean hasMore() {
+        return hasNextPage;
+    }
+
+    public boolean isFinished() {
+        return !hasNextPage;
+    }
 }

@@ -1,7 +1,7 @@
 package texttemplate;
 
 import app.tab.OnTabSelectedListener;
-import app.tab.TabItem;
+import app.tabs.TabItem;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment;
 

@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.Tex
 
 import app.analytics.event.MaterialLoadEvent;
 import material.MaterialItem;
-import app.tab.TabItem;
+import app.tabs.TabItem;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment;
 
-/** Outlined UI step of the text-to-speech callback (app's own lambda class); 4: speech ended, the panel goes idle. */
+/** Outlined UI steps (app's own lambda class); 3: the export preview paused; 4: speech ended, the text-to-speech panel goes idle. */
 public final class a_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -14,6 +14,11 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 3) {
+            // The export screen's preview paused.
+            ((audio.export.ui.ExportCallbackAdapter) target).activity.v.setSelected(false);
+            return;
+        }
         if (kind == 4) {
             AudioTextToSpeechPanelFragment fragment = ((AudioTextToSpeechPanelFragment.d) target).fragment;
             if (fragment.getView() != null) {

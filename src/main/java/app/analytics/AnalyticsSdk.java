@@ -34,7 +34,7 @@ import app.analytics3.DomainManager;
 import app.analytics3.EventSender;
 import app.analytics3.GlobalConfig;
 import app.analytics3.LogConfig;
-import app.analytics3.ModuleSlots;
+import app.analytics3.ConfigRouter;
 import app.analytics3.SdkState;
 import app.analytics3.StringValidator;
 import app.bravevel.gateway.CacheHolder;
@@ -117,10 +117,10 @@ public class AnalyticsSdk implements ObjectConstructor, ObjectConsumer {
       CacheHolder constants = new CacheHolder();
       ConfigModule argument =
         new ConfigModule(domainManager.primaryStore);
-      ((ModuleSlots) constants.modules).primaryModule = argument;
+      ((ConfigRouter) constants.guard).operConfig = argument;
       ConfigModule backupConfig =
         new ConfigModule(domainManager.backupStore);
-      ((ModuleSlots) constants.modules).backupModule = backupConfig;
+      ((ConfigRouter) constants.guard).maintConfig = backupConfig;
 
       // Double-checked creation; both checks are needed so that only one registry is made across
       // threads.

@@ -18,7 +18,7 @@ import java.util.Locale;
 public final class DomainManager {
     public final UrlConfig backupStore;
     public Context context;
-    public String domain;
+    public String env;
     public final UrlConfig primaryStore;
 
     public DomainManager(Context context) {

@@ -11,7 +11,7 @@ public final class SharedPrefsSizeChecker {
     @SuppressLint("DefaultLocale")
     public static boolean isOverSizeLimit(Context context, String prefKey, int limitedSize) {
         final String shareDir = "../shared_prefs/";
-        final String name = SharedPrefsHelper.getPrefsName(context, prefKey) + ".xml";
+        final String name = app.edit.FileUtils.prefsName(context, prefKey) + ".xml";
         long fileLen = new File(context.getFilesDir(), a_2.c(shareDir, name)).length();
         if (fileLen > (long) limitedSize) {
             String.format(

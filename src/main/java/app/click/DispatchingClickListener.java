@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.c_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import com.welsalia.base.arch.list.adapter.BaseAdapter;
+import com.welsalia.base.arch.list.adapter.PageAdapter;
 import com.ralvenex.liandianqi.module.history.list.AutoScriptListFragment;
 import com.ralvenex.liandianqi.module.main.MainActivity;
 import com.ralvenex.liandianqi.module.main.home.HomeFragment;
@@ -41,8 +41,8 @@ import material.MaterialItem;
 import app.materials2.MaterialsManager;
 import navigation.FragmentNavigator;
 import permission.PermissionBuilder;
-import request.AiRequest;
-import request.AiTask;
+import column.AiRequest;
+import column.AiTask;
 import runnable.DispatchingRunnable;
 import support.AppLog;
 import app.utils.AppUtils;
@@ -75,7 +75,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                BaseAdapter.b((BaseAdapter) target, v);
+                PageAdapter.b((PageAdapter) target, v);
                 break;
             }
             case 1: {
@@ -132,18 +132,18 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 } else {
                     int level = AppLog.level;
                     // With no player C, J and K track SDK playback: J and not K pauses; J and K
-                    // resumes from N.c. Otherwise the run starts fresh from o.e at N.a.
+                    // resumes from N.currentTime. Otherwise the run starts fresh from o.e at N.startTime.
                     if (ep.J && !ep.K) {
-                        com.huawei.hms.audioeditor.sdk.HuaweiBraveVel.o.c();
+                        com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor.o.c();
                         ep.v.setSelected(false);
                         ep.K = true;
                     } else {
                         if (ep.J && ep.K) {
-                            com.huawei.hms.audioeditor.sdk.HuaweiBraveVel.o.d(ep.N.c, ep.N.b);
+                            com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor.o.d(ep.N.currentTime, ep.N.endTime);
                             ep.v.setSelected(true);
                         } else {
-                            ep.N = com.huawei.hms.audioeditor.sdk.HuaweiBraveVel.o.e;
-                            com.huawei.hms.audioeditor.sdk.HuaweiBraveVel.o.d(ep.N.a, ep.N.b);
+                            ep.N = com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor.o.e;
+                            com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor.o.d(ep.N.startTime, ep.N.endTime);
                             ep.v.setSelected(true);
                             ep.J = true;
                         }
@@ -184,7 +184,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The text is cleared before navigating back, so the panel reopens empty.
                 f.z.setText("");
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
-                f.I();
+                f.shutdown();
                 break;
             }
             case 8: {
@@ -258,7 +258,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Opens the edit-text panel
                 com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageFragment f = (com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageFragment) target;
                 int q0 = CoverImageFragment.q0;
-                MenuFragment menuFragment = ((VideoClipsActivity) f.s).y;
+                MenuFragment menuFragment = ((VideoClipsActivity) f.s).menu;
                 EditPanelFragment fragment = EditPanelFragment.K(true, false, false);
                 menuFragment.getClass();
                 // 206 and the new panel are handed on, and that receiver opens the panel.
@@ -290,7 +290,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     FilterCallback filterCallback = new FilterCallback(filterModel);
                     int defaultValue = LogUtil.DEFAULT_VALUE;
                     AiRequest aiRequest = new AiRequest();
-                    aiRequest.columnIds = arrayList;
+                    aiRequest.columnId = arrayList.get(0);
                     aiRequest.requestType = 1001;
                     // The callback receives these arrays and can update them in place. They start
                     // at zero and false.
@@ -299,7 +299,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // equal fields share a key.
                     String key = d_2.b(aiRequest.toString());
                     boolean[] flags = {false};
-                    MaterialsManager.dispatch((MaterialsManager.requester = new AiTask(new MaterialsManager.ColumnListCallback(counts, filterCallback, aiRequest, key, flags))).request(aiRequest), filterCallback);
+                    MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new AiTask(new app.materials2.ColumnListCallback(counts, filterCallback, aiRequest, key, flags))).submit(aiRequest), filterCallback);
                 }
                 // The progress is set to 80 on both paths, after either applying or requesting.
                 f.B.setProgress(80);
@@ -371,7 +371,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             new FootPrintAction(actionName, audioAsset, footPrint).execute();
                         }
-                        trackView.post(new androidx.activity.a_2(trackView, 8));
+                        trackView.post(new DispatchingRunnable(trackView, 8));
                         trackView.getViewModel().X();
                     }
                     f.q.X();

@@ -3,7 +3,7 @@ package app.edit;
 import android.text.TextUtils;
 
 import gl.GlUtil;
-import hostname.CacheKey;
+import hostname.HostVerifier;
 import ssl.SecureSslSocketFactory;
 
 import java.io.BufferedOutputStream;
@@ -45,7 +45,7 @@ public final class HttpUtil {
                 throw new NoSslSocketFactoryException();
             }
             httpsURLConnection.setSSLSocketFactory(socketFactory);
-            httpsURLConnection.setHostnameVerifier(new CacheKey());
+            httpsURLConnection.setHostnameVerifier(new HostVerifier());
         }
         httpURLConnection.setRequestMethod("POST");
         httpURLConnection.setConnectTimeout(16000);

@@ -27,6 +27,9 @@ public final class Logger2 {
     public static void info() {
     }
 
+    public static void notice() {
+    }
+
     public static void verbose() {
     }
 

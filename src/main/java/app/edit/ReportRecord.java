@@ -15,6 +15,9 @@ public final class ReportRecord {
 
     public int maxRetries;
 
+    /** The file being written (a downsampled copy, ".temp" until done). */
+    public String outputPath;
+
     public ReportRecord() {
     }
 }

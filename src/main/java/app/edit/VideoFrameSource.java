@@ -85,8 +85,8 @@ public final class VideoFrameSource {
     public void stop() {
         FrameDecoder session = this.session;
         LogUtil.logDebug("stop");
-        session.stopRequested = true;
-        session.stopped = true;
+        session.inputEnded = true;
+        session.frameReady = true;
     }
 
     /**

@@ -188,7 +188,7 @@ public final class WordAssetTask extends Action {
         String value;
         // A null animation is stored as an empty key and an empty value.
         if (textAnimation != null) {
-            StringPair state = textAnimation.e;
+            StringPair state = textAnimation.stringPair;
             stringPair.key = state.key;
             value = state.value;
         } else {

@@ -18,6 +18,10 @@ public final class DownloadResourceEvent {
     public String encryptionKey;
     public String checksum;
     public boolean isUpdate;
+    // The animation panel also sets these; the download itself does not read them.
+    public String fileName;
+    public long size;
+    public String resourceName;
 
     public Context getContext() {
         return this.context;

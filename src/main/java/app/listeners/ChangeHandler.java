@@ -77,7 +77,7 @@ public final class ChangeHandler implements Observer {
                 recyclerView=(MainRecyclerView)host;
                 Integer scaleFactor = (Integer) value;
                 recyclerView.getClass();
-                recyclerView.q = scaleFactor;
+                recyclerView.zoomLevel = scaleFactor;
                 return;
             case 3:
                 VideoClipsActivity clipsActivity=(VideoClipsActivity)host;

@@ -47,11 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import editor.EditorManager;
-import effects.SoundEffectItem;
+import manager.EditorManager;
+import app.materials.model.IxleZaContent;
 import geom.Point2F;
 import material.MaterialItem;
-import sound.SoundEffectUpdate;
+import downloads.SoundEffectUpdate;
 import support.AppLog;
 import text.TextBuilder;
 import ui.ToastHelper;
@@ -114,7 +114,7 @@ public final class UiChangeObserver implements Observer {
                 SoundEffectUpdate soundEffectUpdate = (SoundEffectUpdate) value;
                 int i = SoundEffectItemFragment.N;
                 AppLog.log(TextBuilder.startWith("progress:").append(soundEffectUpdate.progress).toString());
-                int position = soundEffectUpdate.adapterPosition;
+                int position = soundEffectUpdate.position;
                 // Only a negative adapter position and an item index past the end are rejected
                 // here.
                 if (position < 0 || soundEffectUpdate.itemIndex >= fragment.I.size()) {
@@ -122,7 +122,7 @@ public final class UiChangeObserver implements Observer {
                 }
                 // Drops updates whose material id no longer matches the item at that index, so a
                 // stale download cannot draw progress onto a row that now holds a different item.
-                if (!soundEffectUpdate.materialId.equals(((SoundEffectItem) fragment.I.get(soundEffectUpdate.itemIndex)).materialId)) {
+                if (!soundEffectUpdate.getMaterialId().equals(((IxleZaContent) fragment.I.get(soundEffectUpdate.itemIndex)).materialId)) {
                     return;
                 }
                 // The holder is null when the row is not currently laid out. The update is then
@@ -309,7 +309,7 @@ public final class UiChangeObserver implements Observer {
                                 // or short list counts as "changed" and never reaches an index
                                 // read. Only the first corner's coordinates are compared. Rotation
                                 // and size are the other signals.
-                                boolean gp = transformView.getSrcRotation() != stickerAsset.G.y
+                                boolean gp = transformView.getSrcRotation() != stickerAsset.getRotation()
                                         || transformView.getSize() == null || stickerAsset.getSize() == null
                                         || transformView.getSize().width != stickerAsset.getSize().width
                                         || transformView.getSize().height != stickerAsset.getSize().height
@@ -332,7 +332,7 @@ public final class UiChangeObserver implements Observer {
                                 // changed, so an unchanged sticker is not re-laid out on every
                                 // time tick.
                                 if (z && gp) {
-                                    transformView.a(stickerAsset.p(), stickerAsset.getSize(), stickerAsset.G.y);
+                                    transformView.a(stickerAsset.p(), stickerAsset.getSize(), stickerAsset.getRotation());
                                 }
                                 return;
                             }
@@ -432,7 +432,7 @@ public final class UiChangeObserver implements Observer {
                             } else if (assetType == HVEAsset.HVEAssetType.STICKER) {
                                 fragmentType = 204;
                                 if (selectedAsset instanceof com.huawei.hms.videoeditor.sdk.asset.c_2) {
-                                    com.huawei.hms.videoeditor.sdk.asset.e_2 hveStickerAsset = (com.huawei.hms.videoeditor.sdk.asset.c_2) selectedAsset;
+                                    com.huawei.hms.videoeditor.sdk.asset.c_2 hveStickerAsset = (com.huawei.hms.videoeditor.sdk.asset.c_2) selectedAsset;
                                     // U selects menu type 211, otherwise 204.
                                     fragmentType = hveStickerAsset.U ? 211 : 204;
                                     if (MenuFragment.j() == null || MenuFragment.j().isEmpty()) {

@@ -33,4 +33,9 @@ public final class MathUtil {
     public static float snapToStep(float value, float step) {
         return multiply(value, step);
     }
+
+    /** (a - b) * t + now: a moved away from b by factor t, e.g. an edge scaled by t about centre b = now. */
+    public static float lerp(float a, float b, float t, float now) {
+        return (a - b) * t + now;
+    }
 }

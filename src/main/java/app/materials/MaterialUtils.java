@@ -7,13 +7,13 @@ import android.os.Trace;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import animatable.AnimatableFloatValue;
-import animatable.AnimatableScalarValue;
-import animatable.AnimatableTextFrame;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
 
-import animation.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
-import app.analytics3.Helper;
+import app.analytics3.LogConfig;
 import app.utils.AppUtils;
 import app.utils2.CommonUtils;
 
@@ -22,25 +22,24 @@ import com.huawei.hms.videoeditor.sdk.util.FileUtil;
 
 import e.ConnectionUtils;
 
-import display.Utils;
+import com.airbnb.lottie.utils.Utils;
 
-import encoding.Base64Utils;
+import app.edit.SharedPrefsUtil;
 
-import formatting.DateFormats;
-import formatting.JsonUtils;
+import util.DateFormatUtils;
 
-import imaging.ImageLoader;
+import com.airbnb.lottie.parser.FloatParser;
 
 import keyframes.KeyframeParser;
-import keyframes.TextKeyframeFactory;
+import com.airbnb.lottie.parser.DocumentDataParser;
 
-import materialconfig.MaterialConfig;
+import text.effect.MaterialConfig;
 
-import platform.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import prefs.SpHelper;
+import java.io.IOException;
 
-import reporting.Reporter;
+import com.alibaba.fastjson.JSON;
 
 import support.AppLog;
 
@@ -69,7 +68,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Provides helper functions for materials.
  */
 public final class MaterialUtils {
-    public static final Helper helper = new Helper();
+    public static final LogConfig helper = new LogConfig();
 
     /** Supported sha hash algorithm list. */
     public static final String[] SUPPORTED_HASH_ALGORITHMS =
@@ -82,14 +81,14 @@ public final class MaterialUtils {
         // Expects config.json directly under the given path, joined with the platform separator.
         String configJson = FileUtil.o(com.google.common.primitives.a_2.v(path).append(File.separator)
                 .append("config.json").toString());
-        MaterialConfig config = com.alibaba.fastjson.a_2.parseObject(configJson, MaterialConfig.class);
+        MaterialConfig config = JSON.parseObject(configJson, MaterialConfig.class);
         // With a parsed type, one of two messages is chosen by whether the type is "effect". A
         // failed parse or a missing type is reported with the length of the raw text instead.
         if (config != null && config.getType() != null) {
             com.google.common.primitives.a_2.t(!"effect".equals(config.getType())
                     ? "This path not effect material:" : "Parse effect error or type is null", path);
         } else {
-            Reporter.report(com.google.common.primitives.a_2.v("Parse configJson error or type is null, json length = ")
+            AppLog.logError(com.google.common.primitives.a_2.v("Parse configJson error or type is null, json length = ")
                     .append(configJson.length()).toString());
         }
     }
@@ -136,7 +135,7 @@ public final class MaterialUtils {
 
         byte[] xorData2 = xorBytes(xorData1, localData);
         // The Base64 text of the mixed bytes, not the bytes themselves, is the PBKDF2 password.
-        String base64Data = Base64Utils.encodeToString(xorData2);
+        String base64Data = AppUtils.encodeBase64(xorData2);
 
         SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
         // A key length of 128 bits gives a 16-byte AES key. PBEKeySpec throws NullPointerException
@@ -250,13 +249,13 @@ public final class MaterialUtils {
      */
     public static AnimatableFloatValue parseKeyframeList(
             JsonReader reader, LottieComposition composition, boolean shouldScale)
-            throws g1.b {
+            throws IOException {
         return new AnimatableFloatValue(
                 KeyframeParser.parse(
                         reader,
                         composition,
                         shouldScale ? Utils.dpScale() : 1f,
-                        ImageLoader.FLOAT_FACTORY,
+                        FloatParser.INSTANCE,
                         false));
     }
 
@@ -264,20 +263,20 @@ public final class MaterialUtils {
      * Text keyframes are always parsed with the dp scale.
      */
     public static AnimatableTextFrame parseTextKeyframes(
-            com.airbnb.lottie.parser.moshi.a_2 reader, LottieComposition composition)
-            throws g1.b {
+            JsonReader reader, LottieComposition composition)
+            throws IOException {
         return new AnimatableTextFrame(
                 KeyframeParser.parse(
-                        reader, composition, Utils.dpScale(), TextKeyframeFactory.TEXT_FACTORY, true));
+                        reader, composition, Utils.dpScale(), DocumentDataParser.INSTANCE, true));
     }
 
     /**
      * Scalar keyframes are never scaled.
      */
-    public static AnimatableScalarValue parseScalarKeyframes(
-            com.airbnb.lottie.parser.moshi.a_2 valueReader, LottieComposition composition)
-            throws g1.b {
-        return new AnimatableScalarValue(
+    public static AnimatableIntegerValue parseScalarKeyframes(
+            JsonReader valueReader, LottieComposition composition)
+            throws IOException {
+        return new AnimatableIntegerValue(
                 KeyframeParser.parse(
                         valueReader, composition, 1f, ConnectionUtils.INSTANCE, false));
     }
@@ -338,7 +337,7 @@ public final class MaterialUtils {
      */
     public static void cacheMaterialsExpiry(String prefFileName, String expiry) {
         if (!CommonUtils.isNullOrEmpty(expiry)) {
-            Map<String, Object> expiryMap = JsonUtils.fromJson(expiry, Map.class);
+            Map<String, Object> expiryMap = JSON.parseObject(expiry, Map.class);
 
             if (expiryMap == null || expiryMap.isEmpty()) {
                 return;
@@ -368,7 +367,7 @@ public final class MaterialUtils {
                 final long currTimestampMills = System.currentTimeMillis();
                 final long expiresAt = currTimestampMills + expiresMillis;
                 // A fixed locale keeps the stored text independent of the device locale.
-                lastModifyOrUpdateTime = DateFormats.forLocale(Locale.US).format(expiresAt);
+                lastModifyOrUpdateTime = DateFormatUtils.getDateFormat("yyyyMMddHHmmss", Locale.US).format(expiresAt);
             }
 
             if (expiryMap.containsKey("lastModify")) {
@@ -378,7 +377,7 @@ public final class MaterialUtils {
             // Without an expires key the value is null, and putString with null removes any entry
             // stored under prefFileName.
             try {
-                SharedPreferences sharedPreferences = SpHelper.getSharedPreferences("MaterialsUpdateTime");
+                SharedPreferences sharedPreferences = SharedPrefsUtil.getSharedPreferences2("MaterialsUpdateTime");
 
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor spEditor = sharedPreferences.edit();

@@ -791,6 +791,7 @@ public final class MaterialsManager {
                         arrayList.addAll(materialsResponse.contentList);
                     }
                     materialsListResult.items = arrayList;
+                    materialsListResult.hasNextPage = materialsResponse.hasNextPage == 1;
                     materialsListResult.status = 0;
                     if (arrayList.size() == 0) {
                         // iArr[1] counts empty results: two silent resubmits, then the third empty

@@ -39,4 +39,8 @@ public final class ResultParser {
     public String getResult() {
         return result;
     }
+
+    public String getValue() {
+        return result;
+    }
 }

@@ -64,6 +64,7 @@ public final class SeparationQueryCallback implements MaterialsCallback
                 }
             }
             task.pollCount++;
+            task.pollLater();
         }
         else if ("2".equals(infoText))
         {
@@ -78,6 +79,13 @@ public final class SeparationQueryCallback implements MaterialsCallback
                 }
                 return;
             }
+            task.pollLater();
+        }
+        else if ("3".equals(infoText))
+        {
+            // Done: the reply lists each instrument's result to download.
+            task.finished = true;
+            task.collect(taskResult);
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.HashMap;
 /**
  * Reports upload failures to the separation callback and, when task state exists, to TaskReporter
  * with result code "2".
+ * On success it sends the audio where the reply says and starts the status queries.
  */
 public final class UploadCallback implements MaterialsCallback
 {
@@ -55,12 +56,12 @@ public final class UploadCallback implements MaterialsCallback
         HashMap params = new HashMap<>();
         HashMap files = new HashMap<>();
         ArrayList uploads = new ArrayList<>();
-        // The upload token is sent as the single entry of the "file" list.
-        uploads.add(uploadInfo.uploadToken);
+        // The audio path (set by the panel) is the single entry of the "file" list.
+        uploads.add(uploadInfo.path);
         params.put("fileId", taskResult.fileId);
         files.put("file", uploads);
         task.uploadRequest = new UploadRequest(params, files);
-        throw new NullPointerException();
+        task.upload(taskResult, this);
     }
 
     @Override

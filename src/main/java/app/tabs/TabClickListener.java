@@ -16,6 +16,6 @@ public final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each click passes the item fixed at construction; the listener keeps no other state.
-        tabLayout.f(tabItem);
+        tabLayout.select(tabItem);
     }
 }

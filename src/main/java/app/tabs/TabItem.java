@@ -15,6 +15,18 @@ public final class TabItem<Color> {
      * selected is always false here, and both text sizes become 14, replacing the field defaults
      * of 0.
      */
+    /** The same tab with selected given. */
+    public TabItem(String title, boolean selected, Integer normalColor, Integer selectedColor, int iconResId, int badgeCount) {
+        this.title = title;
+        this.selected = selected;
+        this.normalColor = (Color) normalColor;
+        this.selectedColor = (Color) selectedColor;
+        this.normalTextSize = 14;
+        this.selectedTextSize = 14;
+        this.iconResId = iconResId;
+        this.badgeCount = badgeCount;
+    }
+
     public TabItem(String title, Integer normalColor, Integer selectedColor, int iconResId, int badgeCount) {
         this.title = title;
         this.selected = false;

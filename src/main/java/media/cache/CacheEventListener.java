@@ -1,5 +1,7 @@
 package media.cache;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 /**
  * Cache callbacks. Each returns void, so a listener cannot block a change.
  */

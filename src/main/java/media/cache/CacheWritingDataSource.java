@@ -7,10 +7,13 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.AssetDataSource;
 import com.google.android.exoplayer2.upstream.ContentDataSource;
+import com.google.android.exoplayer2.upstream.DataSink;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource$HttpDataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 
 import java.io.IOException;
@@ -24,7 +27,7 @@ import java.util.Objects;
  */
 public final class CacheWritingDataSource implements DataSource {
     public final DataSource upstream;
-    public final ByteSink cacheSink;
+    public final DataSink cacheSink;
 
     public long bytesRemaining;
     public boolean sinkOpen;
@@ -35,7 +38,7 @@ public final class CacheWritingDataSource implements DataSource {
     }
 
     @Override
-    public void addTransferListener(CacheEventListener transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         Objects.requireNonNull(transferListener);
         upstream.addTransferListener(transferListener);
     }
@@ -63,9 +66,9 @@ public final class CacheWritingDataSource implements DataSource {
     @Override
     public void close() throws AssetDataSource.AssetDataSourceException,
             ContentDataSource.ContentDataSourceException, FileDataSource.FileDataSourceException,
-            HttpDataSource$HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
-            CacheDataSink.CacheDataSinkException {
-        ByteSink sink = cacheSink;
+            HttpDataSource.HttpDataSourceException, RawResourceDataSource.RawResourceDataSourceException,
+            CacheDataSink.CacheDataSinkException, IOException {
+        DataSink sink = cacheSink;
         try {
             // The sink is closed in finally, so it is closed even when upstream close throws.
             // Clearing the flag first keeps a second close from closing it again.

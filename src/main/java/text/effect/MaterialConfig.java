@@ -4,4 +4,9 @@ package text.effect;
 public final class MaterialConfig {
     public String name;
     public int version;
+    public String type;
+
+    public String getType() {
+        return type;
+    }
 }

@@ -3,7 +3,7 @@ package text.effect;
 import app.render.gl.AtlasRenderer;
 import app.render.gl.GlSprite;
 
-import graphics.ColorValue;
+import geom.ColorValue;
 
 /**
  * Draws a solid quad: positions pass through unchanged and the fragment shader ignores the atlas.

@@ -11,4 +11,5 @@ public final class TextTransform {
     public Vector2 position = new Vector2();
     public float scale = 1f;
     public float rotation = 0;
+    public float opacity = 1f;
 }

@@ -1,9 +1,11 @@
 package text.effect;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.opengl.GLES20;
 import android.text.TextUtils;
 
+import com.huawei.hms.videoeditor.sdk.bean.HVERect;
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 import com.huawei.hms.videoeditor.sdk.engine.word.WordEngine;
 
@@ -15,10 +17,8 @@ import gl.GlUtil;
 
 import app.log.MathUtil;
 
-import graphics.ColorValue;
-import graphics.RectF2;
-
-import media.bundle.AdStateBundler;
+import geom.ColorValue;
+import app.render.gl.RectF2;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -175,7 +175,52 @@ public final class WordSpriteEffect extends AtlasRenderer {
         if (layer.skipWhenEmpty && (glyphCodes == null || glyphCodes.length == 0)) {
             return;
         }
+        updateAtlas();
         super.draw(fromSample, toSample, globalSample);
+    }
+
+    /**
+     * Draws this layer's distinct glyphs (laidOutText, in the layer's style) into the atlas and
+     * records each one's rectangle there, in 0..1 of the atlas, under the glyph's text.
+     */
+    public final void updateAtlas() {
+        if (!needsRedraw) {
+            return;
+        }
+        needsRedraw = false;
+        Bitmap bitmap = wordEngine.drawGlyphs();
+        atlasWidth = bitmap.getWidth();
+        atlasHeight = bitmap.getHeight();
+        HVERect[] rects = wordEngine.glyphRects();
+        atlasPositions.clear();
+        for (int i = 0; i < rects.length; i++) {
+            atlasPositions.put(new String(Character.toChars(glyphCodes[i])), new RectF2(rects[i].a / atlasWidth,
+                    rects[i].b / atlasHeight, rects[i].c / atlasWidth, rects[i].d / atlasHeight));
+        }
+        if (sourceTextureId != 0) {
+            GlUtil.deleteTexture(sourceTextureId);
+        }
+        sourceTextureId = GlUtil.loadBitmap(bitmap);
+    }
+
+    /**
+     * One sprite per glyph of layout, keyed by its index and sampling its glyph's atlas entry,
+     * turned by rotation (radians) about the text box centre.
+     */
+    public final void placeGlyphs(float rotation) {
+        sprites.clear();
+        float cos = (float) Math.cos(rotation);
+        float sin = (float) Math.sin(rotation);
+        for (int i = 0; i < layout.glyphIndices.length; i++) {
+            HVERect r = layout.glyphRects[i];
+            String c = new String(Character.toChars(layout.glyphIndices[i]));
+            GlSprite sprite = new GlSprite();
+            sprite.name = c;
+            sprite.rotation = rotation;
+            layoutGlyph(sprite, c, new RectF2(r.a, r.b, r.c, r.d), cos, sin);
+            sprites.put(String.valueOf(i), sprite);
+        }
+        needsLayout = false;
     }
 
     @Override
@@ -297,10 +342,10 @@ public final class WordSpriteEffect extends AtlasRenderer {
     public static void snapRect(RectF2 rect) {
         float cx = MathUtil.snapToStep(rect.left + rect.right, 0.5f);
         float cy = MathUtil.snapToStep(rect.top + rect.bottom, 0.5f);
-        rect.left = AdStateBundler.lerp(rect.left, cx, 1.25f, cx);
-        rect.right = AdStateBundler.lerp(rect.right, cx, 1.25f, cx);
-        rect.top = AdStateBundler.lerp(rect.top, cy, 1.25f, cy);
-        rect.bottom = AdStateBundler.lerp(rect.bottom, cy, 1.25f, cy);
+        rect.left = MathUtil.lerp(rect.left, cx, 1.25f, cx);
+        rect.right = MathUtil.lerp(rect.right, cx, 1.25f, cx);
+        rect.top = MathUtil.lerp(rect.top, cy, 1.25f, cy);
+        rect.bottom = MathUtil.lerp(rect.bottom, cy, 1.25f, cy);
     }
 
     /**

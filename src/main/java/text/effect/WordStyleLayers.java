@@ -2,7 +2,7 @@ package text.effect;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 
-import graphics.ColorValue;
+import geom.ColorValue;
 import graphics.Vector2;
 
 import java.util.ArrayList;

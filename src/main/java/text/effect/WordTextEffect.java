@@ -13,8 +13,8 @@ import app.render.gl.Releasable;
 
 import gl.GlUtil;
 
-import graphics.ColorValue;
-import graphics.RectF2;
+import geom.ColorValue;
+import app.render.gl.RectF2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -69,6 +69,7 @@ public final class WordTextEffect implements Releasable {
     public final void drawLayers(int fromSample, int toSample, int globalSample) {
         // draw layers
         if ((layerMask & 1) != 0) {
+            layoutGlyphs();
             // The rectangle is drawn before the sprites, so it lies behind the text, and only when
             // o is nonzero.
             if (wordStyle.o != 0) {
@@ -277,7 +278,7 @@ public final class WordTextEffect implements Releasable {
                 sprite.offsetY = y;
             }
 
-            float opacity = transform.rotation;
+            float opacity = transform.opacity;
             if (Float.compare(opacity, sprite.opacity) != 0) {
                 sprite.opacity = opacity;
             }
@@ -301,6 +302,32 @@ public final class WordTextEffect implements Releasable {
         // Overwrites any size set earlier.
         baseTransform.size.x = wordEngine.p();
         baseTransform.size.y = wordEngine.l();
+    }
+
+    /**
+     * Lays the text out and places its glyphs in every layer; the background rectangle covers the
+     * text box.
+     */
+    public final void layoutGlyphs() {
+        updateTransform();
+        syncSprites();
+        GlyphLayout layout = new GlyphLayout();
+        layout.glyphIndices = wordEngine.k();
+        layout.glyphRects = wordEngine.glyphRects();
+        layout.width = wordEngine.p();
+        layout.height = wordEngine.l();
+        glyphIndices = layout.glyphIndices;
+        for (WordSpriteEffect sprite : sprites) {
+            sprite.layout = layout;
+            sprite.placeGlyphs(transform.rotation);
+        }
+        GlSprite rect = rectEffect.rectSprite;
+        rect.x = transform.position.x;
+        rect.y = transform.position.y;
+        rect.width = transform.size.x;
+        rect.height = transform.size.y;
+        rect.rotation = transform.rotation;
+        rect.opacity = transform.opacity;
     }
 
     /**

@@ -1,6 +1,7 @@
 package text.utf8;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.UnsupportedCharsetException;
 
 import app.analytics3.AnalyticsUtil;
@@ -17,6 +18,16 @@ public final class Utf8Text extends AnalyticsUtil {
             text.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             throw new UnsupportedCharsetException("UTF-8");
+        }
+    }
+
+    /** A new instance of cls by its no-argument constructor. */
+    @Override
+    public Object createInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
+        try {
+            return cls.getDeclaredConstructor().newInstance();
+        } catch (NoSuchMethodException | InstantiationException e) {
+            throw new IllegalAccessException(e.toString());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment;
 
 /**
- * Always exactly one page. createFragment hands back the panel's existing N instance rather than
+ * Always exactly one page. createFragment hands back the panel's existing soundEffectFragment rather than
  * creating a fragment.
  */
 public final class AudioMaterialPagerAdapter extends FragmentStateAdapter {
@@ -23,7 +23,7 @@ public final class AudioMaterialPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return panel.N;
+        return panel.soundEffectFragment;
     }
 
     @Override

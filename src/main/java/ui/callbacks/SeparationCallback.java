@@ -42,6 +42,8 @@ public final class SeparationCallback implements MaterialsCallback {
 
         if (fragment.n != null) {
             fragment.n.runOnUiThread(new u1_2(fragment, 2));
+            // The separated track joins the timeline as a clip.
+            fragment.n.runOnUiThread(() -> fragment.viewModel.addAudioAsset(result.getInstrument(), result.getOutAudioPath(), false));
         }
         // The stored list is written back only when the result's own file key matches. Only the
         // first entry with the same instrument is replaced; with no match, the list is saved

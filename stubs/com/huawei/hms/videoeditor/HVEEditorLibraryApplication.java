@@ -4,6 +4,8 @@ package com.huawei.hms.videoeditor;
 
 import android.content.Context;
 
+import app.config.ConfigManager;
+
 public final class HVEEditorLibraryApplication {
     private static Context context;
 
@@ -16,5 +18,7 @@ public final class HVEEditorLibraryApplication {
 
     public static void setContext(Context app) {
         context = app.getApplicationContext();
+        // The kit's own settings (material paths, server requests) read the same context.
+        ConfigManager.getInstance().context = context;
     }
 }

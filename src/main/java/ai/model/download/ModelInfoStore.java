@@ -50,7 +50,7 @@ public final class ModelInfoStore {
 
     /**
      * Expects the caller to have added "currentHash". A missing or empty current or stored hash,
-     * or any mismatch between them, means an update is needed.
+     * any mismatch between them, or a missing stored version means an update is needed.
      */
     public boolean needsUpdate(DeviceIdUtils configItem, HashMap modelInfoMap) {
         if (modelInfoMap.isEmpty()) {
@@ -74,6 +74,6 @@ public final class ModelInfoStore {
         String curLocalVersion = (String) modelInfoMap.get(configItem.getModelName() + "-model-version");
         // This is a lexicographic string comparison against "1": "0" needs an update, while "1",
         // "2" and "10" do not.
-        return curLocalVersion.compareTo(String.valueOf(1)) < 0;
+        return curLocalVersion == null || curLocalVersion.compareTo(String.valueOf(1)) < 0;
     }
 }

@@ -31,11 +31,12 @@ public final class AssetVisibilityController {
 
     /**
      * Holds the editor weakly so this controller does not keep it reachable. The preload thread is
-     * only constructed here, and getHandler cannot return until that thread has run.
+     * started here, and getHandler returns once that thread has run.
      */
     public AssetVisibilityController(HuaweiVideoEditor editor) {
         this.editorRef = new WeakReference<>(editor);
         this.preloadThread = new LooperThread("preloadThread");
+        preloadThread.start();
     }
 
     /**

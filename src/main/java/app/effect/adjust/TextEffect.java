@@ -15,7 +15,7 @@ import app.render.gl.BaseEffect;
 import text.effect.TextTransform;
 import text.effect.WordSpriteEffect;
 import text.effect.WordTextEffect;
-import text.geometry.Vector2;
+import graphics.Vector2;
 import text.param.TextSceneParam;
 
 import java.io.File;
@@ -119,16 +119,16 @@ public final class TextEffect extends BaseEffect {
         TextAnimation textAnimation = (TextAnimation) maskCurve.current;
         if (textAnimation == null) {
             textAnimation = (TextAnimation) maskCurve.first;
-            if (textAnimation == null || j >= textAnimation.b + start) {
+            if (textAnimation == null || j >= textAnimation.duration + start) {
                 textAnimation = (TextAnimation) maskCurve.last;
-                if (textAnimation == null || j < end - textAnimation.b) {
+                if (textAnimation == null || j < end - textAnimation.duration) {
                     textAnimation = null;
                 }
             }
         }
         // Updates only when the animation changes or its d flag is set. d is then cleared, so the
         // update fires once.
-        if (((TextAnimation) maskCurve.applied) != textAnimation || (textAnimation != null && textAnimation.d)) {
+        if (((TextAnimation) maskCurve.applied) != textAnimation || (textAnimation != null && textAnimation.enabled)) {
             androidx.camera.camera2.interop.g_2 update = new androidx.camera.camera2.interop.g_2(5, this, textAnimation);
             // When E is false the update waits for T, and a newer update replaces one that has not
             // run yet.
@@ -138,7 +138,7 @@ public final class TextEffect extends BaseEffect {
                 this.pendingUpdate = update;
             }
             if (textAnimation != null) {
-                textAnimation.d = false;
+                textAnimation.enabled = false;
             }
             maskCurve.applied = textAnimation;
         }

@@ -3,10 +3,10 @@ package app.materials.listeners;
 import app.materials2.MaterialCallback;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.ui.R$string;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.r_2;
 
-import material.ColumnListResult;
+import model.ColumnListResult;
 
 public final class MaterialsCallbackR implements MaterialCallback {
 
@@ -32,7 +32,7 @@ public final class MaterialsCallbackR implements MaterialCallback {
     @Override
     public void onError(MaterialsException e) {
         // Errors go to the shared handler with result_illegal and fragment.o.
-        com.google.common.primitives.a_2.k(fragment.getApplication(), R$string.result_illegal, fragment.o, e);
+        com.google.common.primitives.a_2.k(fragment.getApplication(), R.string.result_illegal, fragment.o, e);
     }
 
     @Override

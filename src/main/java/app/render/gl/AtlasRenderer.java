@@ -10,8 +10,6 @@ import app.render.gl2.GlUtil;
 
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.a_2;
 
-import geometry.RectF2;
-
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;

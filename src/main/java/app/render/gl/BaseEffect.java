@@ -52,6 +52,8 @@ public class BaseEffect extends HVEEffect implements EffectNode {
     /** Sampler name to texture id, bound to units 0, 1, ... in this order. */
     public final LinkedHashMap<String, Integer> textures = new LinkedHashMap<>();
     public b.b_2 source;
+    /** Scenes (the text scene of a text effect) drawn over the target in place of the shader pass. */
+    public final LinkedHashMap<String, Renderer> scenes = new LinkedHashMap<>();
     public int programId;
 
     public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
@@ -94,6 +96,10 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     public void setTexture(int texture, String name) {
         textures.put(name, texture);
+    }
+
+    public void V(Renderer scene, String name) {
+        scenes.put(name, scene);
     }
 
     public void V(float value, String name) {
@@ -197,6 +203,12 @@ public class BaseEffect extends HVEEffect implements EffectNode {
     /** The shader pass into params.frameBufferId. */
     public void drawFrame(long timeUs, RenderParams params) {
         T();
+        if (!scenes.isEmpty()) {
+            for (Renderer scene : scenes.values()) {
+                scene.draw(timeUs, params);
+            }
+            return;
+        }
         if (programId == 0) {
             programId = buildProgram(shaderSource("vertex.glsl", VERTEX_SHADER),
                     shaderSource("fragment.glsl", FRAGMENT_SHADER));

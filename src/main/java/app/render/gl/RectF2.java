@@ -16,4 +16,9 @@ public class RectF2 {
         this.right = right;
         this.bottom = bottom;
     }
+
+    /** From (0, 0) to (right, bottom), e.g. (1, 1) for the whole unit box. */
+    public RectF2(float right, float bottom) {
+        this(0F, 0F, right, bottom);
+    }
 }

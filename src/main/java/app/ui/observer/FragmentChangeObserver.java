@@ -167,8 +167,8 @@ public final class FragmentChangeObserver implements Observer {
             case 4: {
                 MainRecyclerView mainRecyclerView = (MainRecyclerView) target;
                 Double value = (Double) param;
-                int ignored = MainRecyclerView.E;
-                mainRecyclerView.r = value;
+                int ignored = MainRecyclerView.DEFAULT_MODE;
+                mainRecyclerView.pixelsPerStep = value;
                 break;
             }
             case 5: {

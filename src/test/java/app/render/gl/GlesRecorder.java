@@ -19,6 +19,8 @@ public class GlesRecorder {
     public static final List<Integer> deletedTextures = new ArrayList<>();
     public static final List<Integer> deletedPrograms = new ArrayList<>();
     public static int draws;
+    /** The vertex count of each glDrawArrays. */
+    public static final List<Integer> drawCounts = new ArrayList<>();
     private static int names;
 
     public static void reset() {
@@ -29,6 +31,7 @@ public class GlesRecorder {
         deletedTextures.clear();
         deletedPrograms.clear();
         draws = 0;
+        drawCounts.clear();
     }
 
     private static String name(int location) {
@@ -89,6 +92,11 @@ public class GlesRecorder {
     }
 
     @Implementation
+    protected static void glUniform4f(int location, float x, float y, float z, float w) {
+        uniforms.put(name(location), new float[]{x, y, z, w});
+    }
+
+    @Implementation
     protected static void glBindFramebuffer(int target, int framebuffer) {
         boundFramebuffers.add(framebuffer);
     }
@@ -96,6 +104,7 @@ public class GlesRecorder {
     @Implementation
     protected static void glDrawArrays(int mode, int first, int count) {
         draws++;
+        drawCounts.add(count);
     }
 
     @Implementation

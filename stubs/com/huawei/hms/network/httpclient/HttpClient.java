@@ -17,6 +17,15 @@ public final class HttpClient {
         this.okHttpClient = okHttpClient;
     }
 
+    public Request.Builder newRequest() {
+        return new Request.Builder();
+    }
+
+    /** A call whose reply body is read as bytes (ResponseBody). */
+    public Submit<ResponseBody> newSubmit(Request request) {
+        return new Submit<>(okHttpClient.newCall(request.toOkHttp()));
+    }
+
     public static final class Builder {
         private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 

@@ -21,7 +21,7 @@ public class HVETimeLine {
         void a();
     }
 
-    public enum HVECoverType { DEFAULT, FROM_VIDEO, FROM_IMAGE }
+    public enum HVECoverType { DEFAULT, FROM_VIDEO, FROM_IMAGE, NO_COVER }
 
     /** Playhead (ms). */
     public long p;
@@ -31,6 +31,8 @@ public class HVETimeLine {
     public com.huawei.hms.videoeditor.sdk.lane.b v;
     public com.huawei.hms.videoeditor.sdk.lane.b w;
     public com.huawei.hms.videoeditor.sdk.lane.b x;
+    /** The cover picture lane (null until used). */
+    public com.huawei.hms.videoeditor.sdk.lane.b u;
     public HVECoverType y = HVECoverType.DEFAULT;
     public String coverPath;
     public long coverTime;

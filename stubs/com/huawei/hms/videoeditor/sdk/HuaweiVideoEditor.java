@@ -13,6 +13,13 @@ import history.Action;
 
 public class HuaweiVideoEditor {
     /** Told when a seek is done. */
+    /** Progress (a, 0 to 100) and end (b, 0 when done) of a downsampling job. */
+    public interface c_2 {
+        void a(int progress);
+
+        void b(int result);
+    }
+
     public interface i_2 {
         void a();
     }
@@ -44,6 +51,20 @@ public class HuaweiVideoEditor {
         public final ArrayList<Action> undone = new ArrayList<>();
         public boolean merging;
         public String stepName;
+        /** The timeline's clip and track caches, whether it is locked, and how often it was redrawn. */
+        public final ArrayList<Object> mediaClips = new ArrayList<>();
+        public final ArrayList<Object> tracks = new ArrayList<>();
+        public boolean isLocked;
+        public int refreshes;
+
+        public void refresh() {
+            refreshes++;
+        }
+
+        /** Unlocks the timeline. */
+        public void reset() {
+            isLocked = false;
+        }
         private int replaying;
 
         /** The last action done, or null. */

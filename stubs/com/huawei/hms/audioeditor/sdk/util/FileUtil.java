@@ -34,6 +34,11 @@ public class FileUtil {
         return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
     }
 
+    /** Lets the media library know of the file saved at path. */
+    public static void j(Context context, String path) {
+        android.media.MediaScannerConnection.scanFile(context, new String[] {path}, null, null);
+    }
+
     /** Deletes the file at path. */
     public static boolean c(Context context, String path) {
         return new File(path).delete();

@@ -16,6 +16,35 @@ public class TimelineViewModel extends BraveVelViewModel {
         public long b_3;
     }
 
+    /** Appends audio lanes and moves clips between them, in laneContainer. */
+    public final LaneManager laneManager = new LaneManager();
+
+    public class LaneManager {
+        public com.huawei.hms.audioeditor.sdk.lane.HAELane appendAudioLane() {
+            return laneContainer.createLane();
+        }
+
+        /** Moves the clip at index of lane from to lane to, starting at time (ms); false when there is no such clip. */
+        public boolean moveAsset(com.huawei.hms.audioeditor.sdk.lane.HAELane.HAELaneType type, int from, int index,
+                int to, long time) {
+            com.huawei.hms.audioeditor.sdk.lane.a_2 source = laneContainer.d(from);
+            com.huawei.hms.audioeditor.sdk.lane.a_2 target = laneContainer.d(to);
+            if (source == null || target == null || index < 0 || index >= source.e.size()) {
+                return false;
+            }
+            com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = source.e.remove(index);
+            for (int i = 0; i < source.e.size(); i++) {
+                source.e.get(i).r = i;
+            }
+            long length = asset.o - asset.n;
+            asset.k(time);
+            asset.j(time + length);
+            target.add(asset);
+            laneContainer.updateDuration();
+            return true;
+        }
+    }
+
     public TimelineViewModel(@NonNull Application application) {
         super(application);
     }

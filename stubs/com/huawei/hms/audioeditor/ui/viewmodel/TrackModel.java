@@ -1,24 +1,16 @@
-// Stand-in for the HMS audio editor kit's track list model (TrackModel): one entry per lane with a copy
-// of its clips, as the preview draws them.
+// Stand-in for the HMS audio editor kit's track list model under the name the view model uses (TrackModel):
+// the same lanes as LaneData, data being its lane group and Entry its lane item.
 package com.huawei.hms.audioeditor.ui.viewmodel;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class TrackModel {
-    public final Data data = new Data();
+public class TrackModel extends LaneData {
+    public final LaneGroup data = laneGroup;
 
-    public static class Data {
-        public final List<Entry> entries = new ArrayList<>();
-    }
-
-    public static class Entry {
-        public final int laneIndex;
-        public final List assets;
-
+    public static class Entry extends LaneItem {
+        @SuppressWarnings("unchecked")
         public Entry(int laneIndex, List assets) {
-            this.laneIndex = laneIndex;
-            this.assets = assets;
+            super(laneIndex, assets);
         }
     }
 }

@@ -20,6 +20,22 @@ public class t_2 extends TimelineViewModel {
         super(application);
     }
 
+    /** Every asset on the lanes, lane by lane. */
+    public java.util.List<HAEAsset> l() {
+        java.util.ArrayList<HAEAsset> assets = new java.util.ArrayList<>();
+        if (laneContainer != null) {
+            for (com.huawei.hms.audioeditor.sdk.lane.HAELane lane : laneContainer.getLanes()) {
+                assets.addAll(lane.e);
+            }
+        }
+        return assets;
+    }
+
+    /** Selects the asset with the given id ("" for none). */
+    public void m(String id) {
+        setSelectedAssetId(id);
+    }
+
     public HAEAsset o() {
         return getSelectedAsset();
     }

@@ -74,6 +74,15 @@ public abstract class HVEAsset {
         return found;
     }
 
+    /** Removes the effect at index. */
+    public boolean L(int index) {
+        if (index < 0 || index >= v.size()) {
+            return false;
+        }
+        v.remove(index);
+        return true;
+    }
+
     /** Hook after the start or end moved by a trim; old start and end. */
     public void t(long oldStart, long oldEnd) {
     }

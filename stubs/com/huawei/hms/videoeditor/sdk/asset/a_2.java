@@ -9,9 +9,13 @@ import java.lang.ref.WeakReference;
 import callback.KeyFrameAsset;
 
 public class a_2 extends KeyFrameAsset {
+    /** The beat points (times in the clip) the track marks. */
+    public java.util.List<Float> I = new java.util.ArrayList<>();
     /** Volume (key-framed), and the lane-set volume. */
     public float K = 1.0F;
     public float M = 1.0F;
+    /** The audio clip's source kind (101 music, 102 recording). */
+    public int P;
 
     public a_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration) {
         super(path, editor);

@@ -114,11 +114,28 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         return G.getPosition();
     }
 
+    /** The four corners on the canvas. */
+    public final List<Point2F> p() {
+        return getCorners();
+    }
+
     public final void U(float x, float y) {
         G.setPosition(x, y);
     }
 
     public final void B0(float width, float height) {
+        G.setSize(width, height);
+    }
+
+    /** Size, then position on the canvas. */
+    public final void A0(float width, float height, float x, float y) {
+        G.setSize(width, height);
+        G.setPosition(x, y);
+    }
+
+    /** Position, then size on the canvas. */
+    public final void y0(float x, float y, float width, float height) {
+        G.setPosition(x, y);
         G.setSize(width, height);
     }
 
@@ -233,6 +250,16 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         reindexEffects();
         H();
         return effect;
+    }
+
+    /** Brings the clip online for drawing (the SDK opens its decoder); the stand-in marks it prepared. */
+    public void s0() {
+        H = true;
+    }
+
+    /** Takes the clip offline again, freeing what s0 opened. */
+    public void C0() {
+        H = false;
     }
 
     /** Places the enter and leave animations at the clip's current start and end. */

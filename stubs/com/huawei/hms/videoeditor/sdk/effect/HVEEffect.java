@@ -31,6 +31,8 @@ public class HVEEffect {
     }
 
     public HVEEffectType t;
+    /** Set while the effect runs on the render thread: a text effect's animation change then applies at once. */
+    public boolean E;
     /** Index in its list. */
     public int u;
     /** Index of the clip the effect applies to (effect lanes); -1 with x for all clips. */
@@ -103,6 +105,13 @@ public class HVEEffect {
 
     public long A() {
         return duration;
+    }
+
+    /** Whether this is a combined (in and out) animation spanning its clip. */
+    public boolean combined;
+
+    public boolean z() {
+        return combined;
     }
 
     public void setStartTime(long time) {

@@ -58,6 +58,11 @@ public abstract class HVELane {
         return trimAsset(index, time, type);
     }
 
+    /** Removes the clip at index. */
+    public final boolean p(int index) {
+        return removeAsset(index);
+    }
+
     public final boolean q(int index, long time) {
         return splitAsset(index, time);
     }

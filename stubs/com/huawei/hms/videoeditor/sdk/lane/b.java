@@ -12,6 +12,11 @@ import java.lang.ref.WeakReference;
 public class b extends HVELane {
     public final WeakReference<HuaweiVideoEditor> v;
 
+    /** Empties the lane. */
+    public void o() {
+        r.clear();
+    }
+
     public b(HVETimeLine.LaneCallback callback, WeakReference<HuaweiVideoEditor> editor) {
         super(callback);
         this.v = editor;

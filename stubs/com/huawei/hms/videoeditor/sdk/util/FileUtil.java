@@ -33,6 +33,38 @@ public final class FileUtil {
         return values;
     }
 
+    /** Copies the app's asset folder (and its sub-folders) into dest; false if any file fails. */
+    public static boolean a(android.content.Context context, String assetDir, String dest) {
+        try {
+            android.content.res.AssetManager assets = context.getAssets();
+            String[] names = assets.list(assetDir);
+            if (names == null || names.length == 0) {
+                return false;
+            }
+            new File(dest).mkdirs();
+            boolean ok = true;
+            for (String name : names) {
+                String child = assetDir + "/" + name;
+                String[] inner = assets.list(child);
+                if (inner != null && inner.length > 0) {
+                    ok &= a(context, child, dest + File.separator + name);
+                    continue;
+                }
+                try (java.io.InputStream in = assets.open(child);
+                        FileOutputStream out = m(new File(dest, name))) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+            return ok;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     /** Opens a file for reading. */
     public static FileInputStream l(File file) throws FileNotFoundException {
         return new FileInputStream(file);

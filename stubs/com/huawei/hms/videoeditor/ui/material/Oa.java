@@ -23,6 +23,8 @@ public class Oa {
     public long playStart = -1;
     public long playEnd = -1;
     public int refreshes;
+    /** The playhead as the screens read it back. */
+    public long Z;
 
     public static HVETimeLine l() {
         return EditorManager.Holder.INSTANCE.getTimeLine();
@@ -35,8 +37,20 @@ public class Oa {
         return selected;
     }
 
+    /** The asset a panel edits: the one selected on the timeline. */
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset h() {
+        return selected;
+    }
+
     public static HuaweiVideoEditor R() {
         return EditorManager.Holder.INSTANCE.getEditor();
+    }
+
+    /** The key-frame mode the preview shows. */
+    public boolean keyFrameMode;
+
+    public void Q(boolean on) {
+        keyFrameMode = on;
     }
 
     /** Redraws the lanes. */
@@ -70,6 +84,7 @@ public class Oa {
     /** Moves the playhead. */
     public void x(long time) {
         playhead = time;
+        Z = time;
     }
 
     /** Seeks the editor and the playhead. */
@@ -99,4 +114,8 @@ public class Oa {
     public void U() {
         refreshes++;
     }
+
+    /** The recording's length so far and its wave text. */
+    public final androidx.lifecycle.MutableLiveData<Long> v = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> T = new androidx.lifecycle.MutableLiveData<>();
 }

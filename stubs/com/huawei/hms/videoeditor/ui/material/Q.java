@@ -14,6 +14,13 @@ public class Q extends AndroidViewModel {
     public final MutableLiveData<String> o = new MutableLiveData<>();
     public MaterialItem column;
     public int page;
+    /** The columns the last column query answered. */
+    public final MutableLiveData<model.ColumnListResult> columns = new MutableLiveData<>();
+
+    /** Hands a column query's answer to q. */
+    public static void c(Q q, model.ColumnListResult result) {
+        q.columns.postValue(result);
+    }
 
     public Q(@NonNull Application application) {
         super(application);

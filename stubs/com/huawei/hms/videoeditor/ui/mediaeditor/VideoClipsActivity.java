@@ -60,6 +60,7 @@ import manager.EditorManager;
 
 public class VideoClipsActivity extends FragmentActivity {
     public static final String EXTRA_MEDIA = "media";
+    public static final int o0 = 0;
 
     /** The project's cover. */
     public static final class Cover {
@@ -69,6 +70,16 @@ public class VideoClipsActivity extends FragmentActivity {
 
         Cover(File folder) {
             this.folder = folder;
+        }
+
+        /** Takes path as the cover. */
+        public void L(String path) {
+            this.path = path;
+        }
+
+        /** Takes time as the cover's frame. */
+        public void K(long time) {
+            this.time = time;
         }
 
         /** Saves bitmap (taken at time, -1 for the first frame) as project's cover. */
@@ -109,6 +120,17 @@ public class VideoClipsActivity extends FragmentActivity {
         public boolean s0 = true;
         /** The asset the preview has selected, if any. */
         public HVEAsset selected;
+        /** The play time shown (x) and when it was last set (A). */
+        public long shownTime;
+        public long shownAt;
+
+        public void x(long time) {
+            shownTime = time;
+        }
+
+        public void A(long at) {
+            shownAt = at;
+        }
 
         public HVEAsset h() {
             return selected;
@@ -116,6 +138,23 @@ public class VideoClipsActivity extends FragmentActivity {
     }
 
     public Cover E;
+    /** The cover under the letter the kit's observers use. */
+    public Cover x;
+
+    /** How often the cover menu was refreshed. */
+    public int coverRefreshes;
+
+    /** Refreshes the cover entry. */
+    public void T() {
+        coverRefreshes++;
+    }
+
+    /** Whether the editing panel shows. */
+    public boolean panelShown;
+
+    public void O(boolean shown) {
+        panelShown = shown;
+    }
     public final TextInput C = new TextInput();
     /** The text field and its clear button. */
     public View textBar;
@@ -139,6 +178,7 @@ public class VideoClipsActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         HVEEditorLibraryApplication.setContext(this);
         E = new Cover(new File(getFilesDir(), "cover"));
+        x = E;
         editor = new HuaweiVideoEditor(1080, 1920);
         EditorManager.Holder.INSTANCE.setEditor(editor);
         HVETimeLine timeLine = editor.m();

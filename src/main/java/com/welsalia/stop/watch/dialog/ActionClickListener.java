@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.core.SdkApplication;
-import app.net.UrlUtil;
+import appcontext.AppContextHolder;
+import app.utils2.CommonUtils;
 import app.speech.ApiGateway;
 import app.speech.SpeakerListCallback;
 import app.speech.SynthEngine;
@@ -13,7 +13,7 @@ import app.tts.SpeechSynthesizer;
 import app.tts2.SpeakerCache;
 import app.tts2.SpeakerListResponseCallback;
 import callbacks.MusicColumnCallback;
-import callbacks.TransitionColumnCallback;
+import app.materials.listeners.MaterialsCallbackR;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
@@ -40,9 +40,10 @@ import e.ConnectionUtils;
 import app.log.BitmapUtil;
 import app.log.MathUtil;
 import logging.AppLog;
-import network.MaterialsRequester;
-import request.ColumnRequest;
-import request.ColumnRequestTask;
+import app.materials2.ColumnListCallback;
+import app.materials2.MaterialsManager;
+import column.AiRequest;
+import column.AiTask;
 import speaker.SpeakerItem;
 
 import java.util.ArrayList;
@@ -166,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             HttpClient client = ApiGateway.getHttpClient();
                             SpeakerListResponseCallback responseCallback = new SpeakerListResponseCallback(speakerCache, callback, currentTimeMillis);
-                            String url = ApiGateway.buildUrl(UrlUtil.getBaseUrl(SdkApplication.getInstance().context)
+                            String url = ApiGateway.buildUrl(CommonUtils.getGrsRootUrl(AppContextHolder.getInstance().context)
                                     + "/v1/bravevel/gateway/ai/emotiontts/service/info");
                             Request.Builder builder = client.newRequest();
                             builder.url(url).method("GET");
@@ -209,7 +210,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     boolean isUpright = cropFragment.k0 != 90 && cropFragment.k0 != 270;
                     float width = isUpright ? cropFragment.n0 : cropFragment.l0;
                     float height = isUpright ? cropFragment.o0 : cropFragment.m0;
-                    float[] fitted = BitmapUtil.scaleToFit(cropFragment.n0, cropFragment.o0, width, height);
+                    float[] fitted = BitmapUtil.mapRect(cropFragment.n0, cropFragment.o0, width, height);
                     float fitWidth = fitted[0];
                     float fitHeight = fitted[1];
                     // The fitted size is centred. For example, 500 by 600 fitted into a 1000 by
@@ -246,18 +247,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList<String> musicColumns = new ArrayList<>();
                 musicColumns.add("110000000000000019");
                 MusicColumnCallback musicCallback = new MusicColumnCallback(musicViewModel);
-                ColumnRequest musicRequest = new ColumnRequest();
+                AiRequest musicRequest = new AiRequest();
                 musicRequest.columnIds = musicColumns;
-                musicRequest.type = 1001;
+                musicRequest.requestType = 1001;
                 // These arrays are fresh for each click and act as mutable holders handed to the
                 // listener.
                 int[] musicCounters = {0, 0};
                 String musicRequestKey = com.google.gson.internal.d_2.b(musicRequest.toString());
                 boolean[] musicFlags = {false};
-                // The new task replaces MaterialsRequester.currentTask before it executes.
-                MaterialsRequester.handleResponse((MaterialsRequester.currentTask = new ColumnRequestTask(
-                        new MaterialsRequester.RequestListener(musicCounters, musicCallback, musicRequest, musicRequestKey, musicFlags)))
-                        .execute(musicRequest), musicCallback);
+                // The new task replaces MaterialsManager.columnClient before it is submitted.
+                MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new AiTask(
+                        new ColumnListCallback(musicCounters, musicCallback, musicRequest, musicRequestKey, musicFlags)))
+                        .submit(musicRequest), musicCallback);
                 break;
 
             case 7:
@@ -270,16 +271,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same flow as mode 6, with a different column id, callback and view model.
                 ArrayList<String> transitionColumns = new ArrayList<>();
                 transitionColumns.add("110000000000000027");
-                TransitionColumnCallback transitionCallback = new TransitionColumnCallback(transitionViewModel);
-                ColumnRequest transitionRequest = new ColumnRequest();
+                MaterialsCallbackR transitionCallback = new MaterialsCallbackR(transitionViewModel);
+                AiRequest transitionRequest = new AiRequest();
                 transitionRequest.columnIds = transitionColumns;
-                transitionRequest.type = 1001;
+                transitionRequest.requestType = 1001;
                 int[] transitionCounters = {0, 0};
                 String transitionRequestKey = com.google.gson.internal.d_2.b(transitionRequest.toString());
                 boolean[] transitionFlags = {false};
-                MaterialsRequester.handleResponse((MaterialsRequester.currentTask = new ColumnRequestTask(
-                        new MaterialsRequester.RequestListener(transitionCounters, transitionCallback, transitionRequest, transitionRequestKey, transitionFlags)))
-                        .execute(transitionRequest), transitionCallback);
+                MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new AiTask(
+                        new ColumnListCallback(transitionCounters, transitionCallback, transitionRequest, transitionRequestKey, transitionFlags)))
+                        .submit(transitionRequest), transitionCallback);
                 break;
 
             case 8:

@@ -335,7 +335,7 @@ class UiEventObserver(
                         if (TextUtils.isEmpty(effectId)) return
                         for (i in contents.indices) {
                             val item = contents.get(i) as MaterialItem
-                            if (effectId == item.key) {
+                            if (effectId == item.name) {
                                 fragment.G!!.q = i
                                 fragment.B!!.visibility = View.VISIBLE
                                 fragment.I!!.visibility = View.VISIBLE
@@ -452,7 +452,7 @@ class UiEventObserver(
                                 if (view.getChildAt(j) is BaseTrackView) {
                                     if (trackId!! == (view.getChildAt(
                                             j
-                                        ) as BaseTrackView).I
+                                        ) as BaseTrackView).trackId
                                     ) {
                                         view.getChildAt(j).postInvalidate()
                                         return

@@ -116,8 +116,9 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
             BUTTON -> {
                 val recyclerView = target as MainRecyclerView
                 val str = t as String?
-                recyclerView.s = !ConnectionUtils.isEmpty(str)
-                if (recyclerView.s) {
+                val dragging = !ConnectionUtils.isEmpty(str)
+                recyclerView.isDragging = dragging
+                if (dragging) {
                     for (i in 0 until recyclerView.childCount) {
                         val child = recyclerView.getChildAt(i)
                         if (child is TrackViewFrameLayout) {
@@ -125,19 +126,19 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                 // Every child of a TrackViewFrameLayout is expected to be a
                                 // BaseTrackView. Null children are skipped.
                                 val trackView = child.getChildAt(j) as BaseTrackView?
-                                if (trackView != null && str == trackView.I) {
-                                    recyclerView.t = trackView
-                                    recyclerView.B = trackView.D
-                                    val points = recyclerView.z
+                                if (trackView != null && str == trackView.trackId) {
+                                    recyclerView.dragView = trackView
+                                    recyclerView.dragTime = trackView.startTime
+                                    val points = recyclerView.assetLocations
                                     // Points are rebuilt from scratch for the matched track view.
                                     points.clear()
-                                    // start and end both come from p, so the first entry is a
-                                    // zero-width point at p.
-                                    val start = recyclerView.c(recyclerView.p)
-                                    val end = recyclerView.c(recyclerView.p)
-                                    points.add(MainRecyclerView.a_2(start, end, recyclerView.p, recyclerView.p))
+                                    // start and end both come from startTime, so the first entry is a
+                                    // zero-width point at the play position.
+                                    val start = recyclerView.timeToX(recyclerView.startTime)
+                                    val end = recyclerView.timeToX(recyclerView.startTime)
+                                    points.add(MainRecyclerView.AssetLocation(start, end, recyclerView.startTime, recyclerView.startTime))
                                     // Snap points for every beat of every audio asset
-                                    for (lane in recyclerView.o.K.c()) {
+                                    for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
                                         for (asset in lane.e) {
                                             if (asset is com.huawei.hms.audioeditor.sdk.asset.a_2) {
                                                 for (f in asset.E) {
@@ -145,8 +146,8 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                                     // example, f = 500 and n = 2000 gives 2500.
                                                     val time = f.toLong() + asset.n
                                                     points.add(
-                                                        MainRecyclerView.a_2(
-                                                            recyclerView.c(time), recyclerView.c(time), time, time
+                                                        MainRecyclerView.AssetLocation(
+                                                            recyclerView.timeToX(time), recyclerView.timeToX(time), time, time
                                                         )
                                                     )
                                                 }
@@ -155,16 +156,16 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                     }
                                     // Spans of the other assets are added only when the matched
                                     // view holds an AUDIO asset.
-                                    val selectedAsset = recyclerView.t.J
+                                    val selectedAsset = recyclerView.dragView.asset
                                     if (selectedAsset != null && selectedAsset.type == HAEAsset.HAEAssetType.AUDIO) {
-                                        for (lane in recyclerView.o.K.c()) {
+                                        for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
                                             for (asset in lane.e) {
                                                 // Each asset except the matched one adds a span from
                                                 // n to o.
-                                                if (!asset.y.equals(recyclerView.t.I)) {
+                                                if (!asset.y.equals(recyclerView.dragView.trackId)) {
                                                     points.add(
-                                                        MainRecyclerView.a_2(
-                                                            recyclerView.c(asset.n), recyclerView.c(asset.o),
+                                                        MainRecyclerView.AssetLocation(
+                                                            recyclerView.timeToX(asset.n), recyclerView.timeToX(asset.o),
                                                             asset.n, asset.o
                                                         )
                                                     )

@@ -133,7 +133,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         adapter.notifyDataSetChanged()
                         if (position == seekTo.I.q) {
                             val oa: Oa = seekTo.E
-                            app.analytics.E(app.analytics.Z)
+                            oa.E(oa.Z)
                             val map = seekTo.W
                             // Only the map slot matching G (0 or 1) is applied, and only if it is
                             // present. Any other G applies no map entry.

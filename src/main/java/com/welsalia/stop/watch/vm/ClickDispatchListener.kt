@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import app.materials.listeners.MaterialsCallbackQ
 import material.MaterialItem
 import app.materials2.MaterialsManager
+import app.materials2.ColumnListCallback
 import media.FilterAdjustment
 import support.AppLog
 import text.TextBuilder
@@ -71,7 +72,7 @@ class ClickDispatchListener(
                                 denoiseEnabled = f.M
                             }
                         }
-                        val engine = f.F
+                        val engine = f.F!!
                         // Listener and path are reassigned on every start, so the reused player
                         // reports to this fragment and plays the current file.
                         engine.playbackListener = RecorderPanelListener(f)
@@ -202,16 +203,16 @@ class ClickDispatchListener(
                     val callback = MaterialsCallbackQ(q)
                     val level = AppLog.level
                     val request = AiRequest()
-                    request.ids = list
+                    request.columnId = list[0]
                     request.requestType = 1001
                     // counts and done are new per click and owned by the ResponseHandler.
                     val counts = intArrayOf(0, 0)
                     val key = d_2.b(request.toString())
                     val done = booleanArrayOf(false)
-                    val task = AiTask(MaterialsManager.ResponseHandler(counts, callback, request, key, done))
+                    val task = AiTask(ColumnListCallback(counts, callback, request, key, done))
                     // The task is stored on MaterialsManager before dispatch.
-                    MaterialsManager.task = task
-                    MaterialsManager.dispatch(task.execute(request), callback)
+                    MaterialsManager.columnClient = task
+                    MaterialsManager.reportPermissionError(task.submit(request), callback)
                 }
             }
             10 -> {

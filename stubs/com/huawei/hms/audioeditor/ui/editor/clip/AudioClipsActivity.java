@@ -44,6 +44,35 @@ public class AudioClipsActivity extends AppCompatActivity {
     public View loadingIndicator;
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
     public AudioClipsViewModel clipsViewModel;
+    /** A clip being processed (Q), the progress over the editor (z: c() shows it, a() hides it) and its dialog (C). */
+    public boolean Q;
+    public final Progress z = new Progress();
+    public Dialog C;
+
+    public final class Progress {
+        public void a() {
+            progressView.setVisibility(View.GONE);
+        }
+
+        public void c() {
+            progressView.setVisibility(View.VISIBLE);
+        }
+    }
+    /** The text-to-speech popup (P) with its close action (R_2), the speech settings (s) and the view it shows over (O). */
+    public app.popup.InflatedPopupWindow P;
+    public PopupClose R_2;
+    public final SpeechState s = new SpeechState();
+    public View O;
+
+    /** What closing the popup also does. */
+    public interface PopupClose {
+        void a();
+    }
+
+    /** The speech settings: C, whether touches reach the screen under the popup. */
+    public static final class SpeechState {
+        public final androidx.lifecycle.MutableLiveData<Boolean> C = new androidx.lifecycle.MutableLiveData<>(false);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -19,8 +19,10 @@ import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.ui.R;
 
+import audio.export.ui.ClickDispatcher;
 import audio.export.ui.ExportFailRunnable;
 import audio.export.ui.ExportNameWatcher;
+import audio.export.ui.ExportSeekBarListener;
 import properties.AudioProperty;
 import toast.ToastMaker;
 
@@ -61,6 +63,33 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
     public int Q;
     public ToastMaker R_2;
     public Thread exportThread;
+    /**
+     * Preview of the exported file: its player C once J(path) opened it (M), the play button v and the progress
+     * handler W (message 1000); before that, the engine's own playback (J playing, K paused) of timeline N.
+     */
+    public android.media.MediaPlayer C;
+    public boolean M;
+    public android.view.View v;
+    public android.os.Handler W;
+    public boolean J;
+    public boolean K;
+    public lanes.LaneContainer N;
+
+    /** Plays the file at path. */
+    public void J(String path) {
+        try {
+            C = new android.media.MediaPlayer();
+            C.setDataSource(path);
+            C.prepare();
+            C.start();
+            M = true;
+        } catch (java.io.IOException e) {
+            C = null;
+            ToastMaker.makeText(this, 0, e.getMessage()).show();
+        }
+    }
+    /** Message 1000 moves the bar with C every T ms. */
+    public final long T = 100L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,6 +99,13 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
         t = findViewById(R.id.export_time);
         s = findViewById(R.id.export_seek);
         w.addTextChangedListener(new ExportNameWatcher(this));
+        v = findViewById(R.id.export_play);
+        findViewById(R.id.export_start).setOnClickListener(new ClickDispatcher(this, 0));
+        s.setOnSeekBarChangeListener(new ExportSeekBarListener(this));
+        if (N == null && HuaweiAudioEditor.o != null) {
+            N = HuaweiAudioEditor.o.e;
+            s.setMax((int) N.endTime);
+        }
     }
 
     /** Starts the export of the current engine's timeline into G. */

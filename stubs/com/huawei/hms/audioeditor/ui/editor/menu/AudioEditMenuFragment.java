@@ -22,6 +22,34 @@ public class AudioEditMenuFragment extends BaseFragment {
     };
 
     private View root;
+    /** The back bar shown off the first menu page, and the menu's page switcher. */
+    public View w;
+    /** The timeline view model. */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 z;
+    public final c_2 y = new c_2();
+    /** The menu entries (A) and their adapter (x). */
+    public java.util.ArrayList<Object> A;
+    public final MenuAdapter x = new MenuAdapter();
+
+    /** The menu rows. */
+    public static class MenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+        public java.util.List<Object> o = new java.util.ArrayList<>();
+
+        @Override
+        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        }
+
+        @Override
+        public int getItemCount() {
+            return o.size();
+        }
+    }
 
     @Override
     public int l() {

@@ -19,4 +19,22 @@ public class a_2 {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glUniform1i(GLES20.glGetUniformLocation(a, name), unit);
     }
+
+    /** Uploads the set's uniforms, and each frame state as an int uniform of the same name. */
+    public void a(d_2 uniforms, java.util.Map<String, Integer> frames) {
+        for (java.util.Map.Entry<String, Float> entry : uniforms.floats.entrySet()) {
+            GLES20.glUniform1f(GLES20.glGetUniformLocation(a, entry.getKey()), entry.getValue());
+        }
+        for (java.util.Map.Entry<String, geom.ColorValue> entry : uniforms.colors.entrySet()) {
+            c(entry.getKey(), entry.getValue());
+        }
+        for (java.util.Map.Entry<String, Integer> entry : frames.entrySet()) {
+            GLES20.glUniform1i(GLES20.glGetUniformLocation(a, entry.getKey()), entry.getValue());
+        }
+    }
+
+    /** A vec4 colour uniform. */
+    public void c(String name, geom.ColorValue color) {
+        GLES20.glUniform4f(GLES20.glGetUniformLocation(a, name), color.red, color.green, color.blue, color.alpha);
+    }
 }

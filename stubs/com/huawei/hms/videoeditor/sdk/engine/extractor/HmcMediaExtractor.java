@@ -51,6 +51,11 @@ public class HmcMediaExtractor {
     }
 
     /** Seeks with mode (MediaExtractor.SEEK_TO_*) to time (µs). */
+    /** h under its readable name. */
+    public final void seekTo(int mode, long time) {
+        h(mode, time);
+    }
+
     public final void h(int mode, long time) {
         extractor.seekTo(time, mode);
     }

@@ -19,4 +19,13 @@ public class FilterPanelFragment extends BaseFragment {
     public final Adapter P = new Adapter();
     public RecyclerView A;
     public boolean X;
+    /** The strength controls (E, F), the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
+    public android.view.View C;
+    public android.view.View E;
+    public android.view.View F;
+    public android.widget.SeekBar B;
+    public int W;
+    public final ArrayList<Object> L = new ArrayList<>();
+    public int J;
+    public k_2 H = new k_2();
 }

@@ -27,8 +27,22 @@ import manager.EditorManager;
 import material.MaterialItem;
 
 public class CanvasBackgroundFragment extends Fragment {
+    /** The host activity, under the letter the kit's listeners use. */
+    public androidx.fragment.app.FragmentActivity getS() {
+        return requireActivity();
+    }
+
     /** Puts a picture background on clips, as one history step. */
     public static class Applier {
+        /** The colour last put as background (null: none), and whether on every clip. */
+        public geom.ColorValue color;
+        public boolean allClips;
+
+        public void f(geom.ColorValue color, boolean all) {
+            this.color = color;
+            this.allClips = all;
+        }
+
         /** The picture at path on the selected main-lane clip, or on every one when all. */
         public boolean h(String path, String materialId, boolean all) {
             c_2 lane = EditorManager.Holder.INSTANCE.getLane();
@@ -55,21 +69,62 @@ public class CanvasBackgroundFragment extends Fragment {
     /** The picture last applied, and the colour and style it cleared. */
     public static String y0;
     public static String z0;
-    public static String x0;
+    public static geom.ColorValue x0;
 
     public Applier A = new Applier();
+    /** The blur switch, and the style model z whose y holds the chosen style's name. */
+    public View k0;
+    public final Styles z = new Styles();
+
+    public static class Styles {
+        public final androidx.lifecycle.MutableLiveData<String> y = new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    /** The blur bar: setAnchorProgress moves its anchor. */
+    public static class AnchorBar extends View {
+        public int anchor;
+
+        public AnchorBar(android.content.Context context) {
+            super(context);
+        }
+
+        public void setAnchorProgress(int progress) {
+            anchor = progress;
+        }
+    }
     public final List<MaterialItem> N = new ArrayList<>();
     public final i_2 K = new i_2(N);
     public b I = new b();
     public com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2 J = new com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2();
     public View F;
     public View G;
-    public View m0;
+    public AnchorBar m0;
     public View Q;
     /** Whether a colour was picked, the picked colour, the blur level (-2 when blur was on). */
     public boolean s0;
     public int o0;
     public int X = Integer.MIN_VALUE;
+    /** The page loaded, the loading views and the material name to select once listed. */
+    public int h0;
+    public View Z;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView e0;
+    public String W;
+    /** The error text (g0) and view (f0), and when the material load started (t0). */
+    public android.widget.TextView g0;
+    public View f0;
+    public long t0;
+    /** The picked picture (Y, V) and the views a picked picture shows and hides. */
+    public String Y;
+    public String V;
+    public View P;
+    public View R_2;
+    public android.widget.ImageView S;
+    public View T;
+
+    /** The context, under the letter the kit's observers use. */
+    public android.content.Context getT() {
+        return getContext();
+    }
     /** The applied material's id, and whether it goes on every clip. */
     public String U;
     public boolean i0;
@@ -80,7 +135,7 @@ public class CanvasBackgroundFragment extends Fragment {
         LinearLayout root = new LinearLayout(inflater.getContext());
         F = new View(inflater.getContext());
         G = new View(inflater.getContext());
-        m0 = new View(inflater.getContext());
+        m0 = new AnchorBar(inflater.getContext());
         Q = new View(inflater.getContext());
         root.addView(F);
         root.addView(G);
@@ -88,6 +143,11 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(Q);
         K.A = new c();
         return root;
+    }
+
+    /** Clears the blur level. */
+    public void M() {
+        X = Integer.MIN_VALUE;
     }
 
     /** Clears the colour selection. */

@@ -34,6 +34,14 @@ public class GeneralSpeedFragment extends BaseFragment {
     public long U;
     public int Q;
     public Object curve;
+    public static final int Y = 0;
+    /** The chosen speed curve. */
+    public String S;
+
+    /** Clears the chosen curve. */
+    public void N() {
+        curve = null;
+    }
 
     /** Applies the given curve (null: none). */
     public void L(Object curve, Object points) {

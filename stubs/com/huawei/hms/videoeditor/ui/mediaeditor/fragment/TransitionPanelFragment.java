@@ -19,11 +19,7 @@ import java.util.Map;
 import material.MaterialItem;
 
 public class TransitionPanelFragment extends BaseFragment {
-    public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> p = downloading;
-        public java.util.List<Object> o = rows;
-        public int q = -1;
-        public boolean s;
+    public static class Adapter extends com.huawei.hms.videoeditor.ui.common.adapter.TransitionItemAdapter {
     }
 
     /** The duration bar. */
@@ -37,7 +33,7 @@ public class TransitionPanelFragment extends BaseFragment {
         }
     }
 
-    public static final long h0 = 0L;
+    public static final int h0 = 0;
     public final ArrayList<Object> N = new ArrayList<>();
     public Adapter G = new Adapter();
     public DurationBar B;
@@ -54,6 +50,8 @@ public class TransitionPanelFragment extends BaseFragment {
     public int Q;
     public int S;
     public MaterialItem applied;
+    /** The transition materials model. */
+    public com.huawei.hms.videoeditor.ui.material.r_2 F;
 
     /** Applies the given transition (to every clip when all is set). */
     public void K(MaterialItem item, boolean all) {

@@ -5,11 +5,10 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment;
 
-public class VolumePanelFragment extends Fragment {
+public class VolumePanelFragment extends BaseFragment {
     public View B;
     public int D;
     public String G;

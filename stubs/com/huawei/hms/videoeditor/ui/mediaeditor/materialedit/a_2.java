@@ -5,7 +5,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.materialedit;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
 public class a_2 {
-    public enum a_3 { MAIN_LANE, PIP, STICKER, WORD, SPECIAL }
+    public enum a_3 { MAIN_LANE, PIP, STICKER, WORD, SPECIAL, WORD_TAIL, WORD_TEMPLATE, PIP_LANE }
 
     public final HVEAsset a;
     public final a_3 b;

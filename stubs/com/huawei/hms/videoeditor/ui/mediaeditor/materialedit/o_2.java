@@ -21,6 +21,12 @@ public class o_2 {
     public boolean B;
     public int C;
 
+    /** Drops the picked clip. */
+    public void c() {
+        n.clear();
+        picked.setValue(null);
+    }
+
     /** Shows item on the preview as the picked clip. */
     public void d(a_2 item) {
         n.clear();

@@ -15,6 +15,8 @@ public class DefaultPlayControlView extends LinearLayout {
     /** Playing. */
     public boolean z;
     public boolean shownPlaying;
+    /** The play fragment's full-screen callback. */
+    public Object w;
 
     public DefaultPlayControlView(Context context) {
         super(context);

@@ -29,6 +29,19 @@ public class EditMenuContentLayout extends LinearLayout {
     /** The tab picked, -1 for none. */
     public int x = -1;
     public a_2 y;
+    /** The search row (n, p), the sub-menu's adapter (v) and whether a search is open (w). */
+    public View n;
+    public View p;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> v;
+    public boolean w;
+
+    /** Shows the first menu again. */
+    public void a() {
+        w = false;
+        if (p != null) {
+            p.setVisibility(GONE);
+        }
+    }
     public OnItemSelectedListener selectListener;
 
     public EditMenuContentLayout(Context context) {
@@ -36,6 +49,9 @@ public class EditMenuContentLayout extends LinearLayout {
         o = new View(context);
         addView(o);
         u = new l_2(r);
+        n = new View(context);
+        p = new View(context);
+        v = u;
     }
 
     /** Shows items as the menu's tabs. */

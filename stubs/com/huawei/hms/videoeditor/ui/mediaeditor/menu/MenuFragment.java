@@ -41,6 +41,17 @@ public class MenuFragment extends Fragment {
         public boolean n0;
         public boolean i0;
         public boolean z0;
+        /** Whether a cover, a trailer or a template is being edited (r0, s0, u0), and the text of the word asset picked (v0). */
+        public boolean r0;
+        public boolean s0;
+        public boolean u0;
+        public final MutableLiveData<String> v0 = new MutableLiveData<>();
+        /** The effect picked on the timeline, if any. */
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect pickedEffect;
+
+        public com.huawei.hms.videoeditor.sdk.effect.HVEEffect i() {
+            return pickedEffect;
+        }
         /** Index of the template text being edited, -1 for none. */
         public int t0 = -1;
         public HVEAsset picked;
@@ -48,6 +59,18 @@ public class MenuFragment extends Fragment {
 
         public HVEAsset h() {
             return picked;
+        }
+
+        /** p0: the edit started on a new text; d() drops the picked clip; M(text) sets the search text. */
+        public boolean p0;
+        public String searchText = "";
+
+        public void d() {
+            picked = null;
+        }
+
+        public void M(String text) {
+            searchText = text;
         }
 
         /** Redraws the picked clip. */
@@ -60,6 +83,8 @@ public class MenuFragment extends Fragment {
     public static final class Menus {
         /** The menu item chosen, and the sticker menu open (null when closed). */
         public final MutableLiveData<EditMenuBean> n = new MutableLiveData<>();
+        /** Whether the first menu shows. */
+        public final MutableLiveData<Boolean> p = new MutableLiveData<>();
         public final MutableLiveData<Object> o = new MutableLiveData<>();
         public final MutableLiveData<String> templateText = new MutableLiveData<>();
         public final MutableLiveData<Boolean> graffitiClear = new MutableLiveData<>();
@@ -89,6 +114,18 @@ public class MenuFragment extends Fragment {
     }
 
     public final Editing z = new Editing();
+    /** The clip the preview shows picked (p). */
+    public static final class Picked {
+        public final MutableLiveData<HVEAsset> p = new MutableLiveData<>();
+    }
+
+    public final Picked x = new Picked();
+    /** The panels opened over the menu, latest last. */
+    public static final java.util.Stack<m_2.a_2> panels = new java.util.Stack<>();
+
+    public static java.util.Stack<m_2.a_2> j() {
+        return panels;
+    }
     public final P B = new P();
     public final o_2 A = new o_2();
     public final Menus y = new Menus();

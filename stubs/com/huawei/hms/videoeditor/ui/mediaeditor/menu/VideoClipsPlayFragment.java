@@ -38,6 +38,11 @@ public class VideoClipsPlayFragment extends Fragment {
     }
 
     /** The surface came up once (O); seeking is off (K); a new project (L); cover asked for (M). */
+    /** The full-screen switch the play control calls. */
+    public interface f {
+        void a(boolean fullScreen);
+    }
+
     public boolean O;
     public boolean K;
     public boolean L = true;

@@ -23,4 +23,18 @@ public class k_2 {
     public void e(int id) {
         opened = id;
     }
+
+    /** The panel last handed on, with its menu id. */
+    public androidx.fragment.app.Fragment panel;
+
+    /** The menu ids kept for a clip kind (1 audio, 2 main-lane video, 3 picture, 4 picture-in-picture video). */
+    public static java.util.List<Integer> d(int kind) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** Opens panel as menu id. */
+    public void a(int id, androidx.fragment.app.Fragment panel) {
+        opened = id;
+        this.panel = panel;
+    }
 }

@@ -21,4 +21,11 @@ public class MaterialItemFragment extends BaseFragment {
     public final Model E = new Model();
     public RecyclerView C;
     public int K;
+    /** The page being loaded of column G, the error view y, the loading views A and B and the page model F. */
+    public int J;
+    public String G;
+    public android.view.View y;
+    public android.view.View A;
+    public android.view.View B;
+    public com.huawei.hms.videoeditor.ui.material.Ua F;
 }

@@ -37,16 +37,16 @@ public final class o_2 implements Runnable {
                 return;
             case 2:
                 MLTimelineView mLTimelineView = (MLTimelineView) target;
-                int i2 = MLTimelineView.D;
-                mLTimelineView.f();
-                // Width is set from d() after f(), then layout is requested and n is posted to
-                // x.o.
+                int i2 = MLTimelineView.INITIAL_LEVEL;
+                mLTimelineView.updateLabels();
+                // Width is set from the total width after the labels, then layout is requested and
+                // the level is posted to trackIndex.
                 ViewGroup.LayoutParams layoutParams = mLTimelineView.getLayoutParams();
-                layoutParams.width = (int) mLTimelineView.d();
+                layoutParams.width = (int) mLTimelineView.getTotalWidth();
                 mLTimelineView.setLayoutParams(layoutParams);
                 mLTimelineView.requestLayout();
                 mLTimelineView.invalidate();
-                mLTimelineView.x.o.postValue(mLTimelineView.n);
+                mLTimelineView.viewModel.trackIndex.postValue(mLTimelineView.level);
                 return;
             case 3:
                 ((BaseTrackView) target).invalidate();

@@ -19,13 +19,13 @@ import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsExcep
 import com.huawei.hms.videoeditor.ui.R;
 
 import material.MaterialItem;
-import bean.MaterialsListResult;
+import model.MaterialsListResult;
 
-import store.MaterialRepository;
+import quarimex.MaterialRepository;
 
 import app.media.TextStyleHolder;
 
-import parser.ResultParser;
+import app.parser.ResultParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -104,7 +104,7 @@ public class MaterialDownloadViewModel extends AndroidViewModel {
             MaterialsListResult materialsListResult, int resultEmpty) {
         // The iterator below removes items from this list in place, so the result object loses
         // them too.
-        List<MaterialItem> downloadedItems = materialsListResult.materials;
+        List<MaterialItem> downloadedItems = materialsListResult.items;
 
         // Remove materials whose version comparison returns 1
         Iterator<MaterialItem> iterator = downloadedItems.iterator();

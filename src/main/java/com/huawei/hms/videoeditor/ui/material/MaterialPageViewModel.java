@@ -17,12 +17,12 @@ import app.utils2.CommonUtils;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.ui.R;
 
-import bean.ColumnItem;
-import bean.ColumnListResult;
+import model.ColumnItem;
+import model.ColumnListResult;
 import material.MaterialItem;
-import bean.MaterialsListResult;
+import model.MaterialsListResult;
 
-import store.MaterialRepository;
+import quarimex.MaterialRepository;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,7 +105,7 @@ public class MaterialPageViewModel extends AndroidViewModel {
      */
     public static void handleCutContents(MaterialPageViewModel viewModel, ColumnListResult cutContents) {
         // A null column list posts nothing at all, while an empty list posts null to noResult.
-        List<ColumnItem> cutItems = cutContents.columns;
+        List<ColumnItem> cutItems = cutContents.items;
         if (cutItems != null && cutItems.size() == 0) {
             LogUtil.logDebug(com.google.common.primitives.a_2.i("ixleZaContents:")
                     .append(cutItems.size()).toString());
@@ -115,7 +115,7 @@ public class MaterialPageViewModel extends AndroidViewModel {
         if (cutItems != null && cutItems.size() > 0) {
             for (ColumnItem cutItem : cutItems) {
                 // Only the column with this fixed id supplies the cut contents
-                if (cutItem.id.equals("110000000000000031")) {
+                if (cutItem.columnId.equals("110000000000000031")) {
                     // A matching column with null or empty contents is skipped and the loop goes
                     // on; if no column matches, nothing is posted.
                     if (cutItem.contents != null && cutItem.contents.size() > 0) {
@@ -140,7 +140,7 @@ public class MaterialPageViewModel extends AndroidViewModel {
             MaterialsListResult materialsListResult) {
         // The iterator below removes items from this list in place, so the result object loses
         // them too.
-        List<MaterialItem> materialItems = materialsListResult.materials;
+        List<MaterialItem> materialItems = materialsListResult.items;
 
         // Remove materials whose version comparison returns 1
         Iterator<MaterialItem> iterator = materialItems.iterator();

@@ -14,15 +14,15 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 import com.huawei.hms.videoeditor.ui.R;
 
-import bean.ColumnItem;
-import bean.ColumnListResult;
+import model.ColumnItem;
+import model.ColumnListResult;
 import material.MaterialItem;
-import bean.MaterialsListResult;
+import model.MaterialsListResult;
 
 import app.event.CutContentEvent;
 import app.event.DownloadResourceEvent;
 
-import id.MaterialRepository;
+import quarimex.MaterialRepository;
 
 import app.log.LogUtil;
 
@@ -33,8 +33,9 @@ import app.materials2.MaterialsManager;
 import app.media.AnimationData;
 import app.media.TextStyleHolder;
 
-import request.ColumnsRequest;
-import request.ColumnsRequestTask;
+import column.AiRequest;
+import column.AiTask;
+import app.materials2.ColumnListCallback;
 
 import app.utils2.CommonUtils;
 
@@ -102,12 +103,12 @@ public class MaterialViewModel extends AndroidViewModel {
      * intValue is a zero-based page index. For example, page 2 requests offset 40 and count 20.
      */
     public final void loadMaterialPage(MaterialItem material, Integer intValue) {
-        if (material.equals("-1")) {
+        if ("-1".equals(material.appId)) {
             return;
         }
 
         CutContentEvent cutContentEvent = new CutContentEvent();
-        cutContentEvent.appType = material.appId;
+        cutContentEvent.columnId = material.appId;
         // Pages hold 20 materials each
         cutContentEvent.offset = intValue * 20;
         cutContentEvent.count = 20;
@@ -157,19 +158,19 @@ public class MaterialViewModel extends AndroidViewModel {
             }
         };
         int logLevel = LogUtil.logLevel;
-        ColumnsRequest columnsRequest = new ColumnsRequest();
+        AiRequest columnsRequest = new AiRequest();
         columnsRequest.columnIds = list;
-        columnsRequest.type = 1001;
+        columnsRequest.requestType = 1001;
         // Arrays are used as mutable holders, because the callback can change their contents but
         // cannot reassign local variables.
         int[] counters = {0, 0};
         String cacheKey = com.google.gson.internal.d_2.b(columnsRequest.toString());
         boolean[] handled = {false};
-        // The new task is stored in MaterialsManager.columnsTask before it executes, and
-        // dispatchResult receives the value that execute returns.
-        MaterialsManager.dispatchResult((MaterialsManager.columnsTask = new ColumnsRequestTask(
-                new MaterialsManager.ColumnsCallback(counters, materialCallback, columnsRequest, cacheKey, handled)))
-                .execute(columnsRequest), materialCallback);
+        // The new task is stored in MaterialsManager.columnClient before it submits, and
+        // reportPermissionError receives the value that submit returns.
+        MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new AiTask(
+                new ColumnListCallback(counters, materialCallback, columnsRequest, cacheKey, handled)))
+                .submit(columnsRequest), materialCallback);
     }
 
     /**
@@ -178,21 +179,21 @@ public class MaterialViewModel extends AndroidViewModel {
      * its previous value.
      */
     public static void postCategoryMaterials(MaterialViewModel viewModel, ColumnListResult result, String appType) {
-        if (result.columns == null || result.columns.size() <= 0) {
+        if (result.items == null || result.items.size() <= 0) {
             return;
         }
         // Only the first returned column is looked at
-        ColumnItem columnItem = (ColumnItem) result.columns.iterator().next();
-        if (!columnItem.id.equals(appType)) {
+        ColumnItem columnItem = (ColumnItem) result.items.iterator().next();
+        if (!columnItem.columnId.equals(appType)) {
             return;
         }
-        if (columnItem.materials != null && columnItem.materials.size() > 0) {
-            viewModel.materials.postValue(columnItem.materials);
+        if (columnItem.contents != null && columnItem.contents.size() > 0) {
+            viewModel.materials.postValue(columnItem.contents);
         }
     }
 
     public static void onMaterialsLoaded(MaterialViewModel viewModel, MaterialsListResult result) {
-        List<MaterialItem> materialItemList = result.materialList;
+        List<MaterialItem> materialItemList = result.items;
         // This is posted before the null check, so a result with no list still updates
         // loadingFinished.
         viewModel.loadingFinished.postValue(result.isFinished());
@@ -204,7 +205,7 @@ public class MaterialViewModel extends AndroidViewModel {
             // stays 0 for them.
             Iterator<MaterialItem> iterator = materialItemList.iterator();
             while (iterator.hasNext()) {
-                String materialVersion = iterator.next().materialVersion;
+                String materialVersion = iterator.next().engineVersion;
                 int diffValue = 0;
                 if (!TextUtils.isEmpty(materialVersion) && !TextUtils.isEmpty("1.1.0.305")) {
                     diffValue = CommonUtils.compareVersion(materialVersion);
@@ -252,12 +253,12 @@ public class MaterialViewModel extends AndroidViewModel {
         holder.text = material.appId;
         holder.effect = material;
         DownloadResourceEvent downloadResource = new DownloadResourceEvent();
-        downloadResource.type = material.getType();
+        downloadResource.contentType = material.getType();
         downloadResource.context = getApplication();
-        downloadResource.downLoadUrl = material.downloadUrl;
-        downloadResource.appId = material.appId;
-        downloadResource.materialName = material.name;
-        downloadResource.md5 = material.md5;
+        downloadResource.url = material.downloadUrl;
+        downloadResource.contentId = material.appId;
+        downloadResource.contentName = material.name;
+        downloadResource.checksum = material.md5;
         downloadResource.fileName = material.fileName;
         downloadResource.size = material.size;
         downloadResource.resourceName = material.resourceName;

@@ -62,5 +62,19 @@ class PageAdapter(
             val at = holder.bindingAdapterPosition
             if (item != null && at != RecyclerView.NO_POSITION) adapter.listener.onItemChildClick(holder.itemView, view, item, at)
         }
+
+        /** A click on view, inside one of adapter's rows: goes to the listener with that row's item. */
+        @JvmStatic
+        fun b(adapter: PageAdapter, view: View) {
+            var row = view
+            var parent = view.parent
+            while (parent is View && parent !is RecyclerView) {
+                row = parent
+                parent = row.parent
+            }
+            val holder = (parent as? RecyclerView)?.getChildViewHolder(row) as? BindingViewHolder ?: return
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) onItemClick(adapter, holder, adapter.items[at], view)
+        }
     }
 }

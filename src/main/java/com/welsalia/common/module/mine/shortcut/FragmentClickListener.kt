@@ -107,7 +107,7 @@ class FragmentClickListener(val target: Any, val actionType: Int) :
 
                 target.G.setVisibility(View.GONE);
                 target.H.setVisibility(View.VISIBLE);
-                target.y.c();
+                target.y.play();
                 target.B.c("sound_effect");
             }
 
@@ -135,7 +135,7 @@ class FragmentClickListener(val target: Any, val actionType: Int) :
 
                 // Skipped when the shared value is already 2, so a repeated click at 2 does
                 // nothing.
-                if (com.huawei.hms.videoeditor.ui.material.D!=2){
+                if (target.D!=2){
                     target.a(2)
                     target.x()
                 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 
 import action.ChangeSpeedAction
 
-import api.AiRequest
-import api.AiTask
+import column.AiRequest
+import column.AiTask
 
 import app.materials2.MaterialsManager
 
@@ -37,7 +37,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import com.luck.lib.camerax.CustomCameraView
 
-import editing.EditorManager
+import manager.EditorManager
 
 import geom.ColorValue
 
@@ -60,7 +60,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
      * manager is fetched on every click, but only types 4 and 9 use it.
      */
     override fun onClick(v: View) {
-        val manager = EditorManager.EditorManagerHolder.INSTANCE;
+        val manager = EditorManager.Holder.INSTANCE;
         when (actionType) {
             0 -> {
                 val target = target as AhzyShortcutUninstallActivity
@@ -73,7 +73,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 val target = target as AudioVolumeSpeedPanelFragment
 
                 // setvoicespeedandtone
-                val newSpeed = com.huawei.hms.videoeditor.ui.material.D
+                val newSpeed = target.D
                 val newPitch = target.E
                 val laneViewModel = target.C
                 val asset = laneViewModel.o()
@@ -230,12 +230,12 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                     val secondLayoutParams: RelativeLayout.LayoutParams? = target.u
                     val ratio: Float = target.v
                     // The listener is the canvas background screen's color callback.
-                    val canvasFragment = (listener as androidx.camera.core.d_2).n as CanvasBackgroundFragment
+                    val canvasFragment = (listener as androidx.camera.core.d_2).target as CanvasBackgroundFragment
                     canvasFragment.B.setBackgroundColor(color)
                     // Channels are split from the ARGB int, e.g. 0x80FF0000 gives red 255, green
                     // 0, blue 0, alpha 128. x0 is shared at class level, so it outlives this
                     // fragment.
-                    val colorValue = ColorValue(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color))
+                    val colorValue = ColorValue(Color.red(color).toFloat(), Color.green(color).toFloat(), Color.blue(color).toFloat(), Color.alpha(color).toFloat())
                     CanvasBackgroundFragment.x0 = colorValue
                     canvasFragment.A.f(colorValue, canvasFragment.i0)
                     canvasFragment.p0 = firstLayoutParams
@@ -325,7 +325,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 val target = target as MaterialFragment
 
                 target.B.setText(com.huawei.hms.videoeditor.ui.R.string.loading);
-                val viewModel = com.huawei.hms.videoeditor.ui.material.D;
+                val viewModel = target.D;
                 val colmnIds = ArrayList<String>()
                 // One fixed column id per request, sent with requestCode 1001.
                 colmnIds.add("110000000000000011")
@@ -333,7 +333,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
 
                 val request = AiRequest();
                 request.columnIds = colmnIds
-                request.requestCode = 1001
+                request.requestType = 1001
                 // Fresh arrays are built per click, so no state carries over from an earlier
                 // request.
                 val requests = intArrayOf(0, 0);
@@ -341,7 +341,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 // get equal digests.
                 val requestDigest = com.google.gson.internal.d_2.b(request.toString())
                 val columnClient = AiTask(
-                    MaterialsManager.ColumnListCallback(
+                    app.materials2.ColumnListCallback(
                         requests,
                         callback,
                         request,
@@ -352,7 +352,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 // The client is stored globally, replacing any earlier one, before execute runs.
                 // Its result goes to handleResponse with the same callback.
                 MaterialsManager.columnClient = columnClient
-                MaterialsManager.handleResponse(columnClient.execute(request), callback)
+                MaterialsManager.reportPermissionError(columnClient.submit(request), callback)
             }
             else -> {
                 val target = target as CustomCameraView

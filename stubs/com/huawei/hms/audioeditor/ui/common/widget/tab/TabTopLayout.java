@@ -30,6 +30,15 @@ public class TabTopLayout extends LinearLayout {
         items.addAll(tabs);
     }
 
+    /** setItems and select under the names the video editor's panels call. */
+    public void e(List<?> tabs) {
+        setItems(tabs);
+    }
+
+    public void g(TabItem tab) {
+        select(tab);
+    }
+
     @SuppressWarnings("unchecked")
     public void select(TabItem tab) {
         TabItem previous = selected;

@@ -52,8 +52,7 @@ public class d_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        return new RecyclerView.ViewHolder(row) {
-        };
+        return new com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder(row);
     }
 
     @Override

@@ -21,6 +21,14 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public int J;
     public int M = -1;
     public int playingRow = -1;
+    /** The search box C and the last text searched. */
+    public android.widget.EditText C;
+    public String query;
+
+    /** Searches the effects for text. */
+    public void H(String text) {
+        query = text;
+    }
 
     /** Marks the given row as playing or not. */
     public void G(int position, boolean playing) {

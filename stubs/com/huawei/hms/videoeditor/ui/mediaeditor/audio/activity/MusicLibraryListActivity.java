@@ -13,6 +13,13 @@ import java.util.ArrayList;
 public class MusicLibraryListActivity extends FragmentActivity {
     public static final int G = 0;
     public final ArrayList<Object> x = new ArrayList<>();
+    /** The music rows' adapter: the downloading ones (v) and whether a download runs (y). */
+    public static class Adapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+        public final java.util.Map<String, Object> v = downloading;
+        public boolean y;
+    }
+
+    public final Adapter w = new Adapter();
     public RecyclerView t;
     public View u;
     public TextView v;

@@ -29,6 +29,9 @@ public class MusicLibraryFragment extends BaseFragment {
     public TextView u;
     public LoadingIndicatorView v;
     public MaterialItem playing;
+    /** The page being loaded and the music model. */
+    public int G;
+    public com.huawei.hms.videoeditor.ui.material.z_2 D;
 
     /** Plays the downloaded music of the selected row. */
     public void x(int position, MaterialItem item) {

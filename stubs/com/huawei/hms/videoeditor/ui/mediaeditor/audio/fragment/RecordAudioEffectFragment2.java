@@ -1,6 +1,6 @@
 // Stand-in for the HMS video editor kit's voice recording panel
 // (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2): only the members
-// the app's audio code names. F is its recorder view model; U() stops the recorder.
+// the app's audio code names. F is the timeline view model.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +10,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
     public static int T;
 
     public FragmentActivity s;
-    public Recorder F = new Recorder();
+    public com.huawei.hms.videoeditor.ui.material.Oa F = new com.huawei.hms.videoeditor.ui.material.Oa();
     public int K;
     public int R_2;
     public boolean M;
@@ -20,11 +20,40 @@ public class RecordAudioEffectFragment2 extends Fragment {
         return isAdded();
     }
 
-    public static class Recorder {
-        public boolean recording;
+    /** Permissions the recorder needs, the record button B, the wave H, the recorded clip O, the take N. */
+    public String[] J = {android.Manifest.permission.RECORD_AUDIO};
+    public boolean L;
+    public android.widget.ImageView B;
+    public Wave H = new Wave();
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset O;
+    public String N;
+    public Long S;
+    /** Where the take started on the timeline (ms): u1_2 6 seeks the editor back there. */
+    public long P;
+    public com.huawei.hms.videoeditor.ui.material.A G = new com.huawei.hms.videoeditor.ui.material.A();
+    public boolean deleteShown;
 
-        public void U() {
-            recording = false;
+    /** Starts recording. */
+    public void N() {
+        M = true;
+    }
+
+    /** Stops recording. */
+    public void O() {
+        M = false;
+    }
+
+    /** Shows or hides the delete button. */
+    public void K(boolean shown) {
+        deleteShown = shown;
+    }
+
+    /** The moving wave; a() stops it. */
+    public static class Wave {
+        public boolean moving = true;
+
+        public void a() {
+            moving = false;
         }
     }
 }

@@ -17,4 +17,17 @@ public class SoundEffectItemFragment extends BaseFragment {
     public View y;
     public LoadingIndicatorView z;
     public int I;
+    /** The column shown and the page model E: d asks for the column's page. */
+    public String G;
+    public final Model E = new Model();
+
+    public static class Model {
+        public String column;
+        public int page;
+
+        public void d(String column, int page) {
+            this.column = column;
+            this.page = page;
+        }
+    }
 }

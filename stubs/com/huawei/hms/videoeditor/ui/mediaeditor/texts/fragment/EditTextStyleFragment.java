@@ -9,6 +9,32 @@ import androidx.fragment.app.Fragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment;
 
 public class EditTextStyleFragment extends Fragment {
+    public static final int R_2 = 0;
+    /** Whether a back press stays on the panel, and the host activity. */
+    public boolean L;
+
+    public androidx.fragment.app.FragmentActivity n;
+
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        n = requireActivity();
+    }
+
+    /** The context, under the letter the kit's observers use. */
+    public android.content.Context getV() {
+        return getContext();
+    }
+
+    /** The style list: when its load started (O), whether it is loading (N), the page (H), the
+     * loading view (u), the rows (B) and their adapter (C). */
+    public long O;
+    public boolean N;
+    public int H;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView u;
+    public final java.util.List<Object> B = new java.util.ArrayList<>();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> C;
+
     public FadeInAndOutFragment.ValueHolder y = new FadeInAndOutFragment.ValueHolder();
 
     /** A pager whose swiping can be turned off. */

@@ -11,4 +11,12 @@ public class EditPreviewFragment extends BaseFragment {
     public ViewGroup A;
     public ViewGroup t;
     public View W;
+    /** The key-frame mode, its redraw (M) and the timeline view model q. */
+    public boolean U;
+    public int redraws;
+    public com.huawei.hms.videoeditor.ui.material.Oa q;
+
+    public void M() {
+        redraws++;
+    }
 }

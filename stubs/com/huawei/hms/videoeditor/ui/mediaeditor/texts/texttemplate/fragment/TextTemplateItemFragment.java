@@ -16,4 +16,6 @@ public class TextTemplateItemFragment extends BaseFragment {
     public View A;
     public LoadingIndicatorView B;
     public int J;
+    // The kit's static the template pages read before building a page; it holds no state here.
+    public static int N;
 }

@@ -1,5 +1,6 @@
 // Stands in for the video editor kit's TextTemplatePanelFragment (not in this repository): the tab bar H with the chosen tab M
-// and the pager L, both shown once the templates are ready.
+// and the pager L, both shown once the templates are ready; the timeline
+// view model K.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
@@ -26,4 +27,17 @@ public class TextTemplatePanelFragment extends BaseFragment {
     public final Tabs H = new Tabs();
     public final Pages L = new Pages();
     public int M;
+    /** The timeline view model. */
+    public com.huawei.hms.videoeditor.ui.material.Oa K;
+    /** The template columns: pager A with one page per column, tab row z with their tabs G, the columns F,
+     *  the loading view E over B, the empty view D, and S when loading started. */
+    public static int V;
+    public androidx.viewpager2.widget.ViewPager2 A;
+    public com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout z;
+    public final java.util.ArrayList<Object> F = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object> G = new java.util.ArrayList<>();
+    public android.view.View B;
+    public android.view.View D;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView E;
+    public long S;
 }

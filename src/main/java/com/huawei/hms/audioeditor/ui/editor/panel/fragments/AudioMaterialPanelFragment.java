@@ -17,9 +17,7 @@ import app.materials.model.IxleZaContent;
 
 import click.ClickListenerWrapper;
 
-import com.welsalia.base.arch.FragmentClickAction;
-import com.welsalia.common.module.main.MainClickAction;
-import com.welsalia.common.module.web.WebClickAction;
+import com.welsalia.base.arch.ClickAction;
 import com.welsalia.stop.watch.fragment.ChangeDispatcher;
 import com.welsalia.stop.watch.fragment.SwitchObserver;
 import com.huawei.hms.audioeditor.ui.R;
@@ -191,11 +189,11 @@ public class AudioMaterialPanelFragment extends BaseFragment {
 
     @Override
     public final void y() {
-        errorLayout.setOnClickListener(new ClickListenerWrapper(new FragmentClickAction(this, 3)));
+        errorLayout.setOnClickListener(new ClickListenerWrapper(new ClickAction(this, 3)));
 
-        closeButton.setOnClickListener(new ClickListenerWrapper(new WebClickAction(this, 5)));
+        closeButton.setOnClickListener(new ClickListenerWrapper(new com.welsalia.common.module.web.ClickAction(this, 5)));
 
-        searchButton.setOnClickListener(new ClickListenerWrapper(new MainClickAction(this, 3)));
+        searchButton.setOnClickListener(new ClickListenerWrapper(new com.welsalia.common.module.web.ClickAction(this, 3)));
 
         // Bound to the view lifecycle, so these observers stop when the view goes away.
         searchViewModel.n.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 1));

@@ -76,6 +76,11 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         return soundEffectItemFragment;
     }
 
+    /** newInstance under the name the tabbed panel's pager uses. */
+    public static SoundEffectItemFragment F(IxleZaContent ixleZaContent) {
+        return newInstance(ixleZaContent);
+    }
+
     public IxleZaContent column = new IxleZaContent();
 
 
@@ -120,6 +125,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     public RelativeLayout z;
     public ArrayList I;
     public d_2 H;
+    public RecyclerView A;
 
     /**
      * Any position outside items, -1 included, is passed to adapter.c as -1. An in-range position
@@ -151,6 +157,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         x = errorText;
         y = errorImage;
         z = errorLayout;
+        A = recyclerView;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.huawei.hms.videoeditor.sdk.effect.scriptable.text;
 
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+
 import geom.StringPair;
 
 import app.render.gl.RenderTarget;
@@ -16,6 +18,10 @@ public final class TextAnimation {
     public boolean enabled = false;
     public final StringPair stringPair = new StringPair();
     public final RenderTarget target;
+    /** The animation's material (name, id, path). */
+    public HVEEffect.a_2 e;
+    /** The material's animation type name ("enter_animation", "leave_animation" or a loop). */
+    public String a;
 
     public enum Type {
         ENTER,
@@ -25,5 +31,10 @@ public final class TextAnimation {
 
     public TextAnimation(TextTarget target) {
         this.target = target;
+    }
+
+    /** An animation with no target of its own (a word asset's in, out or loop material). */
+    public TextAnimation() {
+        this(null);
     }
 }

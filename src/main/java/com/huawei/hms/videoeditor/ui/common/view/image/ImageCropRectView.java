@@ -256,4 +256,14 @@ public class ImageCropRectView extends View {
     public CropFrame listener;
 
     public float touchRadius;
+
+    /** A crop box frame: height b by width a, margin c, corner d, smallest width e and height f. */
+    public static final class a_2 {
+        public int a;
+        public int b;
+        public int c;
+        public int d;
+        public int e;
+        public int f;
+    }
 }

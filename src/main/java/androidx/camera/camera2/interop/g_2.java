@@ -1,0 +1,25 @@
+package androidx.camera.camera2.interop;
+
+import app.effect.adjust.TextEffect;
+
+import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+
+/** Runnable whose kind picks the job; kind 5 makes a text effect's chosen animation current. */
+public final class g_2 implements Runnable {
+    public final int kind;
+    public final Object receiver;
+    public final Object value;
+
+    public g_2(int kind, Object receiver, Object value) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 5) {
+            ((TextEffect) receiver).currentAnimation = (TextAnimation) value;
+        }
+    }
+}

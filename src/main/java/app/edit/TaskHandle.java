@@ -1,0 +1,5 @@
+package app.edit;
+
+/** The running downsampling job; DownsampleManager drops it when the job ends. */
+public final class TaskHandle {
+}

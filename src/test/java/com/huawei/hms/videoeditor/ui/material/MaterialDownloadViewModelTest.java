@@ -1,0 +1,96 @@
+package com.huawei.hms.videoeditor.ui.material;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.column;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+import material.MaterialItem;
+
+/** The download panel's pages and downloads against the local materials server. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialDownloadViewModelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application app;
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HVEEditorLibraryApplication.setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void emptyColumnShowsTheEmptyText() throws Exception {
+        write("contents/c2.json", "[]".getBytes(StandardCharsets.UTF_8));
+        MaterialDownloadViewModel viewModel = new MaterialDownloadViewModel(app);
+
+        viewModel.loadPage(column("c2"), 0);
+        await(() -> viewModel.emptyMessage.getValue() != null);
+
+        assertEquals("Nothing here yet", viewModel.emptyMessage.getValue());
+        assertEquals(Boolean.FALSE, viewModel.hasMorePages.getValue());
+    }
+
+    @Test
+    public void downloadGivesThePictureItHolds() throws Exception {
+        byte[] encrypted = encrypt(zip("cover.png"));
+        write("files/m7.zip", encrypted);
+        MaterialItem item = new MaterialItem();
+        item.id = "m7";
+        item.type = 4;
+        item.downloadUrl = server.base() + "/materials/files/m7.zip";
+        item.checksum = sha256(encrypted);
+        item.encryptionKey = MaterialPageViewModelTest.KEY;
+        MaterialDownloadViewModel viewModel = new MaterialDownloadViewModel(app);
+
+        viewModel.downloadMaterial(1, 3, item);
+        await(() -> viewModel.downloadSuccess.getValue() != null || viewModel.downloadFailure.getValue() != null);
+
+        assertEquals(3, viewModel.downloadSuccess.getValue().endIndex);
+        assertEquals("cover.png", new File(item.firstText).getName());
+    }
+
+    private void write(String path, byte[] bytes) throws Exception {
+        File file = new File(data, "materials/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+}

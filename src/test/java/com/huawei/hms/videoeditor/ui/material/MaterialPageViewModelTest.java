@@ -1,0 +1,248 @@
+package com.huawei.hms.videoeditor.ui.material;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import app.media.TextStyleHolder;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+import material.MaterialItem;
+import model.ColumnItem;
+import model.ColumnListResult;
+import quarimex.MaterialRepository;
+
+/** Material pages and downloads of the editor's material panels, against the local materials server. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialPageViewModelTest {
+    static final String KEY = "00112233445566778899aabbccddeeff";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application app;
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HVEEditorLibraryApplication.setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pageOfTwentyDropsMaterialsForANewerEngine() throws Exception {
+        StringBuilder list = new StringBuilder("[");
+        for (int i = 0; i < 25; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"id\":\"m").append(i).append("\",\"contentId\":\"m").append(i)
+                    .append("\"").append(i == 3 ? ",\"engineVersion\":\"9.0.0.1\"" : "").append("}");
+        }
+        write("contents/c1.json", list.append("]").toString());
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+
+        viewModel.loadPage(column("c1"), 0);
+        await(() -> viewModel.downloadedItems.getValue() != null);
+
+        // items 0 to 19 minus the one that needs a newer engine; more pages follow
+        assertEquals(19, viewModel.downloadedItems.getValue().size());
+        assertEquals("m4", viewModel.downloadedItems.getValue().get(3).id);
+        assertEquals(Boolean.TRUE, viewModel.hasMorePages.getValue());
+    }
+
+    @Test
+    public void secondPageIsTheLast() throws Exception {
+        StringBuilder list = new StringBuilder("[");
+        for (int i = 0; i < 25; i++) {
+            list.append(i == 0 ? "" : ",").append("{\"id\":\"m").append(i).append("\"}");
+        }
+        write("contents/c1.json", list.append("]").toString());
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+
+        viewModel.loadPage(column("c1"), 1);
+        await(() -> viewModel.downloadedItems.getValue() != null);
+
+        assertEquals(5, viewModel.downloadedItems.getValue().size());
+        assertEquals("m20", viewModel.downloadedItems.getValue().get(0).id);
+        assertEquals(Boolean.FALSE, viewModel.hasMorePages.getValue());
+    }
+
+    @Test
+    public void noneColumnRequestsNothing() throws Exception {
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+
+        viewModel.loadPage(column("-1"), 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(null, viewModel.downloadedItems.getValue());
+        assertEquals(null, viewModel.errorMessage.getValue());
+    }
+
+    @Test
+    public void cutContentsComeFromTheCutColumn() {
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+        ColumnItem other = new ColumnItem();
+        other.columnId = "c1";
+        other.contents = Collections.singletonList(column("x"));
+        ColumnItem cut = new ColumnItem();
+        cut.columnId = "110000000000000031";
+        cut.contents = Arrays.asList(column("a"), column("b"));
+        ColumnListResult result = new ColumnListResult();
+        result.items = Arrays.asList(other, cut);
+
+        MaterialPageViewModel.handleCutContents(viewModel, result);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, viewModel.cutContents.getValue().size());
+        assertEquals("a", viewModel.cutContents.getValue().get(0).id);
+    }
+
+    @Test
+    public void downloadedMaterialIsReportedAndStored() throws Exception {
+        byte[] encrypted = encrypt(zip("a.txt"));
+        write("files/m1.zip", encrypted);
+        MaterialItem item = material("m1", encrypted);
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+
+        viewModel.downloadMaterial(2, 5, 6, item);
+        await(() -> viewModel.downloadSuccess.getValue() != null || viewModel.downloadFailure.getValue() != null);
+
+        TextStyleHolder done = viewModel.downloadSuccess.getValue();
+        assertNotNull(done);
+        assertEquals(2, done.selectedIndex);
+        assertEquals(6, done.endIndex);
+        assertTrue(new File(item.firstText, "a.txt").isFile());
+        await(() -> "Star".equals(new MaterialRepository().queryMaterialById("m1").name));
+    }
+
+    @Test
+    public void corruptDownloadIsAFailure() throws Exception {
+        byte[] encrypted = encrypt(zip("a.txt"));
+        MaterialItem item = material("m1", encrypted);
+        encrypted[encrypted.length - 1] ^= 1;
+        write("files/m1.zip", encrypted);
+        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
+
+        viewModel.downloadMaterial(0, 0, 0, item);
+        await(() -> viewModel.downloadFailure.getValue() != null);
+
+        assertEquals(null, viewModel.downloadSuccess.getValue());
+        assertEquals("", item.firstText);
+    }
+
+    static MaterialItem column(String id) {
+        MaterialItem item = new MaterialItem();
+        item.id = id;
+        return item;
+    }
+
+    MaterialItem material(String id, byte[] encrypted) throws Exception {
+        MaterialItem item = new MaterialItem();
+        item.id = id;
+        item.contentId = id;
+        item.name = "Star";
+        item.type = 4;
+        item.downloadUrl = server.base() + "/materials/files/" + id + ".zip";
+        item.checksum = sha256(encrypted);
+        item.encryptionKey = KEY;
+        return item;
+    }
+
+    void write(String path, String text) throws Exception {
+        write(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    void write(String path, byte[] bytes) throws Exception {
+        File file = new File(data, "materials/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+
+    static byte[] zip(String name) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("config.json"));
+            zip.write("{\"name\":\"star\",\"type\":\"sticker\"}".getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry(name));
+            zip.write("hello".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The material file format: 4-byte mark, 1-byte version, IV length and IV, then AES-GCM data. */
+    static byte[] encrypt(byte[] plain) throws Exception {
+        byte[] iv = new byte[12];
+        Arrays.fill(iv, (byte) 7);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        byte[] key = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            key[i] = (byte) Integer.parseInt(KEY.substring(2 * i, 2 * i + 2), 16);
+        }
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[] {'K', 'W', 'V', 'E', 1, (byte) iv.length});
+        out.write(iv);
+        out.write(cipher.doFinal(plain));
+        return out.toByteArray();
+    }
+
+    static String sha256(byte[] bytes) throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (byte value : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+            text.append(String.format("%02x", value & 0xff));
+        }
+        return text.toString();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,5 @@
+package app.analytics3;
+
+/** Stands for a HiAnalytics SDK session record type held by TrackingSession. */
+public final class TrackingEvent {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the HMS audio editor UI kit's edit menu pager (not in the repository): the menu page
+// shown (a_2) that the menu's page observer sets.
+package com.huawei.hms.audioeditor.ui.editor.menu;
+
+public class c_2 {
+    public enum a_2 {
+        FIRST_MAIN
+    }
+
+    public a_2 page = a_2.FIRST_MAIN;
+
+    public void b(a_2 page) {
+        this.page = page;
+    }
+}

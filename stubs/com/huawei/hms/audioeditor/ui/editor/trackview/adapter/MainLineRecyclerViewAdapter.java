@@ -1,0 +1,53 @@
+// Stand-in for the HMS audio editor kit's timeline lane adapter (MainLineRecyclerViewAdapter): one row per
+// lane of laneData, a TrackViewFrameLayout (selectedIndex: the lane's index, -1 for the empty lane) holding a
+// WaveTrackView per clip.
+package com.huawei.hms.audioeditor.ui.editor.trackview.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
+import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
+import com.huawei.hms.audioeditor.ui.viewmodel.LaneData;
+
+public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Activity activity;
+    public final BraveVelViewModel viewModel;
+    public LaneData laneData;
+
+    public MainLineRecyclerViewAdapter(Activity activity, BraveVelViewModel viewModel, LaneData laneData) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.laneData = laneData;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new TrackViewFrameLayout(activity, 0, viewModel, 1)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        TrackViewFrameLayout lane = (TrackViewFrameLayout) holder.itemView;
+        LaneData.LaneItem item = laneData.getLanes().get(position);
+        lane.selectedIndex = item.laneIndex;
+        lane.removeAllViews();
+        for (HAEAsset asset : item.assets) {
+            WaveTrackView track = new WaveTrackView(activity, viewModel);
+            track.bind(asset);
+            lane.addView(track);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return laneData.getLanes().size();
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the video editor kit's AudioExtractActivity (not in this repository): J stops the extraction under way.
+package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AudioExtractActivity extends AppCompatActivity {
+    public boolean stopped;
+
+    public void J() {
+        stopped = true;
+    }
+}

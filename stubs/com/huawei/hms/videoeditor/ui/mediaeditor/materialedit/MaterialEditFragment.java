@@ -1,0 +1,23 @@
+// Stands in for the HMS video editor UI kit's preview editing layer (the kit is not served): the
+// sticker frames (y) and the picked clip with the cover-editing flag (B).
+package com.huawei.hms.videoeditor.ui.mediaeditor.materialedit;
+
+import android.view.ViewGroup;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class MaterialEditFragment extends BaseFragment {
+    /** The picked clip (h()) and whether a cover is being added (n0). */
+    public static class Picked {
+        public HVEAsset asset;
+        public boolean n0;
+
+        public HVEAsset h() {
+            return asset;
+        }
+    }
+
+    public final Picked B = new Picked();
+    public ViewGroup y;
+}

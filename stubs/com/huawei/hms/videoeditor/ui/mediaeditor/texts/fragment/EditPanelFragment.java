@@ -1,0 +1,48 @@
+// Stands in for the video editor kit's text edit panel (not in this repository): K(...) makes the panel with its
+// three opening flags (new text, from a template, from the trailer).
+package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
+
+import android.os.Bundle;
+
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class EditPanelFragment extends BaseFragment {
+    /** The picked text clip: e() reads it, c() clears it. */
+    public static class Selection {
+        public com.huawei.hms.videoeditor.sdk.asset.HVEAsset asset;
+
+        public com.huawei.hms.videoeditor.sdk.asset.HVEAsset e() {
+            return asset;
+        }
+
+        public void c() {
+            asset = null;
+        }
+    }
+
+    /** The text box (y), the menu's edit state (D), the picked text clip (B), a new text being added (J). */
+    public android.widget.EditText y;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.Editing D =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.Editing();
+    public final Selection B = new Selection();
+    public boolean J;
+    /** The last clip removed for its empty text (index, lane). */
+    public int removedIndex = -1;
+    public int removedLane = -1;
+
+    /** Removes the text clip at index of lane. */
+    public void L(int index, int lane) {
+        removedIndex = index;
+        removedLane = lane;
+    }
+
+    public static EditPanelFragment K(boolean isNew, boolean isTemplate, boolean isTrailer) {
+        EditPanelFragment fragment = new EditPanelFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isNew", isNew);
+        args.putBoolean("isTemplate", isTemplate);
+        args.putBoolean("isTrailer", isTrailer);
+        fragment.setArguments(args);
+        return fragment;
+    }
+}

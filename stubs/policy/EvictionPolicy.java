@@ -1,0 +1,5 @@
+package policy;
+
+/** Stands for the HMS network kit's cache eviction rule. */
+public final class EvictionPolicy {
+}
