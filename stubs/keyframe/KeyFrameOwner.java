@@ -34,6 +34,10 @@ public interface KeyFrameOwner {
         return java.util.Collections.emptyList();
     }
 
+    default boolean removeKeyFrame() {
+        return false;
+    }
+
     default boolean addKeyFrame() {
         return false;
     }

@@ -106,16 +106,16 @@ public final class TimelineResourceCollector {
                         result.add(hveWordStyle.A);
                     }
 
-                    if (wordAsset.h0 != null && !TextUtils.isEmpty(wordAsset.h0.b)) {
-                        result.add(wordAsset.h0.b);
+                    if (wordAsset.h0 != null && !TextUtils.isEmpty(wordAsset.h0.value)) {
+                        result.add(wordAsset.h0.value);
                     }
 
                     if (wordAsset.j0 != null && !TextUtils.isEmpty(wordAsset.j0.value)) {
                         result.add(wordAsset.j0.value);
                     }
 
-                    if (wordAsset.i0 != null && !TextUtils.isEmpty(wordAsset.i0.b)) {
-                        result.add(wordAsset.i0.b);
+                    if (wordAsset.i0 != null && !TextUtils.isEmpty(wordAsset.i0.value)) {
+                        result.add(wordAsset.i0.value);
                     }
 
                     ArrayList<TextAnimation> wordAssetAnimations = new ArrayList<>();

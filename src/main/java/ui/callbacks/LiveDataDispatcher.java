@@ -25,9 +25,9 @@ import app.materials.model.IxleZaContent;
 import app.ui.dispatch.UiActionRunnable;
 import app.utils2.CommonUtils;
 import material.MaterialItem;
-import effects.SoundEffectUpdate;
+import downloads.SoundEffectUpdate;
 import geom.ColorValue;
-import media.MediaItem;
+import media.AppliedFilter;
 import ui.ToastHelper;
 
 import java.util.List;
@@ -55,21 +55,21 @@ public final class LiveDataDispatcher implements Observer {
                 SoundEffectUpdate upd = (SoundEffectUpdate) obj;
                 // The loading mark is removed before any check, so even a stale update clears it
                 // for that id.
-                fragment0.adapter.loadingKeys.remove(upd.materialId);
+                fragment0.adapter.loadingKeys.remove(upd.getMaterialId());
                 int pos0 = upd.position;
                 // The update applies only if position is non-negative, index is below the list
                 // size and the item there still has the same materialId. A list that changed
                 // meanwhile is left as it is. upd.materialId must be non-null.
-                if (pos0 >= 0 && upd.index < fragment0.items.size()
-                        && upd.materialId.equals(((IxleZaContent) fragment0.items.get(upd.index)).materialId)) {
-                    fragment0.items.set(upd.index, upd.updatedItem);
+                if (pos0 >= 0 && upd.itemIndex < fragment0.items.size()
+                        && upd.getMaterialId().equals(((IxleZaContent) fragment0.items.get(upd.itemIndex)).materialId)) {
+                    fragment0.items.set(upd.itemIndex, upd.getItem());
                     fragment0.adapter.notifyDataSetChanged();
                     // While searching, the whole list reloads. Otherwise only the selected row is
                     // refreshed.
                     if (fragment0.searching) {
                         fragment0.reloadList();
                     } else if (pos0 == fragment0.adapter.selectedIndex) {
-                        fragment0.updateItem(upd.index, upd.updatedItem);
+                        fragment0.updateItem(upd.itemIndex, upd.getItem());
                     }
                 }
                 break;
@@ -115,7 +115,7 @@ public final class LiveDataDispatcher implements Observer {
                 if (nonNull) {
                     // The loop does not stop at a match, so the last matching index wins.
                     for (int i = 0; i < fragment3.ixleZaContents.size(); i++) {
-                        nonNull = ((MediaItem) fragment3.selectedItems.get(0)).materialId.equals(((MaterialItem) fragment3.ixleZaContents.get(i)).materialId);
+                        nonNull = ((AppliedFilter) fragment3.selectedItems.get(0)).id.equals(((MaterialItem) fragment3.ixleZaContents.get(i)).materialId);
                         if (nonNull) {
                             // Positions are offset by the adapter's leading items. For example,
                             // with 2 of them a match at i=3 becomes position 5.
@@ -127,7 +127,7 @@ public final class LiveDataDispatcher implements Observer {
                             if (nonNull) {
                                 // The stored value is scaled by 100 and truncated, so 0.357
                                 // becomes 35.
-                                int progress = (int) (((MediaItem) fragment3.selectedItems.get(0)).progress * 100f);
+                                int progress = (int) (((AppliedFilter) fragment3.selectedItems.get(0)).strength * 100f);
                                 fragment3.seekBar.setProgress(progress);
                             }
                         }

@@ -5,7 +5,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFr
 
 import toast.AppToast;
 
-/** UI-thread steps of the editor panels, chosen by kind; 5: storage is full, so the recorder stops. */
+/** UI-thread steps of the editor panels, chosen by kind; 4: the export preview plays; 5: storage is full, so the recorder stops. */
 public final class a_2 implements Runnable {
     public final Object target;
     public final int kind;
@@ -17,6 +17,11 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 4) {
+            // The export screen's preview started playing.
+            ((audio.export.ui.ExportCallbackAdapter) target).activity.v.setSelected(true);
+            return;
+        }
         if (kind == 5) {
             AudioRecorderPanelFragment f = (AudioRecorderPanelFragment) target;
             f.resetPanelState();

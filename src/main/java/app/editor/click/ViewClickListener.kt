@@ -23,7 +23,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ColorPickerFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GraffitiFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VideoPreviewFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView
-import com.huawei.hms.videoeditor.ui.mediaeditor.menu.`VideoClipsPlayFragment$f`
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import com.rainy.base.WebAct
@@ -92,12 +92,12 @@ class ViewClickListener : View.OnClickListener {
 
       3 -> {
         val fragment = `object` as AudioSpaceRenderPanelFragment
-        val state = fragment.B
+        val state = fragment.viewModel
         // With nothing selected the click does nothing, including no navigation.
-        if (!TextUtils.isEmpty(state.selectedId())) {
+        if (!TextUtils.isEmpty(state.selectedAssetId.value)) {
           var success = false
           var params: OrientationParams? = null
-          val orientationView = fragment.v
+          val orientationView = fragment.frontView
           if (orientationView != null) {
             // Offsets are measured from the view centre. For example, B=200, z=150 and D=0.5 give
             // x = (150 - 100) * 0.5 = 25.
@@ -109,13 +109,13 @@ class ViewClickListener : View.OnClickListener {
             val y: Float = if (mode == 1) {
               (half - orientationView.A) * scale
             } else {
-              val linked = orientationView.C
+              val linked = orientationView.linkedView
               if (linked == null) 0.0f else (half - linked.A) * scale
             }
             // z always takes the source that y did not use.
             var z = 0.0f
             if (mode == 1) {
-              val linked = orientationView.C
+              val linked = orientationView.linkedView
               if (linked != null) {
                 z = (half - linked.A) * scale
               }
@@ -127,28 +127,28 @@ class ViewClickListener : View.OnClickListener {
             if (Math.abs(x) > 0.01f || Math.abs(y) > 0.01f || Math.abs(z) > 0.01f) {
               params = OrientationParams(x, y, z)
             }
-            val track = fragment.A
+            val track = fragment.viewModel
             // The task runs only for an audio asset; otherwise success stays false and the failure
             // is logged.
-            if (track != null && track.o().type == HAEAsset.HAEAssetType.AUDIO) {
+            if (track != null && track.getSelectedAsset().type == HAEAsset.HAEAssetType.AUDIO) {
               val analyticsEvent = AnalyticsEvent()
               analyticsEvent.key = "position"
               analyticsEvent.value = "0"
               // Reported before execute, so it is recorded whatever the outcome.
               Reporter.report(analyticsEvent, "SpaceRender")
-              val lane = track.b()
-              val assetIndex = track.o().r
+              val lane = track.getSelectedLane()
+              val assetIndex = track.getSelectedAsset().r
               success = SpaceRenderTask(lane, assetIndex, params).execute()
             }
           }
           // On failure the panel stays open.
           if (success) {
             AppLog.log("success \uff01")
-            fragment.k(fragment.A)
-            if (fragment.A.n()) {
-              fragment.A.m("")
+            fragment.k(fragment.viewModel)
+            if (!TextUtils.isEmpty(fragment.viewModel.selectedAssetId.value)) {
+              fragment.viewModel.setSelectedAssetId("")
             }
-            fragment.A.e()
+            fragment.viewModel.refreshAssetList()
             fragment.q.navigate(R.id.audioEditMenuFragment)
           } else {
             AppLog.log("setOrientation Fail!")
@@ -249,7 +249,7 @@ class ViewClickListener : View.OnClickListener {
         val callback: DefaultPlayControlView.d_2? = (`object` as DefaultPlayControlView).w
         // Without the callback w the click does nothing.
         if (callback != null) {
-          val playCallback = callback as `VideoClipsPlayFragment$f`
+          val playCallback = callback as VideoClipsPlayFragment.f
           EventTracker.track(" Preview area", "Full screen", null, null)
           val fragment = playCallback.`this$0`
           fragment.w = com.huawei.hms.videoeditor.ui.R.color.home_color_FF181818

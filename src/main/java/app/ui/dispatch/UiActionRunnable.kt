@@ -50,7 +50,7 @@ class UiActionRunnable(val target: Any?, val type: Int) : Runnable {
             3 -> {
                 val callback = target as a
                 val activity = callback.`this$0`.n as AudioClipsActivity
-                AudioSpaceRenderPanelFragment.E
+                AudioSpaceRenderPanelFragment.DEFAULT_CODE
                 // Q makes z.c() run at most once while it stays true.
                 if (!activity.Q) {
                     activity.Q = true

@@ -53,6 +53,11 @@ public class HVETimeLine {
     public long o;
     public Object B;
 
+    /** The effect lane at index, or null. */
+    public final HVEEffectLane t(int index) {
+        return index >= 0 && index < effectLanes.size() ? effectLanes.get(index) : null;
+    }
+
     public final List<a_2> k() {
         return audioLanes;
     }

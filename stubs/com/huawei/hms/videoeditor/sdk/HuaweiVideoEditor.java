@@ -180,6 +180,13 @@ public class HuaweiVideoEditor {
         }
     }
 
+    public boolean playing;
+
+    /** Pauses playback. */
+    public final void g() {
+        playing = false;
+    }
+
     public final void r() {
         compiles++;
     }
@@ -236,6 +243,12 @@ public class HuaweiVideoEditor {
     public final void t(long time) {
         timeLine.p = time;
         refreshes++;
+    }
+
+    /** Plays from start to end. */
+    public final void s(long start, long end) {
+        timeLine.p = start;
+        playing = true;
     }
 
     /** Seeks to time. */

@@ -39,13 +39,13 @@ class u1_2(val target: Any,val type: Int): Runnable {
                 val range = target1.N
                 target1.u.setText(
                     TimeFormatter.format(
-                        if (range != null) range.end - range.start else 0L
+                        if (range != null) range.endTime - range.startTime else 0L
                     )
                 )
                 val range1 = target1.N
                 // Without a range, the duration shows zero and the seek bar falls back to a max of
                 // 100.
-                target1.s.max = if(range1 != null) (range1.end - range1.start).toInt() else 100
+                target1.s.max = if(range1 != null) (range1.endTime - range1.startTime).toInt() else 100
                 target1.s.progress = 0
                 target1.C?.seekTo(0)
                 target1.O.dismiss()

@@ -2,14 +2,24 @@ package com.welsalia.base.arch
 
 import android.app.Dialog
 import android.view.View
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment
 
-/** kind 1 runs target, a () -> Unit; kind 2 closes target, a dialog (the guide's skip button). */
+/**
+ * kind 1 runs target, a () -> Unit; kind 2 closes target, a dialog (the guide's skip button); kind 3 asks the sound
+ * effect panel's columns again (its error view).
+ */
 class ClickAction(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             1 -> (target as () -> Unit).invoke()
             2 -> (target as Dialog?)?.dismiss()
+            3 -> (target as AudioMaterialPanelFragment).run {
+                errorLayout.visibility = View.GONE
+                loadingLayout.visibility = View.VISIBLE
+                loadingIndicator.play()
+                searchViewModel.c("sound_section")
+            }
         }
     }
 }

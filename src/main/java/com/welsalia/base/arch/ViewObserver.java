@@ -1,5 +1,7 @@
 package com.welsalia.base.arch;
 
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragment;
+
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -8,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
 
 /**
- * The kit's shared observer, by kind; 3: a lane frame (TrackViewFrameLayout) sees the picked-up clip id
+ * The kit's shared observer, by kind; 1: a sound effect page sees its panel hidden (false) and pauses its preview; 3: a lane frame (TrackViewFrameLayout) sees the picked-up clip id
  * (empty once dropped) and highlights only that clip's strip.
  */
 public final class ViewObserver implements Observer<Object> {
@@ -22,6 +24,12 @@ public final class ViewObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 1) {
+            if (!Boolean.TRUE.equals(value)) {
+                ((SoundEffectItemFragment) target).pausePlayback();
+            }
+            return;
+        }
         if (kind == 3) {
             ViewGroup frame = (ViewGroup) target;
             String id = (String) value;

@@ -42,6 +42,12 @@ public class BaseFragment extends Fragment {
     public void y() {
     }
 
+    /** After an edit of the project: it is no longer saved. */
+    public void k(com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel viewModel) {
+        viewModel.dirty = true;
+        viewModel.saved.postValue(false);
+    }
+
     /** Back inside a panel returns to the previous destination instead of closing the host. */
     public void E() {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),

@@ -22,13 +22,77 @@ public class HVEWordAsset extends e_2 {
     /** Text box size. */
     public float E;
     public float F;
-    /** Materials the text uses (font h0, bubble i0), its animations (in, out, loop) and its style. */
-    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 h0;
-    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 i0;
+    /** Materials the text uses (bubble h0, flower i0: path as key, id as value), its animations (in, out, loop) and its style. */
+    public StringPair h0 = new StringPair();
+    public StringPair i0 = new StringPair();
     public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation l0;
     public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation m0;
     public com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation n0;
-    public com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle style;
+
+    /** Sets the in, out or loop animation (by its type a) from a material; an empty name clears it. */
+    public final void Q0(String name, String path, String type) {
+        com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation animation = null;
+        if (name != null && !name.isEmpty()) {
+            animation = new com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation();
+            animation.a = type;
+            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2(name, "", path);
+        }
+        if ("enter_animation".equals(type)) {
+            l0 = animation;
+        } else if ("leave_animation".equals(type)) {
+            m0 = animation;
+        } else {
+            n0 = animation;
+        }
+    }
+    public com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle style = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle();
+    /** The style edits write to (the same object as style). */
+    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle k0 = style;
+    /** The text's render effect, once the editor has made it. */
+    public app.effect.adjust.TextEffect Z;
+
+    /** The style to draw with. */
+    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle U0() {
+        return style;
+    }
+
+    /** The in (ENTER), out (LEAVE) or loop animation. */
+    public final com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation M0(
+            com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type type) {
+        return type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.ENTER ? l0
+                : type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.LEAVE ? m0 : n0;
+    }
+
+    /** Sets the in, out or loop animation to the material (key path, value id); an empty key clears it. */
+    public final void G0(String key, String value,
+            com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type type) {
+        com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation animation = null;
+        if (key != null && !key.isEmpty()) {
+            animation = new com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation();
+            animation.type = type;
+            animation.stringPair.key = key;
+            animation.stringPair.value = value;
+            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2("", value, key);
+        }
+        if (type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.ENTER) {
+            l0 = animation;
+        } else if (type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.LEAVE) {
+            m0 = animation;
+        } else {
+            n0 = animation;
+        }
+    }
+
+    /** Runs a change of the text on its effect (the SDK's render thread; here at once). */
+    public final void I0(Runnable task) {
+        task.run();
+    }
+
+    /** Sets the text box size. */
+    public final void H0(float width, float height) {
+        E = width;
+        F = height;
+    }
 
     public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle O0() {
         return style;
@@ -63,6 +127,7 @@ public class HVEWordAsset extends e_2 {
 
     /** Refreshes the text box (the engine's work; nothing to keep here). */
     public final void s0() {
+        super.s0();
     }
 
     /** Replaces a template's text at index. */

@@ -27,7 +27,8 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
     public volatile boolean H;
     public boolean K;
     public boolean L;
-    public boolean M;
+    /** The picture background's material (c: its path). */
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 M;
     public int J;
     public HVECut cut;
     /** Frame size of the media. */

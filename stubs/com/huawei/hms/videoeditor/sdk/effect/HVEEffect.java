@@ -35,6 +35,8 @@ public class HVEEffect {
     public boolean E;
     /** Index in its list. */
     public int u;
+    /** Index of its effect lane. */
+    public int v;
     /** Index of the clip the effect applies to (effect lanes); -1 with x for all clips. */
     public int w = -1;
     public boolean x;

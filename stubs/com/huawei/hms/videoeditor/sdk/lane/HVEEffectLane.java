@@ -50,6 +50,11 @@ public class HVEEffectLane {
         return true;
     }
 
+    /** Removes the effect at index. */
+    public final boolean i(int index) {
+        return a(index);
+    }
+
     public final boolean a(int index) {
         if (index < 0 || index >= r.size()) {
             return false;

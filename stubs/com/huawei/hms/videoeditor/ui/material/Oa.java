@@ -25,6 +25,9 @@ public class Oa {
     public int refreshes;
     /** The playhead as the screens read it back. */
     public long Z;
+    /** The clip the screens follow; redraws wait for one. */
+    public final androidx.lifecycle.MutableLiveData<com.huawei.hms.videoeditor.sdk.asset.HVEAsset> s =
+            new androidx.lifecycle.MutableLiveData<>();
 
     public static HVETimeLine l() {
         return EditorManager.Holder.INSTANCE.getTimeLine();
@@ -40,6 +43,11 @@ public class Oa {
     /** The asset a panel edits: the one selected on the timeline. */
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset h() {
         return selected;
+    }
+
+    /** The key frame times of owner (none for null). */
+    public static java.util.List<Long> o(keyframe.KeyFrameOwner owner) {
+        return owner == null ? java.util.Collections.emptyList() : owner.getKeyFrameTimestamps();
     }
 
     public static HuaweiVideoEditor R() {

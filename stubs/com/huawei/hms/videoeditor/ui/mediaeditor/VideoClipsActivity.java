@@ -61,6 +61,16 @@ import manager.EditorManager;
 public class VideoClipsActivity extends FragmentActivity {
     public static final String EXTRA_MEDIA = "media";
     public static final int o0 = 0;
+    /** Whether the cover panel shows, and the size it was last given. */
+    public boolean coverPanelShown;
+    public int coverPanelWidth;
+    public int coverPanelHeight;
+
+    public void L(boolean show, int width, int height) {
+        coverPanelShown = show;
+        coverPanelWidth = width;
+        coverPanelHeight = height;
+    }
 
     /** The project's cover. */
     public static final class Cover {

@@ -7,13 +7,18 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
 import java.io.File;
 
 import app.audio3.PcmRecorder;
 
-/** Click actions of the editor panels, chosen by kind; 6: the recorder's start/stop and sure buttons. */
+/**
+ * Click actions of the editor panels, chosen by kind; 5: the sound effect panel's close button; 6: the recorder's
+ * start/stop and sure buttons. 3 (the sound effect panel's search button) opens nothing: the search panel is not in
+ * the audio host's navigation graph.
+ */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -25,6 +30,13 @@ public final class ClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 5) {
+            AudioMaterialPanelFragment panel = (AudioMaterialPanelFragment) target;
+            if (panel.q != null) {
+                panel.q.navigateUp();
+            }
+            return;
+        }
         if (kind != 6) {
             return;
         }

@@ -36,7 +36,7 @@ public class AudioClipsActivity extends AppCompatActivity {
     public NavController navController;
     public EditPreviewFragment previewFragment;
     public boolean processing;
-    public View progressView;
+    public androidx.core.widget.ContentLoadingProgressBar progressView;
     public Dialog dialog;
     public long lastSeekTime;
     public long lastSeekMillis;

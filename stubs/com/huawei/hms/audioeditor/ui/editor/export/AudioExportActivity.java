@@ -51,6 +51,9 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
 
     public EditText w;
     public TextView t;
+    /** The exported length (u) and the storage root whose paths the saved toast shortens to /sdcard (S). */
+    public TextView u;
+    public String S = android.os.Environment.getExternalStorageDirectory().getPath();
     public SeekBar s;
     /** Encode format (65536 WAV); 0 is none chosen. */
     public int D = 65536;
@@ -97,6 +100,7 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
         setContentView(R.layout.audio_activity_export);
         w = findViewById(R.id.export_name);
         t = findViewById(R.id.export_time);
+        u = findViewById(R.id.export_duration);
         s = findViewById(R.id.export_seek);
         w.addTextChangedListener(new ExportNameWatcher(this));
         v = findViewById(R.id.export_play);
@@ -105,6 +109,9 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
         if (N == null && HuaweiAudioEditor.o != null) {
             N = HuaweiAudioEditor.o.e;
             s.setMax((int) N.endTime);
+        }
+        if (HuaweiAudioEditor.o != null) {
+            HuaweiAudioEditor.o.playCallback = new audio.export.ui.ExportCallbackAdapter(this);
         }
     }
 

@@ -116,8 +116,7 @@ public class WordEngine {
         if (value == null) {
             return "";
         }
-        List<HVERect> placed = new ArrayList<>();
-        int end = place(value, style, boxWidth, boxHeight, new ArrayList<>(), placed);
+        int end = place(value, style, boxWidth, boxHeight, new ArrayList<>(), new ArrayList<>());
         return value.substring(0, end);
     }
 

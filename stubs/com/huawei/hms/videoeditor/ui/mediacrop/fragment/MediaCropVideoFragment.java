@@ -20,4 +20,9 @@ public class MediaCropVideoFragment extends Fragment {
     public float Q;
     public float R_2;
     public VideoCropView C;
+    /** Playing (S), paused by the user (o0), the play button shown while paused (l0) and the editor (y). */
+    public boolean S;
+    public boolean o0;
+    public android.view.View l0;
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor y;
 }

@@ -42,6 +42,13 @@ public class CoverImageFragment extends BaseFragment {
         refreshes++;
     }
 
+    /** Nothing picked yet: asks for a picture (counted). */
+    public int prompts;
+
+    public void N() {
+        prompts++;
+    }
+
     public void K(String path) {
         applied = path;
     }

@@ -13,10 +13,29 @@ import java.util.Map;
 public class FilterPanelFragment extends BaseFragment {
     public static class Adapter extends KitRowsAdapter {
         public final Map<String, Object> w = downloading;
+        /** The chosen row (-1: none). */
+        public int v = -1;
+        /** The chosen row and the leading rows, under LiveDataDispatcher 3's names. */
+        public int selectedIndex = -1;
+        public final java.util.List<Object> items = new ArrayList<>();
     }
 
     public final ArrayList<Object> O = new ArrayList<>();
     public final Adapter P = new Adapter();
+    /** Under LiveDataDispatcher 3's names: the rows (O), their adapter (P), the applied filters (e0), the page loaded,
+     *  the empty view, the loading view, the "no filter" row, the strength bar and the content view. */
+    public final ArrayList<Object> ixleZaContents = O;
+    public final Adapter adapter = P;
+    public int page;
+    public android.view.View emptyView;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView loadingIndicator;
+    public android.view.View allItemView;
+    public android.widget.SeekBar seekBar;
+    public android.view.View contentView;
+
+    public void toggleSelection(boolean show) {
+        L(show);
+    }
     public RecyclerView A;
     public boolean X;
     /** The strength controls (E, F), the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
@@ -28,4 +47,19 @@ public class FilterPanelFragment extends BaseFragment {
     public final ArrayList<Object> L = new ArrayList<>();
     public int J;
     public k_2 H = new k_2();
+    /** The "no filter" row Q, the applied filters e0 (0: the one shown), the preview model G, the editor I, the
+     *  selected clip f0 and whether the filter goes on it (Z) rather than on an effect lane. */
+    public android.view.View Q;
+    public final java.util.HashMap<Integer, Object> e0 = new java.util.HashMap<>();
+    public final java.util.HashMap<Integer, Object> selectedItems = e0;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment.Tail G;
+    public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor I;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset f0;
+    public boolean Z;
+    public boolean strengthShown;
+
+    /** Shows or hides the strength controls. */
+    public void L(boolean show) {
+        strengthShown = show;
+    }
 }

@@ -27,6 +27,23 @@ import manager.EditorManager;
 import material.MaterialItem;
 
 public class CanvasBackgroundFragment extends Fragment {
+    /** The colour shown before one is chosen; whether the panel is hidden and its host (LiveDataDispatcher 4). */
+    public static final geom.ColorValue DEFAULT_COLOR = null;
+    public boolean hidden;
+    public androidx.fragment.app.FragmentActivity activity;
+
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        activity = requireActivity();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean isHidden) {
+        super.onHiddenChanged(isHidden);
+        hidden = isHidden;
+    }
+
     /** The host activity, under the letter the kit's listeners use. */
     public androidx.fragment.app.FragmentActivity getS() {
         return requireActivity();
@@ -72,6 +89,11 @@ public class CanvasBackgroundFragment extends Fragment {
     public static geom.ColorValue x0;
 
     public Applier A = new Applier();
+    /** The colour preview B and the picked colour's layout (p0, q0) and ratio (r0). */
+    public View B;
+    public android.widget.RelativeLayout.LayoutParams p0;
+    public android.widget.RelativeLayout.LayoutParams q0;
+    public float r0;
     /** The blur switch, and the style model z whose y holds the chosen style's name. */
     public View k0;
     public final Styles z = new Styles();

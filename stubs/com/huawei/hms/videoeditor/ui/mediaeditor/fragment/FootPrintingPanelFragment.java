@@ -11,6 +11,21 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
 
 public class FootPrintingPanelFragment extends BaseFragment {
+    /** The timeline's width in px. */
+    public static class TimelineHelper {
+        public double width;
+
+        public double getTimeLineWidth() {
+            return width;
+        }
+    }
+
+    /** Under LiveDataDispatcher 5's names: the scroll view, the timeline, its zoom and the track (D). */
+    public android.widget.HorizontalScrollView scrollView;
+    public final TimelineHelper timelineHelper = new TimelineHelper();
+    public double scale = 1.0;
+    public WaveTrackWithFootPrintsView trackView;
+
     public WaveTrackWithFootPrintsView D;
     public MenuFragment.Editing q = new MenuFragment.Editing();
     public TextView y;

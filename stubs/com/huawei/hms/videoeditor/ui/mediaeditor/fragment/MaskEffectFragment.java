@@ -23,6 +23,24 @@ public class MaskEffectFragment extends BaseFragment {
     public static final int V = 0;
     public final ArrayList<Object> L = new ArrayList<>();
     public final ArrayList<Object> K = new ArrayList<>();
+    /** Under LiveDataDispatcher 6's names: V, the rows (L), the chosen materials (K), the loading view, the mask
+     *  applier and the first selection it gets. */
+    public static final int DEFAULT_VALUE = V;
+    public final ArrayList<Object> items = L;
+    public final ArrayList<Object> selectedMaterials = K;
+    public LoadingIndicatorView loadingView;
+    public final Presenter presenter = new Presenter();
+    public boolean initialSelection;
+
+    /** Applies the chosen mask; first is whether it is the page's first selection. */
+    public static class Presenter {
+        public Object selected;
+
+        public void select(Object item, boolean first) {
+            selected = item;
+        }
+    }
+
     public final Adapter z = new Adapter();
     public RecyclerView y;
     public LoadingIndicatorView H;

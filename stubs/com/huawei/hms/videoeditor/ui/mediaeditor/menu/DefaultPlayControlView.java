@@ -12,20 +12,28 @@ public class DefaultPlayControlView extends LinearLayout {
     public final TextView length;
     /** The control bar. */
     public final View r;
-    /** Playing. */
-    public boolean z;
-    public boolean shownPlaying;
-    /** The play fragment's full-screen callback. */
-    public Object w;
+    /** The key frame button's state (z) and the state it shows: DELETE when the playhead is on a key frame. */
+    public enum b { DELETE, ADD }
+    /** The full-screen callback type (VideoClipsPlayFragment.f). */
+    public interface d_2 {
+    }
+    public b z = b.ADD;
+    public b shownKeyFrame;
+    /** The play fragment's full-screen callback (w), key frame callback (x) and key frame button (q). */
+    public d_2 w;
+    public Object x;
+    public final View q;
 
     public DefaultPlayControlView(Context context) {
         super(context);
         played = new TextView(context);
         length = new TextView(context);
         r = new View(context);
+        q = new View(context);
         addView(played);
         addView(length);
         addView(r);
+        addView(q);
     }
 
     /** Shows the time played (ms). */
@@ -38,8 +46,8 @@ public class DefaultPlayControlView extends LinearLayout {
         view.length.setText(String.valueOf(time));
     }
 
-    /** Shows the play button as playing or paused. */
-    public void a(boolean playing) {
-        shownPlaying = playing;
+    /** Shows the key frame button's state. */
+    public void a(b state) {
+        shownKeyFrame = state;
     }
 }

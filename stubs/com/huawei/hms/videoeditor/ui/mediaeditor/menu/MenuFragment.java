@@ -37,7 +37,7 @@ import ui.listeners.WordStickerTransitionListener;
 
 public class MenuFragment extends Fragment {
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
-    public static final class Editing {
+    public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
         public boolean n0;
         public boolean i0;
         public boolean z0;

@@ -25,6 +25,26 @@ import ui.listeners.PlaybackSurfaceListener;
 public class VideoClipsPlayFragment extends Fragment {
     /** Adds the ending clip. */
     public static final class Tail {
+        /** As the preview model: the playhead Z, the selected key frame owner e0, its key frame times and last change. */
+        public long Z;
+        public keyframe.KeyFrameOwner e0;
+        public java.util.List<Long> keyFrameTimes = java.util.Collections.emptyList();
+        public DefaultPlayControlView.b keyFrameChange;
+        public int refreshes;
+
+        public void I(java.util.List<Long> times) {
+            keyFrameTimes = times;
+        }
+
+        public void w(DefaultPlayControlView.b change) {
+            keyFrameChange = change;
+        }
+
+        /** Refreshes the timeline. */
+        public void X() {
+            refreshes++;
+        }
+
         /** Adds the ending clip made from the first image in folder. */
         public boolean z(String folder, boolean show) {
             HuaweiVideoEditor editor = EditorManager.Holder.INSTANCE.getEditor();
@@ -38,9 +58,56 @@ public class VideoClipsPlayFragment extends Fragment {
     }
 
     /** The surface came up once (O); seeking is off (K); a new project (L); cover asked for (M). */
-    /** The full-screen switch the play control calls. */
-    public interface f {
-        void a(boolean fullScreen);
+    /** The full-screen callback the play control holds (its w). */
+    public static class f implements DefaultPlayControlView.d_2 {
+        public final VideoClipsPlayFragment this$0;
+
+        public f(VideoClipsPlayFragment fragment) {
+            this$0 = fragment;
+        }
+
+        /** Asks for full screen (true) or back to the normal preview (false). */
+        public void a(boolean fullScreen) {
+            this$0.F.q.postValue(fullScreen);
+        }
+    }
+
+    /** The host's screen state: q, full screen asked for. */
+    public static final class Screen {
+        public final androidx.lifecycle.MutableLiveData<Boolean> q = new androidx.lifecycle.MutableLiveData<>();
+    }
+
+    /** The play controls' bar: b() hides it. */
+    public final class Bar {
+        public void b() {
+            if (controls != null) {
+                controls.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The preview's background colour (w), the screen state (F), the bar (B) and whether it went full screen. */
+    public int w;
+    public final Screen F = new Screen();
+    public final Bar B = new Bar();
+    public boolean fullScreen;
+
+    /** Shows the preview full screen on activity, on the background colour w. */
+    public void l(Activity activity) {
+        fullScreen = true;
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (surface != null) {
+            surface.setBackgroundResource(w);
+        }
+    }
+
+    /** The key frame callback the play control holds (its x). */
+    public static class h {
+        public final VideoClipsPlayFragment this$0;
+
+        public h(VideoClipsPlayFragment fragment) {
+            this$0 = fragment;
+        }
     }
 
     public boolean O;

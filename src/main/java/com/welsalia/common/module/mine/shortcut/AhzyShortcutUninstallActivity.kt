@@ -1,7 +1,5 @@
 package com.welsalia.common.module.mine.shortcut
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -15,9 +13,8 @@ import com.welsalia.topon.module.nativead.NativeAdLoader
  * leave the page; "uninstall" starts the system's uninstall of this app. The ads named in
  * [config] go through the ad wrapper, and the page works the same whether or not one shows.
  *
- * The buttons do what branch 0 of PanelClickListener (back) and FragmentClickListener
- * (uninstall) do; those listeners stay out of the build, their other branches needing the editor
- * kits' UI classes.
+ * Back and "keep" go through branch 0 of PanelClickListener, "uninstall" through branch 0 of
+ * FragmentClickListener.
  */
 class AhzyShortcutUninstallActivity : AppCompatActivity() {
 
@@ -30,15 +27,10 @@ class AhzyShortcutUninstallActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ahzy_activity_shortcut_uninstall)
-        val back = View.OnClickListener { onBackPressed() }
+        val back = PanelClickListener(this, 0)
         findViewById<View>(R.id.iv_shortcut_back)!!.setOnClickListener(back)
         findViewById<View>(R.id.tv_shortcut_keep)!!.setOnClickListener(back)
-        findViewById<View>(R.id.tv_shortcut_uninstall)!!.setOnClickListener {
-            // A failure to start the prompt leaves the page as it is.
-            runCatching {
-                startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")))
-            }
-        }
+        findViewById<View>(R.id.tv_shortcut_uninstall)!!.setOnClickListener(FragmentClickListener(this, 0))
         if (config.interAdPositionId != null) {
             InterstitialAd(this, this).show()
         }

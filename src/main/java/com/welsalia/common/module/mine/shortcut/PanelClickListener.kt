@@ -327,7 +327,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 target.B.setText(com.huawei.hms.videoeditor.ui.R.string.loading);
                 val viewModel = target.D;
                 val colmnIds = ArrayList<String>()
-                // One fixed column id per request, sent with requestCode 1001.
+                // One fixed column id per request, sent with requestType 1001.
                 colmnIds.add("110000000000000011")
                 val callback = ColumnCallback(viewModel)
 
@@ -349,8 +349,8 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                         booleanArrayOf(false)
                     )
                 )
-                // The client is stored globally, replacing any earlier one, before execute runs.
-                // Its result goes to handleResponse with the same callback.
+                // The client is stored globally, replacing any earlier one, before submit runs.
+                // A non-zero submit result goes to the same callback as an error.
                 MaterialsManager.columnClient = columnClient
                 MaterialsManager.reportPermissionError(columnClient.submit(request), callback)
             }

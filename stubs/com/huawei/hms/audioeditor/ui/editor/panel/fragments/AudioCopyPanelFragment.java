@@ -6,4 +6,17 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 
 public class AudioCopyPanelFragment extends BaseFragment {
     public static final int E = 0;
+
+    /** The kit's copy of the selected clip is not here: b(toNewLane) keeps the choice (1 same lane, 2 new lane). */
+    public static class Copies {
+        public Boolean toNewLane;
+
+        public void b(boolean newLane) {
+            toNewLane = newLane;
+        }
+    }
+
+    /** The copy model (x) and the copy type picked (D: 1 or 2, else none). */
+    public final Copies x = new Copies();
+    public int D;
 }

@@ -13,7 +13,28 @@ import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import java.util.ArrayList;
 
 public class AudioMaterialSearchPanelFragment extends BaseFragment {
+    /** Under LiveDataDispatcher 0's names: the rows (L), their adapter with the rows downloading and the chosen row, and
+     *  whether a search result is shown. */
+    public static class Adapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+        public final java.util.Set<String> loadingKeys = new java.util.HashSet<>();
+        public int selectedIndex = -1;
+    }
+
+    public final Adapter adapter = new Adapter();
+    public boolean searching;
+
+    /** Runs the last search again. */
+    public void reloadList() {
+        H(query);
+    }
+
+    /** Redraws the row at index. */
+    public void updateItem(int index, Object item) {
+        adapter.notifyItemChanged(index);
+    }
+
     public final ArrayList<Object> L = new ArrayList<>();
+    public final ArrayList<Object> items = L;
     public RecyclerView.Adapter<?> K;
     public View v;
     public LoadingIndicatorView w;

@@ -35,6 +35,9 @@ public class SoundEffectPanelFragment extends BaseFragment {
     }
 
     public View H;
+    /** The error view, and the column model its retry reloads (c). */
+    public View G;
+    public com.huawei.hms.audioeditor.ui.viewmodel.r_2 B;
     public LoadingIndicatorView y;
     public final List<IxleZaContent> z = new ArrayList<>();
     public final List<Object> A = new ArrayList<>();

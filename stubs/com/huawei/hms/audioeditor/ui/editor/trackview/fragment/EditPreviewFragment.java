@@ -25,6 +25,14 @@ import editpreview.listeners.TimelineSeekListener;
 import java.util.Locale;
 
 public class EditPreviewFragment extends BaseFragment {
+    public static final int DEFAULT_VALUE = 0;
+    /** The timeline zoom the view model reports (LiveDataDispatcher 1). */
+    public double scale;
+
+    public void updateScale(double scale) {
+        this.scale = scale;
+    }
+
     public boolean isPlaying;
     /** The lanes' frames (the shared observers redraw their track views). */
     public android.view.ViewGroup t;

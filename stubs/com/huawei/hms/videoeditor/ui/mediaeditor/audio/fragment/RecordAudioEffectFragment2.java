@@ -33,6 +33,15 @@ public class RecordAudioEffectFragment2 extends Fragment {
     public com.huawei.hms.videoeditor.ui.material.A G = new com.huawei.hms.videoeditor.ui.material.A();
     public boolean deleteShown;
 
+    /** A stop asked while a take was pending (Q), and the panel's recorder closed (closed, by L()). */
+    public boolean Q;
+    public boolean closed;
+
+    public void L() {
+        closed = true;
+        M = false;
+    }
+
     /** Starts recording. */
     public void N() {
         M = true;

@@ -25,6 +25,8 @@ public class EditPanelFragment extends BaseFragment {
     public com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.Editing D =
             new com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.Editing();
     public final Selection B = new Selection();
+    /** The text's animations by kind (0 in, 1 out, 3 loop): a seek goes to the first one's start. */
+    public java.util.Map<Integer, com.huawei.hms.videoeditor.sdk.effect.HVEEffect> P = new java.util.HashMap<>();
     public boolean J;
     /** The last clip removed for its empty text (index, lane). */
     public int removedIndex = -1;

@@ -7,6 +7,14 @@ import android.view.ViewGroup;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class EditPreviewFragment extends BaseFragment {
+    /** Under LiveDataDispatcher 8's names: the track list, the lane rows and their refresh (M). */
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public ViewGroup lineContainer;
+
+    public void refreshTracks() {
+        M();
+    }
+
     public ViewGroup z;
     public ViewGroup A;
     public ViewGroup t;

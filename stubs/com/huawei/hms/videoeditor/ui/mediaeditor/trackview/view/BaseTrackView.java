@@ -6,6 +6,13 @@ import android.view.View;
 
 public class BaseTrackView extends View {
     public String I;
+    /** The label drawn on the track (LiveDataDispatcher 8). */
+    public String label;
+
+    public void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
     public long time;
     public double scale = 1.0;
 

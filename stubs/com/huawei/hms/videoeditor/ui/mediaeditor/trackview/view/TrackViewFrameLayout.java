@@ -5,6 +5,10 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class TrackViewFrameLayout extends FrameLayout {
+    public static final int DEFAULT_VALUE = 0;
+    /** Whether the lane takes edits (LiveDataDispatcher 9 turns it off for a blank path). */
+    public boolean enabled = true;
+
     public TrackViewFrameLayout(Context context) {
         super(context);
     }

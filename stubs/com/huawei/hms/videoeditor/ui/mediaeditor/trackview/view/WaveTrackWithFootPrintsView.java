@@ -30,6 +30,12 @@ public class WaveTrackWithFootPrintsView extends BaseTrackView {
         return asset;
     }
 
+    /** Moves the playhead to position (LiveDataDispatcher 5). */
+    public void seekTo(double position) {
+        currentTime = (long) position;
+        invalidate();
+    }
+
     public long getCurrentTime() {
         return currentTime;
     }

@@ -16,6 +16,20 @@ public class TextTemplateItemFragment extends BaseFragment {
     public View A;
     public LoadingIndicatorView B;
     public int J;
+    /** The error view y, the column H and the page model F: d asks for the column's page. */
+    public View y;
+    public String H;
+    public final Model F = new Model();
+
+    public static class Model {
+        public String column;
+        public int page;
+
+        public void d(String column, int page) {
+            this.column = column;
+            this.page = page;
+        }
+    }
     // The kit's static the template pages read before building a page; it holds no state here.
     public static int N;
 }

@@ -20,7 +20,7 @@ import imaging.ImageLoader;
 
 import app.editor.click.ViewClickListener;
 
-import spatial.SpatialConfig;
+import audio.SpaceConfig;
 
 import registry.ListenerRegistry;
 
@@ -54,6 +54,15 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
     public boolean isRegistered;
 
     public final RenderPanelHolder completionCallback;
+
+    /** The panel's engine callback: UiActionRunnable 3 starts the host's progress once through it. */
+    public static class a {
+        public final AudioSpaceRenderPanelFragment this$0;
+
+        public a(AudioSpaceRenderPanelFragment fragment) {
+            this$0 = fragment;
+        }
+    }
 
     public AudioSpaceRenderPanelFragment() {
 
@@ -90,14 +99,14 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         float distance = 0f;
         BraveVelViewModel braveVelViewModel = viewModel;
         if (braveVelViewModel != null) {
-            SpatialConfig orientation = null;
+            SpaceConfig orientation = null;
             // getSelectedAsset() is used without a check, so a selection must exist whenever a
             // view model is present.
             if (braveVelViewModel.getSelectedAsset().getType() == HAEAsset.HAEAssetType.AUDIO) {
                 AudioAsset audioAsset =
-                    (AudioAsset) braveVelViewModel.getSelectedLane().assets.get(braveVelViewModel.getSelectedAsset().index);
+                    (AudioAsset) braveVelViewModel.getSelectedLane().e.get(braveVelViewModel.getSelectedAsset().r);
                 if (audioAsset != null) {
-                    orientation = audioAsset.spatialConfig;
+                    orientation = audioAsset.spaceConfig;
                 } else {
                     AppLog.logError("getSpatialOrientation but audioAsset is null!");
                 }

@@ -1,0 +1,87 @@
+package app.editor.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.common.widget.SpatialOrientationView;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.editor.panel.adapter.EffectTypeAdapter;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class ViewClickListenerTest {
+    /** The spatial panel's sure button places the selected clip where the two pads point, then goes back to the menu. */
+    @Test
+    public void spatialPositionIsWrittenIntoTheSelectedClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("space", 1000, (short) 1000));
+        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
+        host.viewModel.selectedAssetId.setValue(asset.y);
+        host.navController.navigate(R.id.audioSpaceRenderPanelFragment);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
+        Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        AudioSpaceRenderPanelFragment panel = (AudioSpaceRenderPanelFragment) shown;
+        SpatialOrientationView front = panel.frontView;
+        SpatialOrientationView top = panel.topView;
+        front.B = top.B = 200f;
+        front.D = top.D = 0.01f;
+        // Right 20 px and up 20 px on the front pad, 20 px to the front on the top pad.
+        front.z = 120f;
+        front.A = 80f;
+        top.A = 80f;
+
+        panel.sureButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(((AudioAsset) asset).spaceConfig);
+        assertEquals(45f, ((AudioAsset) asset).spaceConfig.azimuth, 0.01f);
+        assertEquals(35.26f, ((AudioAsset) asset).spaceConfig.elevation, 0.01f);
+        assertEquals(0.3464f, ((AudioAsset) asset).spaceConfig.distance, 0.001f);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** A row click reaches the listener with its item; a detached row (position -1) is ignored. */
+    @Test
+    public void effectTypeRowClickReportsItsItemOnlyWhenAttached() {
+        List<Object> picked = new ArrayList<>();
+        EffectTypeAdapter adapter = new EffectTypeAdapter(Arrays.asList("echo", "hall"));
+        adapter.p = (listener.OnItemClickListener) (position, item) -> picked.add(position + ":" + item);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        list.setAdapter(adapter);
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        parent.addView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 800);
+
+        EffectTypeAdapter.a_2 detached = adapter.onCreateViewHolder(list, 0);
+        detached.itemView.performClick();
+        assertTrue(picked.isEmpty());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Arrays.asList("1:hall"), picked);
+    }
+}

@@ -1,0 +1,77 @@
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class AudioFadeInOutPanelFragmentTest {
+    @Test
+    public void sureWritesTheBarsFadesIntoTheSelectedClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("fadepanel", 1000, (short) 10000));
+        AudioFadeInOutPanelFragment panel = openPanel(host);
+        // A 1 s clip gives bars of ten 0.1 s steps.
+        assertEquals(10, panel.fadeInSeekBar.getMax());
+
+        panel.fadeInSeekBar.setProgress(4);
+        panel.fadeOutSeekBar.setProgress(4);
+        panel.sureButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        a_2 clip = (a_2) host.viewModel.o();
+        assertEquals(400, clip.K);
+        assertEquals(400, clip.L);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+        // The engine renders the ramps, chunk by chunk: silence at the start, half way at 200 ms,
+        // full in the middle, a tenth in the last chunk.
+        short[] firsts = new short[25];
+        for (int i = 0; i < firsts.length; i++) {
+            firsts[i] = AudioHost.samples(clip.A.applyEffects(i * 40L).frames.get(0).pcmData)[0];
+        }
+        assertEquals(0, firsts[0]);
+        assertEquals(5000, firsts[5]);
+        assertEquals(10000, firsts[13]);
+        assertEquals(1000, firsts[24]);
+    }
+
+    @Test
+    public void cancelGoesBackToTheMenuAndLeavesTheClipsFades() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("fadecancel", 1000, (short) 10000));
+        AudioFadeInOutPanelFragment panel = openPanel(host);
+        panel.fadeInSeekBar.setProgress(4);
+        panel.fadeOutSeekBar.setProgress(4);
+        panel.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        a_2 clip = (a_2) host.viewModel.o();
+        assertEquals(0, clip.K);
+        assertEquals(0, clip.L);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    private static AudioFadeInOutPanelFragment openPanel(AudioClipsActivity host) {
+        host.navController.navigate(R.id.audioFadeInOutPanelFragment);
+        ShadowLooper.idleMainLooper();
+        AudioFadeInOutPanelFragment panel = null;
+        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
+        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AudioFadeInOutPanelFragment) {
+                panel = (AudioFadeInOutPanelFragment) fragment;
+            }
+        }
+        return panel;
+    }
+}

@@ -1,0 +1,166 @@
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import app.materials.model.IxleZaContent;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/** The sound effect panel as the audio editor opens it: columns, a page of effects, download, and the effect added as a clip. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class AudioMaterialPanelFragmentTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HVEEditorLibraryApplication.setContext(app);
+        HAEEditorLibraryApplication.setContext(app);
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        write("columns/sound_section.json", "[{\"id\":\"c1\",\"columnName\":\"Effects\","
+                + "\"children\":[{\"id\":\"c11\",\"columnName\":\"Nature\"}]}]");
+        write("contents/c1.json", "[{\"contentId\":\"e1\",\"contentName\":\"Rain\"},{\"contentId\":\"e2\",\"contentName\":\"Wind\"}]");
+        write("download/e1.json", "{\"file\":\"e1.wav\"}");
+        File wav = new File(data, "materials/files/e1.wav");
+        wav.getParentFile().mkdirs();
+        Files.copy(Paths.get(AudioHost.wav("rain", 1000, (short) 3000)), wav.toPath());
+        MaterialRoutes.register();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void chosenEffectIsDownloadedAndAddedAsAClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(null);
+        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        AudioMaterialPanelFragment panel = await(host);
+
+        // the column tabs: the inserted "all" entry, then the child column
+        assertEquals(2, panel.primaryItems.size());
+        assertEquals("c1", ((IxleZaContent) panel.primaryItems.get(0)).materialId);
+        assertEquals("Nature", ((IxleZaContent) panel.primaryItems.get(1)).materialName);
+        SoundEffectItemFragment page = panel.soundEffectFragment;
+        await(() -> page.items != null && page.items.size() == 2);
+        assertEquals("Rain", ((IxleZaContent) page.items.get(0)).materialName);
+        assertEquals(View.GONE, page.loadingLayout.getVisibility());
+
+        // the row's download button: address asked for, file fetched, row updated with its local copy
+        row(page, 0).findViewById(R.id.iv_download).performClick();
+        await(() -> ((IxleZaContent) page.items.get(0)).localPath != null
+                && !((IxleZaContent) page.items.get(0)).localPath.isEmpty());
+        String local = ((IxleZaContent) page.items.get(0)).localPath;
+        assertEquals(new File(host.getFilesDir(), "content/soundeffect/e1.wav").getPath(), local);
+        assertTrue(page.adapter.s.isEmpty());
+        AudioHost.register(local);
+
+        // the row's use button: back to the edit menu, then the effect goes onto the timeline
+        await(() -> page.recyclerView.findViewHolderForAdapterPosition(0) != null && page.recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).getVisibility() == View.VISIBLE);
+        row(page, 0).findViewById(R.id.tv_use).performClick();
+        await(() -> host.viewModel.l().size() == 1);
+        HAEAsset clip = host.viewModel.l().get(0);
+        assertEquals(local, clip.u);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void columnWithoutEffectsShowsNoResult() throws Exception {
+        write("contents/c1.json", "[]");
+        AudioClipsActivity host = AudioHost.open(null);
+        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        SoundEffectItemFragment page = await(host).soundEffectFragment;
+
+        await(() -> page.errorLayout != null && page.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(host.getString(R.string.filter_no_result), page.errorText.getText().toString());
+        assertEquals(View.GONE, page.loadingLayout.getVisibility());
+        assertTrue(page.items.isEmpty());
+    }
+
+    @Test
+    public void failedPageShowsTheNetworkError() throws Exception {
+        new File(data, "materials/contents/c1.json").delete();
+        AudioClipsActivity host = AudioHost.open(null);
+        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        SoundEffectItemFragment page = await(host).soundEffectFragment;
+
+        await(() -> page.errorLayout != null && page.errorLayout.getVisibility() == View.VISIBLE);
+        assertEquals(host.getString(R.string.text_to_audio_error_8), page.errorText.getText().toString());
+        assertTrue(page.items.isEmpty());
+    }
+
+    private static View row(SoundEffectItemFragment page, int position) throws InterruptedException {
+        await(() -> page.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return page.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private AudioMaterialPanelFragment await(AudioClipsActivity host) throws InterruptedException {
+        AudioMaterialPanelFragment[] panel = new AudioMaterialPanelFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host)
+                    .getChildFragmentManager().getFragments()) {
+                if (f instanceof AudioMaterialPanelFragment) {
+                    panel[0] = (AudioMaterialPanelFragment) f;
+                }
+            }
+            return panel[0] != null && panel[0].soundEffectFragment != null;
+        });
+        assertNotNull(panel[0]);
+        return panel[0];
+    }
+
+    private void write(String path, String text) throws Exception {
+        File file = new File(data, "materials/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,143 @@
+package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaExtractor;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.HashSet;
+import java.util.Set;
+
+import kitserver.KitServer;
+import kitserver.TtsRoutes;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioTextToSpeechPanelFragmentTest.WavExtractor.class)
+public class AudioTextToSpeechPanelFragmentTest {
+    /** The media reader also reads the WAV files the panel writes, as on a device. */
+    @Implements(MediaExtractor.class)
+    public static class WavExtractor extends AudioHost.ReselectableExtractor {
+        /** Files AudioHost made and registered itself. */
+        static final Set<String> known = new HashSet<>();
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            if (path.endsWith(".wav") && known.add(path)) {
+                try {
+                    AudioHost.register(path);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            super.setDataSource(path);
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private KitServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private static AudioClipsActivity open(String name) throws IOException {
+        String path = AudioHost.wav(name, 1000, (short) 1000);
+        WavExtractor.known.add(path);
+        return AudioHost.open(path);
+    }
+
+    private static AudioTextToSpeechPanelFragment openPanel(AudioClipsActivity host) {
+        host.navController.navigate(R.id.audioTextToSpeechPanelFragment);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
+        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AudioTextToSpeechPanelFragment) {
+                return (AudioTextToSpeechPanelFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sureSpeaksTheTextIntoASixteenKilohertzMonoClip() throws Exception {
+        TtsRoutes.register();
+        server = KitServer.start(folder.getRoot());
+        AudioClipsActivity host = open("ttshost");
+        HAEAsset first = host.viewModel.o();
+        AudioTextToSpeechPanelFragment panel = openPanel(host);
+        // The voice picker's dispatcher is not in this build: the first voice is chosen as it would choose it.
+        panel.H = 1;
+        panel.speechSeekBar.setProgress(100);
+        String text = "今天天气很好";
+        panel.z.setText(text);
+        panel.sureButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+        assertEquals("", panel.z.getText().toString());
+        assertEquals(150, panel.F.engine.config.speed);
+
+        HAEAsset clip = null;
+        for (int i = 0; i < 200 && (clip == null || clip == first); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            clip = host.viewModel.o();
+        }
+        assertNotNull(clip);
+        assertTrue(clip != first);
+        assertTrue(clip.u.endsWith(".wav"));
+        try (RandomAccessFile wav = new RandomAccessFile(new File(clip.u), "r")) {
+            byte[] header = new byte[44];
+            wav.readFully(header);
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            assertEquals(1, b.getShort(22));
+            assertEquals(16000, b.getInt(24));
+            assertEquals(text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, b.getInt(40));
+            assertEquals(44 + text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, wav.length());
+        }
+    }
+
+    @Test
+    public void anEmptyTextIsRefused() throws Exception {
+        AudioClipsActivity host = open("ttsempty");
+        HAEAsset first = host.viewModel.o();
+        AudioTextToSpeechPanelFragment panel = openPanel(host);
+        panel.H = 1;
+        panel.sureButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(host.getString(R.string.text_to_speech_toast_1), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.audioTextToSpeechPanelFragment, host.navController.getCurrentDestination().getId());
+        assertSame(first, host.viewModel.o());
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for the video editor kit's EditTextBubblesFragment (text bubble list; not in this repository): the page being
+// loaded, the empty view, the loading view and the host activity.
+package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+
+public class EditTextBubblesFragment extends BaseFragment {
+    public int page;
+    public View emptyView;
+    public LoadingIndicatorView loadingIndicator;
+    public FragmentActivity activity;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        activity = s;
+    }
+}
