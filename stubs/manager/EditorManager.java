@@ -16,6 +16,8 @@ public final class EditorManager {
     }
 
     private HuaweiVideoEditor editor;
+    /** The material picked in the kit's material panel, null when none. */
+    private material.MaterialItem selectedItem;
 
     public HuaweiVideoEditor getEditor() {
         return editor;
@@ -33,6 +35,14 @@ public final class EditorManager {
     /** The main video lane. */
     public com.huawei.hms.videoeditor.sdk.lane.c_2 getLane() {
         return editor == null ? null : editor.m().v(0);
+    }
+
+    public material.MaterialItem getSelectedItem() {
+        return selectedItem;
+    }
+
+    public void setSelectedItem(material.MaterialItem item) {
+        selectedItem = item;
     }
 
     public void setEditor(HuaweiVideoEditor editor) {

@@ -15,6 +15,7 @@ public final class TextStyleHolder {
     public int type;
     /** The material's id, and its download progress in percent. */
     public String text;
+    public int progress;
     public int style;
 
     /**

@@ -43,4 +43,8 @@ public final class ResultParser {
     public String getValue() {
         return result;
     }
+
+    public String getPath() {
+        return result;
+    }
 }

@@ -74,6 +74,11 @@ public final class MaterialDownloadEvent extends BaseEvent {
 
     public static final HashMap<String, MaterialDownloadEvent> pendingEvents = new HashMap<>();
 
+    /** reportDownload under the name the sticker observers call. */
+    public static void report(MaterialItem item, boolean success, int resultCode) {
+        reportDownload(item, success, resultCode);
+    }
+
     @Override
     public int getType() {
         return 1;

@@ -7,4 +7,13 @@ public final class EffectResult {
     public int position;
     public int listPosition;
     public MaterialItem content;
+
+    /** The names the effect list's observer reads: the material and the row selected before. */
+    public MaterialItem getItem() {
+        return content;
+    }
+
+    public int getPreviousPosition() {
+        return listPosition;
+    }
 }

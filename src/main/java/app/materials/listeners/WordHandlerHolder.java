@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
-import com.huawei.hms.videoeditor.ui.material.sa_2;
+import com.huawei.hms.videoeditor.ui.material.AssetActionViewModel;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ public final class WordHandlerHolder {
 
     public final WordHandler handler;
 
-    public WordHandlerHolder(sa_2 viewModel) {
+    public WordHandlerHolder(AssetActionViewModel viewModel) {
         handler = new WordHandler(viewModel);
     }
 
@@ -26,9 +26,9 @@ public final class WordHandlerHolder {
          * Weak reference so a queued message does not keep the view model alive. Once it is
          * collected, messages are ignored.
          */
-        public final WeakReference<sa_2> sourceRef;
+        public final WeakReference<AssetActionViewModel> sourceRef;
 
-        public WordHandler(sa_2 viewModel) {
+        public WordHandler(AssetActionViewModel viewModel) {
             sourceRef = new WeakReference<>(viewModel);
         }
 
@@ -39,14 +39,14 @@ public final class WordHandlerHolder {
                 return;
             }
             if (sourceRef.get() != null) {
-                sa_2 model = sourceRef.get();
+                AssetActionViewModel model = sourceRef.get();
                 // msg.obj must be an HVEWordAsset or null. Any other type throws
                 // ClassCastException.
                 HVEWordAsset lane = (HVEWordAsset) msg.obj;
                 if (lane == null) {
                     return;
                 }
-                Oa operation = model.t;
+                Oa operation = (Oa) model.operation;
                 if (operation == null) {
                     return;
                 }

@@ -48,7 +48,7 @@ import material.MaterialItem;
 
 import app.media.TextStyleHolder;
 
-import parsing.ResultParser;
+import app.parser.ResultParser;
 
 import app.analytics.event.MaterialDownloadEvent;
 import app.analytics.event.MaterialOperateEvent;

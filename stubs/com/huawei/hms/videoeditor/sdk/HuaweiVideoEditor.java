@@ -181,6 +181,12 @@ public class HuaweiVideoEditor {
     }
 
     public boolean playing;
+    /** The material last applied to the project (its id). */
+    public String appliedMaterialId;
+
+    public final void applyMaterial(String id) {
+        appliedMaterialId = id;
+    }
 
     /** Pauses playback. */
     public final void g() {
@@ -248,20 +254,34 @@ public class HuaweiVideoEditor {
     /** Plays from start to end. */
     public final void s(long start, long end) {
         timeLine.p = start;
+        preload(start);
         playing = true;
     }
 
     /** Seeks to time. */
     public final void w(long time) {
         timeLine.p = time;
+        preload(time);
     }
 
     /** Seeks to time, then tells callback. */
     public final void x(long time, i_2 callback) {
         timeLine.p = time;
+        preload(time);
         if (callback != null) {
             callback.a();
         }
+    }
+
+    /** Brings clips near the playhead online and takes far ones offline; made on the first use. */
+    public app.editor.preload.AssetVisibilityController preload;
+
+    private void preload(long time) {
+        if (preload == null) {
+            preload = new app.editor.preload.AssetVisibilityController(this);
+        }
+        preload.dynamicVisible(time, true);
+        preload.dynamicInvisible(time, true);
     }
 
     /** Hands the frame at time to callback; error 1 when no clip is there. */

@@ -15,6 +15,25 @@ public class t_2 extends TimelineViewModel {
     public final MutableLiveData<String> r = assetName;
     public final MutableLiveData<Boolean> v = saved;
     public boolean H;
+    /** u: the kit keeps the asset list as it is while true (nothing here sets it); K: the lanes by index. */
+    public final MutableLiveData<Boolean> u = new MutableLiveData<>(false);
+    public final Lanes K = new Lanes();
+
+    public final class Lanes {
+        public a_2 d(int index) {
+            return laneContainer.d(index);
+        }
+    }
+
+    /** Reloads the asset list of every lane. */
+    public void d() {
+        refreshAssetList();
+    }
+
+    /** The asset list of one lane (loop false: posted). */
+    public void i(a_2 lane, boolean loop) {
+        collectAssets(lane, loop);
+    }
 
     public t_2(@NonNull Application application) {
         super(application);

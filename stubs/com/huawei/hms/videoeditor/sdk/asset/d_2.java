@@ -37,6 +37,41 @@ public class d_2 extends e_2 {
     public long originLength;
     public ArrayList<app.data.Timing> curveTimeList;
 
+    /** The timeline start the frame source was last pre-seeked for (-1: never). */
+    public long B0 = -1L;
+    /** Lock held while the frame source is used. */
+    public final Object Y = new Object();
+    /** The clip's frame source while it is online. */
+    public app.edit.VideoFrameSource e0;
+    /** Decoded frame size. */
+    public int E;
+    public int F;
+
+    /** Online: opens the clip's frame source. */
+    @Override
+    public void s0() {
+        synchronized (Y) {
+            if (e0 == null) {
+                e0 = new app.edit.VideoFrameSource(u);
+                E = e0.session.displayWidth;
+                F = e0.session.displayHeight;
+            }
+        }
+        super.s0();
+    }
+
+    /** Offline: stops and drops the frame source. */
+    @Override
+    public void C0() {
+        synchronized (Y) {
+            if (e0 != null) {
+                e0.stop();
+                e0 = null;
+            }
+        }
+        super.C0();
+    }
+
     public d_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration, int width, int height) {
         super(path, editor);
         w = HVEAssetType.VIDEO;

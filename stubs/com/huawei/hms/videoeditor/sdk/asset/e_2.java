@@ -193,6 +193,15 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         return true;
     }
 
+    /** Makes an effect of that type from options and adds it to the clip; null if it can't be made. */
+    public final HVEEffect i0(HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
+        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(C, options);
+        if (effect != null) {
+            j0(effect, type);
+        }
+        return effect;
+    }
+
     /** Adds effect as one of the clip's effects of that type. */
     public final void j0(HVEEffect effect, HVEEffect.HVEEffectType type) {
         effect.t = type;

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
 import manager.EditorManager;
 
-public class Oa {
+public class Oa implements EditorProvider {
     /** The timeline's scroll position. */
     public static final class Scroll {
         public long position;
@@ -80,6 +80,27 @@ public class Oa {
 
     public void M(String uuid) {
         selectedUuid = uuid;
+    }
+
+    /** The text being typed (M) and the text the selected word clip shows (L). */
+    public final androidx.lifecycle.MutableLiveData<String> M = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<String> L = new androidx.lifecycle.MutableLiveData<>();
+
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset getSelectedAsset() {
+        return h();
+    }
+
+    @Override
+    public void playRange(long start, long end) {
+        p(start, end);
+    }
+
+    @Override
+    public void pauseTimeLine() {
+        HuaweiVideoEditor editor = R();
+        if (editor != null) {
+            editor.g();
+        }
     }
 
     /** Plays from start to end. */

@@ -7,4 +7,6 @@ import java.util.Map;
 
 public class ma_2 extends KitRowsAdapter {
     public final Map<String, Object> v = downloading;
+    /** The selected row (-1: none). */
+    public int z = -1;
 }

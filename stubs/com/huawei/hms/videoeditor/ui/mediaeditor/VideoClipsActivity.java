@@ -61,6 +61,16 @@ import manager.EditorManager;
 public class VideoClipsActivity extends FragmentActivity {
     public static final String EXTRA_MEDIA = "media";
     public static final int o0 = 0;
+    /**
+     * The bottom bar (R_2, lifted when the menu expands), the editor (Z, null before it is made), the menu panel (q)
+     * with its out (S) and in (T) animations, and the play fragment (X).
+     */
+    public View R_2;
+    public Object Z;
+    public View q;
+    public android.view.animation.Animation S;
+    public android.view.animation.Animation T;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment X;
     /** Whether the cover panel shows, and the size it was last given. */
     public boolean coverPanelShown;
     public int coverPanelWidth;

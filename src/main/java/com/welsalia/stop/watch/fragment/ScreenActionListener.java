@@ -311,7 +311,7 @@ public final class ScreenActionListener implements View.OnClickListener {
             case 3: {
                 BaseFragment fragment = (AudioReduceNoisePanelFragment) this.target;
                 // class constant read, value unused
-                int ignored = AudioReduceNoisePanelFragment.F;
+                int ignored = AudioReduceNoisePanelFragment.DEFAULT_INDEX;
                 fragment.q.popBackStack();
                 break;
             }

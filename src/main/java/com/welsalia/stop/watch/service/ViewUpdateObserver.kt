@@ -271,7 +271,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         MaterialLoadEvent.reportLoad(8, fragment.O, end, true)
                         // First page: reset the list before filling it
                         if (fragment.I == 0) {
-                            Settings2.INSTANCE.config.interval = System.currentTimeMillis()
+                            Settings2.Holder.INSTANCE.interval = System.currentTimeMillis()
                             fragment.D.visibility = View.GONE
                             fragment.E.a()
                             fragment.G.clear()

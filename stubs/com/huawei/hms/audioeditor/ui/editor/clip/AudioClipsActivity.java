@@ -46,6 +46,23 @@ public class AudioClipsActivity extends AppCompatActivity {
     public AudioClipsViewModel clipsViewModel;
     /** A clip being processed (Q), the progress over the editor (z: c() shows it, a() hides it) and its dialog (C). */
     public boolean Q;
+    /** J: the project is a draft (kept in t.E too); menu: the bottom menu the kit last switched to (J(Integer)). */
+    public boolean J;
+    public final Draft t = new Draft();
+    public Integer menu;
+
+    public static final class Draft {
+        public boolean E;
+    }
+
+    public void J(Integer menu) {
+        this.menu = menu;
+    }
+
+    /** Stops playback (the preview's edit-mode switch). */
+    public void N() {
+        pauseTimeLine();
+    }
     public final Progress z = new Progress();
     public Dialog C;
 

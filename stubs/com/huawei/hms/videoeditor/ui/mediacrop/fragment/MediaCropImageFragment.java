@@ -1,6 +1,6 @@
 // Stands in for the video editor kit's MediaCropImageFragment (not in this repository): the clip z being cropped in editor y,
 // the crop view B over the frame area n0 x o0 (media l0 x m0, rotation k0, frame rect V), the mode P, the clip's saved
-// size Q x R_2 and position p0, q0.
+// size Q x R_2 and position p0, q0, and the stored crop M.
 package com.huawei.hms.videoeditor.ui.mediacrop.fragment;
 
 import android.content.Context;
@@ -38,6 +38,12 @@ public class MediaCropImageFragment extends BaseFragment {
     public HuaweiVideoEditor y;
     public CropView B;
     public RectF V = new RectF();
+    /** The stored crop as fractions of the frame: scale, translate, and the two mirror flags. */
+    public static class CropState {
+        public float scaleX, scaleY, translateX, translateY;
+        public boolean locked, hidden;
+    }
+    public CropState M = new CropState();
     public int k0;
     public int P;
     public float n0;

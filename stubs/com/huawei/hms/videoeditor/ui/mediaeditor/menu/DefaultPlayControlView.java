@@ -23,6 +23,9 @@ public class DefaultPlayControlView extends LinearLayout {
     public d_2 w;
     public Object x;
     public final View q;
+    /** The time texts under the names the full-screen switch hides. */
+    public View u;
+    public View v;
 
     public DefaultPlayControlView(Context context) {
         super(context);
@@ -34,6 +37,8 @@ public class DefaultPlayControlView extends LinearLayout {
         addView(length);
         addView(r);
         addView(q);
+        u = played;
+        v = length;
     }
 
     /** Shows the time played (ms). */

@@ -9,5 +9,7 @@ import com.huawei.hms.videoeditor.ui.material.z_2;
 
 public class MaterialFragment extends BaseFragment {
     public TextView B;
+    /** The status row B sits in. */
+    public android.view.View A;
     public z_2 D;
 }

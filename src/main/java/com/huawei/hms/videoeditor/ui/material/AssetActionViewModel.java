@@ -11,7 +11,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuAssetHandler;
 
-import editor.EditorManager;
+import manager.EditorManager;
 
 import app.materials.listeners.WordHandlerHolder;
 

@@ -14,7 +14,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.PreviewView;
 
 import material.MaterialItem;
 
-import editor.EditorManager;
+import manager.EditorManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -37,6 +37,9 @@ public class SoundEffectPanelFragment extends BaseFragment {
     public View H;
     /** The error view, and the column model its retry reloads (c). */
     public View G;
+    /** The error text; I: the kit's static the column observer reads. */
+    public android.widget.TextView F;
+    public static int I;
     public com.huawei.hms.audioeditor.ui.viewmodel.r_2 B;
     public LoadingIndicatorView y;
     public final List<IxleZaContent> z = new ArrayList<>();

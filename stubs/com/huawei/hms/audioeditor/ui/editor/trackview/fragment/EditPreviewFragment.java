@@ -47,6 +47,20 @@ public class EditPreviewFragment extends BaseFragment {
     public MainHorizontalScrollView u;
     public boolean w;
     public boolean P;
+    /**
+     * The selected asset id (B), the timeline view model under its short name (o), the lane list (A) with its adapter (K),
+     * the host (n, hides BaseFragment.n), playing (E), the layout roots (M, O) and the views the edit mode moves (J, N).
+     */
+    public String B;
+    public t_2 o;
+    public com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView A;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> K;
+    public AudioClipsActivity n;
+    public boolean E;
+    public androidx.constraintlayout.widget.ConstraintLayout M;
+    public androidx.constraintlayout.widget.ConstraintLayout O;
+    public View J;
+    public View N;
     public final Runnable Q = () -> {
         if (P) {
             P = false;
@@ -78,6 +92,8 @@ public class EditPreviewFragment extends BaseFragment {
     public void A() {
         activity = (AudioClipsActivity) requireActivity();
         viewModel = new ViewModelProvider(activity, p).get(t_2.class);
+        o = (t_2) viewModel;
+        n = activity;
         timelineLayout.viewModel = viewModel;
     }
 

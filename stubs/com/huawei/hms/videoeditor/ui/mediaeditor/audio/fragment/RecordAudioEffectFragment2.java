@@ -36,6 +36,12 @@ public class RecordAudioEffectFragment2 extends Fragment {
     /** A stop asked while a take was pending (Q), and the panel's recorder closed (closed, by L()). */
     public boolean Q;
     public boolean closed;
+    /** Takes finished (P(), on every final-recording event). */
+    public int finished;
+
+    public void P() {
+        finished++;
+    }
 
     public void L() {
         closed = true;

@@ -17,6 +17,15 @@ public class SoundEffectItemFragment extends BaseFragment {
     public View y;
     public LoadingIndicatorView z;
     public int I;
+    /** H: the panel is shown; J: the rows' adapter; K(index, item) applies a downloaded effect. */
+    public Boolean H;
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.d_2 J =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.d_2();
+    public material.MaterialItem applied;
+
+    public void K(int index, material.MaterialItem item) {
+        applied = item;
+    }
     /** The column shown and the page model E: d asks for the column's page. */
     public String G;
     public final Model E = new Model();

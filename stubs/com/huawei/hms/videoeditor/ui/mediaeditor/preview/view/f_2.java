@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public class f_2 extends View {
+public class f_2 extends PreviewView {
     /** The mask shape's picture (a drawable id), 0 for none. */
     public int y;
 

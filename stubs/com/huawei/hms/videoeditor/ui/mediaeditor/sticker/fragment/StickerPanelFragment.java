@@ -68,4 +68,10 @@ public class StickerPanelFragment extends BaseFragment {
     public Integer R_2 = 0;
     public Integer S = 0;
     public Integer T = 0;
+    /** The timeline (y), the play position (K), the sticker chosen (O) and put on the timeline (Q), replace mode (C). */
+    public com.huawei.hms.videoeditor.ui.material.Oa y = new com.huawei.hms.videoeditor.ui.material.Oa();
+    public long K;
+    public MaterialItem O;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset Q;
+    public boolean C;
 }

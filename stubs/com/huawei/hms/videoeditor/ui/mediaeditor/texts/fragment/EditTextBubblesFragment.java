@@ -16,6 +16,17 @@ public class EditTextBubblesFragment extends BaseFragment {
     public View emptyView;
     public LoadingIndicatorView loadingIndicator;
     public FragmentActivity activity;
+    /**
+     * The load start (O), the page asked (I), the empty view (D), loading (E), the bubbles (G) with their adapter (H), and
+     * whether the list is shown (J).
+     */
+    public long O;
+    public int I;
+    public View D;
+    public LoadingIndicatorView E;
+    public final java.util.ArrayList<Object> G = new java.util.ArrayList<>();
+    public final com.huawei.hms.videoeditor.ui.material.ma_2 H = new com.huawei.hms.videoeditor.ui.material.ma_2();
+    public Boolean J;
 
     @Override
     public void onAttach(@NonNull Context context) {

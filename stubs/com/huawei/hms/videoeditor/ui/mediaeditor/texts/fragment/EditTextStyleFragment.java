@@ -12,6 +12,8 @@ public class EditTextStyleFragment extends Fragment {
     public static final int R_2 = 0;
     /** Whether a back press stays on the panel, and the host activity. */
     public boolean L;
+    /** Whether the style page is shown. */
+    public Boolean I;
 
     public androidx.fragment.app.FragmentActivity n;
 

@@ -23,6 +23,22 @@ public class EditPreviewFragment extends BaseFragment {
     public boolean U;
     public int redraws;
     public com.huawei.hms.videoeditor.ui.material.Oa q;
+    /** The menu state (G, c: the page), the menu's adapter (E) and the time ruler (y). */
+    public final Menu G = new Menu();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> E;
+    public Ruler y = new Ruler();
+
+    public static class Menu {
+        public int c;
+    }
+
+    public static class Ruler {
+        public long duration;
+
+        public void setDuration(Long duration) {
+            this.duration = duration;
+        }
+    }
 
     public void M() {
         redraws++;

@@ -12,10 +12,12 @@ import java.util.ArrayList;
 
 public class TextTemplateItemFragment extends BaseFragment {
     public final ArrayList<Object> G = new ArrayList<>();
-    public final KitRowsAdapter D = new KitRowsAdapter();
+    public final com.huawei.hms.videoeditor.ui.material.pa_2 D = new com.huawei.hms.videoeditor.ui.material.pa_2();
     public View A;
     public LoadingIndicatorView B;
     public int J;
+    /** The template view model. */
+    public final com.huawei.hms.videoeditor.ui.common.e_2 E = new com.huawei.hms.videoeditor.ui.common.e_2();
     /** The error view y, the column H and the page model F: d asks for the column's page. */
     public View y;
     public String H;

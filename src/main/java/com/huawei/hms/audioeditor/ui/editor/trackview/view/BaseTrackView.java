@@ -13,6 +13,11 @@ public abstract class BaseTrackView extends com.huawei.hms.bravevel.ui.editor.tr
     /** The clip's length on the timeline (ms): a drag snapped by the right edge starts this much earlier. */
     public long trackOffsetTime;
 
+    /** Marks this view selected when id is its track's. */
+    public void h(String id) {
+        updateSelection(id);
+    }
+
     public BaseTrackView(Activity activity, BraveVelViewModel viewModel) {
         super(activity, (TimelineViewModel) viewModel);
     }
