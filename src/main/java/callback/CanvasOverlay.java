@@ -21,7 +21,7 @@ import java.util.List;
  * Keeps geometry both as absolute values (size, position) and as pending ratios (sizeRatio,
  * positionRatio) that getters resolve lazily against baseSize or the canvas.
  */
-public final class CanvasOverlay implements Transformable, AssetObserver<EditorState> {
+public final class CanvasOverlay extends render.CanvasInfo implements Transformable, AssetObserver<EditorState> {
 
     public final WeakReference<HuaweiVideoEditor> editorRef;
     public int canvasWidth = 0;

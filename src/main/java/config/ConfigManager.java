@@ -10,6 +10,11 @@ public final class ConfigManager {
         return app.edit.ConfigManager.getRootPath();
     }
 
+    /** The kit folder under its other name (the root path). */
+    public static String getBaseDir() {
+        return getRootPath();
+    }
+
     /** Prefix of the kit's cache folder names ("" = none). */
     public static String getCachePrefix() {
         return "";

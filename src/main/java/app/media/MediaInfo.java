@@ -73,6 +73,15 @@ public final class MediaInfo implements Parcelable {
     public float cropLeft;
     public float cropTop;
     public RectF stickerRect;
+    /** The crop screen's result (not parceled): sizes, cut corners and trims under these names. */
+    public float saturation;
+    public float sharpness;
+    public float temperature;
+    public float brightness;
+    public float contrast;
+    public float rotationAngle;
+    public long trimStart;
+    public long trimEnd;
 
     public final boolean isVideo() {
         // Null or empty source is not a video; Locale.ROOT keeps lowercasing independent of the

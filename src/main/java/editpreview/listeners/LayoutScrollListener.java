@@ -36,14 +36,14 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener{
                 if (epf.w) {
                     // Example: width 2000, screen 1080, F 0.5 gives (2000 - 1080 - 20) * 0.5 =
                     // 450, rounded to whole pixels.
-                    int scrollDistance = (int) ConnectionUtils.roundScale(ConnectionUtils.multiplyDouble(epf.s.getWidth() - ConnectionUtils.getScreenWidth(epf.n) - 20, epf.F), 0);
+                    int scrollDistance = (int) ConnectionUtils.roundScale(ConnectionUtils.multiplyDouble(epf.timelineLayout.getWidth() - ConnectionUtils.getScreenWidth(epf.n) - 20, epf.scrollPercent), 0);
                     epf.u.scrollTo(scrollDistance, 0);
                 }
                 // Without this break, mode 0 would fall into the video-editor cast.
                 break;
-            default://com.huawei.hms.videoeditor.ui.aldatro.trackview.fragment.EditPreviewFragment
-                com.huawei.hms.videoeditor.ui.aldatro.trackview.fragment.EditPreviewFragment mepf =
-                        (com.huawei.hms.videoeditor.ui.aldatro.trackview.fragment.EditPreviewFragment) fragment;
+            default://com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment
+                com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment mepf =
+                        (com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment) fragment;
                 if (mepf.D) {
                     double multiple = CommonUtils.multiplyDouble(mepf.y.getWidth() - DpUtils.getDisplayWidth(mepf.s) - 20, mepf.N);
                     // This branch animates with smoothScrollTo, while mode 0 jumps straight there

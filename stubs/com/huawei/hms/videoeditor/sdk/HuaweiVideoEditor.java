@@ -197,6 +197,14 @@ public class HuaweiVideoEditor {
         compiles++;
     }
 
+    /** The preview surface's size, and whether the editor was released (D). */
+    public final display.DisplaySize e = new display.DisplaySize();
+    public boolean released;
+
+    public final void D() {
+        released = true;
+    }
+
     public final void z(boolean on) {
         exporting = on;
     }

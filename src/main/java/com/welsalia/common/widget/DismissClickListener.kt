@@ -1,3 +1,32 @@
 package com.welsalia.common.widget
 
-typealias DismissClickListener = com.welsalia.stop.watch.dialog.DismissClickListener
+import android.app.Dialog
+import android.view.View
+import com.huawei.hms.audioeditor.sdk.asset.a_2
+import com.huawei.hms.audioeditor.ui.R
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioReduceNoisePanelFragment
+
+/**
+ * Click dispatcher, by kind. 3: the noise reduction panel's sure writes the chosen style (noise reduction on or
+ * off) into the selected clip, or into every clip when "all tracks" is checked, and returns to the edit menu.
+ * Any other kind dismisses the dialog it holds.
+ */
+class DismissClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (kind == 3) {
+            val f = target as AudioReduceNoisePanelFragment
+            val timeline = f.sharedViewModel
+            val clips = if (f.allTrack.isChecked) timeline.l() else listOfNotNull(timeline.o())
+            for (clip in clips) {
+                if (clip is a_2) {
+                    clip.M = f.allTrackOnclick
+                    clip.A.vqeEnabled = f.allTrackOnclick
+                }
+            }
+            f.k(timeline)
+            f.q.navigate(R.id.audioEditMenuFragment)
+        } else {
+            (target as Dialog?)?.dismiss()
+        }
+    }
+}

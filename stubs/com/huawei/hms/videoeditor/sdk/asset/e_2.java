@@ -41,6 +41,14 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
     public int customWidth;
     public int customHeight;
     public boolean needAdjust;
+    /** The crop screen's frame size (E wide, F high) and the box o0 placed the clip in. */
+    public int E;
+    public int F;
+    public float[] placed;
+
+    public final void o0(float x, float y, float width, float height) {
+        placed = new float[] {x, y, width, height};
+    }
 
     public e_2(String path, WeakReference<HuaweiVideoEditor> editor) {
         super(path, editor);

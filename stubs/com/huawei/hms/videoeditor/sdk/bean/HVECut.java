@@ -19,6 +19,23 @@ public final class HVECut {
         this.f = height;
     }
 
+    /** The crop's corners in GL coordinates (-1..1, y up). */
+    public float getGlLeftBottomX() {
+        return a * 2f - 1f;
+    }
+
+    public float getGlLeftBottomY() {
+        return 1f - d * 2f;
+    }
+
+    public float getGlRightTopX() {
+        return c * 2f - 1f;
+    }
+
+    public float getGlRightTopY() {
+        return 1f - b * 2f;
+    }
+
     @Override
     public String toString() {
         return "HVECut{" + a + "," + b + "," + c + "," + d + " " + e + "x" + f + "}";

@@ -16,6 +16,11 @@ public abstract class HVELane {
     /** The clips, in timeline order (assets: the name VideoLane2 reads them by). */
     public final CopyOnWriteArrayList<HVEAsset> r = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<HVEAsset> assets = r;
+
+    /** Empties the lane. */
+    public void o() {
+        r.clear();
+    }
     /** Index of the lane among lanes of its type. */
     public int q;
     public HVETimeLine.LaneCallback t;

@@ -147,4 +147,7 @@ public class Oa implements EditorProvider {
     /** The recording's length so far and its wave text. */
     public final androidx.lifecycle.MutableLiveData<Long> v = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> T = new androidx.lifecycle.MutableLiveData<>();
+    /** H: the playhead follows play (off while the timeline is dragged); C0: the timeline was scrolled by hand. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> H = new androidx.lifecycle.MutableLiveData<>(true);
+    public final androidx.lifecycle.MutableLiveData<Boolean> C0 = new androidx.lifecycle.MutableLiveData<>(false);
 }

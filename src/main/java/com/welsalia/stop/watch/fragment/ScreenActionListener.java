@@ -35,7 +35,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.fragment.GalleryFragment;
 import config.ConfigManager;
 import cover.CoverSaveCallback;
 import display.DisplaySize;
-import editor.EditorManager;
+import manager.EditorManager;
 import app.media.MediaInfo;
 import player.ControlLayoutManager;
 import render.CanvasInfo;
@@ -205,8 +205,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 // rotationAngle and alpha take the canvas size.
                                 fragment.M.sharpness = fragment.z.getSize().width;
                                 fragment.M.temperature = fragment.z.getSize().height;
-                                fragment.M.brightness = fragment.z.p0().width;
-                                fragment.M.contrast = fragment.z.p0().height;
+                                fragment.M.brightness = fragment.z.p0().pointX;
+                                fragment.M.contrast = fragment.z.p0().pointY;
                                 DisplaySize displaySize = fragment.y.e;
                                 float width = displaySize.width;
                                 float height = displaySize.height;
@@ -220,7 +220,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                                     fragment.M.translateX = cut.getGlRightTopX();
                                     fragment.M.translateY = cut.getGlRightTopY();
                                     fragment.M.rotationAngle = fragment.z.G.getSize().width;
-                                    fragment.M.alpha = fragment.z.G.getSize().height;
+                                    fragment.M.alpha = (int) fragment.z.G.getSize().height;
                                 }
                                 MediaInfo info = fragment.M;
                                 // This branch takes the trims from x0 and y0. The other branch
@@ -245,7 +245,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 fragment.M.translateX = cut.getGlRightTopX();
                                 fragment.M.translateY = cut.getGlRightTopY();
                                 fragment.M.rotationAngle = fragment.z.G.getSize().width;
-                                fragment.M.alpha = fragment.z.G.getSize().height;
+                                fragment.M.alpha = (int) fragment.z.G.getSize().height;
                             }
                             fragment.M.pitch = fragment.z.getSize().width;
                             fragment.M.saturation = fragment.z.getSize().height;
@@ -296,7 +296,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                             new VolumeChangeAction(audioAsset, scale).apply();
                         }
                         int mode = AudioSettings.mode;
-                        com.huawei.hms.audioeditor.ui.p.t_2 viewModel = fragment.B;
+                        com.huawei.hms.audioeditor.ui.viewmodel.t_2 viewModel = fragment.B;
                         String assetName = asset.y;
                         viewModel.r.postValue(assetName);
                     }

@@ -36,6 +36,8 @@ public class AudioClipsActivity extends AppCompatActivity {
     public NavController navController;
     public EditPreviewFragment previewFragment;
     public boolean processing;
+    /** Whether the project may be exported (N). */
+    public boolean N;
     public androidx.core.widget.ContentLoadingProgressBar progressView;
     public Dialog dialog;
     public long lastSeekTime;

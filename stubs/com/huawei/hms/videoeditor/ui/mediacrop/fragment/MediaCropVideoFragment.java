@@ -1,5 +1,5 @@
 // Stand-in for the HMS video editor kit's crop screen (MediaCropVideoFragment), with the members its callers use:
-// the clip (z), the crop box's aspect (M: pitch wide by saturation high), the fitted size (Q wide, R_2 high) and
+// the clip (z), the crop result (M: pitch wide by saturation high), the fitted size (Q wide, R_2 high) and
 // the crop view (C).
 package com.huawei.hms.videoeditor.ui.mediacrop.fragment;
 
@@ -9,14 +9,24 @@ import com.huawei.hms.videoeditor.sdk.asset.e_2;
 import com.huawei.hms.videoeditor.ui.common.shot.VideoCropView;
 
 public class MediaCropVideoFragment extends Fragment {
-    /** The crop box's aspect, under the kit's field names. */
-    public static final class Aspect {
-        public float pitch = 1f;
-        public float saturation = 1f;
+    public e_2 z;
+    /** The crop result; pitch wide by saturation high starts 1:1. */
+    public final app.media.MediaInfo M = new app.media.MediaInfo();
+
+    {
+        M.pitch = 1f;
+        M.saturation = 1f;
     }
 
-    public e_2 z;
-    public final Aspect M = new Aspect();
+    public static final int z0 = 0;
+    /** The crop mode P (1: crop box only), the trims x0 and y0, the clip's position N, the host s and the
+     *  preview holder E. */
+    public int P;
+    public long x0;
+    public long y0;
+    public int N;
+    public androidx.fragment.app.FragmentActivity s;
+    public android.view.ViewGroup E;
     public float Q;
     public float R_2;
     public VideoCropView C;

@@ -32,6 +32,34 @@ public class CoverImageFragment extends BaseFragment {
 
     public final Picture Q = new Picture();
     public int resets;
+    /** Saving started (j0), the time of the frame taken (e0), the frame saved as cover, the project model P and
+     *  the cover view model O. */
+    public boolean j0;
+    public long e0;
+    public android.graphics.Bitmap savedCover;
+    public Model P;
+    public final CoverModel O = new CoverModel();
+
+    public static class Model extends androidx.lifecycle.AndroidViewModel {
+        public String removedProject;
+
+        public Model(android.app.Application application) {
+            super(application);
+        }
+
+        /** Drops the cover of the project (-2: the picture cover). */
+        public void b(long time, android.graphics.Bitmap bitmap, String projectId) {
+            removedProject = projectId;
+        }
+    }
+
+    public static class CoverModel {
+        public String path;
+
+        public void M(String path) {
+            this.path = path;
+        }
+    }
 
     /** Takes the cover from the video again. */
     public void P() {

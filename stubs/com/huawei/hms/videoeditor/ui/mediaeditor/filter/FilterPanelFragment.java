@@ -57,6 +57,7 @@ public class FilterPanelFragment extends BaseFragment {
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset f0;
     public boolean Z;
     public boolean strengthShown;
+    public static final int l0 = 0;
 
     /** Shows or hides the strength controls. */
     public void L(boolean show) {

@@ -37,6 +37,12 @@ public class GeneralSpeedFragment extends BaseFragment {
     public static final int Y = 0;
     /** The chosen speed curve. */
     public String S;
+    public int resets;
+
+    /** Goes back to the plain speed page. */
+    public void O() {
+        resets++;
+    }
 
     /** Clears the chosen curve. */
     public void N() {

@@ -12,6 +12,17 @@ public class MediaPreviewActivity extends Activity {
     public android.widget.SeekBar w;
     public android.widget.TextView x;
     public boolean E;
+    /** The picking mode (I), the select box u, the previewed media s and whether it plays (D). */
+    public int I;
+    public android.view.View u;
+    public Media s;
+    public boolean D;
+
+    /** The previewed media: its path and duration (y). */
+    public static class Media implements java.io.Serializable {
+        public String path;
+        public long y;
+    }
 
     public void K() {
         E = false;

@@ -86,6 +86,8 @@ public class EditPreviewFragment extends BaseFragment {
         u.scrollListener = new TimelineSeekListener(this);
         u.scaleListener = new ScaleStateListener(this);
         u.touchListener = new androidx.camera.camera2.internal.compat.workaround.b(this);
+        // A relayout of the ruler during a pinch keeps the scroller at the same share of it.
+        timelineLayout.addOnLayoutChangeListener(new editpreview.listeners.LayoutScrollListener(this, 0));
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class AudioExtractActivity extends AppCompatActivity {
     public boolean stopped;
+    public static final int y = 0;
 
     public void J() {
         stopped = true;

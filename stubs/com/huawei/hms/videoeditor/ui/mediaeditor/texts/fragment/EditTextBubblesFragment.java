@@ -27,6 +27,18 @@ public class EditTextBubblesFragment extends BaseFragment {
     public final java.util.ArrayList<Object> G = new java.util.ArrayList<>();
     public final com.huawei.hms.videoeditor.ui.material.ma_2 H = new com.huawei.hms.videoeditor.ui.material.ma_2();
     public Boolean J;
+    /** The list view F, the retry view B and the tab bar A (e selects a tab). */
+    public View F;
+    public View B;
+    public final Tabs A = new Tabs();
+
+    public static class Tabs {
+        public int selected = -1;
+
+        public void e(int index) {
+            selected = index;
+        }
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {

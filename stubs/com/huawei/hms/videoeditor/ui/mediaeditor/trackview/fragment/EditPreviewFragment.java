@@ -26,17 +26,48 @@ public class EditPreviewFragment extends BaseFragment {
     /** The menu state (G, c: the page), the menu's adapter (E) and the time ruler (y). */
     public final Menu G = new Menu();
     public androidx.recyclerview.widget.RecyclerView.Adapter<?> E;
-    public Ruler y = new Ruler();
+    public Ruler y;
+    /**
+     * The timeline scroller (B) and the ruler's scroll share (N) it keeps through a pinch (D); e0: a drag just ended,
+     * f0 runs 200 ms after it.
+     */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainHorizontalScrollView B;
+    public boolean D;
+    public double N;
+    public boolean e0;
+    public final Runnable f0 = () -> e0 = false;
+
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        y = new Ruler(context);
+        y.z = q;
+        B = new com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainHorizontalScrollView(context);
+    }
 
     public static class Menu {
         public int c;
     }
 
-    public static class Ruler {
+    /** The time ruler: its length (duration), a drag going on (A) and the timeline view model (z). */
+    public static class Ruler extends com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MLTimelineView {
         public long duration;
+        public boolean A;
+        public com.huawei.hms.videoeditor.ui.material.Oa z;
+
+        public Ruler(android.content.Context context) {
+            super(context);
+        }
 
         public void setDuration(Long duration) {
             this.duration = duration;
+        }
+
+        /** The timeline scrolled to scrollX px: the playhead moves to the same share of the length. */
+        public void a(double scrollX) {
+            if (z != null && getRealWidth() > 0) {
+                z.x(Math.round(scrollX / getRealWidth() * duration));
+            }
         }
     }
 
