@@ -12,9 +12,15 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 public class SocketFactory extends SSLSocketFactory {
-    private final SSLSocketFactory delegate = HttpsURLConnection.getDefaultSSLSocketFactory();
+    private final SSLSocketFactory delegate;
 
     public SocketFactory(KeyStoreLoader trust) throws NoSuchAlgorithmException, KeyManagementException {
+        this(HttpsURLConnection.getDefaultSSLSocketFactory());
+    }
+
+    /** Hands every call on to delegate. */
+    protected SocketFactory(SSLSocketFactory delegate) {
+        this.delegate = delegate;
     }
 
     @Override
