@@ -8,4 +8,8 @@ public final class EncryptedPrefs {
     public static String encrypt(String alias, String plain) {
         return "";
     }
+
+    public static String decrypt(String alias, String data) {
+        return "";
+    }
 }

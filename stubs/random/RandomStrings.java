@@ -9,6 +9,10 @@ public final class RandomStrings {
     private RandomStrings() {
     }
 
+    public static String randomString(int length) {
+        return security.RandomStrings.generate(length);
+    }
+
     public static byte[] randomBytes(int count) {
         byte[] bytes = new byte[count];
         RANDOM.nextBytes(bytes);

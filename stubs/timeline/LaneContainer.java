@@ -21,6 +21,11 @@ public class LaneContainer {
     /** The end (ms) a preview plays to (the export screen's N.b); updateDuration sets it. */
     public long b;
 
+    /** The start (ms) under the kit's name a. */
+    public long getA() {
+        return startTime;
+    }
+
     public List<a_2> getLanes() {
         return lanes;
     }

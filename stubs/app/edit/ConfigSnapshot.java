@@ -8,6 +8,9 @@ import java.util.Map;
 
 /** Stands for the HiAnalytics SDK's reader of stored cached events; EventRecord stores none. */
 public final class ConfigSnapshot extends MediaEntry {
+    /** Key of the stored report settings (header and common extras) for this event's batch. */
+    public String configKey;
+
     public ConfigSnapshot() {
     }
 

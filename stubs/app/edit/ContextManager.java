@@ -10,4 +10,9 @@ public final class ContextManager {
     public static ContextManager getInstance() {
         return INSTANCE;
     }
+
+    /** No per-type report settings are configured for the SDK here. */
+    public String getEventsConfig(String appId, String eventType) {
+        return "";
+    }
 }

@@ -26,6 +26,17 @@ public final class PrefUtils {
         FileUtils.closeQuietly(closeable);
     }
 
+    public static String getDisplayVersion() {
+        return FileUtils.getDisplayVersion();
+    }
+
+    public static void removePref(String file, String key) {
+        SharedPreferences prefs = getSharedPrefs(file);
+        if (prefs != null) {
+            prefs.edit().remove(key).apply();
+        }
+    }
+
     public static String prefsName(Context context, String name) {
         return "hianalytics_" + name + "_" + context.getPackageName();
     }

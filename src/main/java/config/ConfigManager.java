@@ -19,4 +19,9 @@ public final class ConfigManager {
     public static String getCachePrefix() {
         return "";
     }
+
+    /** The kit folder under the name the video lane uses (the root path). */
+    public static String getWorkDir() {
+        return getRootPath();
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
-import com.huawei.hms.audioeditor.ui.editor.menu.MenuState;
+import com.huawei.hms.audioeditor.ui.editor.menu.c_2;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -26,7 +26,7 @@ import app.media.TextStyleHolder;
 import app.analytics.event.MaterialDownloadEvent;
 import app.analytics.event.MaterialLoadEvent;
 
-import timing.TimeRecorder;
+import analytics2.TimeRecorder;
 
 import ui.ToastHelper;
 
@@ -73,7 +73,7 @@ public final class UiLiveDataObserver
                 // Page 0 starts a fresh load: the timer restarts, the placeholders hide and
                 // earlier items are dropped.
                 if(page_no == 0) {
-                    TimeRecorder.Holder.INSTANCE.startTime = System.currentTimeMillis();
+                    TimeRecorder.InstanceHolder.INSTANCE.interval = System.currentTimeMillis();
                     fragment2.emptyView.setVisibility(View.GONE);
                     fragment2.loadingView.hide();
                     existID_array_list.clear();
@@ -143,7 +143,7 @@ public final class UiLiveDataObserver
                 // A null or empty path sends the menu back to its first page. postValue lets this
                 // run off the main thread.
                 if (TextUtils.isEmpty(soundPath)) {
-                    fragment2.viewModel.menuPage.postValue(MenuState.MenuPage.FIRST_MAIN);
+                    fragment2.viewModel.menuPage.postValue(c_2.a_2.FIRST_MAIN);
                 }
                 break;
             }

@@ -25,9 +25,9 @@ public final class MaterialItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is filled from the material only while its source is blank, so later clicks
         // keep the first values.
-        if (CommonUtils.isBlank(item.sourceUrl)) {
+        if (CommonUtils.isBlank(item.sourcePath)) {
             item.codecType = 0;
-            item.sourceUrl = material.sourceUrl;
+            item.sourcePath = material.sourceUrl;
             item.title = material.title;
             item.cover = "material";
             // Any file name containing ".mp4" counts as video. A null or other name gives "image".

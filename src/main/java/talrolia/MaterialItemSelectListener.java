@@ -70,10 +70,10 @@ public final class MaterialItemSelectListener implements View.OnClickListener {
                     }
                 }
                 // This uses the same fill-once rule as MaterialItemClickListener.
-                if (CommonUtils.isBlank(item.sourceUrl)) {
+                if (CommonUtils.isBlank(item.sourcePath)) {
                     item.mimeType = (material.fileName != null && material.fileName.contains(".mp4")) ? "video/mp4" : "image";
                     item.codecType = 0;
-                    item.sourceUrl = material.sourceUrl;
+                    item.sourcePath = material.sourceUrl;
                     item.title = material.title;
                     item.cover = "material";
                 }

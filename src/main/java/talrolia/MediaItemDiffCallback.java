@@ -12,7 +12,7 @@ public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
         MediaInfo oldMediaInfo = (MediaInfo) oldItem;
         MediaInfo newMediaInfo = (MediaInfo) newItem;
         // Identity is path plus sourceUrl. Both must be non-null on the old item, or this throws.
-        return oldMediaInfo.path.equals(newMediaInfo.path) && oldMediaInfo.sourceUrl.equals(newMediaInfo.sourceUrl);
+        return oldMediaInfo.path.equals(newMediaInfo.path) && oldMediaInfo.sourcePath.equals(newMediaInfo.sourcePath);
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class TalroLiaClickListener implements View.OnClickListener {
                 MediaPickActivity activity = (MediaPickActivity) context;
                 // The click does nothing unless r is not positive, there is no metadata, or
                 // trimStart is at least r.
-                if (adapter.r <= 0 || MediaFormats.getMetadata(item.sourceUrl) == null || item.trimStart >= adapter.r) {
-                    MediaMetadata data = MediaFormats.getMetadata(item.sourceUrl);
+                if (adapter.r <= 0 || MediaFormats.getMetadata(item.sourcePath) == null || item.trimStart >= adapter.r) {
+                    MediaMetadata data = MediaFormats.getMetadata(item.sourcePath);
                     // Without metadata, the item is returned unchanged.
                     if (data != null) {
                         MediaPickActivity.O(item);
-                        VideoFileEvent videoFileEvent = VideoFileEvent.getOrCreate(item.sourceUrl);
+                        VideoFileEvent videoFileEvent = VideoFileEvent.getOrCreate(item.sourcePath);
                         if (videoFileEvent != null) {
                             videoFileEvent.startTime = System.currentTimeMillis();
                             videoFileEvent.audioFormat = item.effectLabel;
@@ -67,7 +67,7 @@ public final class TalroLiaClickListener implements View.OnClickListener {
                             videoFileEvent.sampleRate = item.rotation;
                             videoFileEvent.bitDepth = item.maskType;
                         }
-                        String videoPath = item.sourceUrl;
+                        String videoPath = item.sourcePath;
                         // State 1 returns the item as is. State 2 swaps in the downsampled file.
                         // State 0 shows the dialog, starts HuaweiVideoEditor.C and returns without
                         // finishing. Any other state returns without a result.
@@ -79,14 +79,13 @@ public final class TalroLiaClickListener implements View.OnClickListener {
                                     if (dialog != null) {
                                         dialog.show();
                                     }
-                                    HuaweiVideoEditor.C(item.sourceUrl, new ExportCallback(activity, item));
+                                    HuaweiVideoEditor.C(item.sourcePath, new ExportCallback(activity, item));
                                 }
                                 return;
                             }
-                            // the holder reference is null, so this dereference throws
-                            String output = ((DownsampleManager.Holder) null).downsampler.getDownsampledFile(item.sourceUrl);
+                            String output = DownsampleManager.SingletonHolder.INSTANCE.getDownSamplingFile(item.sourcePath);
                             // An empty output keeps the original sourceUrl.
-                            item.sourceUrl = TextUtils.isEmpty(output) ? item.sourceUrl : output;
+                            item.sourcePath = TextUtils.isEmpty(output) ? item.sourcePath : output;
                         }
                     }
                     // return data

@@ -253,6 +253,11 @@ public abstract class AnalyticsUtil {
     }
 
 
+    /** Key of a report batch's backup entry: app id, event type and request id. */
+    public static String buildRequestKey(String appId, String eventType, String requestId) {
+        return appId + "-" + eventType + "-" + requestId;
+    }
+
     public static String[] buildUrls(String urlTmp, ArrayList<String> urls) {
         ArrayList<String> configUrls = new ArrayList();
         Iterator it = urls.iterator();

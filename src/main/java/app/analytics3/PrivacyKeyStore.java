@@ -2,15 +2,15 @@ package app.analytics3;
 
 import android.text.TextUtils;
 
-import app.edit.ReportManager;
+import app.edit.HttpClient2;
 import app.utils.AppUtils;
 
-import base.AppContext;
+import appcontext.AppContext;
 
 import java.io.File;
 
 import cipher.StreamCipher;
-import keystore.EncryptedPrefs;
+import crypto.EncryptedPrefs;
 import random.RandomStrings;
 
 public final class PrivacyKeyStore {
@@ -47,15 +47,15 @@ public final class PrivacyKeyStore {
             // No stored data, so a new key is generated and persisted in EncryptedPrefs form.
             if (TextUtils.isEmpty(privacyData)) {
                 String newKey = RandomStrings.randomString(16);
-                saveKey(EncryptedPrefs.put(
+                saveKey(EncryptedPrefs.encrypt(
                         "analytics_keystore", newKey));
                 cachedKey = newKey;
             } else {
-                String decFlashKey = EncryptedPrefs.get("analytics_keystore", privacyData);
+                String decFlashKey = EncryptedPrefs.decrypt("analytics_keystore", privacyData);
                 // EncryptedPrefs could not read the data, so it is decrypted with keySeed instead.
                 if (TextUtils.isEmpty(decFlashKey)) {
                     if (TextUtils.isEmpty(keySeed)) {
-                        final ReportManager reportManager = new ReportManager(3);
+                        final HttpClient2 reportManager = new HttpClient2(3);
                         final long assemblyFlash = SharedPrefsHelper.getLong(
                                 AppContext.getContext(), SPLIT_NAME);
                         // The four parts are regenerated when the stored time is -1 or older than
@@ -69,13 +69,13 @@ public final class PrivacyKeyStore {
                         final String mayWnj;
                         if (reWrite) {
                             appPap = RandomStrings.randomString(128);
-                            reportManager.saveToFile("aprpap", appPap);
+                            reportManager.writeComponentFile("aprpap", appPap);
                             febDoc = RandomStrings.randomString(128);
-                            reportManager.saveToFile("febdoc", febDoc);
+                            reportManager.writeComponentFile("febdoc", febDoc);
                             marFil = RandomStrings.randomString(128);
-                            reportManager.saveToFile("marfil", marFil);
+                            reportManager.writeComponentFile("marfil", marFil);
                             mayWnj = RandomStrings.randomString(128);
-                            reportManager.saveToFile("maywnj", mayWnj);
+                            reportManager.writeComponentFile("maywnj", mayWnj);
 
                             // Records when the parts were written, so they are reused for a year.
                             SharedPrefsHelper.putLong(
@@ -83,10 +83,10 @@ public final class PrivacyKeyStore {
                                     SPLIT_NAME,
                                     System.currentTimeMillis());
                         } else {
-                            appPap = reportManager.readContent("aprpap");
-                            febDoc = reportManager.readContent("febdoc");
-                            marFil = reportManager.readContent("marfil");
-                            mayWnj = reportManager.readContent("maywnj");
+                            appPap = reportManager.readComponentKey("aprpap");
+                            febDoc = reportManager.readComponentKey("febdoc");
+                            marFil = reportManager.readComponentKey("marfil");
+                            mayWnj = reportManager.readComponentKey("maywnj");
                         }
 
                         byte[] a = AppUtils.hexToBytes(appPap);
@@ -126,12 +126,12 @@ public final class PrivacyKeyStore {
                         decFlashKey = RandomStrings.randomString(16);
                     }
                     // Re-saving in EncryptedPrefs form lets later calls take the first branch.
-                    saveKey(EncryptedPrefs.put(
+                    saveKey(EncryptedPrefs.encrypt(
                             "analytics_keystore", decFlashKey));
                     final File file = new File(AppContext.getContext()
                             .getFilesDir().getPath() + "/hms");
                     // The hms directory under the files dir is removed after the key is re-saved.
-                    ReportManager.deleteRecursively(file);
+                    HttpClient2.deleteDirectory(file);
                 }
                 cachedKey = decFlashKey;
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.Toast
 import app.materials.model.IxleZaContent
-import com.huawei.hms.bravevel.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment
 import com.huawei.hms.videoeditor.ui.R
 import com.huawei.hms.videoeditor.ui.mediacrop.fragment.MediaCropVideoFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment
@@ -28,8 +28,9 @@ class ActionRunnable(val type: Int, val first: Any?, val second: Any?) : Runnabl
                 val eventDispatcher = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher?
                 val counters = second as decoder.DecoderStats?
                 PlatformUtil.sdkInt
-                // Throws NullPointerException if first was null.
-                eventDispatcher!!.listener.onAudioEnabled(counters)
+                // Throws NullPointerException if first was null. ExoPlayer keeps the listener private:
+                // its public enabled() hands the counters on to it.
+                eventDispatcher!!.enabled(counters!!)
             }
             2 -> {
                 val audioMaterialSearchPanelFragment = first as AudioMaterialSearchPanelFragment

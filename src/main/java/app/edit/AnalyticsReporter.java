@@ -14,6 +14,8 @@ public final class AnalyticsReporter {
     public static AnalyticsReporter instance;
     public Context context;
     public final CacheState reportQueue = new CacheState();
+    /** The report key material the report task renews. */
+    public final AssetInfo assetInfo = new AssetInfo();
 
     /**
      * Both the given context and the stored one must be set, or the event is logged and dropped.

@@ -11,4 +11,14 @@ public final class AppInfo {
     public String emuiVersion;
     public String reportParam;
     public String channel;
+    // the analytics report's device and server details
+    public boolean needsServerInfo;
+    public String[] uploadUrls = new String[0];
+    public String androidId;
+    public String udid;
+    public String uuid;
+    public String salt = "";
+    public String carrierMcc;
+    public String carrierMnc;
+    public String defaultAppId = "";
 }

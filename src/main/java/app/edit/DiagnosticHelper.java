@@ -14,6 +14,27 @@ public final class DiagnosticHelper {
     public static void d() {
     }
 
+    public static void logDebug() {
+    }
+
+    public static void logVerbose() {
+    }
+
+    public static void flushLog() {
+    }
+
+    public static void logWarn() {
+        Log.w("HianalyticsSDK", "report step failed");
+    }
+
+    public static void logInfo(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void logError(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
     public static void e(String tag, String msg) {
         Log.e(tag, msg);
     }

@@ -11,6 +11,13 @@ public final class EventConfig {
 
     public String name;
 
+    // the report's stored ids: pn, then versionName as the uuid, versionCode as the upid
+    public String pn;
+
+    public String versionName;
+
+    public String versionCode;
+
     public String path;
 
     public int priority;

@@ -87,11 +87,11 @@ public final class EventReportTask implements Task {
         Context context = this.context;
         // Server lookup runs only for "preins" batches while no upload URL is configured; after
         // one successful lookup, uploadUrls is non-empty and the block is skipped.
-        if ("preins".equals(eventType) && SdkContext.getInstance().appInfo.uploadUrls.clone().length == 0) {
+        if ("preins".equals(eventType) && ServiceRegistry.getInstance().cache.uploadUrls.clone().length == 0) {
             DiagnosticHelper.logInfo("HianalyticsSDK",
                 com.google.common.primitives.a_2.v("upload url now : preins ,reqID:").append(requestId).toString());
-            if (SdkContext.getInstance().appInfo.needsServerInfo) {
-                Object cacheFileUtils = CacheFileUtils.instance;
+            if (ServiceRegistry.getInstance().cache.needsServerInfo) {
+                Object cacheFileUtils = CacheFileUtils.lock;
                 ArrayList baseUrls;
                 if (context == null) {
                     baseUrls = new ArrayList();
@@ -132,7 +132,7 @@ public final class EventReportTask implements Task {
                 }
                 // The lookup reporter is registered even with an empty base list; the request
                 // below is still attempted if an isoCode is present.
-                ReportManager.getInstance().registerReporter("pre_report_url_tag",
+                HttpClient2.getInstance().registerReporter("pre_report_url_tag",
                     AnalyticsUtil.buildUrls("{url}/getServerInfoWithBackup", baseUrls));
                 String isoCode = PrefUtils.getSystemProperty("ro.product.CustCVersion");
                 DiagnosticHelper.logDebug();
@@ -143,18 +143,18 @@ public final class EventReportTask implements Task {
                         JSONObject request = new JSONObject();
                         request.put("isoCode", isoCode);
                         byte[] bytes = request.toString().getBytes("UTF-8");
-                        HttpResponse response = ReportManager.getInstance()
-                            .report("pre_report_url_tag", null, bytes);
+                        ReportResult response = HttpClient2.getInstance()
+                            .send("pre_report_url_tag", null, bytes);
                         // A 404 from the primary endpoint triggers a single retry against the
                         // getServerInfo endpoint with the same request bytes; any other status is
                         // parsed as is.
-                        if (response.statusCode == 404) {
+                        if (response.code == 404) {
                             DiagnosticHelper.logVerbose();
-                            ReportManager.getInstance()
+                            HttpClient2.getInstance()
                                 .registerReporter("pre_report_backup_url_tag",
                                     AnalyticsUtil.buildUrls("{url}/getServerInfo", baseUrls));
-                            response = ReportManager.getInstance()
-                                .report("pre_report_backup_url_tag", null, bytes);
+                            response = HttpClient2.getInstance()
+                                .send("pre_report_backup_url_tag", null, bytes);
                         }
                         String body = response.body;
                         JSONObject serverInfo = new JSONObject(body);
@@ -191,10 +191,10 @@ public final class EventReportTask implements Task {
                         // survived the check; otherwise needsServerInfo stays true and a later
                         // batch retries.
                         if (urlArray.length > 0 && serverUrls != null) {
-                            AppInfo appInfo = SdkContext.getInstance().appInfo;
+                            AppInfo appInfo = ServiceRegistry.getInstance().cache;
                             appInfo.uploadUrls = urlArray.clone();
-                            SdkContext.getInstance().appInfo.needsServerInfo = false;
-                            ReportManager.getInstance().registerReporter("preload_url_tag", urlArray);
+                            ServiceRegistry.getInstance().cache.needsServerInfo = false;
+                            HttpClient2.getInstance().registerReporter("preload_url_tag", urlArray);
                             // The raw server values are persisted, not the derived upload paths,
                             // together with the time they were stored.
                             PrefUtils.putString("global_v2", "upload_url", serverUrls.toString());
@@ -221,8 +221,8 @@ public final class EventReportTask implements Task {
                 // the report key is renewed every 12 hours
                 if (currentTimeMillis - updateTime > 43200000L) {
                     DiagnosticHelper.logVerbose();
-                    String credential = AnalyticsUtil.randomKey();
-                    String encryptedCredential = AnalyticsUtil.encryptKey(assetInfo.publicKey, credential);
+                    String credential = AnalyticsUtil.generateAesKey();
+                    String encryptedCredential = AnalyticsUtil.encryptRsa(assetInfo.publicKey, credential);
                     // On renewal the stored public key is reused; only the credential, its
                     // encrypted form and the timestamp change.
                     assetInfo.updateTime = currentTimeMillis;
@@ -243,8 +243,8 @@ public final class EventReportTask implements Task {
                     assetInfo = null;
                 } else {
                     long currentTimeMillis = System.currentTimeMillis();
-                    String credential = AnalyticsUtil.randomKey();
-                    String encryptedCredential = AnalyticsUtil.encryptKey(publicKey, credential);
+                    String credential = AnalyticsUtil.generateAesKey();
+                    String encryptedCredential = AnalyticsUtil.encryptRsa(publicKey, credential);
                     assetInfo.updateTime = currentTimeMillis;
                     assetInfo.credential = credential;
                     assetInfo.publicKey = publicKey;
@@ -301,15 +301,15 @@ public final class EventReportTask implements Task {
             String encryptedCredential = assetInfo.encryptedCredential;
             ReportHeader header = new ReportHeader();
             header.nonce = encryptedCredential;
-            SdkContext.getInstance();
+            ServiceRegistry.getInstance();
             String defaultAppId;
-            if (SdkContext.getServerConfig(appId) != null) {
+            if (ServiceRegistry.findService(appId) != null) {
                 defaultAppId = null;
             } else {
                 defaultAppId = "";
             }
             if (TextUtils.isEmpty(defaultAppId)) {
-                AppInfo appInfo = SdkContext.getInstance().appInfo;
+                AppInfo appInfo = ServiceRegistry.getInstance().cache;
                 if (TextUtils.isEmpty(null)) {
                     defaultAppId = appInfo.defaultAppId;
                 } else {
@@ -322,12 +322,12 @@ public final class EventReportTask implements Task {
             header.extraHeader = headerEx;
             // For eventType "oper" the tag is "hmshioperqrt".
             header.tag = new StringBuffer("hmshi").append(eventType).append("qrt").toString();
-            ContextHolder2.getInstance();
-            EventConfig eventConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+            ContextManager.getInstance();
+            EventConfig eventConfig = AnalyticsUtil.getConfigItem(appId, eventType);
             // The salt enters the signature only when the event config is enabled or absent;
             // otherwise an empty salt is hashed.
             String salt = (eventConfig != null ? eventConfig.enabled : true)
-                ? SdkContext.getInstance().appInfo.salt : "";
+                ? ServiceRegistry.getInstance().cache.salt : "";
             try {
                 String headerAppId = header.defaultAppId;
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
@@ -356,13 +356,13 @@ public final class EventReportTask implements Task {
             eventsConfigJson = null;
         }
         DeviceInfo deviceInfo = new DeviceInfo();
-        Context holderContext = ContextHolder2.getInstance().context;
-        ExportOptions androidIdOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+        Context holderContext = (Context) ContextManager.getInstance().context;
+        ExportOptions androidIdOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
         String androidId;
         // A preset value in the export options replaces the system ANDROID_ID; the system value is
         // read only when no preset exists and network use is enabled.
         if (!TextUtils.isEmpty(androidIdOptions != null ? androidIdOptions.enrollDetailInformation : "")) {
-            ExportOptions presetOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+            ExportOptions presetOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
             if (presetOptions != null) {
                 androidId = presetOptions.enrollDetailInformation;
             } else {
@@ -370,22 +370,22 @@ public final class EventReportTask implements Task {
             }
         } else {
             DiagnosticHelper.logVerbose();
-            ExportOptions networkOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+            ExportOptions networkOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
             if (networkOptions != null && networkOptions.networkEnabled) {
                 // The system ANDROID_ID is read once and cached in appInfo; an empty result is
                 // looked up again on the next run.
-                if (TextUtils.isEmpty(SdkContext.getInstance().appInfo.androidId)) {
+                if (TextUtils.isEmpty(ServiceRegistry.getInstance().cache.androidId)) {
                     String secureId = holderContext == null ? ""
                         : Settings.Secure.getString(holderContext.getContentResolver(), "android_id");
-                    SdkContext.getInstance().appInfo.androidId = secureId;
+                    ServiceRegistry.getInstance().cache.androidId = secureId;
                 }
-                androidId = SdkContext.getInstance().appInfo.androidId;
+                androidId = ServiceRegistry.getInstance().cache.androidId;
             } else {
                 androidId = "";
             }
         }
-        Context deviceContext = ContextHolder2.getInstance().context;
-        ExportOptions udidOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+        Context deviceContext = (Context) ContextManager.getInstance().context;
+        ExportOptions udidOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
         String presetUdid;
         if (udidOptions != null) {
             presetUdid = udidOptions.appSecret;
@@ -398,7 +398,7 @@ public final class EventReportTask implements Task {
         if (!TextUtils.isEmpty(presetUdid)) {
             entry = new IdPair(fd_2.UDID, presetUdid);
         } else {
-            ExportOptions imeiOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+            ExportOptions imeiOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
             String presetImei;
             if (imeiOptions != null) {
                 presetImei = imeiOptions.identifier;
@@ -408,12 +408,12 @@ public final class EventReportTask implements Task {
             if (!TextUtils.isEmpty(presetImei)) {
                 entry = new IdPair(fd_2.IMEI, presetImei);
             } else {
-                AppInfo appInfo = SdkContext.getInstance().appInfo;
+                AppInfo appInfo = ServiceRegistry.getInstance().cache;
                 if (TextUtils.isEmpty(appInfo.emuiVersion)) {
                     appInfo.emuiVersion = PrefUtils.getSystemProperty("ro.build.version.emui");
                 }
                 boolean isEmui = !TextUtils.isEmpty(appInfo.emuiVersion);
-                ExportOptions snOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+                ExportOptions snOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
                 String presetSn;
                 if (snOptions != null) {
                     presetSn = snOptions.channel;
@@ -429,20 +429,20 @@ public final class EventReportTask implements Task {
                         entry = new IdPair(fd_2.UDID, MaterialUtils.sha256Hex(presetSn));
                     }
                 } else {
-                    ExportOptions cacheOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+                    ExportOptions cacheOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
                     // Bit 4 is needCache, bit 2 isSafeClose, bit 1 isCoreService; needCache
                     // together with isCoreService gives 5.
                     int flags = (cacheOptions != null && cacheOptions.needCache) ? 4 : 0;
-                    ExportOptions safeCloseOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+                    ExportOptions safeCloseOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
                     flags |= (safeCloseOptions != null && safeCloseOptions.isSafeClose) ? 2 : 0;
-                    ExportOptions coreServiceOptions = AnalyticsUtil.getExportOptions(appId, eventType);
+                    ExportOptions coreServiceOptions = AnalyticsUtil.getRouteConfig(appId, eventType);
                     flags |= (coreServiceOptions != null && coreServiceOptions.isCoreService) ? 1 : 0;
                     if (isEmui) {
                         String deviceId = "";
                         // With no flag set, EMUI devices skip the reflective UDID lookup and
                         // report the EMPTY kind.
                         if (flags != 0) {
-                            AppInfo cachedInfo = SdkContext.getInstance().appInfo;
+                            AppInfo cachedInfo = ServiceRegistry.getInstance().cache;
                             if (TextUtils.isEmpty(cachedInfo.udid)) {
                                 String buildUdid;
                                 try {
@@ -525,14 +525,14 @@ public final class EventReportTask implements Task {
         } else {
             deviceInfo.androidId = androidId;
         }
-        EventConfig enabledConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+        EventConfig enabledConfig = AnalyticsUtil.getConfigItem(appId, eventType);
         boolean enabled;
         if (enabledConfig != null) {
             enabled = enabledConfig.enabled;
         } else {
             enabled = true;
         }
-        EventConfig pnConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+        EventConfig pnConfig = AnalyticsUtil.getConfigItem(appId, eventType);
         String uuid;
         if (pnConfig != null) {
             uuid = pnConfig.pn;
@@ -544,7 +544,7 @@ public final class EventReportTask implements Task {
         // UUID is always empty.
         if (TextUtils.isEmpty(uuid)) {
             if (enabled) {
-                EventConfig cachedConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+                EventConfig cachedConfig = AnalyticsUtil.getConfigItem(appId, eventType);
                 if (cachedConfig != null) {
                     uuid = cachedConfig.versionName;
                 } else {
@@ -552,7 +552,7 @@ public final class EventReportTask implements Task {
                 }
                 if (TextUtils.isEmpty(uuid)) {
                     uuid = PrefUtils.getString("global_v2", appId);
-                    EventConfig storeConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+                    EventConfig storeConfig = AnalyticsUtil.getConfigItem(appId, eventType);
                     if (storeConfig != null) {
                         // The value read from preferences is stored back on the config so later
                         // batches skip the preference read.
@@ -561,7 +561,7 @@ public final class EventReportTask implements Task {
                 }
                 if (TextUtils.isEmpty(uuid)) {
                     if (enabled) {
-                        uuid = SdkContext.getInstance().getUuidStore().getUuid();
+                        uuid = ServiceRegistry.getInstance().cache.uuid;
                     } else {
                         uuid = "";
                     }
@@ -571,10 +571,10 @@ public final class EventReportTask implements Task {
                             // A dashless random UUID is 32 hex characters; it is stored both in
                             // memory and in preferences so the same value is reused across runs.
                             uuid = UUID.randomUUID().toString().replace("-", "");
-                            SdkContext.getInstance().getUuidStore().setUuid(uuid);
+                            ServiceRegistry.getInstance().cache.uuid = uuid;
                             PrefUtils.putString("global_v2", "uuid", uuid);
                         } else {
-                            SdkContext.getInstance().getUuidStore().setUuid(uuid);
+                            ServiceRegistry.getInstance().cache.uuid = uuid;
                         }
                     }
                 }
@@ -592,19 +592,19 @@ public final class EventReportTask implements Task {
         } else {
             deviceInfo.imei = imei;
         }
-        ContextHolder2.getInstance();
-        EventConfig oaidConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+        ContextManager.getInstance();
+        EventConfig oaidConfig = AnalyticsUtil.getConfigItem(appId, eventType);
         deviceInfo.oaid = oaidConfig != null ? oaidConfig.name : "";
-        EventConfig upidConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+        EventConfig upidConfig = AnalyticsUtil.getConfigItem(appId, eventType);
         String upid = upidConfig != null ? upidConfig.versionCode : "";
         if (udid != null) {
             deviceInfo.udid = udid;
         }
         deviceInfo.sn = sn;
         deviceInfo.upid = upid;
-        SdkContext.getInstance();
+        ServiceRegistry.getInstance();
         String upidBrand;
-        if (SdkContext.getServerConfig(appId) != null) {
+        if (ServiceRegistry.findService(appId) != null) {
             upidBrand = null;
         } else {
             upidBrand = "";
@@ -616,17 +616,17 @@ public final class EventReportTask implements Task {
         }
         if (eventsConfigJson != null) {
             try {
-                deviceInfo.setExtras(eventsConfigJson.getJSONObject("commonEx"));
+                deviceInfo.setJson(eventsConfigJson.getJSONObject("commonEx"));
             } catch (JSONException e) {
                 DiagnosticHelper.logWarn();
             }
         }
         reportBucket.deviceInfo = deviceInfo;
         RequestParams requestParams = new RequestParams();
-        requestParams.emuiVersion = SdkContext.getInstance().appInfo.emuiVersion;
-        ContextHolder2 contextHolder = ContextHolder2.getInstance();
-        SdkContext.getInstance();
-        ServerConfig serverConfig = SdkContext.getServerConfig(appId);
+        requestParams.emuiVersion = ServiceRegistry.getInstance().cache.emuiVersion;
+        ContextManager contextHolder = ContextManager.getInstance();
+        ServiceRegistry.getInstance();
+        ConfigHolder serverConfig = ServiceRegistry.findService(appId);
         EventConfig activeConfig;
         boolean carrierEnabled;
         if (serverConfig != null && (activeConfig = serverConfig.getConfig(eventType)) != null) {
@@ -636,12 +636,12 @@ public final class EventReportTask implements Task {
         }
         Pair<String, String> carrier;
         if (carrierEnabled) {
-            String carrierMcc = SdkContext.getInstance().appInfo.carrierMcc;
-            String carrierMnc = SdkContext.getInstance().appInfo.carrierMnc;
+            String carrierMcc = ServiceRegistry.getInstance().cache.carrierMcc;
+            String carrierMnc = ServiceRegistry.getInstance().cache.carrierMnc;
             if (!TextUtils.isEmpty(carrierMcc) && !TextUtils.isEmpty(carrierMnc)) {
                 carrier = new Pair<>(carrierMcc, carrierMnc);
             } else {
-                Context phoneContext = contextHolder.context;
+                Context phoneContext = (Context) contextHolder.context;
                 // On API 28 and lower, carrier lookup requires READ_PHONE_STATE and a context;
                 // above that, the permission is not checked here.
                 if (Build.VERSION.SDK_INT <= 28 && (phoneContext == null
@@ -674,8 +674,8 @@ public final class EventReportTask implements Task {
                 }
                 // The result is cached even when empty; empty values fail the check above, so the
                 // lookup runs again next time.
-                SdkContext.getInstance().appInfo.carrierMcc = carrier.first;
-                SdkContext.getInstance().appInfo.carrierMnc = carrier.second;
+                ServiceRegistry.getInstance().cache.carrierMcc = carrier.first;
+                ServiceRegistry.getInstance().cache.carrierMnc = carrier.second;
             }
         } else {
             carrier = new Pair<>("", "");
@@ -683,18 +683,18 @@ public final class EventReportTask implements Task {
         requestParams.dvn = PrefUtils.getDisplayVersion();
         requestParams.mcc = carrier.first;
         requestParams.mnc = carrier.second;
-        requestParams.defaultAppId = SdkContext.getInstance().appInfo.defaultAppId;
+        requestParams.defaultAppId = ServiceRegistry.getInstance().cache.defaultAppId;
         requestParams.sessionId = this.sessionId;
-        requestParams.eventsConfig = ContextHolder2.getInstance().getEventsConfig(appId, eventType);
-        ContextHolder2.getInstance();
-        EventConfig versionConfig = AnalyticsUtil.getEventConfig(appId, eventType);
+        requestParams.eventsConfig = ContextManager.getInstance().getEventsConfig(appId, eventType);
+        ContextManager.getInstance();
+        EventConfig versionConfig = AnalyticsUtil.getConfigItem(appId, eventType);
         requestParams.setAppVersion(versionConfig != null ? versionConfig.appVersion : "");
-        SdkContext.getInstance();
-        requestParams.setTenantId(SdkContext.getServerConfig(appId) != null ? null : "");
-        SdkContext.getInstance();
-        requestParams.setApiKey(SdkContext.getServerConfig(appId) != null ? null : "");
-        SdkContext.getInstance();
-        requestParams.setAppName(SdkContext.getServerConfig(appId) != null ? null : "");
+        ServiceRegistry.getInstance();
+        requestParams.setTenantId(ServiceRegistry.findService(appId) != null ? null : "");
+        ServiceRegistry.getInstance();
+        requestParams.setApiKey(ServiceRegistry.findService(appId) != null ? null : "");
+        ServiceRegistry.getInstance();
+        requestParams.setAppName(ServiceRegistry.findService(appId) != null ? null : "");
         reportBucket.setRequestParams(requestParams);
         reportBucket.setEvents(events);
         // Events are set on the bucket before this, so filtering uses the final batch. If none

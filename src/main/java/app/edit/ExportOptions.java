@@ -12,4 +12,11 @@ public final class ExportOptions {
     public String appSecret;
     public String region;
     public String endpoint;
+    // preset device identifiers and the flags choosing which ones are read
+    public String enrollDetailInformation;
+    public String identifier;
+    public String channel;
+    public boolean needCache;
+    public boolean isSafeClose;
+    public boolean isCoreService;
 }

@@ -9,21 +9,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import animation.AnimatableSource;
-import animation.keyframe.FixedKeyframeAnimation;
-import animation.keyframe.InterpolatedKeyframeAnimation;
-import animation.keyframe.KeyframeAnimation;
-import animation.value.Keyframe;
-import core.ApplicationHolder;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import appcontext.AppContext;
 import media.BufferLoader;
-import security.RandomUtils;
+import security.RandomStrings;
 import util.FileHelper;
 
 /**
  * Shared holder whose wrapped value decides its role: a map of report instances,
  * the app files directory, a keyframe list or an array of loaders.
  */
-public final class HttpClient2 implements AnimatableSource, BufferLoader {
+public final class HttpClient2 implements AnimatableValue, BufferLoader {
     public static HttpClient2 instance;
     /**
      * Each role's methods cast value to their own type, so calling another role's method throws
@@ -37,7 +37,7 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
             value = new ConcurrentHashMap<>();
             return;
         }
-        value = ApplicationHolder.getContext().getFilesDir().getPath();
+        value = AppContext.getContext().getFilesDir().getPath();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
      * count.
      */
     public final synchronized void registerReporter(String name, String[] urls) {
-        ReportLog.debug();
+        Logger2.debug();
         ReportInstance reportInstance = new ReportInstance(name);
         for (String url : urls) {
             reportInstance.servers.add(new ReportServer(url));
@@ -101,7 +101,7 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
     public final ReportResult send(String name, HashMap headers, byte[] data) {
         ReportInstance reportInstance = (ReportInstance) ((Map) value).get(name);
         if (reportInstance == null) {
-            ReportLog.debug();
+            Logger2.debug();
             return new ReportResult(-100, "");
         }
         LinkedList servers = reportInstance.servers;
@@ -114,7 +114,7 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
                 StringBuilder builder = com.google.common.primitives.a_2.v("response code : ");
                 int code = result.code;
                 builder.append(code);
-                ReportLog.debug();
+                Logger2.debug();
                 // Only -104 counts as a server failure and moves on to the next server; any other
                 // code, errors included, is returned as is.
                 if (-104 != code) {
@@ -125,18 +125,18 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
                 server.failureCount++;
             } else {
                 com.google.common.primitives.a_2.v("ReportInstance ").append(reportInstance.name);
-                ReportLog.debug();
+                Logger2.debug();
             }
         }
         com.google.common.primitives.a_2.v("ReportInstance ").append(reportInstance.name);
-        ReportLog.debug();
+        Logger2.debug();
         return new ReportResult(-107, "");
     }
 
     /**
      * Returns the whole file decoded as UTF-8, or "" for an empty file or a read error; an
      * existing empty file never gets a key. Only when the file cannot be created is a key from
-     * RandomUtils.generate(128) written and returned.
+     * RandomStrings.generate(128) written and returned.
      */
     public final String readComponentKey(String component) {
         String dir = getComponentDir(component);
@@ -198,7 +198,7 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
                 FileHelper.closeQuietly(stream);
             }
         }
-        String key = RandomUtils.generate(128);
+        String key = RandomStrings.generate(128);
         FileHelper.writeString(file, key);
         return key;
     }
@@ -236,12 +236,12 @@ public final class HttpClient2 implements AnimatableSource, BufferLoader {
      * The first keyframe alone decides the type; an empty list throws IndexOutOfBoundsException.
      */
     @Override
-    public final KeyframeAnimation createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         Object keyframes = this.value;
         if (((Keyframe) ((List) keyframes).get(0)).isStatic()) {
-            return new FixedKeyframeAnimation((List) keyframes);
+            return new PointKeyframeAnimation((List) keyframes);
         }
-        return new InterpolatedKeyframeAnimation((List) keyframes);
+        return new PathKeyframeAnimation((List) keyframes);
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class TaskExecutor {
     public static final ThreadPoolExecutor threadPool = (ThreadPoolExecutor) Executors.newCachedThreadPool();
     private static final ExecutorService EXECUTOR = threadPool;
+    /** The same pool under the name the video lane reads. */
+    public static final ThreadPoolExecutor pool = threadPool;
 
     public static final class Holder {
         public static final TaskExecutor INSTANCE = new TaskExecutor();
@@ -18,5 +20,9 @@ public final class TaskExecutor {
 
     public static void execute(Runnable task) {
         EXECUTOR.execute(task);
+    }
+
+    public static void submit(Runnable task) {
+        execute(task);
     }
 }

@@ -3,8 +3,8 @@ package app.edit;
 import callback.ImageCallback;
 import app.log.LogUtil;
 import media.frames.ThumbnailExtractor;
-import frames.ThumbnailManager;
-import frames.ThumbnailParams;
+import media.frames.ThumbnailManager2;
+import media.frames.TrimConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,45 +16,44 @@ public final class TaskSubmitter {
 
     public final String sessionId;
 
-    public final ArrayList<ThumbnailManager.ThumbnailRequest> tasks = new ArrayList<>();
+    public final ArrayList<ThumbnailManager2.ThumbnailRequest> tasks = new ArrayList<>();
 
     public TaskSubmitter(String sessionId) {
         this.sessionId = sessionId;
     }
 
     public String submitTask(int width, int height, int frames, final long startTime, long endTime, final ImageCallback callback) {
-        ThumbnailManager.ThumbnailRequest task;
+        ThumbnailManager2.ThumbnailRequest task;
 
-        final ThumbnailParams request = new ThumbnailParams();
+        final TrimConfig request = new TrimConfig();
         request.startTime = startTime;
         request.endTime = endTime;
-        request.count = frames;
-        request.enabled = true;
+        request.spaceFrame = frames;
+        request.callBitmapBack = true;
         request.width = width;
         request.height = height;
         // A new request always starts not cancelled.
         request.cancelled = false;
 
-        Object lock = ThumbnailManager.LOCK;
-        ThumbnailManager manager = ThumbnailManager.Holder.INSTANCE;
-        HashMap<String, Object> params = request.toMap();
+        Object lock = ThumbnailManager2.lock;
+        ThumbnailManager2 manager = ThumbnailManager2.InstanceHolder.INSTANCE;
+        HashMap<String, Object> params = request.toParams();
         // Lookup, counter increment and registration all run under the manager lock. This way two
         // callers cannot open two sessions for one id or get the same request id.
-        synchronized (ThumbnailManager.LOCK) {
-            ThumbnailManager.Session session;
+        synchronized (ThumbnailManager2.lock) {
+            ThumbnailManager2.ThumbnailRecord session;
             // reuse a running session for this id, otherwise open a new one
-            if (manager.sessions.containsKey(sessionId) && (session = manager.sessions.get(sessionId)) != null) {
-                ThumbnailExtractor.applyParams(params);
-                task = new ThumbnailManager.ThumbnailRequest();
+            if (manager.records.containsKey(sessionId) && (session = manager.records.get(sessionId)) != null) {
+                ThumbnailExtractor.convertFramesToTime(params);
+                task = new ThumbnailManager2.ThumbnailRequest();
                 task.id = "" + (manager.requestCounter += 1L);
-                task.worker = new ThumbnailManager.ThumbnailWorker();
+                task.worker = manager.new ThumbnailThread();
                 int level = LogUtil.level;
                 // Registered with the session before its worker starts.
                 session.requests.add(task);
-                task.worker.bind(session, request, callback);
-                task.worker.start();
+                task.worker.start2(session, request, callback);
             } else {
-                task = manager.openSession(sessionId, params, request, callback);
+                task = manager.createRequest(sessionId, params, request, callback);
             }
         }
         // Recorded after leaving the lock, whichever branch created the task.

@@ -27,6 +27,16 @@ public class TextureFactory {
         return width > 0 && height > 0;
     }
 
+    /** The name the renderers call isSizeValid by. */
+    public final boolean isValidSize(int width, int height) {
+        return isSizeValid(width, height);
+    }
+
+    /** Draws only the crop (texture coordinates, y up) of the texture over the whole quad. */
+    public final void updateTextureCoords(float left, float top, float right, float bottom) {
+        texCoordBuffer.put(new float[]{left, bottom, right, bottom, left, top, right, top}).position(0);
+    }
+
     /** Copies the framebuffer's colour into a new texture of the given size, for a pass to read. */
     public static int createTexture(int frameBufferId, int width, int height) {
         int[] tex = new int[1];

@@ -53,7 +53,7 @@ public final class   TextureRenderer2 extends TextureFactory {
      * Draws the latest frame into fboId. width and height are only validated, because the viewport
      * and readback use the render target's size. With a null frame the method stops after drawing.
      */
-    public final void renderFrameToBitmap(int width, int height, long presentationTime, FrameCapture frame) {
+    public final void renderFrameToBitmap(int width, int height, long presentationTime, FrameData frame) {
         if (!isValidSize(width, height)) {
             com.google.common.primitives.a_2.j(width, height, "width and height should not null, but width is :",
                     "\t height is: ");

@@ -64,4 +64,17 @@ public final class MediaFormats {
     public static MediaFormat findFormat(HmcMediaExtractor extractor, String prefix, boolean select) {
         return selectTrack(extractor, prefix, select);
     }
+
+    /** 0 when path names a readable file, 1 when it is empty, 2 when there is no such file. */
+    public static int checkPath(String path) {
+        if (path == null || path.isEmpty()) {
+            return 1;
+        }
+        java.io.File file = new java.io.File(path);
+        return file.isFile() && file.canRead() ? 0 : 2;
+    }
+
+    public static geom.MediaMetadata getMediaMetadata(String path) {
+        return getMetadata(path);
+    }
 }

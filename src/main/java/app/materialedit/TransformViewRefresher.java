@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragme
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$a;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.TransformView;
 
-import app.utils2.a_2;
+import app.utils.AppUtils;
 
 /**
  * Rebinds the first TransformView under y whose tag equals tag to the values of item.
@@ -27,14 +27,14 @@ public final class TransformViewRefresher implements Runnable {
             View childAt = materialEditFragment.y.getChildAt(i);
             if (childAt instanceof TransformView) {
                 TransformView transformView = (TransformView) childAt;
-                // Views whose tag a_2.w rejects are skipped before comparing.
-                if (!a_2.w((String) transformView.getTag()) && this.tag.equals(transformView.getTag())) {
+                // Views with an empty tag are skipped before comparing.
+                if (!AppUtils.isEmpty((String) transformView.getTag()) && this.tag.equals(transformView.getTag())) {
                     e_2 item = this.item;
                     transformView.c(false, false, false, false);
                     // After retagging with item.y, a later refresh must search by that value, not
                     // the old tag.
                     transformView.setTag(item.y);
-                    transformView.a(item.p(), item.getSize(), item.G.y);
+                    transformView.a(item.p(), item.getSize(), item.G.rotation);
                     // Only the first match is updated.
                     return;
                 }

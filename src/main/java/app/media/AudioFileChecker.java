@@ -32,4 +32,9 @@ public final class AudioFileChecker {
             extractor.release();
         }
     }
+
+    /** The same check under the name the video lane uses. */
+    public static boolean exists(String path) {
+        return isValid(path);
+    }
 }

@@ -80,6 +80,12 @@ public final class MediaInfo implements Parcelable {
     public float brightness;
     public float contrast;
     public float rotationAngle;
+    // The file's formats as the picker's probe fills them (MediaPickActivity.O); never parceled.
+    public String effectLabel;
+    public String audioPath;
+    public int channels;
+    public int flipMode;
+    public int maskType;
     public long trimStart;
     public long trimEnd;
 

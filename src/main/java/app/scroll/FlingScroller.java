@@ -1,6 +1,6 @@
 package app.scroll;
 
-import media.bundle.AdStateBundler;
+import app.log.MathUtil;
 
 import android.content.Context;
 import android.view.ViewConfiguration;
@@ -150,7 +150,7 @@ public final class FlingScroller {
             if (x < 1.0F) {
                 x -= 1.0F - (float) Math.exp(-x);
             } else {
-                x = AdStateBundler.lerp(1.0F, (float) Math.exp(1.0F - x), 0.63212055F, 0.36787945F);
+                x = MathUtil.lerp(1.0F, (float) Math.exp(1.0F - x), 0.63212055F, 0.36787945F);
             }
             return x;
         }

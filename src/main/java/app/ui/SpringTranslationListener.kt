@@ -1,6 +1,6 @@
 package app.ui
 
-import com.welsalia.common.widget.DragFrameLayout
+import com.ralvenex.liandianqi.widget.DragFrameLayout
 import kotlin.jvm.internal.Ref
 import spring.Spring
 import spring.SpringListenerAdapter

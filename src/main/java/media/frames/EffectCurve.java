@@ -132,6 +132,10 @@ public final class EffectCurve implements Runnable {
             decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
             decoder.configure(format, null, null, 0);
             decoder.start();
+            java.io.File folder = new java.io.File(outputPath).getParentFile();
+            if (folder != null) {
+                folder.mkdirs();
+            }
             recorder.muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             if (format.containsKey("rotation-degrees")) {
                 recorder.muxer.setOrientationHint(format.getInteger("rotation-degrees"));

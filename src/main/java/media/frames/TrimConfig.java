@@ -11,6 +11,8 @@ public final class TrimConfig {
     public int width;
     public int height;
     public boolean callBitmapBack;
+    /** Set when the request was cancelled (TaskSubmitter starts every request uncancelled). */
+    public boolean cancelled;
 
     /** The extractor's parameters. */
     public HashMap<String, Object> toParams() {

@@ -3,33 +3,92 @@ package app.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.asset.d_2;
 import com.huawei.hms.videoeditor.sdk.lane.c_2;
 import com.huawei.hms.videoeditor.ui.material.Oa$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
-/** Reversing a clip: it plays its reversed file; undo puts the source back, redo reverses again. */
+import app.util.EditorHelper;
+
+/**
+ * Reversing a clip: it plays its reversed file (kept in the kit's cache, keyed by the source);
+ * undo puts the source back, redo reverses again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReverseActionTest {
 
+    @After
+    public void tearDown() {
+        ShadowMediaCodec.clearCodecs();
+        ShadowMediaExtractor.reset();
+    }
+
+    /** A video clip whose file holds content (the cache key is the file's hash). */
+    private static String video(String name) throws IOException {
+        String path = EditorHost.video(name, 5000);
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(name.getBytes());
+        }
+        return path;
+    }
+
+    /** Where the lane keeps the reversed copy of source. */
+    private static File cached(String source) throws IOException {
+        File dir = new File(HVEEditorLibraryApplication.getContext().getCacheDir().getCanonicalPath(),
+                config.ConfigManager.getWorkDir() + "reverse");
+        return new File(dir, EditorHelper.getFileSha256(new File(source)) + ".mp4");
+    }
+
+    private static MediaFormat videoFormat() {
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 2, 2);
+        format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4);
+        return format;
+    }
+
+    private static void readable(String path) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+    }
+
+    private static void awaitResult(Oa$c callback) throws InterruptedException {
+        for (int i = 0; i < 500 && callback.result == null; i++) {
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void reverseAClip() throws Exception {
-        String path = EditorHost.video("a", 5000);
-        File reversed = new File(path + ".reverse.mp4");
-        assertTrue(reversed.createNewFile());
+        String path = video("a");
         VideoClipsActivity host = EditorHost.open(path);
+        File reversed = cached(path);
+        assertTrue(reversed.getParentFile().mkdirs() && reversed.createNewFile());
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(reversed.getCanonicalPath()), videoFormat(), new byte[4]);
+        readable(reversed.getCanonicalPath());
         c_2 main = host.main();
         Oa$c callback = new Oa$c();
 
         assertTrue(host.run(new ReverseAction(0, main, callback)));
         d_2 clip = (d_2) main.i(0);
         assertEquals(reversed.getCanonicalPath(), clip.u);
+        assertEquals(path, clip.u0);
         assertEquals("success", callback.result);
         assertTrue(host.undo());
         assertEquals(path, main.i(0).u);
@@ -38,12 +97,35 @@ public class ReverseActionTest {
     }
 
     @Test
-    public void withoutTheReversedFileTheClipStays() throws Exception {
-        String path = EditorHost.video("b", 5000);
+    public void withoutACachedCopyTheJobWritesItAndTheClipSwaps() throws Exception {
+        String path = video("b");
+        VideoClipsActivity host = EditorHost.open(path);
+        // the source's frames, and codecs that pass each 4-byte frame through
+        ShadowMediaCodec.CodecConfig copy = new ShadowMediaCodec.CodecConfig(4, 4, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, copy);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, copy);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), videoFormat(), new byte[]{0, 0, 0, 0, 1, 1, 1, 1});
+        File reversed = cached(path);
+        readable(reversed.getCanonicalPath());
+        Oa$c callback = new Oa$c();
+
+        host.run(new ReverseAction(0, host.main(), callback));
+        awaitResult(callback);
+
+        assertEquals("success", callback.result);
+        assertTrue(reversed.isFile());
+        assertEquals(reversed.getCanonicalPath(), host.main().i(0).u);
+        assertEquals(path, ((d_2) host.main().i(0)).u0);
+    }
+
+    @Test
+    public void aSourceThatCannotBeReadFailsAndTheClipStays() throws Exception {
+        String path = video("c");
         VideoClipsActivity host = EditorHost.open(path);
         Oa$c callback = new Oa$c();
 
         host.run(new ReverseAction(0, host.main(), callback));
+        awaitResult(callback);
 
         assertEquals("failure", callback.result);
         assertEquals(path, host.main().i(0).u);

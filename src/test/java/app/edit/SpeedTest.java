@@ -44,12 +44,13 @@ public class SpeedTest {
 
         assertTrue(host.setSpeedCurve(0, "rise", Arrays.asList(new Zoom(0F, 1F), new Zoom(1F, 3F))));
         assertEquals("rise", video.y0.label);
-        assertEquals(5000, video.o);
+        // The SDK's time map: 40 ms frames along the eased curve from 1x to 3x.
+        assertEquals(5280, video.o);
         assertTrue(host.undo());
         assertNull(video.y0);
         assertEquals(10000, video.o);
         assertTrue(host.redo());
         assertEquals("rise", video.y0.label);
-        assertEquals(5000, video.o);
+        assertEquals(5280, video.o);
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaMetadataRetriever;
+
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.d_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -95,6 +98,10 @@ public class LaneEffectsReleaserTest {
         WeakReference<HuaweiVideoEditor> ref = new WeakReference<>(editor);
         c_2 lane = editor.m().appendVideoLane();
         lane.insertAsset(new d_2(ref, "/clips/a.mp4", 3000, 720, 1280), 0, 3000);
+        // the reversed file is a video the lane can read
+        ShadowMediaMetadataRetriever.addMetadata("/cache/reverse/a.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata("/cache/reverse/a.mp4", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata("/cache/reverse/a.mp4", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         Result result = new Result();
         EffectCurve job = new EffectCurve("/clips/a.mp4", "/cache/reverse/a.mp4");
         // as VideoLane2.reverseAsset builds it: (lane, listener, reversed file, index, source file)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.d_2;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -52,6 +54,9 @@ public class EffectCurveTest {
         format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(source), format,
                 new byte[]{0, 0, 0, 0, 1, 1, 1, 1, 2, 2, 2, 2});
+        ShadowMediaMetadataRetriever.addMetadata(output, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "2");
+        ShadowMediaMetadataRetriever.addMetadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "2");
         editor = new HuaweiVideoEditor(2, 2);
         lane = editor.m().appendVideoLane();
         lane.insertAsset(new d_2(new WeakReference<>(editor), source, 3000, 2, 2), 0, 3000);

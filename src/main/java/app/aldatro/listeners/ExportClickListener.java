@@ -3,14 +3,15 @@ package app.aldatro.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity;
 
 import app.log.LogUtil;
-import editor.EditorManager;
-import intent.SafeIntent;
+import app.safeintent.SafeIntent;
+import manager.EditorManager;
 import utils.FileUtils;
 
 /**
@@ -30,7 +31,7 @@ public final class ExportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FileUtils.onEvent(" Preview area", "Export", null, null);
-        final Intent intent = new Intent(com.huawei.hms.videoeditor.ui.material.H, VideoExportActivity.class);
+        final Intent intent = new Intent(HVEEditorLibraryApplication.getContext(), VideoExportActivity.class);
         // Without an editor nothing can be exported. The click is only logged and no activity
         // starts.
         if (EditorManager.Holder.INSTANCE.getEditor() != null) {

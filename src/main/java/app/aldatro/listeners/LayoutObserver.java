@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import com.huawei.hms.videoeditor.ui.R$id;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 /**
@@ -57,7 +57,7 @@ public final class LayoutObserver implements Observer<Boolean> {
             params.startToStart = 0;
             params.endToEnd = 0;
             params.topToTop = 0;
-            params.bottomToTop = R$id.guideline;
+            params.bottomToTop = R.id.guideline;
             activity.w.setLayoutParams(params);
         }
     }

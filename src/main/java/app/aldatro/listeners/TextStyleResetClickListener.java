@@ -2,6 +2,7 @@ package app.aldatro.listeners;
 
 import android.view.View;
 
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import ui.PreferenceHelper;
@@ -22,18 +23,18 @@ public final class TextStyleResetClickListener implements View.OnClickListener {
         PreferenceHelper.getInstance().getClass();
         // Writing -1 clears each of the four stored text style selections before leaving the
         // screen.
-        PreferenceHelper.putInt(com.huawei.hms.videoeditor.ui.material.H, "TEXT_COLOR_INDEX", -1);
+        PreferenceHelper.putInt(HVEEditorLibraryApplication.getContext(), "TEXT_COLOR_INDEX", -1);
 
         PreferenceHelper.getInstance().getClass();
-        PreferenceHelper.putInt(com.huawei.hms.videoeditor.ui.material.H, "TEXT_STROKE_INDEX", -1);
+        PreferenceHelper.putInt(HVEEditorLibraryApplication.getContext(), "TEXT_STROKE_INDEX", -1);
 
         PreferenceHelper.getInstance().getClass();
         // The key is used exactly as spelled. Any other spelling would read and write a different
         // stored value.
-        PreferenceHelper.putInt(com.huawei.hms.videoeditor.ui.material.H, "COLOR_SHAWADEr_INDEX", -1);
+        PreferenceHelper.putInt(HVEEditorLibraryApplication.getContext(), "COLOR_SHAWADEr_INDEX", -1);
 
         PreferenceHelper.getInstance().getClass();
-        PreferenceHelper.putInt(com.huawei.hms.videoeditor.ui.material.H, "TEXT_BACK_INDEX", -1);
+        PreferenceHelper.putInt(HVEEditorLibraryApplication.getContext(), "TEXT_BACK_INDEX", -1);
 
         activity.onBackPressed();
     }

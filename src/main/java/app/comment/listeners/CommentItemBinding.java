@@ -2,10 +2,12 @@ package app.comment.listeners;
 
 import com.huawei.hms.audioeditor.ui.common.adapter.comment.d_2;
 
+import app.listener.PositionedCallback;
+
 /**
  * Pairs a long-click listener with the position of the item it was bound for.
  */
-public final class CommentItemBinding implements ItemAction<Object> {
+public final class CommentItemBinding implements PositionedCallback<Object> {
     public final d_2 longClickListener;
     public final int position;
 

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 
 import androidx.room.w_2;
 
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
 import app.edit.BitmapFrame;
@@ -12,22 +13,24 @@ import app.edit.ShaderProgram;
 import app.edit.ShaderStage;
 import app.edit.TextureFactory;
 import app.editor.preload.RenderParams;
+import app.render.gl.BaseEffect;
 import graph.EffectNode;
 import utils.GlUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
  * Draws a shader transition over the frame's texture, feeding it progress, resolution and duration
- * uniforms.
+ * uniforms. Its shaders are the material's vertex.glsl and fragment.glsl.
  */
-public final class GlTransitionEffect extends HVEEffect implements EffectNode {
+public final class GlTransitionEffect extends BaseEffect implements EffectNode {
 
 	public int textureId, width, height;
 	public ShaderStage renderer;
 
-	protected GlTransitionEffect() {
-		super(null, null, null);
+	public GlTransitionEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
+		super(editor, options, HVEEffect.HVEEffectType.TRANSITION_NORMAL);
 	}
 
 	@Override
@@ -45,14 +48,15 @@ public final class GlTransitionEffect extends HVEEffect implements EffectNode {
 		height = frame.height;
 		// The stage is built once and reused; only its layer id is refreshed per frame.
 		if (renderer == null) {
-			renderer = new ShaderStage(textureId, null, null);
+			renderer = new ShaderStage(textureId, shaderSource("vertex.glsl", VERTEX_SHADER),
+					shaderSource("fragment.glsl", FRAGMENT_SHADER));
 		}
 		renderer.layerId = textureId;
 		// progress and speed hold l() and s(), which the uniforms below are derived from.
 		renderer.progress = l();
 		renderer.speed = s();
-		renderer.pendingTasks.add(new w_2(this, 4));
-		renderer.pendingTasks.add(new androidx.camera.camera2.internal.d_2(1));
+		renderer.pending.add(new w_2(this, 4));
+		renderer.pending.add(new androidx.camera.camera2.internal.d_2(1));
 		ShaderStage stage = renderer;
 		int targetWidth = width;
 		int targetHeight = height;
@@ -86,11 +90,11 @@ public final class GlTransitionEffect extends HVEEffect implements EffectNode {
 			GLES20.glUniform2f(GLES20.glGetUniformLocation(program.programId, "u_resolution"), targetWidth,
 					targetHeight);
 			GlUtil.checkGlError("glUniform2f");
-			float duration = (stage.speed - stage.progress) / stage.timeScale;
+			float duration = (stage.speed - stage.progress) / stage.duration;
 			GLES20.glUniform1f(GLES20.glGetUniformLocation(program.programId, "u_duration"), duration);
 			GlUtil.checkGlError("glUniform1f");
 			// run the tasks queued for this frame once the program is bound
-			ArrayList tasks = stage.pendingTasks;
+			ArrayList tasks = stage.pending;
 			for (Runnable task : (ArrayList<Runnable>) tasks) {
 				task.run();
 			}

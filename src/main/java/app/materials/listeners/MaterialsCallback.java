@@ -3,10 +3,10 @@ package app.materials.listeners;
 import app.materials2.MaterialCallback;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
-import com.huawei.hms.videoeditor.ui.R$string;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.F;
 
-import material.ColumnListResult;
+import model.ColumnListResult;
 
 /**
  * Common Material Query Callback
@@ -33,7 +33,7 @@ public final class MaterialsCallback implements MaterialCallback {
     @Override
     public void onError(MaterialsException e) {
         // Errors go to the shared handler with the result_illegal message and fragment.p.
-        com.google.common.primitives.a_2.k(fragment.getApplication(), R$string.result_illegal, fragment.p, e);
+        com.google.common.primitives.a_2.k(fragment.getApplication(), R.string.result_illegal, fragment.p, e);
     }
 
     @Override

@@ -8,12 +8,12 @@ import app.media.MediaInfo;
 public final class AudioExtractDiffCallback extends DiffUtil.ItemCallback<MediaInfo> {
 
     /**
-     * Rows with the same sourceUrl count as the same item. sourceUrl must be non-null on the old
+     * Rows with the same sourcePath count as the same item. sourcePath must be non-null on the old
      * item.
      */
     @Override
     public boolean areItemsTheSame(@NonNull MediaInfo oldItem, @NonNull MediaInfo newItem) {
-        return oldItem.sourceUrl.equals(newItem.sourceUrl);
+        return oldItem.sourcePath.equals(newItem.sourcePath);
     }
 
     /**

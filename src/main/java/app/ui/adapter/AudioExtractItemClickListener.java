@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.huawei.hms.videoeditor.ui.R$color;
-import com.huawei.hms.videoeditor.ui.R$drawable;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioExtractActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.AudioExtractAdapter;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity;
@@ -45,8 +44,8 @@ public final class AudioExtractItemClickListener implements View.OnClickListener
             // AudioExtractActivity.
             if (activity instanceof AudioExtractActivity) {
                 ((AudioExtractActivity) activity).w = position;
-                ((AudioExtractActivity) activity).v.setBackgroundResource(R$drawable.background_card_selector);
-                ((AudioExtractActivity) activity).v.setTextColor(((AudioExtractActivity) activity).getResources().getColor(R$color.white));
+                ((AudioExtractActivity) activity).v.setBackgroundResource(R.drawable.background_card_selector);
+                ((AudioExtractActivity) activity).v.setTextColor(((AudioExtractActivity) activity).getResources().getColor(R.color.white));
             }
         }
         intent.putExtra("mediainfo", item);

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.R$color;
-import com.huawei.hms.videoeditor.ui.R$drawable;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.AudioExtractAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectItemFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectItemFragment$b;
@@ -30,7 +29,7 @@ import app.utils2.CommonUtils;
  * classes given, or the casts in onClick throw.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final Parcelable item;
+    public final Object item;
 
     public final RecyclerView.Adapter adapter;
 
@@ -48,8 +47,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AudioExtractListener clickListener = (AudioExtractListener) adapter.r;
                 clickListener.activity.w = position;
                 clickListener.activity.x = item;
-                clickListener.activity.v.setBackgroundResource(R$drawable.background_card_selector);
-                clickListener.activity.v.setTextColor(clickListener.activity.getResources().getColor(R$color.white));
+                clickListener.activity.v.setBackgroundResource(R.drawable.background_card_selector);
+                clickListener.activity.v.setTextColor(clickListener.activity.getResources().getColor(R.color.white));
                 // The previous selection is read before it is replaced, so both the old row and
                 // the new row are redrawn.
                 int lastPosition = adapter.s;

@@ -11,6 +11,9 @@ import com.huawei.hms.videoeditor.ui.material.Oa;
 
 import app.media.AnimationData;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 /**
  * Runs one of several deferred tasks on its target, chosen by kind.
  */
@@ -61,25 +64,40 @@ public final class DispatchRunnable implements Runnable {
           // Notify listeners that the video surface is gone, then release it
           SphericalGLSurfaceView sphericalView = (SphericalGLSurfaceView)this.target;
           // Listeners hear of the loss while the surface is still valid, and it is released only
-          // afterwards.
-          Surface surface = sphericalView.surface;
+          // afterwards. ExoPlayer keeps these fields private.
+          Surface surface = (Surface) field(sphericalView, "surface", null, false);
           if (surface != null) {
-            for (SphericalGLSurfaceView.VideoSurfaceListener listener : sphericalView.videoSurfaceListeners)
-              listener.onVideoSurfaceDestroyed();
+            for (SphericalGLSurfaceView.VideoSurfaceListener listener : (List<SphericalGLSurfaceView.VideoSurfaceListener>) field(sphericalView, "videoSurfaceListeners", null, false))
+              listener.onVideoSurfaceDestroyed(surface);
           }
-          SurfaceTexture surfaceTexture = sphericalView.surfaceTexture;
+          SurfaceTexture surfaceTexture = (SurfaceTexture) field(sphericalView, "surfaceTexture", null, false);
           if (surfaceTexture != null)
             surfaceTexture.release();
           if (surface != null)
             surface.release();
           // Clearing both fields makes a repeat run skip the notify and release steps.
-          sphericalView.surfaceTexture = null;
-          sphericalView.surface = null;
+          field(sphericalView, "surfaceTexture", null, true);
+          field(sphericalView, "surface", null, true);
           return;
         }
         case 0:
           break;
       } 
       ((SsMediaSource)this.target).w();
+    }
+  
+    /** Reads (or, when set, writes) a private field of the view. */
+    private static Object field(Object owner, String name, Object value, boolean set) {
+      try {
+        Field f = SphericalGLSurfaceView.class.getDeclaredField(name);
+        f.setAccessible(true);
+        if (set) {
+          f.set(owner, value);
+          return null;
+        }
+        return f.get(owner);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
   }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import app.analytics.event.MaterialDownloadEvent;
 import material.MaterialItem;
-import app.media.AppliedFilter;
+import media.AppliedFilter;
 import app.utils2.CommonUtils;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;

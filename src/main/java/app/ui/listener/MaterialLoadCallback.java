@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.material.ColumnListResult;
+import model.ColumnListResult;
 import app.materials2.MaterialCallback;
 
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;

@@ -1,5 +1,7 @@
 package app.ui.preview;
 
+import com.luck.picture.lib.magical.ViewParams;
+
 import java.util.ArrayList;
 
 public final class PreviewHolderRegistry
@@ -10,10 +12,10 @@ public final class PreviewHolderRegistry
      * Returns null for an index at or past the end. A negative index still reaches get() and
      * throws IndexOutOfBoundsException.
      */
-    public static PreviewItemInfo getItem(int index)
+    public static ViewParams getItem(int index)
     {
         if (ITEMS.size() > index) {
-            return (PreviewItemInfo) ITEMS.get(index);
+            return (ViewParams) ITEMS.get(index);
         }
         return null;
     }

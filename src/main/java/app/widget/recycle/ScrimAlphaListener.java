@@ -2,6 +2,7 @@ package app.widget.recycle;
 
 import android.animation.ValueAnimator;
 
+import com.qmuiteam.qmui.widget.CollapsingScrim;
 import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout;
 
 public final class ScrimAlphaListener implements ValueAnimator.AnimatorUpdateListener {
@@ -15,6 +16,6 @@ public final class ScrimAlphaListener implements ValueAnimator.AnimatorUpdateLis
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The animator must produce Integer values, as ValueAnimator.ofInt does; float values
         // would make this cast throw.
-        this.layout.setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+        CollapsingScrim.setScrimAlpha(this.layout, ((Integer) valueAnimator.getAnimatedValue()).intValue());
     }
 }

@@ -58,6 +58,11 @@ public class HuaweiAudioEditor {
     public volatile boolean n;
     public final Context context;
 
+    /** Sets the play callback (the kit's play controller). */
+    public void i(c_2 callback) {
+        playCallback = callback;
+    }
+
     public HuaweiAudioEditor(Context context) {
         this.context = context;
     }

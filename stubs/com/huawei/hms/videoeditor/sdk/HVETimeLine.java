@@ -45,7 +45,22 @@ public class HVETimeLine {
 
     public HVETimeLine(WeakReference<HuaweiVideoEditor> editor) {
         this.D = editor;
-        this.E = () -> changes++;
+        this.E = () -> {
+            changes++;
+            render();
+        };
+    }
+
+    /** The render pass of a lane change: clips that need it are laid onto the canvas. */
+    private void render() {
+        for (c_2 lane : videoLanes) {
+            for (HVEAsset asset : lane.r) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2
+                        && ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).needsRenderUpdate) {
+                    ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).updateRender(null, lane.isMainLane());
+                }
+            }
+        }
     }
 
     /** Start and end of the range exported (ms); B: the export's frame listener, if any. */
@@ -98,7 +113,7 @@ public class HVETimeLine {
     }
 
     public final c_2 appendVideoLane() {
-        c_2 lane = new c_2(E, this, D);
+        c_2 lane = new com.huawei.hms.videoeditor.sdk.lane.VideoLane2(E, this, D);
         lane.q = videoLanes.size();
         videoLanes.add(lane);
         return lane;

@@ -172,6 +172,27 @@ public class HuaweiVideoEditor {
     public boolean exporting;
     public int compiles;
 
+    /**
+     * Whether a picked clip can be edited as it is: 1 when its frame fits 1080x1920 (either way), 2 when a
+     * downsampled copy exists, 0 when it must be downsampled first (C).
+     */
+    public static int q(int width, int height, String path) {
+        if (Math.min(width, height) <= 1080 && Math.max(width, height) <= 1920) {
+            return 1;
+        }
+        return app.edit.DownsampleManager.SingletonHolder.INSTANCE.getDownSamplingFile(path).isEmpty() ? 0 : 2;
+    }
+
+    /** Downsamples the clip into the manager's folder; the stand-in has no encoder, so the job ends failed (-1). */
+    public static void C(String path, c_2 callback) {
+        app.edit.DownsampleManager manager = app.edit.DownsampleManager.SingletonHolder.INSTANCE;
+        synchronized (manager.lock) {
+            manager.listener = callback;
+            manager.pendingFile.outputPath = manager.getOutputDir() + app.edit.DownsampleManager.computeFileHash(path) + ".temp";
+        }
+        manager.downsampleCallback.b(-1);
+    }
+
     public static final class e_2 {
         public volatile boolean compiling;
 

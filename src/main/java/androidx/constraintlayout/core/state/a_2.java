@@ -12,4 +12,9 @@ public final class a_2 {
         map.put(key, value);
         return nextKey;
     }
+
+    /** (a - b) / c + d, e.g. the midpoint of b and a with c = 2 and d = b. */
+    public static float f(float a, float b, float c, float d) {
+        return (a - b) / c + d;
+    }
 }

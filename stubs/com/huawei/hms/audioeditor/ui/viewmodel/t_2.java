@@ -50,6 +50,11 @@ public class t_2 extends TimelineViewModel {
         return assets;
     }
 
+    /** Adds the audio file at path as a clip named name. */
+    public void j(String name, String path, boolean loop) {
+        addAudioAsset(name, path, loop);
+    }
+
     /** Selects the asset with the given id ("" for none). */
     public void m(String id) {
         setSelectedAssetId(id);

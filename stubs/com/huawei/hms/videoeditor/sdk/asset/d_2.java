@@ -36,6 +36,8 @@ public class d_2 extends e_2 {
     /** Length of the source (ms); the curve's time map (output time, speed) in 40 ms steps. */
     public long originLength;
     public ArrayList<app.data.Timing> curveTimeList;
+    /** The clip's audio engine (speed adjustment), null until its audio is prepared. */
+    public audio.AudioEngine audioStream;
 
     /** The timeline start the frame source was last pre-seeked for (-1: never). */
     public long B0 = -1L;

@@ -312,4 +312,34 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         }
         keyFrame.values.put("rotation", G.rotation);
     }
+
+    /** Render state due: a new clip is not yet laid onto the canvas. */
+    public boolean needsRenderUpdate = true;
+
+    /** Lays a clip without a size yet onto the editor's canvas (as the SDK's render pass does). */
+    public void updateRender(geom.Fraction params, boolean mainLane) {
+        HuaweiVideoEditor editor = C == null ? null : C.get();
+        if (editor != null) {
+            fitToCanvas(editor.I.a, editor.I.b);
+        }
+        needsRenderUpdate = false;
+    }
+
+    /** The clip's frame at time for export or preview: none, the stand-in decodes nothing. */
+    public app.edit.BitmapFrame getExportFrame(long time, java.util.List effects) {
+        return null;
+    }
+
+    public app.edit.BitmapFrame getPreviewFrame(long time, java.util.List effects) {
+        return null;
+    }
+
+    /** Draws the clip at time with effects: nothing is drawn here. */
+    public void draw(long time, List<HVEEffect> effects, app.editor.preload.RenderParams params) {
+    }
+
+    /** Draws the clip into a texture and gives its id: none (0) here. */
+    public int drawToTexture(int inputTexture) {
+        return 0;
+    }
 }

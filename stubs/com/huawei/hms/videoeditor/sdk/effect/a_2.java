@@ -20,6 +20,8 @@ public final class a_2 {
         switch (options.type) {
             case TRANSITION:
                 return new app.effect.adjust.TextureTransitionEffect(editor, options);
+            case TRANSITION_NORMAL:
+                return new app.effect.adjust.GlTransitionEffect(editor, options);
             case ADJUST:
                 return new app.effect.adjust.AdjustEffect(editor, options);
             case STICKER_ANIMATION:

@@ -1,8 +1,7 @@
 // Stands in for the HMS video editor SDK, which is not served: the video lane (lane 0 is the main
 // lane, whose clips sit back to back from 0), with the transitions between its clips, as plain
 // data. VideoLane2 in the app's source is the SDK's readable copy of this lane; it extends this
-// class and overrides these plain bodies with the SDK's own rules once it builds (it also draws and
-// reverses video, which needs the renderers of the effects issue).
+// class and overrides these plain bodies with the SDK's own rules, and the timeline creates it.
 package com.huawei.hms.videoeditor.sdk.lane;
 
 import android.os.Handler;

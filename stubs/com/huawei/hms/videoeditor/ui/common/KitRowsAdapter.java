@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class KitRowsAdapter extends RecyclerView.Adapter<RViewHolder> {
+public class KitRowsAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_2<RViewHolder> {
     public List<Object> rows = new ArrayList<>();
     public final Map<String, Object> downloading = new HashMap<>();
     public int selected = -1;

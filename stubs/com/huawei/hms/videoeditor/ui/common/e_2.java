@@ -8,4 +8,6 @@ import material.MaterialItem;
 
 public class e_2 {
     public final MutableLiveData<MaterialItem> q = new MutableLiveData<>();
+    /** The chosen template was deselected (true) or a template was chosen (false). */
+    public final MutableLiveData<Boolean> r = new MutableLiveData<>();
 }

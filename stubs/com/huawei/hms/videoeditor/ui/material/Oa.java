@@ -82,6 +82,11 @@ public class Oa implements EditorProvider {
         selectedUuid = uuid;
     }
 
+    /** Marks the clip with this uuid as the one the timeline follows. */
+    public void I(String uuid) {
+        selectedUuid = uuid;
+    }
+
     /** The text being typed (M) and the text the selected word clip shows (L). */
     public final androidx.lifecycle.MutableLiveData<String> M = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> L = new androidx.lifecycle.MutableLiveData<>();

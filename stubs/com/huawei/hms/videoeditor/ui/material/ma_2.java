@@ -9,4 +9,7 @@ public class ma_2 extends KitRowsAdapter {
     public final Map<String, Object> v = downloading;
     /** The selected row (-1: none). */
     public int z = -1;
+    /** The ids whose pictures are still loading w and the materials shown x. */
+    public final Map<String, Object> w = new java.util.HashMap<>();
+    public int x;
 }

@@ -9,4 +9,8 @@ import java.util.Map;
 public class pa_2 extends KitRowsAdapter {
     public final Map<String, Object> v = downloading;
     public int A = -1;
+    /** The row listener B, the ids whose pictures are still loading w and the materials shown x. */
+    public Object B;
+    public final Map<String, Object> w = new java.util.HashMap<>();
+    public int x;
 }

@@ -61,6 +61,24 @@ import manager.EditorManager;
 public class VideoClipsActivity extends FragmentActivity {
     public static final String EXTRA_MEDIA = "media";
     public static final int o0 = 0;
+
+    /** Told of the back key in place of the screen (a panel that handles it itself). */
+    public interface b {
+        void a();
+    }
+
+    public b backListener;
+    /** The screen itself, as the kit's observers reach it. */
+    public final VideoClipsActivity activity = this;
+
+    @Override
+    public void onBackPressed() {
+        if (backListener != null) {
+            backListener.a();
+            return;
+        }
+        super.onBackPressed();
+    }
     /**
      * The bottom bar (R_2, lifted when the menu expands), the editor (Z, null before it is made), the menu panel (q)
      * with its out (S) and in (T) animations, and the play fragment (X).
@@ -155,6 +173,11 @@ public class VideoClipsActivity extends FragmentActivity {
         public HVEAsset h() {
             return selected;
         }
+
+        /** Sets the text being typed. */
+        public void M(String text) {
+            M.postValue(text);
+        }
     }
 
     public Cover E;
@@ -176,6 +199,24 @@ public class VideoClipsActivity extends FragmentActivity {
         panelShown = shown;
     }
     public final TextInput C = new TextInput();
+    /**
+     * Full-screen preview (N, told through fullScreen): the guideline v between the preview w and the menu s, the
+     * top bar y.r, the preview's frame r and the full-screen bar t.
+     */
+    public static final class Bars {
+        public View r;
+    }
+
+    public final Bars y = new Bars();
+    public final MutableLiveData<Boolean> fullScreen = new MutableLiveData<>();
+    public boolean N;
+    public androidx.constraintlayout.widget.Guideline v;
+    public View r;
+    public View s;
+    public View t;
+    public View w;
+    /** The export button. */
+    public View exportButton;
     /** The text field and its clear button. */
     public View textBar;
     public EditText textField;
@@ -217,7 +258,28 @@ public class VideoClipsActivity extends FragmentActivity {
         playBox.setId(View.generateViewId());
         FrameLayout menuBox = new FrameLayout(this);
         menuBox.setId(View.generateViewId());
-        root.addView(playBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        androidx.constraintlayout.widget.ConstraintLayout frame = new androidx.constraintlayout.widget.ConstraintLayout(this);
+        v = new androidx.constraintlayout.widget.Guideline(this);
+        v.setId(com.huawei.hms.videoeditor.ui.R.id.guideline);
+        androidx.constraintlayout.widget.ConstraintLayout.LayoutParams guide =
+                new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, 0);
+        guide.orientation = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.HORIZONTAL;
+        guide.guidePercent = 0.575f;
+        frame.addView(v, guide);
+        frame.addView(playBox, new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, 0));
+        w = playBox;
+        r = frame;
+        s = menuBox;
+        q = menuBox;
+        t = new View(this);
+        t.setVisibility(View.GONE);
+        y.r = new View(this);
+        root.addView(y.r, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
+        exportButton = new View(this);
+        exportButton.setOnClickListener(new app.aldatro.listeners.ExportClickListener(this));
+        root.addView(exportButton, new LinearLayout.LayoutParams(96, 48));
+        root.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 2));
+        root.addView(t, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
         root.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(this);
         textField = new EditText(this);
@@ -238,6 +300,8 @@ public class VideoClipsActivity extends FragmentActivity {
                 .commitNow();
         playTime.observe(this, new PreviewTimeObserver(this));
         clearPending.observe(this, new HandlerClearObserver(this));
+        fullScreen.observe(this, new app.aldatro.listeners.LayoutObserver(this));
+        fullScreen.setValue(false);
         z.n.observe(this, time -> DefaultPlayControlView.b(play.controls, time.intValue()));
     }
 
@@ -316,7 +380,7 @@ public class VideoClipsActivity extends FragmentActivity {
         } catch (IOException e) {
             return null;
         }
-        b image = new b(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
+        com.huawei.hms.videoeditor.sdk.asset.b image = new com.huawei.hms.videoeditor.sdk.asset.b(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
         return main().F(image, time);
     }
 

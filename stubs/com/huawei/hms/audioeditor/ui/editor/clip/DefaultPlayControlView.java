@@ -16,6 +16,11 @@ public class DefaultPlayControlView extends LinearLayout {
     public boolean t;
     public final View p;
     public final View o;
+    /** Whether the timeline plays (s, also posted to r) and the shown play position (A, in q). */
+    public boolean s;
+    public final androidx.lifecycle.MutableLiveData<Boolean> r = new androidx.lifecycle.MutableLiveData<>();
+    public long A;
+    public final android.widget.TextView q;
     /** How often a click hid the bar's tip. */
     public int tipsHidden;
 
@@ -25,6 +30,8 @@ public class DefaultPlayControlView extends LinearLayout {
         o = new ImageView(context);
         addView(o);
         addView(p);
+        q = new android.widget.TextView(context);
+        addView(q);
     }
 
     /** Hides the bar's tip. */

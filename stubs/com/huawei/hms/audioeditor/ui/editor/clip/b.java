@@ -1,5 +1,6 @@
-// Stands in for the HMS audio editor UI kit's play controller (not in the repository): the editor,
-// the timeline view model and the play range the play control's loop click sets.
+// Stands in for the HMS audio editor UI kit's play controller (not in the repository): the editor (f,
+// set when it is ready, and told of play events), the play bar (b), the timeline view model and the play
+// range the play control's loop click sets.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,42 +8,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
-public class b {
-    /** The editor and its time range (e.a start, e.b end). */
-    public static class Player {
-        public static class Range {
-            public long a;
-            public long b;
-        }
-
-        public final HuaweiAudioEditor editor;
-        public final Range e = new Range();
-
-        public Player(HuaweiAudioEditor editor) {
-            this.editor = editor;
-            e.a = editor.e.startTime;
-            e.b = editor.e.endTime;
-        }
-
-        public void g(long time) {
-            editor.g(time);
-        }
-
-        public void d(long start, long end) {
-            editor.d(start, end);
-        }
-
-        public void c() {
-            editor.c();
-        }
-    }
-
+public class b implements HuaweiAudioEditor.c_2 {
     /** The activity's play state (r: playing). */
     public static class State {
         public final MutableLiveData<Boolean> r = new MutableLiveData<>();
     }
 
-    public Player f;
+    public HuaweiAudioEditor f;
+    public DefaultPlayControlView b;
     public t_2 e;
     public final State c = new State();
     public boolean i;
@@ -51,4 +24,25 @@ public class b {
     public long h;
     public long k;
     public long l;
+
+    /** Playback started, paused, finished: the activity's play state follows. */
+    @Override
+    public void c() {
+        c.r.postValue(true);
+    }
+
+    @Override
+    public void d(long progress) {
+        g = progress;
+    }
+
+    @Override
+    public void e() {
+        c.r.postValue(false);
+    }
+
+    @Override
+    public void f() {
+        c.r.postValue(false);
+    }
 }

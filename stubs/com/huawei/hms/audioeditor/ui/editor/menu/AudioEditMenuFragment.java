@@ -27,6 +27,12 @@ public class AudioEditMenuFragment extends BaseFragment {
     /** The timeline view model. */
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 z;
     public final c_2 y = new c_2();
+    /** The menu's model: the page to show. */
+    public final MenuModel viewModel = new MenuModel();
+
+    public static class MenuModel {
+        public final androidx.lifecycle.MutableLiveData<c_2.a_2> menuPage = new androidx.lifecycle.MutableLiveData<>();
+    }
     /** The menu entries (A) and their adapter (x). */
     public java.util.ArrayList<Object> A;
     public final MenuAdapter x = new MenuAdapter();

@@ -10,6 +10,16 @@ import com.huawei.hms.videoeditor.ui.common.shot.VideoCropView;
 
 public class MediaCropVideoFragment extends Fragment {
     public e_2 z;
+    /** The selected length's text, and the crop range listener (c) that sets it. */
+    public android.widget.TextView f0;
+
+    public static class c {
+        public final MediaCropVideoFragment this$0;
+
+        public c(MediaCropVideoFragment fragment) {
+            this$0 = fragment;
+        }
+    }
     /** The crop result; pitch wide by saturation high starts 1:1. */
     public final app.media.MediaInfo M = new app.media.MediaInfo();
 

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import material.MaterialItem;
 
-public class i_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class i_2 extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_2<RecyclerView.ViewHolder> {
     /** Told when a row is chosen whose material is not on the device yet. */
     public interface a_2 {
         void a(int position, int index);

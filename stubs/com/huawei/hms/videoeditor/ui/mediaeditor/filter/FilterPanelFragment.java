@@ -11,10 +11,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public class FilterPanelFragment extends BaseFragment {
-    public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> w = downloading;
-        /** The chosen row (-1: none). */
-        public int v = -1;
+    public static class Adapter extends b {
         /** The chosen row and the leading rows, under LiveDataDispatcher 3's names. */
         public int selectedIndex = -1;
         public final java.util.List<Object> items = new ArrayList<>();
@@ -52,12 +49,34 @@ public class FilterPanelFragment extends BaseFragment {
     public android.view.View Q;
     public final java.util.HashMap<Integer, Object> e0 = new java.util.HashMap<>();
     public final java.util.HashMap<Integer, Object> selectedItems = e0;
-    public com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment.Tail G;
+    public com.huawei.hms.videoeditor.ui.material.Oa G;
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor I;
-    public com.huawei.hms.videoeditor.sdk.asset.HVEAsset f0;
+    public com.huawei.hms.videoeditor.sdk.asset.e_2 f0;
     public boolean Z;
     public boolean strengthShown;
     public static final int l0 = 0;
+
+    /** The chosen filter N with its name T, path S, id U and strength V (R_2 percent), its span g0..h0, and Y. */
+    public material.MaterialItem N;
+    public String S;
+    public String T;
+    public String U;
+    public float V;
+    public int R_2 = 80;
+    public long g0;
+    public long h0;
+    public boolean Y;
+
+    /** Fetches a filter the list shows but the device lacks. */
+    public final class c implements b.a_2 {
+        public final FilterPanelFragment outer = FilterPanelFragment.this;
+
+        @Override
+        public void a(int position, int index) {
+            material.MaterialItem item = (material.MaterialItem) O.get(index);
+            P.w.put(item.id, position);
+        }
+    }
 
     /** Shows or hides the strength controls. */
     public void L(boolean show) {

@@ -15,6 +15,43 @@ public class k_2 {
     public MaterialItem applied;
     public int strength;
 
+    /** Puts the filter material (name, path, id) at strength in place of effect's material; the effect itself stays. */
+    public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect c(com.huawei.hms.videoeditor.ui.material.Oa timeline,
+            com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect, String name, String path, String id, float strength) {
+        effect.stringValues.put("name", name);
+        effect.stringValues.put("path", path);
+        effect.stringValues.put("effect_id", id);
+        effect.M(strength, "FILTER_STRENTH_KEY");
+        return effect;
+    }
+
+    /** Adds the filter material at strength: in place of the clip's filter when onClip, else over start..end on a new effect lane. */
+    public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect b(com.huawei.hms.videoeditor.ui.material.Oa timeline,
+            com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, com.huawei.hms.videoeditor.sdk.asset.e_2 asset,
+            String name, String path, String id, float strength, long start, long end, boolean replace, boolean onClip) {
+        com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 options =
+                new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2(name, id, path);
+        com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect;
+        if (onClip && asset != null) {
+            effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(asset.C, options);
+            if (!asset.g0(effect, com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER)) {
+                return null;
+            }
+        } else if (editor != null) {
+            effect = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect(new java.lang.ref.WeakReference<>(editor), options,
+                    com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER);
+            if (!editor.m().appendEffectLane().c(effect, start, end - start)) {
+                return null;
+            }
+        } else {
+            return null;
+        }
+        if (effect != null) {
+            effect.M(strength, "FILTER_STRENTH_KEY");
+        }
+        return effect;
+    }
+
     /** Applies item at strength. */
     public void g(MaterialItem item, int strength) {
         applied = item;

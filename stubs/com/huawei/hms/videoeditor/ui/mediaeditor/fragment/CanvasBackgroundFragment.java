@@ -167,6 +167,21 @@ public class CanvasBackgroundFragment extends Fragment {
         return root;
     }
 
+    /** Receives the frame of the clip a blurred background is made from (a); K shows it in S. */
+    public static class a {
+        public final CanvasBackgroundFragment this$0;
+
+        public a(CanvasBackgroundFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    public static void K(CanvasBackgroundFragment fragment, android.graphics.Bitmap bitmap) {
+        if (fragment.S != null) {
+            fragment.S.setImageBitmap(bitmap);
+        }
+    }
+
     /** Clears the blur level. */
     public void M() {
         X = Integer.MIN_VALUE;

@@ -16,6 +16,13 @@ public class MaterialEditFragment extends BaseFragment {
         public HVEAsset h() {
             return asset;
         }
+
+        /** How often the picked clip's frames were refreshed (X). */
+        public int refreshes;
+
+        public void X() {
+            refreshes++;
+        }
     }
 
     public final Picked B = new Picked();

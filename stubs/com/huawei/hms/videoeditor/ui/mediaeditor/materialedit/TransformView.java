@@ -32,6 +32,17 @@ public class TransformView extends View {
         return corners;
     }
 
+    /** Which of the frame's handles show (delete, copy, edit, rotate), as c() set them. */
+    public final boolean[] handles = new boolean[4];
+
+    public void c(boolean delete, boolean copy, boolean edit, boolean rotate) {
+        handles[0] = delete;
+        handles[1] = copy;
+        handles[2] = edit;
+        handles[3] = rotate;
+        invalidate();
+    }
+
     public void a(List<Point2F> corners, Size size, float rotation) {
         this.corners = new ArrayList<>(corners);
         this.size = size;

@@ -1,4 +1,6 @@
-// Stands in for the video editor kit's MediaPickActivity (not in this repository): the picked items R_2 and the select-all toggle J on z.
+// Stands in for the video editor kit's MediaPickActivity (not in this repository): the picked items R_2 (selectedList) and
+// the select-all toggle J on z; the selection selectState shown by the strip selectAdapter; the downsampling dialog Y and
+// the file probe O.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.view.View;
@@ -11,4 +13,13 @@ public class MediaPickActivity extends FragmentActivity {
     public final ArrayList<Object> R_2 = new ArrayList<>();
     public View z;
     public boolean J;
+    public final ArrayList<Object> selectedList = R_2;
+    public android.app.Dialog Y;
+
+    /** Probes the file's formats into the item; the stand-in has no probe and leaves the item as it is. */
+    public static void O(app.media.MediaInfo item) {
+    }
+    public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter selectAdapter =
+            new com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter();
+    public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection selectState = selectAdapter.p;
 }

@@ -1,14 +1,28 @@
 // Stand-in for the HMS video editor UI kit's picked-media adapter (not served). Only the members
 // that com.ralvenex.liandianqi.common.MultiClickListener uses: q (the click callback, null when
-// none), p (the selection, whose d is the item to preview), n (the host activity) and ViewHolder.
+// none), p (the selection, whose d is the item to preview), n (the host activity) and ViewHolder;
+// the strip's rows o (a tap goes to talrolia.TalroLiaSelectClickListener), its host listener and
+// the selection's order (talrolia and TalroLiaTouchCallback).
 package com.huawei.hms.videoeditor.ui.mediapick.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class MediaPickSelectAdapter {
+import com.huawei.hms.videoeditor.ui.material.TalroLiaTouchCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.MediaInfo;
+
+public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelectAdapter.ViewHolder>
+        implements TalroLiaTouchCallback.ReorderHost {
 
     public Object q;
 
@@ -16,13 +30,79 @@ public class MediaPickSelectAdapter {
 
     public Activity n;
 
+    /** The activity's host (pick.MediaPickAdapterHolder), null when none. */
+    public Object listener;
+
+    /** The strip shows the selection. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final List<MediaInfo> o = (List) p.selectedItems;
+
+    /**
+     * The picked media in order (items is the same list). An item's codecType is its 1-based
+     * number, 0 when not picked.
+     */
     public static class Selection {
         public xd.b d;
+        public final List<Object> selectedItems = new ArrayList<>();
+        public final List<Object> items = selectedItems;
+        public int maxCount = 50;
+        /** The last item whose number changed. */
+        public final MutableLiveData<MediaInfo> changed = new MutableLiveData<>();
+
+        /** Picks the item when there is room; false when the selection is full. */
+        public boolean canSelect(MediaInfo item) {
+            if (selectedItems.size() >= maxCount) {
+                return false;
+            }
+            select(item);
+            return true;
+        }
+
+        /** Picks an unpicked item as the last one, or drops a picked one. */
+        public void select(MediaInfo item) {
+            for (int i = 0; i < selectedItems.size(); i++) {
+                if (selectedItems.get(i) == item) {
+                    selectedItems.remove(i);
+                    item.codecType = 0;
+                    changed.setValue(item);
+                    return;
+                }
+            }
+            {
+                selectedItems.add(item);
+                item.codecType = selectedItems.size();
+            }
+            changed.setValue(item);
+        }
+
+        public void updateIndex(MediaInfo item) {
+            changed.setValue(item);
+        }
+
+        public void update(MediaInfo item) {
+            updateIndex(item);
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(new FrameLayout(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, o.get(position)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return o.size();
     }
 }

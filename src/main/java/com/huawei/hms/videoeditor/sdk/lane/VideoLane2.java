@@ -7,7 +7,7 @@ import android.view.animation.PathInterpolator;
 import androidx.camera.camera2.internal.c1_2;
 import androidx.camera.core.impl.g_2;
 
-import audio.AudioStream;
+import audio.AudioEngine;
 
 import callback.CutProvider;
 import callback.EditorStateSource;
@@ -65,20 +65,20 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.editor.preload.RenderParams;
 
-import reverse.EffectCurve;
+import media.frames.EffectCurve;
 
 import app.data.Timing;
 import app.data.Zoom;
 
-import storage.AudioFileChecker;
+import app.media.AudioFileChecker;
 
 import app.effects.LaneEffectsReleaser;
 import app.effects.ReverseCallback;
 
 import app.effect.adjust.TextureTransitionEffect;
 
-import transition.EffectNode;
-import transition.FrameRenderer;
+import app.render.EffectNode;
+import app.render.FrameRenderer;
 
 import app.log.BitmapUtil;
 import util.LaneFactory;
@@ -127,18 +127,18 @@ public final class VideoLane2 extends c_2 {
         }
         int outputHeight;
         if (((CutProvider) asset).getCut() != null) {
-            float frameWidth = frame.frameWidth;
-            float frameHeight = frame.frameHeight;
+            float frameWidth = frame.frameIndex;
+            float frameHeight = frame.rotation;
             Transformable transformable = (Transformable) asset;
             float[] size = BitmapUtil.fitSize(frameWidth, frameHeight, (int) transformable.getSize().width,
                     (int) transformable.getSize().height);
-            frame.outputWidth = (int) size[0];
+            frame.offsetX = (int) size[0];
             outputHeight = (int) size[1];
         } else {
-            frame.outputWidth = visibleAsset.width;
+            frame.offsetX = visibleAsset.width;
             outputHeight = visibleAsset.height;
         }
-        frame.outputHeight = outputHeight;
+        frame.offsetY = outputHeight;
     }
 
     /**
@@ -422,15 +422,15 @@ public final class VideoLane2 extends c_2 {
                     return true;
                 }
                 d_2 videoAsset = (d_2) asset;
-                AudioStream audioStream = videoAsset.audioStream;
-                // The cached audio adjustment and PCM data are released and cleared before the
-                // timing changes.
+                AudioEngine audioStream = videoAsset.audioStream;
+                // The cached audio adjustment and speed parameters are released and cleared before
+                // the timing changes.
                 if (audioStream != null) {
-                    AudioAdjustment adjustment = audioStream.adjustment;
+                    AudioAdjustment adjustment = audioStream.audioAdjustment;
                     if (adjustment != null) {
                         adjustment.release();
-                        audioStream.pcmData = null;
-                        audioStream.adjustment = null;
+                        audioStream.speedParameters = null;
+                        audioStream.audioAdjustment = null;
                     }
                 }
                 // Plain speed is reset to 1 because the curve's time map now drives playback.
@@ -952,7 +952,7 @@ public final class VideoLane2 extends c_2 {
                     public final void run() {
                         HVEEffect removed = effect;
                         if (removed instanceof EffectNode) {
-                            ((EffectNode) removed).releaseOn(VideoLane2.this.getRenderHandler());
+                            ((EffectNode) removed).release(VideoLane2.this.getRenderHandler());
                         } else if (removed instanceof FrameRenderer) {
                             ((FrameRenderer) removed).release();
                         } else {
@@ -1398,7 +1398,7 @@ public final class VideoLane2 extends c_2 {
         ConfigManager.init();
         // The reversed file is keyed by the source file, so one source maps to one cached result.
         String reversePath = cacheDir + separator + ConfigManager.getWorkDir() + "reverse" + separator
-                + EditorHelper.getFileKey(new File(asset.u)) + ".mp4";
+                + EditorHelper.getFileSha256(new File(asset.u)) + ".mp4";
         try {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
             extractor.setDataSource(reversePath);
@@ -1429,7 +1429,7 @@ public final class VideoLane2 extends c_2 {
         EffectCurve reverseTask = new EffectCurve(sourcePath, reversePath);
         // Keeps the running reverse job. ReverseCallback finishes the swap when it completes.
         downloadTask = reverseTask;
-        reverseTask.callback = new ReverseCallback(this, listener, reversePath, index, sourcePath);
+        reverseTask.resultCallback = new ReverseCallback(this, listener, reversePath, index, sourcePath);
         ThreadPoolExecutor pool = TaskExecutor.pool;
         TaskExecutor executor = TaskExecutor.Holder.INSTANCE;
         g_2 runnable = new g_2(reverseTask, 3);
@@ -1520,8 +1520,8 @@ public final class VideoLane2 extends c_2 {
                         }
                     } else {
                         FrameRenderer renderer = (FrameRenderer) effect;
-                        renderer.setTextures(fromTexture, toTexture);
-                        renderer.draw(time, params);
+                        renderer.setSize(fromTexture, toTexture);
+                        renderer.drawFrame(time, params);
                     }
                 }
             }

@@ -17,6 +17,13 @@ public class AudioBalancePanelFragment extends BaseFragment {
     }
 
     public final Model v = new Model();
+    /** The kit's default panel value; the balance bar and its update (shows the model's balance). */
+    public static int DEFAULT_VALUE;
+    public com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar seekBar;
+
+    public void updateBalance() {
+        G();
+    }
 
     /** Shows the balance the model holds. */
     public void G() {

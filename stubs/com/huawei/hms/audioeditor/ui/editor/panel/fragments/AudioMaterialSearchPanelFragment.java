@@ -21,7 +21,17 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     }
 
     public final Adapter adapter = new Adapter();
+    /** The shared timeline view model (j adds a downloaded effect as a clip). */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 F;
     public boolean searching;
+    /** Whether the search box shows; refreshSearch applies it to C. */
+    public boolean searchVisible = true;
+
+    public void refreshSearch() {
+        if (C != null) {
+            C.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
+        }
+    }
 
     /** Runs the last search again. */
     public void reloadList() {

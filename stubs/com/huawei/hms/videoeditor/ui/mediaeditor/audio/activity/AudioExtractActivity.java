@@ -6,6 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public class AudioExtractActivity extends AppCompatActivity {
     public boolean stopped;
     public static final int y = 0;
+    /** The chosen row w and video x, and the confirm button v. */
+    public int w = -1;
+    public app.media.MediaInfo x;
+    public android.widget.TextView v;
 
     public void J() {
         stopped = true;

@@ -25,6 +25,8 @@ public class MusicLibraryFragment extends BaseFragment {
     public final ArrayList<Object> C = new ArrayList<>();
     public final Adapter x = new Adapter();
     public FragmentActivity n;
+    /** The audio focus request of the preview player. */
+    public static android.media.AudioFocusRequest M;
     public View t;
     public TextView u;
     public LoadingIndicatorView v;

@@ -22,6 +22,17 @@ public class SoundEffectItemFragment extends BaseFragment {
     public final com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.d_2 J =
             new com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.d_2();
     public material.MaterialItem applied;
+    /** Whether the rows take clicks. */
+    public Boolean enable;
+    /** The preview player F, the page model D and the row playing (-1: none). */
+    public android.media.MediaPlayer F;
+    public com.huawei.hms.videoeditor.ui.material.F D;
+    public int playingRow = -1;
+
+    /** Marks row position as playing or stopped. */
+    public void L(int position, boolean playing) {
+        playingRow = playing ? position : -1;
+    }
 
     public void K(int index, material.MaterialItem item) {
         applied = item;

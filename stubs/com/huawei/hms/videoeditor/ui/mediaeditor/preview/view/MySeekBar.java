@@ -8,6 +8,11 @@ public class MySeekBar {
         void a(int progress);
     }
 
+    /** Progress changed, under the name the panels' listeners use. */
+    public interface OnSeekChangeListener {
+        void onProgressChanged(int progress);
+    }
+
     /** Touch started (true) or ended (false). */
     public interface c_2 {
         void a(boolean touching);

@@ -74,4 +74,18 @@ public class StickerPanelFragment extends BaseFragment {
     public MaterialItem O;
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset Q;
     public boolean C;
+    /** The stickers loaded, when their load started, the empty text and views, the loading views and the context. */
+    public final ArrayList<MaterialItem> materials = new ArrayList<>();
+    public long loadStartTime;
+    public android.widget.TextView emptyText;
+    public View emptyView;
+    public View loadingView;
+    public androidx.core.widget.ContentLoadingProgressBar progressView;
+    public android.content.Context context;
+
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 }

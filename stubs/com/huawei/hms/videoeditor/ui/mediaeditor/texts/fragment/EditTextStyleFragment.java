@@ -39,6 +39,31 @@ public class EditTextStyleFragment extends Fragment {
 
     public FadeInAndOutFragment.ValueHolder y = new FadeInAndOutFragment.ValueHolder();
 
+    /** The styles listed and their adapter (names downloading, the selected row), whether one downloads, the
+     *  loading and content views, and the helper bound to the selected style. */
+    public final java.util.List<material.MaterialItem> materials = new java.util.ArrayList<>();
+    public final StyleAdapter adapter = new StyleAdapter();
+    public boolean downloading;
+    public android.view.View loadingView;
+    public android.view.View contentView;
+    public final StyleHelper helper = new StyleHelper();
+
+    public static class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+        public final java.util.Set<String> selectedItems = new java.util.HashSet<>();
+        public int selectedPosition = -1;
+    }
+
+    /** The style applied to the text: its material id and name. */
+    public static class StyleHelper {
+        public String id;
+        public String name;
+
+        public void bind(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
     /** A pager whose swiping can be turned off. */
     public interface ScrollSwitch {
         void setScrollEnabled(boolean enabled);

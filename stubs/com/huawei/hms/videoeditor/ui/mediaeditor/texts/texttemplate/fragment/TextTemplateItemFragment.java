@@ -16,6 +16,12 @@ public class TextTemplateItemFragment extends BaseFragment {
     public View A;
     public LoadingIndicatorView B;
     public int J;
+    /** The templates listed (G), the empty and loading views, the error text and the content view. */
+    public final ArrayList<Object> templates = G;
+    public View emptyView;
+    public androidx.core.widget.ContentLoadingProgressBar loadingView;
+    public android.widget.TextView textView;
+    public View contentView;
     /** The template view model. */
     public final com.huawei.hms.videoeditor.ui.common.e_2 E = new com.huawei.hms.videoeditor.ui.common.e_2();
     /** The error view y, the column H and the page model F: d asks for the column's page. */

@@ -40,4 +40,21 @@ public class TextTemplatePanelFragment extends BaseFragment {
     public android.view.View D;
     public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView E;
     public long S;
+
+    /** Takes the host's back key while shown (through texttemplate.BackPressListener). */
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (s instanceof com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) {
+            ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) s).backListener = new texttemplate.BackPressListener(this);
+        }
+    }
+
+    /** Closes the panel: gives the back key back to the host and leaves it. */
+    public void D() {
+        if (s instanceof com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) {
+            ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) s).backListener = null;
+        }
+        getParentFragmentManager().beginTransaction().remove(this).commitNowAllowingStateLoss();
+    }
 }

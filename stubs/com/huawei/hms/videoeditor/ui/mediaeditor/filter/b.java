@@ -1,0 +1,49 @@
+// Stands in for the video editor kit's filter row adapter (R8 name b, not in this repository): the row listener x, the
+// downloading ids w and the chosen row v.
+package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+
+import java.util.Map;
+
+import app.ui.listener.ItemClickDispatcher;
+import material.MaterialItem;
+
+public class b extends KitRowsAdapter {
+    /** Told when a row is chosen whose material is not on the device yet. */
+    public interface a_2 {
+        void a(int position, int index);
+    }
+
+    public a_2 x;
+    public final Map<String, Object> w = downloading;
+    /** The chosen row (-1: none). */
+    public int v = -1;
+
+    /** A row: the filter's picture and its download progress. */
+    @NonNull
+    @Override
+    public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        FrameLayout row = new FrameLayout(parent.getContext());
+        row.addView(new ImageView(parent.getContext()));
+        row.addView(new ProgressBar(parent.getContext()));
+        return new RViewHolder(row);
+    }
+
+    /** Each row reports its click through app.ui.listener.ItemClickDispatcher (kind 1: the filter list). */
+    @Override
+    public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        FrameLayout row = (FrameLayout) holder.itemView;
+        row.setOnClickListener(new ItemClickDispatcher(this, (MaterialItem) rows.get(position), position, position,
+                (ImageView) row.getChildAt(0), (ProgressBar) row.getChildAt(1), 1));
+    }
+}
