@@ -9,7 +9,7 @@ gen="$target/generated-sources/r"
 rm -rf "$gen"; mkdir -p "$gen" "$target/test-classes/com/android/tools"
 args=()
 packages=(com.rainy.dialog com.google.android.exoplayer2.ui com.welsalia.stop.watch com.welsalia.kjzl.apis com.welsalia.base com.rainy.launcher_select_image
-          com.huawei.hms.audioeditor.ui com.huawei.hms.videoeditor.ui)
+          com.huawei.hms.audioeditor.ui com.huawei.hms.videoeditor.ui com.huantansheng.easyphotos)
 for dir in "$root"/aars/target/aar-res/*/; do
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     args+=(-S "$dir/res")

@@ -28,4 +28,15 @@ public final class DeviceUtils {
     public static boolean isTablet() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
     }
+
+    /** The editor grids' name for a tablet-sized screen. */
+    public static boolean isLargeScreen() {
+        return isTablet();
+    }
+
+    /** Whether the window is now 600 dp wide or more (a large screen unfolded or in landscape); no context: the system's. */
+    public static boolean isExpanded(android.content.Context context) {
+        Resources res = context == null ? Resources.getSystem() : context.getResources();
+        return res.getConfiguration().screenWidthDp >= 600;
+    }
 }

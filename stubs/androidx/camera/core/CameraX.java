@@ -9,4 +9,9 @@ public final class CameraX {
     public static Object a(CameraX cameraX, CallbackToFutureAdapter.Completer<?> completer) {
         return "CameraX shutdown";
     }
+    /** Starts CameraX for the context: with no camera device the start fails at once. */
+    public static Object b(CameraX cameraX, android.content.Context context, CallbackToFutureAdapter.Completer<?> completer) {
+        completer.setException(new IllegalStateException("No camera"));
+        return "CameraX initInternal";
+    }
 }

@@ -20,4 +20,22 @@ public class ImageCapture {
     public static void h(ImageCapture capture, OutputFileOptions options, java.util.concurrent.Executor executor,
             OnImageSavedCallback callback) {
     }
+    /** Takes a picture in memory for the callback on executor; there is no camera here. */
+    public static void d(ImageCapture capture, java.util.concurrent.Executor executor, OnImageCapturedCallback callback) {
+    }
+
+    /** A pending in-memory capture: the image handed to it (b), none here until one is. */
+    public static final class ImageCaptureRequest {
+        public ImageProxy image;
+
+        public static void b(ImageCaptureRequest request, ImageProxy image) {
+            request.image = image;
+        }
+    }
+
+    /** The reader's image for the completer: the stand-in reader holds none. */
+    public static void g(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer,
+            androidx.camera.core.impl.ImageReaderProxy reader) {
+        completer.set(null);
+    }
 }

@@ -14,4 +14,8 @@ public class VideoCapture {
     /** Starts recording into a file for the callback; there is no camera here. */
     public static void a(VideoCapture capture, OutputFileOptions options, Executor executor, OnVideoSavedCallback callback) {
     }
+
+    /** Stops recording and reports to the callback; nothing is recorded here. */
+    public static void b(VideoCapture capture, OnVideoSavedCallback callback) {
+    }
 }

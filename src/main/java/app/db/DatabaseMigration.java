@@ -12,7 +12,7 @@ import entityconfig.EntityMarker;
 import entityschema.ColumnProperty;
 import support.AppLog;
 
-import com.google.android.exoplayer2.source.hls.j_2;
+import java8.util.stream.SqlHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,12 +42,12 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
       for (int i = 0; i < entityMarker.properties.length; i++) {
         ColumnProperty columnDef = entityMarker.properties[i];
         String colName = columnDef.columnName;
-        List<String> currentColumns = j_2.e(database, tableName);
+        List<String> currentColumns = SqlHelper.getTableColumns(database, tableName);
         if (currentColumns.contains(colName)) {
           columns.add(colName);
           String typeString = null;
           try {
-            typeString = j_2.f(entityMarker.properties[i].type);
+            typeString = SqlHelper.sqlTypeOf(entityMarker.properties[i].type);
           } catch (Exception e) {
             AppLog.log(e.getMessage() + "");
           }
@@ -86,7 +86,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
       for (int i = 0; i < entityMarker.properties.length; i++) {
         ColumnProperty columnDef = entityMarker.properties[i];
         String colName = columnDef.columnName;
-        List<String> currentColumns = j_2.e(database, tempTableName);
+        List<String> currentColumns = SqlHelper.getTableColumns(database, tempTableName);
         if (currentColumns.contains(colName)) {
           columns.add(colName);
           temp_cs.add(colName);
@@ -96,7 +96,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
           // COUNT, with the temp table holding ID and NAME, give INSERT INTO T (ID,NAME,COUNT)
           // SELECT ID,NAME,0 as COUNT FROM T_TEMP.
           try {
-            if (j_2.f(entityMarker.properties[i].type).equals("INTEGER")) {
+            if (SqlHelper.sqlTypeOf(entityMarker.properties[i].type).equals("INTEGER")) {
               String val = "0 as " + colName;
               temp_cs.add(val);
               columns.add(colName);

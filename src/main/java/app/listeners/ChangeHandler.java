@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextBubblesF
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.material.ha_2;
-import com.huawei.hms.videoeditor.ui.material.ma_2;
+import com.huawei.hms.videoeditor.ui.material.MediaAdapter;
 import com.huawei.hms.videoeditor.ui.material.n_2;
 import app.log.LogUtil;
 import material.MaterialItem;
@@ -195,9 +195,9 @@ public final class ChangeHandler implements Observer {
             case 8:
                 EditTextBubblesFragment editTextBubblesFragment=(EditTextBubblesFragment)host;
                 TextStyleHolder textStyleHolder3 = (TextStyleHolder) value;
-                ma_2 mediaAdapter = editTextBubblesFragment.H;
-                // The id leaves H.v on every call, before any check.
-                mediaAdapter.v.remove(textStyleHolder3.text);
+                MediaAdapter mediaAdapter = editTextBubblesFragment.H;
+                // The id leaves H.selectedItems on every call, before any check.
+                mediaAdapter.selectedItems.remove(textStyleHolder3.text);
                 int bubbleIndex = textStyleHolder3.startIndex;
                 // Only startIndex is checked against G and the id, but the write goes to endIndex.
                 // endIndex must therefore also lie within G.

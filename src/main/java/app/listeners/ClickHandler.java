@@ -149,12 +149,12 @@ public final class ClickHandler implements View.OnClickListener {
                     z = true;
                 }
                 if (!z) {
-                    if (!mediaPreviewActivity.t.c(mediaInfo)) {
-                        // The plural form is chosen by the count in t.c.
-                        Toast.makeText(mediaPreviewActivity, mediaPreviewActivity.getResources().getQuantityString(R.plurals.media_max_send_images_or_videos_format, mediaPreviewActivity.t.c), Toast.LENGTH_SHORT).show();
+                    if (!mediaPreviewActivity.t.canSelect(mediaInfo)) {
+                        // The plural form is chosen by the count in t.maxCount.
+                        Toast.makeText(mediaPreviewActivity, mediaPreviewActivity.getResources().getQuantityString(R.plurals.media_max_send_images_or_videos_format, mediaPreviewActivity.t.maxCount), Toast.LENGTH_SHORT).show();
                     }
                     if (mediaPreviewActivity.I != 2) {
-                        mediaPreviewActivity.u.setText(String.valueOf(mediaPreviewActivity.s.index));
+                        mediaPreviewActivity.u.setText(String.valueOf(mediaPreviewActivity.s.codecType));
                     }
                     mediaPreviewActivity.u.setSelected(true);
                 } else {

@@ -18,9 +18,9 @@ import app.materials.model.IxleZaContent;
 import analytics2.Settings2;
 import support.AppLog;
 import text.TextBuilder;
-import sound.SoundEffectUpdate;
+import downloads.SoundEffectUpdate;
 import material.MaterialItem;
-import tab.TabItem;
+import app.tabs.TabItem;
 import geom.ColorValue;
 import ui.DisplayUtils;
 
@@ -87,10 +87,10 @@ public final class UpdateObserver implements Observer {
 				int i = AudioMaterialSearchPanelFragment.Q;
 				audioMaterialSearchPanelFragment.getClass();
 				AppLog.info(TextBuilder.create("progress:").append(soundEffectUpdate.progress).toString());
-				int downPosition = soundEffectUpdate.downPosition;
+				int downPosition = soundEffectUpdate.position;
 				// Applies only while the row exists and the material at index still has the same
 				// id, so a progress event for a list that has changed since is dropped.
-				if (downPosition >= 0 && soundEffectUpdate.index < audioMaterialSearchPanelFragment.L.size() && soundEffectUpdate.materialId.equals(((IxleZaContent) audioMaterialSearchPanelFragment.L.get(soundEffectUpdate.index)).materialId)) {
+				if (downPosition >= 0 && soundEffectUpdate.itemIndex < audioMaterialSearchPanelFragment.L.size() && soundEffectUpdate.getMaterialId().equals(((IxleZaContent) audioMaterialSearchPanelFragment.L.get(soundEffectUpdate.itemIndex)).materialId)) {
 					// findViewHolderForAdapterPosition returns null for rows not currently laid
 					// out; those updates are dropped and the row waits for the next event.
 					RViewHolder rViewHolder = (RViewHolder) audioMaterialSearchPanelFragment.B.findViewHolderForAdapterPosition(downPosition);
@@ -138,9 +138,9 @@ public final class UpdateObserver implements Observer {
 				}
 				RecyclerView recyclerView = editPreviewFragment.t;
 				if (recyclerView != null) {
-					LaneAllocator laneAllocator = LaneAllocator.InstanceHolder.INSTANCE;
-					int position = laneAllocator.pendingPosition;
-					// A negative pendingPosition means there is no request. The scroll targets one
+					LaneAllocator laneAllocator = LaneAllocator.Holder.INSTANCE;
+					int position = laneAllocator.lastIndex;
+					// A negative lastIndex means there is no request. The scroll targets one
 					// row past it, so pending 3 scrolls to position 4. It is reset to -1 even if
 					// scrolling throws, so each request is used once.
 					if (position >= 0) {
@@ -149,7 +149,7 @@ public final class UpdateObserver implements Observer {
 						} catch (Exception unused) {
 							AppLog.error("position error!");
 						}
-						laneAllocator.pendingPosition = -1;
+						laneAllocator.lastIndex = -1;
 						return;
 					}
 					return;
@@ -199,7 +199,7 @@ public final class UpdateObserver implements Observer {
 				Integer num = (Integer) obj;
 				// The scroll offset is F's timeline width scaled by H; width 2000 and H 0.5 give x
 				// = 1000, and the int cast truncates any fraction.
-				footPrintingPanelFragment.E.smoothScrollTo((int) (footPrintingPanelFragment.F.getTimeLineWidth() * footPrintingPanelFragment.H), 0);
+				footPrintingPanelFragment.scrollView.smoothScrollTo((int) (footPrintingPanelFragment.timelineHelper.getTimeLineWidth() * footPrintingPanelFragment.scale), 0);
 				BaseTrackView baseTrackView = footPrintingPanelFragment.D;
 				if (baseTrackView != null) {
 					baseTrackView.z = num;

@@ -1,6 +1,6 @@
 package app.materialedit;
 
-import androidx.camera.core.y_2;
+import androidx.camera.core.CaptureCallbackRunnable;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.e_2;
@@ -24,6 +24,6 @@ public final class EditorReadyListener implements HuaweiVideoEditor.i_2 {
         String[] strArr = MaterialEditFragment.H;
         // The refresh is posted through s.runOnUiThread, with the same tag and item, because the
         // view changes must happen on the UI thread.
-        owner.this$0.s.runOnUiThread(new y_2(2, owner, tag, item));
+        owner.this$0.s.runOnUiThread(new CaptureCallbackRunnable(2, owner, tag, item));
     }
 }

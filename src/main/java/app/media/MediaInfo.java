@@ -88,6 +88,8 @@ public final class MediaInfo implements Parcelable {
     public int maskType;
     public long trimStart;
     public long trimEnd;
+    // The picker's tag (ClickHandler); never parceled.
+    public String tag;
 
     public final boolean isVideo() {
         // Null or empty source is not a video; Locale.ROOT keeps lowercasing independent of the

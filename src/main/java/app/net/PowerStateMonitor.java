@@ -21,7 +21,7 @@ public final class PowerStateMonitor extends StateMonitor<Boolean> {
         SystemControlState state = new SystemControlState();
         state.isDozeIdleMode = PowerUtils.isDozeIdleMode(ContextHolder.getResourceContext());
         state.isAppIdleMode = PowerUtils.isAppIdleMode(ContextHolder.getResourceContext());
-        state.isWhiteList = PowerUtils.isWhilteList(ContextHolder.getResourceContext());
+        state.isAllowList = PowerUtils.isWhilteList(ContextHolder.getResourceContext());
         state.isPowerSaverMode = PowerUtils.readPowerSaverMode(ContextHolder.getResourceContext());
         state.isDataSaverMode = PowerUtils.readDataSaverMode(ContextHolder.getResourceContext());
         // Stamped with the caller's clock value, not wall time.

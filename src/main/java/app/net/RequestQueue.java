@@ -2,6 +2,8 @@ package app.net;
 
 import java.util.ArrayList;
 
+import okhttp3.Dispatcher;
+
 public final class RequestQueue {
 
   /**

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.welsalia.common.widget.DragFrameLayout
+import com.ralvenex.liandianqi.widget.DragFrameLayout
 import com.huawei.hms.audioeditor.common.network.NetworkUtil
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset
 import com.huawei.hms.audioeditor.ui.R
@@ -363,8 +363,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     columnIds.add("110000000000000018")
                     val callback = BackgroundMaterialCallback(viewModel)
                     val request = MaterialRequest()
-                    request.ids = columnIds
-                    request.type = 1001
+                    request.columnIds = columnIds
+                    request.requestType = 1001
                     val counters = intArrayOf(0, 0)
                     val requestKey = com.google.gson.internal.d_2.b(request.toString())
                     val finished = booleanArrayOf(false)
@@ -372,7 +372,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     // currentCall is assigned before enqueue, so it already points at this call
                     // when the request is queued.
                     MaterialClient.currentCall = call
-                    MaterialClient.enqueue(call.execute(request), callback)
+                    MaterialClient.enqueue(call.submit(request), callback)
                 } else {
                     // M must hold at least one item here, otherwise get(0) throws.
                     val material = fragment.M.get(0) as MaterialItem

@@ -60,6 +60,11 @@ public final class CommonUtils implements IntToObjectFunction {
    public static GrsClient grsClient;
    public static final CommonUtils INSTANCE = new CommonUtils();
 
+   /** True for null or "". */
+   public static boolean isEmpty(String text) {
+      return AppUtils.isEmpty(text);
+   }
+
    @Override
    public Object apply(int size) {
       // This serves as an array generator for toArray-style calls. A negative size throws

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huantansheng.easyphotos.R$string;
+import com.huantansheng.easyphotos.R;
 import com.huantansheng.easyphotos.ui.PreviewActivity;
 
 /**
@@ -33,7 +33,7 @@ public final class PreviewScrollListener extends RecyclerView.OnScrollListener {
         activity.F = newPos;
         activity.J.j(-1);
         // The counter is 1-based: position 0 shows as 1 out of the list size.
-        activity.v.setText(activity.getString(R$string.preview_current_number_easy_photos, activity.F + 1, activity.D.size()));
+        activity.v.setText(activity.getString(R.string.preview_current_number_easy_photos, activity.F + 1, activity.D.size()));
         activity.M();
     }
 }

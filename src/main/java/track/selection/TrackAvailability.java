@@ -2,12 +2,15 @@ package track.selection;
 
 import android.os.SystemClock;
 
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 public final class TrackAvailability {
     /**
      * Counts how many of the selection's tracks are excluded. The clock is read once, so every
      * track is checked against the same instant.
      */
-    public static com.google.android.exoplayer2.upstream.e_2.a_2 countTracks(final TrackSelection trackSelection) {
+    public static LoadErrorHandlingPolicy.FallbackOptions countTracks(final ExoTrackSelection trackSelection) {
         final long elapsedRealtime = SystemClock.elapsedRealtime();
         int i = 0;
         final int length = trackSelection.length();
@@ -20,6 +23,6 @@ public final class TrackAvailability {
             ++i;
             n = n2;
         }
-        return new com.google.android.exoplayer2.upstream.e_2.a_2(1, 0, length, n);
+        return new LoadErrorHandlingPolicy.FallbackOptions(1, 0, length, n);
     }
 }

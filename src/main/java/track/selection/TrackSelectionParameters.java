@@ -4,11 +4,16 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.g_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.util.BundleableUtil;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,16 +23,12 @@ import java.util.List;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-import source.TrackGroup;
-import util.BundleUtil;
-import util.Util;
-
 /**
  * Immutable set of track selection limits and preferences, built only from a Builder. The lists
  * are immutable and taken as they are, while overrides and disabled types are copied, so later
  * builder edits never show up here.
  */
-public class TrackSelectionParameters implements g_2 {
+public class TrackSelectionParameters implements Bundleable {
     public static final TrackSelectionParameters DEFAULT;
     public final int maxVideoWidth;
     public final int maxVideoHeight;
@@ -53,7 +54,7 @@ public class TrackSelectionParameters implements g_2 {
     public final boolean forceLowestBitrate;
     public final boolean allowAudioMixedMimeTypeAdaptiveness;
     public final boolean allowVideoMixedMimeTypeAdaptiveness;
-    public final ImmutableMap<TrackGroup, TrackOverride> overrides;
+    public final ImmutableMap<TrackGroup, TrackSelectionOverride> overrides;
     public final ImmutableSet<Integer> disabledTrackTypes;
 
     static {
@@ -106,6 +107,41 @@ public class TrackSelectionParameters implements g_2 {
 
     public Builder buildUpon() {
         return new Builder(this);
+    }
+
+    /**
+     * Writes every field under the key Builder(Bundle) reads it from.
+     */
+    @Override
+    public Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        bundle.putInt(intToKey(6), maxVideoWidth);
+        bundle.putInt(intToKey(7), maxVideoHeight);
+        bundle.putInt(intToKey(8), maxVideoFrameRate);
+        bundle.putInt(intToKey(9), maxVideoBitrate);
+        bundle.putInt(intToKey(10), minVideoWidth);
+        bundle.putInt(intToKey(11), minVideoHeight);
+        bundle.putInt(intToKey(12), minVideoFrameRate);
+        bundle.putInt(intToKey(13), minVideoBitrate);
+        bundle.putInt(intToKey(14), viewportWidth);
+        bundle.putInt(intToKey(15), viewportHeight);
+        bundle.putBoolean(intToKey(16), viewportOrientationMayChange);
+        bundle.putStringArray(intToKey(17), preferredVideoMimeTypes.toArray(new String[0]));
+        bundle.putInt(intToKey(25), maxAudioChannelCount);
+        bundle.putStringArray(intToKey(1), preferredAudioLanguages.toArray(new String[0]));
+        bundle.putInt(intToKey(2), maxAudioBitrate);
+        bundle.putInt(intToKey(18), minAudioBitrate);
+        bundle.putInt(intToKey(19), minAudioChannelCount);
+        bundle.putStringArray(intToKey(20), preferredAudioMimeTypes.toArray(new String[0]));
+        bundle.putStringArray(intToKey(3), preferredTextLanguages.toArray(new String[0]));
+        bundle.putInt(intToKey(4), preferredTextRoleFlags);
+        bundle.putInt(intToKey(26), ignoredTextRoleFlags);
+        bundle.putBoolean(intToKey(5), forceLowestBitrate);
+        bundle.putBoolean(intToKey(21), allowAudioMixedMimeTypeAdaptiveness);
+        bundle.putBoolean(intToKey(22), allowVideoMixedMimeTypeAdaptiveness);
+        bundle.putParcelableArrayList(intToKey(23), BundleableUtil.toBundleArrayList(overrides.values()));
+        bundle.putIntArray(intToKey(24), Ints.toArray(disabledTrackTypes));
+        return bundle;
     }
 
     /**
@@ -174,7 +210,7 @@ public class TrackSelectionParameters implements g_2 {
         public boolean forceLowestBitrate;
         public boolean allowAudioMixedMimeTypeAdaptiveness;
         public boolean allowVideoMixedMimeTypeAdaptiveness;
-        public HashMap<TrackGroup, TrackOverride> overrides;
+        public HashMap<TrackGroup, TrackSelectionOverride> overrides;
         public HashSet<Integer> disabledTrackTypes;
 
         /**
@@ -214,7 +250,7 @@ public class TrackSelectionParameters implements g_2 {
             this.forceLowestBitrate = false;
             this.allowAudioMixedMimeTypeAdaptiveness = false;
             this.allowVideoMixedMimeTypeAdaptiveness = false;
-            this.overrides = new HashMap<TrackGroup, TrackOverride>();
+            this.overrides = new HashMap<TrackGroup, TrackSelectionOverride>();
             this.disabledTrackTypes = new HashSet<Integer>();
         }
 
@@ -258,14 +294,14 @@ public class TrackSelectionParameters implements g_2 {
                 copyOf = ImmutableList.of();
             }
             else {
-                copyOf = BundleUtil.fromBundleList(TrackOverride.CREATOR, parcelableArrayList);
+                copyOf = BundleableUtil.fromBundleList(TrackSelectionOverride.CREATOR, parcelableArrayList);
             }
-            this.overrides = new HashMap<TrackGroup, TrackOverride>();
+            this.overrides = new HashMap<TrackGroup, TrackSelectionOverride>();
             // Overrides are keyed by their track group, so when two entries share a group the
             // later one in the list wins.
             for (int i = 0; i < copyOf.size(); ++i) {
-                final TrackOverride trackOverride = (TrackOverride) copyOf.get(i);
-                this.overrides.put(trackOverride.trackGroup, trackOverride);
+                final TrackSelectionOverride trackOverride = (TrackSelectionOverride) copyOf.get(i);
+                this.overrides.put(trackOverride.mediaTrackGroup, trackOverride);
             }
             // Repeated track types collapse into one set entry.
             final int[] disabledTypes = MoreObjects.firstNonNull(bundle.getIntArray(TrackSelectionParameters.intToKey(24)), new int[0]);
@@ -291,7 +327,7 @@ public class TrackSelectionParameters implements g_2 {
          * the map's values view. Returns this for chaining.
          */
         public Builder clearOverridesOfType(final int type) {
-            final Iterator<TrackOverride> iterator = this.overrides.values().iterator();
+            final Iterator<TrackSelectionOverride> iterator = this.overrides.values().iterator();
             while (iterator.hasNext()) {
                 if (iterator.next().getType() == type) {
                     iterator.remove();
@@ -332,7 +368,7 @@ public class TrackSelectionParameters implements g_2 {
             this.allowAudioMixedMimeTypeAdaptiveness = trackSelectionParameters.allowAudioMixedMimeTypeAdaptiveness;
             this.allowVideoMixedMimeTypeAdaptiveness = trackSelectionParameters.allowVideoMixedMimeTypeAdaptiveness;
             this.disabledTrackTypes = new HashSet<Integer>(trackSelectionParameters.disabledTrackTypes);
-            this.overrides = new HashMap<TrackGroup, TrackOverride>(trackSelectionParameters.overrides);
+            this.overrides = new HashMap<TrackGroup, TrackSelectionOverride>(trackSelectionParameters.overrides);
         }
 
         /**
@@ -348,9 +384,9 @@ public class TrackSelectionParameters implements g_2 {
          * Drops every existing override of the same type first. After this call the map holds only
          * this override for that type. Returns this.
          */
-        public Builder addOverride(final TrackOverride trackOverride) {
+        public Builder addOverride(final TrackSelectionOverride trackOverride) {
             this.clearOverridesOfType(trackOverride.getType());
-            this.overrides.put(trackOverride.trackGroup, trackOverride);
+            this.overrides.put(trackOverride.mediaTrackGroup, trackOverride);
             return this;
         }
 

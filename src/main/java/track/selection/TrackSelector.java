@@ -4,10 +4,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.o1_2;
-
-import media.cache.BandwidthMeter;
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 public abstract class TrackSelector {
     @Nullable
@@ -23,7 +23,7 @@ public abstract class TrackSelector {
         return TrackSelectionParameters.DEFAULT;
     }
 
-    public abstract TrackSelectorResult selectTracks(final o1_2[] rendererCapabilities, final TrackGroupArray trackGroups) throws ExoPlaybackException;
+    public abstract TrackSelectorResult selectTracks(final RendererCapabilities[] rendererCapabilities, final TrackGroupArray trackGroups) throws ExoPlaybackException;
 
     public abstract void setInfo(@Nullable final Object info);
 
@@ -39,7 +39,7 @@ public abstract class TrackSelector {
     /**
      * No-op by default, as is onParametersChanged.
      */
-    public void onAudioAttributesChanged(final com.google.android.exoplayer2.audio.a_2 audioAttributes) {
+    public void onAudioAttributesChanged(final AudioAttributes audioAttributes) {
     }
 
     public void onParametersChanged(final TrackSelectionParameters trackSelectionParameters) {

@@ -2,17 +2,18 @@ package track.selection;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.p1_2;
-import com.google.android.exoplayer2.x1_2;
-
-import util.Util;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.util.Util;
 
 public final class TrackSelectorResult {
     public final int rendererCount;
-    public final p1_2[] renderers;
+    public final RendererConfiguration[] renderers;
     public final TrackSelection[] selections;
 
-    public final x1_2 tracks;
+    public final Tracks tracks;
 
     @Nullable
     public final Object info;
@@ -21,7 +22,7 @@ public final class TrackSelectorResult {
      * The selections array is cloned, so later writes to the caller's array do not change this
      * result. The renderers array is kept as given.
      */
-    public TrackSelectorResult(final p1_2[] renderers, final TrackSelection[] array, final x1_2 tracks, @Nullable final MappingTrackSelector.MappedTrackInfo mappedTrackInfo) {
+    public TrackSelectorResult(final RendererConfiguration[] renderers, final TrackSelection[] array, final Tracks tracks, @Nullable final MappingTrackSelector.MappedTrackInfo mappedTrackInfo) {
         this.renderers = renderers;
         this.selections = array.clone();
         this.tracks = tracks;

@@ -10,9 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welsalia.base.arch.ClickAction;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
-import com.huawei.hms.videoeditor.ui.R$drawable;
-import com.huawei.hms.videoeditor.ui.R$id;
-import com.huawei.hms.videoeditor.ui.R$string;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.common.view.tab.TabTop;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLibraryFragment;
@@ -31,7 +29,7 @@ import app.materials.listeners.CallbackClickListener;
 import app.media.TextStyleHolder;
 import material.MaterialItem;
 import pager.TabPagerAdapter;
-import tabs.TabItem;
+import app.tabs.TabItem;
 import ui.DisplayUtils;
 
 import java.util.ArrayList;
@@ -134,10 +132,10 @@ public final class ObserverDispatcher implements Observer {
                     if (tabTop != null && tabTop.getIvTabIcon() != null) {
                         layoutParams.setMargins(0, DisplayUtils.dpToPx(effectPanelFragment.s,
                             14.0f), 0, DisplayUtils.dpToPx(effectPanelFragment.s, 10.0f));
-                        tabTop.getIvTabIcon().setImageResource(R$drawable.icon_cancel_wu);
+                        tabTop.getIvTabIcon().setImageResource(R.drawable.icon_cancel_wu);
                         tabTop.getIvTabIcon().setAlpha(0.9f);
                         tabTop.getIvTabIcon().setContentDescription(
-                            effectPanelFragment.getResources().getString(R$string.no));
+                            effectPanelFragment.getResources().getString(R.string.no));
                         tabTop.getIvTabIcon().setVisibility(0);
                         layoutParams2.setMargins(DisplayUtils.dpToPx(effectPanelFragment.s, 48.0f),
                             DisplayUtils.dpToPx(effectPanelFragment.s, 14.0f), 0,
@@ -172,17 +170,17 @@ public final class ObserverDispatcher implements Observer {
                 com.google.common.primitives.a_2.i("progress:").append(textStyleHolder.progress);
                 int logLevel = LogUtil.level;
                 int i6 = textStyleHolder.position;
-                int i7 = textStyleHolder.dataIndex;
+                int i7 = textStyleHolder.endIndex;
                 // Drops a progress update when its position is negative, when dataIndex is past
                 // the end of O, or when the material at that index no longer has the same id. This
                 // covers a list that changed while a download was running.
-                if (i6 >= 0 && i7 < filterPanelFragment.O.size() && textStyleHolder.materialId.equals(
+                if (i6 >= 0 && i7 < filterPanelFragment.O.size() && textStyleHolder.text.equals(
                     ((MaterialItem) filterPanelFragment.O.get(i7)).id)) {
                     RViewHolder viewHolder = (RViewHolder) filterPanelFragment.A.findViewHolderForAdapterPosition(i6);
                     // The row is null when it is not laid out, for example when scrolled off
                     // screen. That progress value is then lost rather than queued.
                     if (viewHolder != null) {
-                        ((ProgressBar) viewHolder.itemView.findViewById(R$id.item_progress))
+                        ((ProgressBar) viewHolder.itemView.findViewById(R.id.item_progress))
                             .setProgress(textStyleHolder.progress);
                     }
                 }
@@ -214,13 +212,13 @@ public final class ObserverDispatcher implements Observer {
                 com.google.common.primitives.a_2.i("progress:").append(textStyleHolder2.progress);
                 int logLevel2 = LogUtil.level;
                 int i10 = textStyleHolder2.position;
-                int i11 = textStyleHolder2.dataIndex;
+                int i11 = textStyleHolder2.endIndex;
                 // Same guard as the filter panel, applied against G and F.
-                if (i10 >= 0 && i11 < editTextFlowerFragment.G.size() && textStyleHolder2.materialId.equals(
+                if (i10 >= 0 && i11 < editTextFlowerFragment.G.size() && textStyleHolder2.text.equals(
                     ((MaterialItem) editTextFlowerFragment.G.get(i11)).id)) {
                     RViewHolder viewHolder2 = (RViewHolder) editTextFlowerFragment.F.findViewHolderForAdapterPosition(i10);
                     if (viewHolder2 != null) {
-                        ((ProgressBar) viewHolder2.itemView.findViewById(R$id.item_progress))
+                        ((ProgressBar) viewHolder2.itemView.findViewById(R.id.item_progress))
                             .setProgress(textStyleHolder2.progress);
                     }
                 }
@@ -251,7 +249,7 @@ public final class ObserverDispatcher implements Observer {
                 // string appears at most once.
                 talroLiaActivity.r.setText(
                     bool4.booleanValue() ? talroLiaActivity.L ? talroLiaActivity.getString(
-                        R$string.select_media_recent_projects) : talroLiaActivity.N
+                        R.string.select_media_recent_projects) : talroLiaActivity.N
                         : talroLiaActivity.O);
                 if (talroLiaActivity.L) {
                     talroLiaActivity.L = false;

@@ -360,12 +360,12 @@ public final class UiChangeObserver implements Observer {
     }
 
     private void handleImage2TxtBean(EditTextFlowerFragment fragment, TextStyleHolder imageToTxtBeanWrapper) {
-        // The background reset and the removal from H.v happen even when the checks below skip the
+        // The background reset and the removal from H.selectedItems happen even when the checks below skip the
         // update.
         fragment.M.setBackground(fragment.getResources().getDrawable(R.drawable.text_bubble_normal_bg));
         String imageUrl = imageToTxtBeanWrapper.effect.imageUrl;
         int position = LogUtil.DEFAULT_VALUE;
-        fragment.H.v.remove(imageToTxtBeanWrapper.text);
+        fragment.H.selectedItems.remove(imageToTxtBeanWrapper.text);
         int startIndex = imageToTxtBeanWrapper.startIndex;
         int endIndex = imageToTxtBeanWrapper.endIndex;
         // The item at endIndex is replaced only when startIndex is non-negative, endIndex is below
@@ -373,8 +373,8 @@ public final class UiChangeObserver implements Observer {
         if (startIndex >= 0 && endIndex < fragment.G.size() && imageToTxtBeanWrapper.text.equals(((MaterialItem) fragment.G.get(endIndex)).contentId)) {
             fragment.G.set(endIndex, imageToTxtBeanWrapper.effect);
             fragment.H.notifyDataSetChanged();
-            // K runs only when startIndex equals H.z.
-            if (startIndex == fragment.H.z) {
+            // K runs only when startIndex equals H.selectedPosition.
+            if (startIndex == fragment.H.selectedPosition) {
                 MaterialItem effect = imageToTxtBeanWrapper.effect;
                 fragment.K(effect.imageUrl, effect.contentId, effect);
                 fragment.N.getClass();

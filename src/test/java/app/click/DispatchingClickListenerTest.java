@@ -69,7 +69,7 @@ public class DispatchingClickListenerTest {
             FilterPanelFragment panel = new FilterPanelFragment();
             panel.C = new View(context);
             panel.E = new View(context);
-            panel.F = new View(context);
+            panel.F = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
             panel.A = new RecyclerView(context);
             panel.B = new SeekBar(context);
             View button = new View(context);

@@ -8,6 +8,10 @@ import app.config.ConfigManager;
 
 public final class HVEEditorLibraryApplication {
     private static Context context;
+    /** The SDK's settings and the names it resolved at start-up (set by app.startup.AppInitializer). */
+    public settings.EditorSettings a;
+    public static String c;
+    public static String d;
 
     private HVEEditorLibraryApplication() {
     }

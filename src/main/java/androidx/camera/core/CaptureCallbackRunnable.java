@@ -2,7 +2,7 @@ package androidx.camera.core;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.drm.c_2;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$j;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.TextDefaultView;
@@ -41,11 +41,11 @@ public final class CaptureCallbackRunnable implements Runnable {
                 ImageCapture.d((ImageCapture) first, (Executor) second, (ImageCapture.OnImageCapturedCallback) third);
                 return;
             case 1:
-                c_2.a_2 listenerEntry = (c_2.a_2) first;
-                c_2 dispatcher = (c_2) second;
+                DrmSessionEventListener listener = (DrmSessionEventListener) first;
+                DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) second;
                 Exception exc = (Exception) third;
-                // The dispatcher receives both fields of the entry along with the exception.
-                dispatcher.f(listenerEntry.a, listenerEntry.b, exc);
+                // The listener is told of the error with the dispatcher's window and period.
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exc);
                 return;
             default:
                 MaterialEditFragment$j observer = (MaterialEditFragment$j) first;
@@ -66,7 +66,7 @@ public final class CaptureCallbackRunnable implements Runnable {
                                 // The view is retagged with asset.y, so a later lookup by the old
                                 // str no longer finds it.
                                 textDefaultView.setTag(asset.y);
-                                textDefaultView.a(asset.p(), asset.getSize(), asset.G.y);
+                                textDefaultView.a(asset.p(), asset.getSize(), asset.G.rotation);
                                 return;
                             }
                         }

@@ -8,16 +8,15 @@ import android.widget.Toast
 import androidx.constraintlayout.motion.widget.ViewTransition
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.audio.b
-import com.google.android.exoplayer2.k1_2
-import com.google.android.exoplayer2.n0_2
+import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.audio.AudioRendererEventListener
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.huawei.hms.network.file.api.a_2
 import com.huawei.hms.network.file.core.Constants
 import com.huawei.hms.network.file.core.FileManagerException
 import com.huawei.hms.network.file.core.f.c_2
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment
-import n5.q
-import o5.p_2
 
 class s0_2(@JvmField val kind:Int, @JvmField val target: Any, @JvmField val second: Any) : Runnable {
     override fun run() {
@@ -26,35 +25,39 @@ class s0_2(@JvmField val kind:Int, @JvmField val target: Any, @JvmField val seco
         when(kind){
             0 -> Preview.b(target as Preview.SurfaceProvider,second as SurfaceRequest)
             1 -> VideoCapture.b(target as VideoCapture,second as VideoCapture.OnVideoSavedCallback)
-            2 -> ViewTransition.a(target as ViewTransition,second as Array<View>)
-            3 -> ResourcesCompat.FontCallback.b(target as ResourcesCompat.FontCallback,second as Typeface)
+            // ViewTransition's tag update is a private lambda of the served library: reached by its name there.
+            2 -> ViewTransition::class.java.getDeclaredMethod("lambda\$applyTransition\$0", Array<View>::class.java)
+                .apply { isAccessible = true }.invoke(target as ViewTransition, second as Array<View>)
+            3 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             4 -> Toast.makeText(target as Context, second as CharSequence, Toast.LENGTH_SHORT).show()
-            5 -> (target as n0_2).run {
-                second as k1_2
+            // target is the player's internal thread owner (package-private in ExoPlayer); the message is public.
+            5 -> run {
+                second as PlayerMessage
                 try {
                     // Entering and leaving second's monitor waits for any thread holding it and
                     // makes its earlier writes visible here.
                     synchronized(second){}
                     try {
-                        second.a.h(second.type, second.e)
+                        second.target.handleMessage(second.type, second.payload)
                     } finally {
                         // b(true) runs whether or not delivery throws.
-                        second.b(true)
+                        second.markAsProcessed(true)
                     }
                 } catch (exception: ExoPlaybackException) {
                     // The exception is logged, then rethrown wrapped so it escapes run()
                     // unchecked.
-                    q.d("Unexpected error delivering message on external thread.",  exception)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.",  exception)
                     throw RuntimeException(exception)
                 }
             }
-            6 -> (target as b.a_2).run {
+            // The dispatcher's listener is private: its public call delivers the error to it.
+            6 -> (target as AudioRendererEventListener.EventDispatcher).run {
                 second as Exception
-                this.b.onAudioSinkError(second)
+                this.audioSinkError(second)
             }
-            7 -> (target as p_2.a_2).run {
+            7 -> (target as VideoRendererEventListener.EventDispatcher).run {
                 second as Exception
-                this.b.onVideoCodecError(second)
+                this.videoCodecError(second)
             }
             8 -> (target as c_2).run {
                 second as a_2
@@ -62,7 +65,7 @@ class s0_2(@JvmField val kind:Int, @JvmField val target: Any, @JvmField val seco
                 // REQUEST_UPDATE_REQUEST_ERROR, passed through gb.c_2.b.
                 b_3.a(second, gb.c_2.b(FileManagerException(Constants.ErrorCode.REQUEST_UPDATE_REQUEST_ERROR)),null)
             }
-            else -> (target as CanvasBackgroundFragment.b).run {
+            else -> (target as CanvasBackgroundFragment.a).run {
                 CanvasBackgroundFragment.K(`this$0`,second as Bitmap)
             }
         }

@@ -3,13 +3,11 @@ package app.db.migration;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.core.graphics.f_2;
-
 import app.bravevel.gateway.SqliteDb;
 
 import java.util.ArrayList;
 
-import java8.util.stream.x_2;
+import java8.util.stream.SqlHelper;
 
 import dao.HveProjectBean;
 import dao.MaterialsCutContentBean;
@@ -49,11 +47,11 @@ public final class TableMigration extends MigrationUtils.BaseMigration {
                 String columnName = tableInfo.columns[j].name;
                 // Only entity columns that pass this check against the old table are copied. The
                 // rest are left out of the temp table.
-                if (x_2.b(sqliteDb, tableName).contains(columnName)) {
+                if (SqlHelper.getTableColumns(sqliteDb, tableName).contains(columnName)) {
                     columnNames.add(columnName);
                     String columnType;
                     try {
-                        columnType = x_2.c(tableInfo.columns[j].type);
+                        columnType = SqlHelper.sqlTypeOf(tableInfo.columns[j].type);
                     } catch (Exception e) {
                         LogUtil.logInfo("" + e.getMessage());
                         columnType = null;
@@ -85,13 +83,13 @@ public final class TableMigration extends MigrationUtils.BaseMigration {
                 String columnName = tableInfo2.columns[j].name;
                 // This check now runs against the temp table, because it holds exactly the columns
                 // that survived the copy.
-                if (x_2.b(sqliteDb, tempTableName2).contains(columnName)) {
+                if (SqlHelper.getTableColumns(sqliteDb, tempTableName2).contains(columnName)) {
                     targetColumns.add(columnName);
                     sourceColumns.add(columnName);
                 } else {
                     try {
                         // Integer columns missing from the old table are filled with 0
-                        if (x_2.c(tableInfo2.columns[j].type).equals("INTEGER")) {
+                        if (SqlHelper.sqlTypeOf(tableInfo2.columns[j].type).equals("INTEGER")) {
                             // A new INTEGER column "X" gives source "0 as X" and target "X", so
                             // old rows get 0. Missing columns of other types are left out and take
                             // the new table's default or NULL.
@@ -113,7 +111,7 @@ public final class TableMigration extends MigrationUtils.BaseMigration {
             insertSql.append(" FROM ");
             insertSql.append(tempTableName2);
             insertSql.append(";");
-            StringBuilder dropSql = f_2.h("DROP TABLE ", tempTableName2);
+            StringBuilder dropSql = com.google.common.primitives.a_2.y("DROP TABLE ", tempTableName2);
             // The insert must run before the drop, or the copied rows are lost.
             sqliteDb.execSql(insertSql.toString());
             sqliteDb.execSql(dropSql.toString());

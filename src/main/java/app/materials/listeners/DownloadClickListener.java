@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.huawei.hms.videoeditor.ui.material.ja_2;
+import com.huawei.hms.videoeditor.ui.material.StickerAdapter;
 
 import download.DownloadHandler;
 import material.MaterialItem;
 
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final ja_2 holder;
+    public final StickerAdapter holder;
 
     public final MaterialItem material;
 
@@ -25,7 +25,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final ImageView downloadIcon;
 
-    public DownloadClickListener(ja_2 holder, MaterialItem material, int position, int index, ImageView icon, ProgressBar progressBar, ImageView downloadIcon) {
+    public DownloadClickListener(StickerAdapter holder, MaterialItem material, int position, int index, ImageView icon, ProgressBar progressBar, ImageView downloadIcon) {
         this.holder = holder;
         this.material = material;
         this.position = position;
@@ -37,10 +37,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Nothing happens without B. A material whose id is already in v is not requested again.
-        if (holder.B != null) {
-            if (!holder.v.containsKey(material.id)) {
-                ((DownloadHandler) holder.B).onDownload(position, index);
+        // Nothing happens without a listener. A material whose id is already in selectedItems is not requested again.
+        if (holder.listener != null) {
+            if (!holder.selectedItems.containsKey(material.id)) {
+                ((DownloadHandler) holder.listener).onDownload(position, index);
                 // The icon is hidden and the progress bar and download icon are shown right away,
                 // before any download result arrives.
                 icon.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.huawei.hms.videoeditor.ui.material.ma_2;
+import com.huawei.hms.videoeditor.ui.material.MediaAdapter;
 
 import app.log.LogUtil;
 import app.analytics.event.MaterialUseEvent;
@@ -17,36 +17,36 @@ import material.MaterialItem;
  */
 public final class MaterialDrawableListener implements ImageLoadListener<Drawable> {
 
-    public final ma_2 holder;
+    public final MediaAdapter holder;
 
     public final MaterialItem material;
 
-    public MaterialDrawableListener(ma_2 holder, MaterialItem material) {
+    public MaterialDrawableListener(MediaAdapter holder, MaterialItem material) {
         this.holder = holder;
         this.material = material;
     }
 
     @Override
     public void onLoadSuccess(Drawable resource) {
-        // A success removes this material's id from w. Code 200 is reported only once w becomes
+        // A success removes this material's id from downloadedItems. Code 200 is reported only once it becomes
         // empty after the removal.
-        if (material != null && holder.w.size() != 0) {
-            holder.w.remove(material.id);
-            if (holder.w.size() == 0) {
+        if (material != null && holder.downloadedItems.size() != 0) {
+            holder.downloadedItems.remove(material.id);
+            if (holder.downloadedItems.size() == 0) {
                 LogUtil.logWarn("HianalyticsEvent10007 postEvent");
-                MaterialUseEvent.reportUse(material, holder.x, System.currentTimeMillis(),
+                MaterialUseEvent.reportUse(material, holder.selectedCount, System.currentTimeMillis(),
                         true, 200);
             }
         } else {
-            // Reached for a null material and also when w is already empty.
+            // Reached for a null material and also when downloadedItems is already empty.
             LogUtil.logInfo("input materials is null");
         }
     }
 
     @Override
     public void onLoadFailed(@Nullable GlideException e) {
-        // Each failure is reported with code -1, independent of w.
-        MaterialUseEvent.reportUse(material, holder.x, System.currentTimeMillis(),
+        // Each failure is reported with code -1, independent of downloadedItems.
+        MaterialUseEvent.reportUse(material, holder.selectedCount, System.currentTimeMillis(),
                 false, -1);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.huawei.hms.videoeditor.ui.material.pa_2;
+import com.huawei.hms.videoeditor.ui.material.MaterialAdapter;
 
 import app.log.LogUtil;
 import app.analytics.event.MaterialUseEvent;
@@ -17,35 +17,35 @@ import material.MaterialItem;
  */
 public final class PaDrawableListener implements ImageLoadListener<Drawable> {
 
-    public final pa_2 holder;
+    public final MaterialAdapter holder;
 
     public final MaterialItem material;
 
-    public PaDrawableListener(pa_2 holder, MaterialItem material) {
+    public PaDrawableListener(MaterialAdapter holder, MaterialItem material) {
         this.holder = holder;
         this.material = material;
     }
 
     @Override
     public void onLoadSuccess(Drawable resource) {
-        // The id is removed from w on success. The code 200 event is sent only when w ends up
+        // The id is removed from downloadViews on success. The code 200 event is sent only when it ends up
         // empty, and no warning is logged first.
-        if (material != null && holder.w.size() != 0) {
-            holder.w.remove(material.id);
-            if (holder.w.size() == 0) {
-                MaterialUseEvent.reportUse(material, holder.x, System.currentTimeMillis(),
+        if (material != null && holder.downloadViews.size() != 0) {
+            holder.downloadViews.remove(material.id);
+            if (holder.downloadViews.size() == 0) {
+                MaterialUseEvent.reportUse(material, holder.cursorPosition, System.currentTimeMillis(),
                         true, 200);
             }
         } else {
-            // Also reached when w is empty though the material is set.
+            // Also reached when downloadViews is empty though the material is set.
             LogUtil.logInfo("input materials is null");
         }
     }
 
     @Override
     public void onLoadFailed(@Nullable GlideException e) {
-        // Failures always report code -1, whatever w holds.
-        MaterialUseEvent.reportUse(material, holder.x, System.currentTimeMillis(),
+        // Failures always report code -1, whatever downloadViews holds.
+        MaterialUseEvent.reportUse(material, holder.cursorPosition, System.currentTimeMillis(),
                 false, -1);
     }
 

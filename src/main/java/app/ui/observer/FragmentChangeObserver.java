@@ -34,7 +34,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimati
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextBubblesFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
 import com.huawei.hms.videoeditor.ui.material.Oa;
-import com.huawei.hms.videoeditor.ui.material.pa_2;
+import com.huawei.hms.videoeditor.ui.material.MaterialAdapter;
 
 import app.materials.model.IxleZaContent;
 
@@ -363,16 +363,16 @@ public final class FragmentChangeObserver implements Observer {
                 MaterialDownloadEvent.reportDownload(holder.effect, true, 0);
                 String filePath = holder.effect.filePath;
                 int logLevel = LogUtil.logLevel;
-                pa_2 adapter = textTemplateItemFragment.D;
-                adapter.v.remove(holder.text);
+                MaterialAdapter adapter = textTemplateItemFragment.D;
+                adapter.contentViews.remove(holder.text);
                 int posToRefresh = holder.endIndex;
                 if (posToRefresh >= 0 && posToRefresh < textTemplateItemFragment.G.size() &&
                         holder.text.equals(((MaterialItem) textTemplateItemFragment.G.get(posToRefresh)).materialId)) {
                     textTemplateItemFragment.G.set(posToRefresh, holder.effect);
                     textTemplateItemFragment.D.notifyDataSetChanged();
-                    // Only when the replaced index equals D.A is the new item passed on to the
+                    // Only when the replaced index equals D.selectedPosition is the new item passed on to the
                     // view model.
-                    if (posToRefresh == textTemplateItemFragment.D.A) {
+                    if (posToRefresh == textTemplateItemFragment.D.selectedPosition) {
                         e_2 viewModel = textTemplateItemFragment.E;
                         MaterialItem item = (MaterialItem) textTemplateItemFragment.G.get(posToRefresh);
                         viewModel.q.postValue(item);

@@ -4,7 +4,7 @@ package com.huawei.hms.network.httpclient;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class Request {
+public class Request {
     public final String url;
     public final String method;
     public final Map<String, String> headers;
@@ -13,6 +13,23 @@ public final class Request {
         url = builder.url;
         method = builder.method;
         headers = new LinkedHashMap<>(builder.headers);
+    }
+
+    /** A copy of other, for wrappers. */
+    protected Request(Request other) {
+        url = other.url;
+        method = other.method;
+        headers = new LinkedHashMap<>(other.headers);
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public Builder newBuilder() {
+        Builder builder = new Builder().url(url).method(method);
+        builder.headers.putAll(headers);
+        return builder;
     }
 
     okhttp3.Request toOkHttp() {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class Response<T> implements java.io.Closeable {
+public class Response<T> implements java.io.Closeable {
     private final int code;
     private final Map<String, List<String>> headers;
     private final String body;
@@ -37,6 +37,15 @@ public final class Response<T> implements java.io.Closeable {
         this.body = null;
         this.errorBody = null;
         this.rawBody = rawBody;
+    }
+
+    /** A copy of other, for wrappers. */
+    protected Response(Response<T> other) {
+        this.code = other.code;
+        this.headers = other.headers;
+        this.body = other.body;
+        this.errorBody = other.errorBody;
+        this.rawBody = other.rawBody;
     }
 
     /** A reply whose body went elsewhere (e.g. into a file): its code and headers. */

@@ -7,20 +7,17 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.s1;
-
-import source.SourceRegistry;
-
-import trackselection.TrackSelectorSettings;
-
-import util.Checks;
-import util.ValueConsumer;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.StarRating;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
- * n affects only d; the other interface methods ignore it.
+ * n affects only fromBundle; the other interface methods ignore it.
  */
-public final class b implements Preview.SurfaceProvider, Interpolator, g_2.a_2, ValueConsumer {
+public final class b implements Preview.SurfaceProvider, Interpolator, Bundleable.Creator, Consumer {
     public final int n;
 
     public b(int kind) {
@@ -29,7 +26,8 @@ public final class b implements Preview.SurfaceProvider, Interpolator, g_2.a_2, 
 
     @Override
     public final float getInterpolation(float value) {
-        return Transition.b(value);
+        // Transition's ease-in-out curve (its interpolator 0).
+        return Transition.getInterpolator(0, null).getInterpolation(value);
     }
 
     @Override
@@ -38,22 +36,22 @@ public final class b implements Preview.SurfaceProvider, Interpolator, g_2.a_2, 
     }
 
     @Override
-    public final g_2 d(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         int kind = this.n;
         boolean valid = true;
         switch (kind) {
             case 2:
                 // Keys are base-36 strings of field indices, so Integer.toString(0, 36) is "0".
                 // Kind 2 requires that field to equal 2.
-                Checks.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 int maxValue = bundle.getInt(Integer.toString(1, 36), 5);
                 float value = bundle.getFloat(Integer.toString(2, 36), -1.0f);
                 // -1 means the value was absent and selects the one-argument constructor; maxValue
                 // defaults to 5.
                 if (value == -1.0f) {
-                    return new s1(maxValue);
+                    return new StarRating(maxValue);
                 }
-                return new s1(maxValue, value);
+                return new StarRating(maxValue, value);
             default:
                 int index = bundle.getInt(Integer.toString(0, 36), -1);
                 int[] intArray = bundle.getIntArray(Integer.toString(1, 36));
@@ -62,15 +60,16 @@ public final class b implements Preview.SurfaceProvider, Interpolator, g_2.a_2, 
                 if (index < 0 || type < 0) {
                     valid = false;
                 }
-                Checks.checkArgument(valid);
+                Assertions.checkArgument(valid);
                 // Throws NullPointerException when the int array is absent.
                 intArray.getClass();
-                return new TrackSelectorSettings.GroupOverride(index, type, intArray);
+                return new DefaultTrackSelector.SelectionOverride(index, intArray, type);
         }
     }
 
     @Override
     public final void accept(Object item) {
-        ((SourceRegistry.Entry) item).resource.release();
+        // A released sample's DRM session reference.
+        ((DrmSessionManager.DrmSessionReference) item).release();
     }
 }

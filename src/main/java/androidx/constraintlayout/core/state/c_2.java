@@ -15,6 +15,11 @@ public final class c_2 implements permission.PermissionBuilder.ResultCallback {
     public void onResult(boolean allGranted, java.util.List<String> granted, java.util.List<String> denied) {
     }
 
+    /** Appends the four parts to builder. */
+    public static void f(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
     public static String c(StringBuilder builder, Object value, char last) {
         builder.append(value);
         builder.append(last);

@@ -1,6 +1,6 @@
 package com.google.android.exoplayer2
 
-import analytics.PlaybackListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import androidx.activity.result.ActivityResultCallback
 import com.huawei.hms.videoeditor.ui.common.view.AnimationBar
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment
@@ -8,12 +8,12 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.MySeekBar
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextAnimateFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment
 import com.permissionx.guolindev.request.InvisibleFragment
-import events.ListenerList
+import com.google.android.exoplayer2.util.ListenerSet
 
 /**
  * @Description 目标方法调用
  */
-class g0_2(val target: Any,val type: Int): ListenerList.Notifier, MySeekBar.c_2, AnimationBar.b, ActivityResultCallback<Any?> {
+class g0_2(val target: Any,val type: Int): ListenerSet.Event<Any>, MySeekBar.c_2, AnimationBar.b, ActivityResultCallback<Any?> {
     /**
      * The type fixed at construction decides which class target is cast to; a mismatched pair
      * throws ClassCastException.
@@ -43,12 +43,12 @@ class g0_2(val target: Any,val type: Int): ListenerList.Notifier, MySeekBar.c_2,
        // Type 0 reports a metadata change; every other type reports DRM keys loaded.
        when(type){
            0 -> {
-               val target1 = target as y0_2
-               (listener as j1_2.c_2).onMediaMetadataChanged(target1)
+               val target1 = target as MediaMetadata
+               (listener as Player.Listener).onMediaMetadataChanged(target1)
            }
            else ->{
-               val target1 = target as PlaybackListener.EventInfo
-               (listener as PlaybackListener).onDrmKeysLoaded(target1)
+               val target1 = target as AnalyticsListener.EventTime
+               (listener as AnalyticsListener).onDrmKeysLoaded(target1)
            }
        }
     }

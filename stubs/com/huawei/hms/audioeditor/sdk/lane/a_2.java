@@ -13,6 +13,13 @@ public class a_2 extends HAELane {
     /** Lane mode (0 single, 2 multi-track). */
     public int mode;
 
+    /** The lane's kind (h, set by t): the edit menu's delete redraws the lanes when an emptied lane's was 3. */
+    public int h;
+
+    public void t(int kind) {
+        this.h = kind;
+    }
+
     public a_2(int index) {
         super(index);
     }

@@ -98,7 +98,9 @@ public class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        // A kit panel with no layout here (l() 0) shows an empty page.
+        View view = getLayoutId() == 0 ? new android.widget.FrameLayout(inflater.getContext())
+                : inflater.inflate(getLayoutId(), container, false);
         bindViews(view);
         initViewModel();
         initData();

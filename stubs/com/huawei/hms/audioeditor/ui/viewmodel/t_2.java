@@ -23,6 +23,55 @@ public class t_2 extends TimelineViewModel {
         public a_2 d(int index) {
             return laneContainer.d(index);
         }
+
+        /** Under the edit menu's names: a lane by index, every lane, a redraw, the play position, the span. */
+        public a_2 getLane(int index) {
+            return laneContainer.d(index);
+        }
+
+        public java.util.List<a_2> getLanes() {
+            return laneContainer.getLanes();
+        }
+
+        public void updateLanes() {
+            refreshLanes();
+        }
+
+        public long getPlayPosition() {
+            return O;
+        }
+
+        public void updateDuration() {
+            laneContainer.updateDuration();
+        }
+    }
+
+    /** The play position (O, ms; the last one posted to s), the editor seeking to it (J) and the preview
+     *  scrolling to it (N). */
+    public long O;
+    public final MutableLiveData<Long> s = position;
+    public final Seek J = new Seek();
+    public final Scroll N = new Scroll();
+
+    public final class Seek {
+        public void g(long time) {
+            if (braveVel != null) {
+                braveVel.g(time);
+            }
+        }
+    }
+
+    public final class Scroll {
+        public void x(long time) {
+            if (timelineController != null) {
+                timelineController.moveFrameGoPosInScroll(time);
+            }
+        }
+    }
+
+    /** Whether the project holds as many lanes or clips as it may (a toast says so): adding is refused. */
+    public boolean c() {
+        return isTrackLimitReached();
     }
 
     /** Reloads the asset list of every lane. */
@@ -35,8 +84,22 @@ public class t_2 extends TimelineViewModel {
         collectAssets(lane, loop);
     }
 
+    private final androidx.lifecycle.Observer<Long> followPosition = time -> {
+        if (time != null) {
+            O = time;
+        }
+    };
+
     public t_2(@NonNull Application application) {
         super(application);
+        // O follows every play position posted (timeline scroll, play bar).
+        s.observeForever(followPosition);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        s.removeObserver(followPosition);
     }
 
     /** Every asset on the lanes, lane by lane. */

@@ -33,6 +33,12 @@ public class Oa implements EditorProvider {
         return EditorManager.Holder.INSTANCE.getTimeLine();
     }
 
+    /** The main video lane, or null without a timeline or lane. */
+    public static com.huawei.hms.videoeditor.sdk.lane.c_2 J() {
+        HVETimeLine timeLine = l();
+        return timeLine == null ? null : timeLine.v(0);
+    }
+
     /** The asset selected on the timeline, if any. */
     public static com.huawei.hms.videoeditor.sdk.asset.HVEAsset selected;
 

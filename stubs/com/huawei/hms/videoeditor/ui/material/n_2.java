@@ -12,7 +12,7 @@ public final class n_2 {
     private n_2() {
     }
 
-    public static void e(Oa editor, HVEAsset asset, Map<Integer, Object> animations, int kind) {
+    public static void e(Oa editor, HVEAsset asset, Map<Integer, ?> animations, int kind) {
         lastApplied = animations.get(kind);
         editor.b();
     }

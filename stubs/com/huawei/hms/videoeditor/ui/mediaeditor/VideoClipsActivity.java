@@ -68,6 +68,8 @@ public class VideoClipsActivity extends FragmentActivity {
     }
 
     public b backListener;
+    /** The media the screen was opened with (F), whose tags the picker keeps. */
+    public final ArrayList<app.media.MediaInfo> F = new ArrayList<>();
     /** The screen itself, as the kit's observers reach it. */
     public final VideoClipsActivity activity = this;
 

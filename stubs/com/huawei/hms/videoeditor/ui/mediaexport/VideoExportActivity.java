@@ -16,6 +16,23 @@ public class VideoExportActivity extends AppCompatActivity {
     public View u;
     public boolean controlsShown;
 
+    /** K: the exported file plays; N() plays it, O() pauses it. */
+    public boolean K;
+
+    public void N() {
+        if (t != null) {
+            t.start();
+        }
+        K = true;
+    }
+
+    public void O() {
+        if (t != null) {
+            t.pause();
+        }
+        K = false;
+    }
+
     public void K(boolean shown) {
         controlsShown = shown;
     }

@@ -1,13 +1,16 @@
 package androidx.camera.core.impl.utils;
 
-import android.media.UnsupportedSchemeException;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Rating;
+import com.google.android.exoplayer2.drm.DummyExoMediaDrm;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
-import com.google.android.exoplayer2.drm.h_2;
-import com.google.android.exoplayer2.m1_2;
-import com.google.android.exoplayer2.y0_2;
+import com.google.android.exoplayer2.util.Log;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
 import java.util.Objects;
@@ -17,9 +20,7 @@ import logging.LogUtil;
 
 import org.json.JSONObject;
 
-import util.PlayerLog;
-
-public final class f_2 implements com.google.android.exoplayer2.g_2.a_2, HuaweiVideoEditor.i_2, com.google.android.exoplayer2.drm.g_2.c_2 {
+public final class f_2 implements Bundleable.Creator, HuaweiVideoEditor.i_2, ExoMediaDrm.Provider {
 
     /**
      * defaultValue is parsed even when the key is present, so a non-numeric default throws
@@ -52,93 +53,97 @@ public final class f_2 implements com.google.android.exoplayer2.g_2.a_2, HuaweiV
         LogUtil.error(tag, builder.toString());
     }
 
+    /** MediaMetadata's bundle key of a field: its index in base 36. */
+    private static String key(int field) {
+        return Integer.toString(field, 36);
+    }
+
     /**
-     * Rebuilds a y0_2 from a Bundle keyed by y0_2.a(index); any key that is absent leaves the
+     * Rebuilds a MediaMetadata from a Bundle keyed by key(index); any key that is absent leaves the
      * matching builder field at its default.
      */
     @Override
-    public com.google.android.exoplayer2.g_2 d(Bundle bundle) {
-        y0_2.a_2 builder = new y0_2.a_2();
+    public Bundleable fromBundle(Bundle bundle) {
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
 
-        builder.a = bundle.getCharSequence(y0_2.a(0));
-        builder.b = bundle.getCharSequence(y0_2.a(1));
-        builder.c = bundle.getCharSequence(y0_2.a(2));
-        builder.d = bundle.getCharSequence(y0_2.a(3));
-        builder.e = bundle.getCharSequence(y0_2.a(4));
-        builder.f = bundle.getCharSequence(y0_2.a(5));
-        builder.g = bundle.getCharSequence(y0_2.a(6));
+        builder.setTitle(bundle.getCharSequence(key(0)));
+        builder.setArtist(bundle.getCharSequence(key(1)));
+        builder.setAlbumTitle(bundle.getCharSequence(key(2)));
+        builder.setAlbumArtist(bundle.getCharSequence(key(3)));
+        builder.setDisplayTitle(bundle.getCharSequence(key(4)));
+        builder.setSubtitle(bundle.getCharSequence(key(5)));
+        builder.setDescription(bundle.getCharSequence(key(6)));
 
-        String bytesKey = y0_2.a(10);
+        String bytesKey = key(10);
         byte[] byteArray = bundle.getByteArray(bytesKey);
-        String numberKey = y0_2.a(29);
+        String numberKey = key(29);
         // Boxed so that a missing key gives null rather than the 0 that getInt returns for missing
         // keys.
         Integer number = bundle.containsKey(numberKey) ? Integer.valueOf(bundle.getInt(numberKey)) : null;
         // Cloned so the built object does not share the array held by the bundle.
-        builder.j = byteArray == null ? null : (byte[]) byteArray.clone();
-        builder.k = number;
-        builder.l = (Uri) bundle.getParcelable(y0_2.a(11));
-        builder.w = bundle.getCharSequence(y0_2.a(22));
-        builder.x = bundle.getCharSequence(y0_2.a(23));
-        builder.y = bundle.getCharSequence(y0_2.a(24));
-        builder.B = bundle.getCharSequence(y0_2.a(27));
-        builder.C = bundle.getCharSequence(y0_2.a(28));
-        builder.D = bundle.getCharSequence(y0_2.a(30));
-        builder.E = bundle.getBundle(y0_2.a(1000));
+        builder.setArtworkData(byteArray == null ? null : (byte[]) byteArray.clone(), number);
+        builder.setArtworkUri((Uri) bundle.getParcelable(key(11)));
+        builder.setWriter(bundle.getCharSequence(key(22)));
+        builder.setComposer(bundle.getCharSequence(key(23)));
+        builder.setConductor(bundle.getCharSequence(key(24)));
+        builder.setGenre(bundle.getCharSequence(key(27)));
+        builder.setCompilation(bundle.getCharSequence(key(28)));
+        builder.setStation(bundle.getCharSequence(key(30)));
+        builder.setExtras(bundle.getBundle(key(1000)));
 
         // A key that is present but maps to a null bundle leaves the field unset.
-        if (bundle.containsKey(y0_2.a(8))) {
-            Bundle firstRatingBundle = bundle.getBundle(y0_2.a(8));
+        if (bundle.containsKey(key(8))) {
+            Bundle firstRatingBundle = bundle.getBundle(key(8));
             if (firstRatingBundle != null) {
-                builder.h = (m1_2) m1_2.n.d(firstRatingBundle);
+                builder.setUserRating(Rating.CREATOR.fromBundle(firstRatingBundle));
             }
         }
-        if (bundle.containsKey(y0_2.a(9))) {
-            Bundle secondRatingBundle = bundle.getBundle(y0_2.a(9));
+        if (bundle.containsKey(key(9))) {
+            Bundle secondRatingBundle = bundle.getBundle(key(9));
             if (secondRatingBundle != null) {
-                builder.i = (m1_2) m1_2.n.d(secondRatingBundle);
+                builder.setOverallRating(Rating.CREATOR.fromBundle(secondRatingBundle));
             }
         }
         // Each int and boolean field is set only when its key exists, so an absent key keeps the
         // builder default instead of 0 or false.
-        if (bundle.containsKey(y0_2.a(12))) {
-            builder.m = bundle.getInt(y0_2.a(12));
+        if (bundle.containsKey(key(12))) {
+            builder.setTrackNumber(bundle.getInt(key(12)));
         }
-        if (bundle.containsKey(y0_2.a(13))) {
-            builder.n = bundle.getInt(y0_2.a(13));
+        if (bundle.containsKey(key(13))) {
+            builder.setTotalTrackCount(bundle.getInt(key(13)));
         }
-        if (bundle.containsKey(y0_2.a(14))) {
-            builder.o = bundle.getInt(y0_2.a(14));
+        if (bundle.containsKey(key(14))) {
+            builder.setFolderType(bundle.getInt(key(14)));
         }
-        if (bundle.containsKey(y0_2.a(15))) {
-            builder.p = bundle.getBoolean(y0_2.a(15));
+        if (bundle.containsKey(key(15))) {
+            builder.setIsPlayable(bundle.getBoolean(key(15)));
         }
-        if (bundle.containsKey(y0_2.a(16))) {
-            builder.q = bundle.getInt(y0_2.a(16));
+        if (bundle.containsKey(key(16))) {
+            builder.setRecordingYear(bundle.getInt(key(16)));
         }
-        if (bundle.containsKey(y0_2.a(17))) {
-            builder.r = bundle.getInt(y0_2.a(17));
+        if (bundle.containsKey(key(17))) {
+            builder.setRecordingMonth(bundle.getInt(key(17)));
         }
-        if (bundle.containsKey(y0_2.a(18))) {
-            builder.s = bundle.getInt(y0_2.a(18));
+        if (bundle.containsKey(key(18))) {
+            builder.setRecordingDay(bundle.getInt(key(18)));
         }
-        if (bundle.containsKey(y0_2.a(19))) {
-            builder.t = bundle.getInt(y0_2.a(19));
+        if (bundle.containsKey(key(19))) {
+            builder.setReleaseYear(bundle.getInt(key(19)));
         }
-        if (bundle.containsKey(y0_2.a(20))) {
-            builder.u = bundle.getInt(y0_2.a(20));
+        if (bundle.containsKey(key(20))) {
+            builder.setReleaseMonth(bundle.getInt(key(20)));
         }
-        if (bundle.containsKey(y0_2.a(21))) {
-            builder.v = bundle.getInt(y0_2.a(21));
+        if (bundle.containsKey(key(21))) {
+            builder.setReleaseDay(bundle.getInt(key(21)));
         }
-        if (bundle.containsKey(y0_2.a(25))) {
-            builder.z = bundle.getInt(y0_2.a(25));
+        if (bundle.containsKey(key(25))) {
+            builder.setDiscNumber(bundle.getInt(key(25)));
         }
-        if (bundle.containsKey(y0_2.a(26))) {
-            builder.A = bundle.getInt(y0_2.a(26));
+        if (bundle.containsKey(key(26))) {
+            builder.setTotalDiscCount(bundle.getInt(key(26)));
         }
 
-        return new y0_2(builder);
+        return builder.build();
     }
 
     @Override
@@ -146,10 +151,10 @@ public final class f_2 implements com.google.android.exoplayer2.g_2.a_2, HuaweiV
     }
 
     @Override
-    public com.google.android.exoplayer2.drm.g_2 b(UUID uuid) {
+    public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
         try {
-            return new h_2(uuid);
-        } catch (UnsupportedSchemeException e) {
+            return FrameworkMediaDrm.newInstance(uuid);
+        } catch (UnsupportedDrmException e) {
             try {
                 throw new UnsupportedDrmException(1, e);
             } catch (UnsupportedDrmException unused) {
@@ -162,7 +167,7 @@ public final class f_2 implements com.google.android.exoplayer2.g_2.a_2, HuaweiV
         }
 
         Objects.toString(uuid);
-        PlayerLog.warn();
-        return new com.google.android.exoplayer2.drm.e_2();
+        Log.w("FrameworkMediaDrm", "Failed to instantiate a FrameworkMediaDrm for uuid: " + uuid);
+        return new DummyExoMediaDrm();
     }
 }

@@ -79,7 +79,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, MediaCropActivity.class);
                     intent.putExtra("media_data", activity.s);
                     intent.putExtra("bus_type", activity.I);
-                    intent.putExtra("media_duration", activity.s.y);
+                    intent.putExtra("media_duration", activity.s.duration);
                     // The crop result comes back under request code 1003, so the result handler
                     // must check that same code.
                     activity.startActivityForResult(intent, 1003);

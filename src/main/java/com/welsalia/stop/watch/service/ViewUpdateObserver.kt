@@ -275,7 +275,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             fragment.D.visibility = View.GONE
                             fragment.E.a()
                             fragment.G.clear()
-                            fragment.H.z = -1
+                            fragment.H.selectedPosition = -1
                         }
                         // The page is added unless every item is already present. A partly present
                         // page is added in full, and the refresh runs only when something is
@@ -288,7 +288,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     TEMPLATE -> {
                         val fragment = target as TextTemplateItemFragment
                         val res = t as TextStyleHolder
-                        fragment.D.v.remove(res.text)
+                        fragment.D.contentViews.remove(res.text)
                         val startIndex: Int = res.startIndex
                         val endIndex: Int = res.endIndex
                         // Replacement needs startIndex at or above 0, endIndex below G's size, and

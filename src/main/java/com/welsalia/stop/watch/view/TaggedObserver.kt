@@ -33,7 +33,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity
 import com.huawei.hms.videoeditor.ui.mediapick.adapter.MaterialItemAdapter
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
-import com.huawei.hms.videoeditor.ui.material.ma_2
+import com.huawei.hms.videoeditor.ui.material.MediaAdapter
 import com.huawei.hms.videoeditor.ui.material.n_2
 import diag.LogUtil
 import material.MaterialItem
@@ -268,9 +268,9 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
             12 -> {
                 val id = t as TextStyleHolder
                 val maxTime = target as EditTextFlowerFragment
-                val adapter: ma_2 = maxTime.H
-                // The id is removed from v whether or not the item is replaced below.
-                adapter.v.remove(id.text)
+                val adapter: MediaAdapter = maxTime.H
+                // The id is removed from selectedItems whether or not the item is replaced below.
+                adapter.selectedItems.remove(id.text)
                 val position = id.position
                 val index = id.endIndex
                 // The item is replaced only if the slot at index still holds the same content id.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
+import app.media.MediaInfo;
 import manager.EditorManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +67,9 @@ public class ScreenActionListenerTest {
     @Test
     public void previewOpensTheCropPageForResult1003() {
         MediaPreviewActivity activity = Robolectric.buildActivity(MediaPreviewActivity.class).create().get();
-        activity.u = new View(activity);
-        activity.s = new MediaPreviewActivity.Media();
-        activity.s.y = 4200L;
+        activity.u = new TextView(activity);
+        activity.s = new MediaInfo();
+        activity.s.duration = 4200L;
         activity.I = 1;
 
         new ScreenActionListener(activity, 12).onClick(new View(activity));

@@ -82,6 +82,9 @@ public class AudioClipsActivity extends AppCompatActivity {
     public PopupClose R_2;
     public final SpeechState s = new SpeechState();
     public View O;
+    public android.widget.ImageView B;
+    /** The export button, enabled while the project has clips (N). */
+    public View y;
 
     /** What closing the popup also does. */
     public interface PopupClose {
@@ -91,6 +94,8 @@ public class AudioClipsActivity extends AppCompatActivity {
     /** The speech settings: C, whether touches reach the screen under the popup. */
     public static final class SpeechState {
         public final androidx.lifecycle.MutableLiveData<Boolean> C = new androidx.lifecycle.MutableLiveData<>(false);
+        /** G: whether the wave preview is shown (its toggle is B). */
+        public final androidx.lifecycle.MutableLiveData<Boolean> G = new androidx.lifecycle.MutableLiveData<>();
     }
 
     @Override

@@ -12,6 +12,11 @@ public class b implements HuaweiAudioEditor.c_2 {
     /** The activity's play state (r: playing). */
     public static class State {
         public final MutableLiveData<Boolean> r = new MutableLiveData<>();
+
+        /** Posts whether the timeline plays. */
+        public void b(boolean playing) {
+            r.postValue(playing);
+        }
     }
 
     public HuaweiAudioEditor f;

@@ -34,37 +34,53 @@ public class AudioEditMenuFragment extends BaseFragment {
         public final androidx.lifecycle.MutableLiveData<c_2.a_2> menuPage = new androidx.lifecycle.MutableLiveData<>();
     }
     /** The menu entries (A) and their adapter (x). */
-    public java.util.ArrayList<Object> A;
-    public final MenuAdapter x = new MenuAdapter();
-
-    /** The menu rows. */
-    public static class MenuAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
-        public java.util.List<Object> o = new java.util.ArrayList<>();
-
-        @Override
-        public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-            return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new View(parent.getContext())) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        }
-
-        @Override
-        public int getItemCount() {
-            return o.size();
-        }
-    }
+    public java.util.ArrayList<AudioEditMenuAdapter.MenuItem> A;
+    public final AudioEditMenuAdapter x = new AudioEditMenuAdapter();
+    /** The host editor screen (E). */
+    public com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity E;
 
     @Override
     public int l() {
         return R.layout.audio_edit_menu_fragment;
     }
 
+    /** The kit's menu items (id, name): each row's tap goes through the menu's click dispatcher. */
+    private static final Object[][] ITEMS = {
+            {100, "Add audio"}, {101, "Record"}, {102, "Sound effect"}, {103, "Text to speech"}, {104, "Material"},
+            {200, "Split"}, {201, "Delete"}, {202, "Volume"}, {203, "Speed"}, {204, "Balance"}, {205, "Fade"},
+            {206, "Copy"}, {207, "Voice change"}, {208, "Space render"}, {209, "Separation"},
+            {210, "Accompaniment"}, {211, "Effect"},
+    };
+
     @Override
     public void j(View view) {
         root = view;
+        androidx.recyclerview.widget.RecyclerView rows = view.findViewById(R.id.menu_rows);
+        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(view.getContext(),
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        rows.setAdapter(x);
+    }
+
+    @Override
+    public void x() {
+        if (x.o.isEmpty()) {
+            for (Object[] item : ITEMS) {
+                x.o.add(new AudioEditMenuAdapter.MenuItem((Integer) item[0], (String) item[1]));
+            }
+            x.notifyDataSetChanged();
+        }
+    }
+
+    /** The host's timeline view model, shared with the menu pager; the rows report to this menu. */
+    @Override
+    public void A() {
+        if (n instanceof com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity) {
+            E = (com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity) n;
+        }
+        z = new androidx.lifecycle.ViewModelProvider(n, p).get(com.huawei.hms.audioeditor.ui.viewmodel.t_2.class);
+        y.q = z;
+        y.t = z.K;
+        x.p = this;
     }
 
     @Override

@@ -9,6 +9,14 @@ public class c_2 {
 
     public a_2 page = a_2.FIRST_MAIN;
 
+    /** The timeline view model (q) and its lanes (t) the menu's split reads; set by the menu fragment. */
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q;
+    public com.huawei.hms.audioeditor.ui.viewmodel.t_2.Lanes t;
+
+    public android.app.Application getApplication() {
+        return q.getApplication();
+    }
+
     public void b(a_2 page) {
         this.page = page;
     }

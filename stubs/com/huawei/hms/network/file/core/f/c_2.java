@@ -15,5 +15,10 @@ public abstract class c_2 implements processing.ProcessorCallback {
 
     public interface Listener {
         void b(com.huawei.hms.network.file.api.a_2 request, download.Progress progress);
+
+        /** The request failed (exception), with the response if any; ignored unless the caller listens. */
+        default void a(com.huawei.hms.network.file.api.a_2 request,
+                com.huawei.hms.network.file.api.exception.NetworkException exception, Object response) {
+        }
     }
 }

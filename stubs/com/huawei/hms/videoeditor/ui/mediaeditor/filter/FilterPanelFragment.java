@@ -38,7 +38,10 @@ public class FilterPanelFragment extends BaseFragment {
     /** The strength controls (E, F), the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
     public android.view.View C;
     public android.view.View E;
-    public android.view.View F;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView F;
+    /** The error text D; i0: when the load began. */
+    public android.widget.TextView D;
+    public long i0;
     public android.widget.SeekBar B;
     public int W;
     public final ArrayList<Object> L = new ArrayList<>();

@@ -36,6 +36,7 @@ public class CanvasBackgroundFragment extends Fragment {
     public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
         super.onAttach(context);
         activity = requireActivity();
+        A.application = activity.getApplication();
     }
 
     @Override
@@ -50,7 +51,16 @@ public class CanvasBackgroundFragment extends Fragment {
     }
 
     /** Puts a picture background on clips, as one history step. */
-    public static class Applier {
+    public static class Applier extends com.huawei.hms.videoeditor.ui.mediaeditor.canvas.g_2 {
+        /** The material shown for a non-picture type (g), and that type. */
+        public MaterialItem material;
+        public int type;
+
+        public void g(MaterialItem material, int type) {
+            this.material = material;
+            this.type = type;
+        }
+
         /** The colour last put as background (null: none), and whether on every clip. */
         public geom.ColorValue color;
         public boolean allClips;
@@ -115,10 +125,14 @@ public class CanvasBackgroundFragment extends Fragment {
         }
     }
     public final List<MaterialItem> N = new ArrayList<>();
+    /** The loaded materials under the letter the background click reads. */
+    public final List<MaterialItem> M = N;
     public final i_2 K = new i_2(N);
     public b I = new b();
     public com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2 J = new com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2();
     public View F;
+    /** The background rows. */
+    public androidx.recyclerview.widget.RecyclerView H;
     public View G;
     public AnchorBar m0;
     public View Q;
@@ -163,6 +177,13 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(G);
         root.addView(m0);
         root.addView(Q);
+        // The list (Z), its loading view (e0) and the load-failed view (f0), a tap on which loads again.
+        Z = new View(inflater.getContext());
+        e0 = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext());
+        f0 = new View(inflater.getContext());
+        root.addView(Z);
+        root.addView(e0);
+        root.addView(f0);
         K.A = new c();
         return root;
     }

@@ -46,9 +46,18 @@ public class MaskEffectFragment extends BaseFragment {
     public LoadingIndicatorView H;
     public View F;
     public View I;
+    /** The error text on I. */
+    public android.widget.TextView J;
     public View M;
     public Q C;
     public String Q;
     public Boolean O;
     public int N;
+    /** Whether the mask is inverted (G), posted to the page model's r (A). */
+    public boolean G;
+    public final MaskModel A = new MaskModel();
+
+    public static class MaskModel {
+        public final androidx.lifecycle.MutableLiveData<Boolean> r = new androidx.lifecycle.MutableLiveData<>();
+    }
 }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MoveFragment extends Fragment {
+public class MoveFragment extends com.huawei.hms.videoeditor.ui.common.BaseFragment {
+    public static final int I = 0;
     public int progress;
     public TextView durationView;
     public Timeline timeline;

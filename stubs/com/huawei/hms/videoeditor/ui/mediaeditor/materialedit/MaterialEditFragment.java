@@ -25,6 +25,9 @@ public class MaterialEditFragment extends BaseFragment {
         }
     }
 
+    /** The kit's names of the text frames' handles (none are used here). */
+    public static final String[] H = {};
+
     public final Picked B = new Picked();
     public ViewGroup y;
 }

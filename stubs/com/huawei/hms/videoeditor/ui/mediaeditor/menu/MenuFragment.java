@@ -38,6 +38,8 @@ import ui.listeners.WordStickerTransitionListener;
 public class MenuFragment extends Fragment {
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
+        /** The keyboard's height, 0 while hidden. */
+        public int w0;
         public boolean n0;
         public boolean i0;
         public boolean z0;

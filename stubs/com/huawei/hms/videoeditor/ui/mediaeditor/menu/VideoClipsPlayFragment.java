@@ -120,6 +120,8 @@ public class VideoClipsPlayFragment extends Fragment {
     /** The controls and the tip line under the names the shared observers read. */
     public DefaultPlayControlView A;
     public android.widget.TextView D;
+    /** The title over the player. */
+    public android.widget.TextView C;
     public View surface;
 
     @Override

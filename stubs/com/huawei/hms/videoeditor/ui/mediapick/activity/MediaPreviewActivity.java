@@ -12,17 +12,14 @@ public class MediaPreviewActivity extends Activity {
     public android.widget.SeekBar w;
     public android.widget.TextView x;
     public boolean E;
-    /** The picking mode (I), the select box u, the previewed media s and whether it plays (D). */
+    /** The picking mode (I), the select box u with the pick's number, the previewed media s and whether it plays (D). */
     public int I;
-    public android.view.View u;
-    public Media s;
+    public android.widget.TextView u;
+    public app.media.MediaInfo s;
     public boolean D;
-
-    /** The previewed media: its path and duration (y). */
-    public static class Media implements java.io.Serializable {
-        public String path;
-        public long y;
-    }
+    /** The picked media, shared with the picker. */
+    public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection t =
+            new com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection();
 
     public void K() {
         E = false;

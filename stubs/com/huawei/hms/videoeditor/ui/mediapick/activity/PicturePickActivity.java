@@ -4,4 +4,8 @@ package com.huawei.hms.videoeditor.ui.mediapick.activity;
 import androidx.fragment.app.FragmentActivity;
 
 public class PicturePickActivity extends FragmentActivity {
+    /** The pictures' paged adapter. */
+    public static final int u = 0;
+    @SuppressWarnings("rawtypes")
+    public androidx.paging.PagedListAdapter s;
 }

@@ -75,6 +75,13 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
             changed.setValue(item);
         }
 
+        /** Drops the item when it is picked. */
+        public void f(MediaInfo item) {
+            if (selectedItems.contains(item)) {
+                select(item);
+            }
+        }
+
         public void updateIndex(MediaInfo item) {
             changed.setValue(item);
         }

@@ -41,6 +41,6 @@ public class MaterialItemFragment extends BaseFragment {
     public String G;
     public android.view.View y;
     public android.view.View A;
-    public android.view.View B;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView B;
     public com.huawei.hms.videoeditor.ui.material.Ua F;
 }

@@ -7,16 +7,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
 
 import material.MaterialItem;
 
-import display.DisplayUtils;
+import ui.DisplayUtils;
 
 import app.materials.listeners.CallbackClickListener;
-import listeners.MaterialImageListener;
+import app.materials.listeners.PaDrawableListener;
 import app.materials.listeners.TemplateItemClickListener;
 
 import app.utils2.CommonUtils;
@@ -55,7 +58,7 @@ public class MaterialAdapter extends RecyclerBaseAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RViewHolder vh, Object model, int position, int position1) {
+    public final void convert(RViewHolder vh, Object model, int position, int position1) {
         MaterialItem item = (MaterialItem) model;
         ConstraintLayout llItemContent = (ConstraintLayout) vh.getView(R.id.item_content);
         // The tag carries position1 so click handlers can recover the cell.
@@ -76,12 +79,12 @@ public class MaterialAdapter extends RecyclerBaseAdapter {
         vItemSelected.setVisibility(selectedPosition == position1 ? View.VISIBLE : View.INVISIBLE);
         progressView.setVisibility(selectedPosition == position1 ? View.VISIBLE : View.INVISIBLE);
         int radius = DisplayUtils.dpToPx(context, 4f);
-        com.bumptech.glide.b.e(context)
-                .m(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.drawableId))
-                .y(new q2.f_2()
-                        .v(new y1.c_2<>(new h2.v_2(radius)), true))
-                .x(new MaterialImageListener(this, item))
-                .B(ivItemImg);
+        Glide.with(context)
+                .load(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.drawableId))
+                .apply(new q2.f_2()
+                        .v(new MultiTransformation<>(new RoundedCorners(radius)), true))
+                .listener(new PaDrawableListener(this, item))
+                .into(ivItemImg);
         ivItemImg.setVisibility(View.VISIBLE);
         ivThumbnail.setText(item.name);
         ivThumbnail.setVisibility(View.GONE);

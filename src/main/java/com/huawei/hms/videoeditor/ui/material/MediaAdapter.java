@@ -1,6 +1,7 @@
 package com.huawei.hms.videoeditor.ui.material;
 
-import a2.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ import material.MaterialItem;
 
 import actions.ItemClickAction;
 
-import ui.DeviceUtils;
+import device.DeviceUtils;
 import ui.DisplayUtils;
 
 /**
@@ -74,7 +75,7 @@ public class MediaAdapter extends RecyclerBaseAdapter {
         }
         // previewResId is used only when previewUrl is blank.
         Object url = CommonUtils.isBlank(item.previewUrl) ? Integer.valueOf(item.previewResId) : item.previewUrl;
-        com.bumptech.glide.b.e(mContext).m(url).e(m_2.a).x(new MaterialDrawableListener(this, item)).B(imageView);
+        Glide.with(mContext).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new MaterialDrawableListener(this, item)).into(imageView);
         // Progress is hidden on every bind. The download icon shows only while the item has no
         // local path.
         if (CommonUtils.isBlank(item.localPath)) {

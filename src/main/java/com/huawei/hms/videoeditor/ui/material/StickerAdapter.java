@@ -25,7 +25,12 @@ import material.MaterialItem;
 
 import q2.f_2;
 
-import ui.DeviceUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import device.DeviceUtils;
 import ui.DisplayUtils;
 
 /**
@@ -70,12 +75,12 @@ public class StickerAdapter extends RecyclerBaseAdapter {
         holder.itemView.setLayoutParams(lp);
         // The preview comes from previewUrl when it is present, otherwise from the bundled
         // previewResId.
-        com.bumptech.glide.b.e(mContext)
-                .m(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.previewResId))
-                .l(R.drawable.sticker_normal_bg)
-                .y(new f_2().v(new y1.c_2<>(new h2.j_2(), new h2.v_2(DisplayUtils.dp2Px(mContext, 5f))), true))
-                .x(new StickerDrawableListener(this, item))
-                .B(imageView);
+        Glide.with(mContext)
+                .load(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.previewResId))
+                .placeholder(R.drawable.sticker_normal_bg)
+                .apply(new f_2().v(new MultiTransformation<>(new CenterInside(), new RoundedCorners(DisplayUtils.dp2Px(mContext, 5f))), true))
+                .listener(new StickerDrawableListener(this, item))
+                .into(imageView);
         // Both branches hide the progress views, so a recycled holder never shows a stale
         // download. Only items without a local file show the download icon.
         if (CommonUtils.isBlank(item.localPath)) {
@@ -96,6 +101,7 @@ public class StickerAdapter extends RecyclerBaseAdapter {
     }
 
     public interface StickerListener {
-
+        /** A sticker on the device was tapped: the group position first, then the item position. */
+        void onItemSelected(int g, int i);
     }
 }

@@ -44,6 +44,11 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     }
 
     public final ArrayList<Object> L = new ArrayList<>();
+    /** I: whether the search may load more; Q: the kit's constant. */
+    public static final int Q = 0;
+    public Boolean I;
+    /** The result rows. */
+    public RecyclerView B;
     public final ArrayList<Object> items = L;
     public RecyclerView.Adapter<?> K;
     public View v;

@@ -29,13 +29,26 @@ public class EditPreviewFragment extends BaseFragment {
     /** The timeline zoom the view model reports (LiveDataDispatcher 1). */
     public double scale;
 
+    /** s: the zoom the kit's view model reports (a). */
+    public final Zoom s = new Zoom();
+
+    public final class Zoom {
+        public void a(Double value) {
+            updateScale(value);
+        }
+    }
+
     public void updateScale(double scale) {
         this.scale = scale;
     }
 
     public boolean isPlaying;
     /** The lanes' frames (the shared observers redraw their track views). */
-    public android.view.ViewGroup t;
+    public androidx.recyclerview.widget.RecyclerView t;
+    /** The lane rows' adapters (x, z) and the preview data y they show. */
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> x;
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> z;
+    public com.huawei.hms.audioeditor.ui.p.a_2 y;
     public AudioClipsActivity activity;
     public TimelineViewModel viewModel;
     public long totalDuration;
@@ -127,6 +140,18 @@ public class EditPreviewFragment extends BaseFragment {
     }
 
     /** Moves the timeline to time: the scroll share of the total length, and the time shown. */
+    /** The play time moved: the time label follows (moveFrameGoPosInScroll). */
+    public void x(Long time) {
+        moveFrameGoPosInScroll(time);
+    }
+
+    /** The play time moved: a lane redraws at it; a child that is no lane (null) is skipped. */
+    public static void y(Long time, com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout track) {
+        if (track != null) {
+            track.invalidate();
+        }
+    }
+
     public void moveFrameGoPosInScroll(long time) {
         scrollPercent = totalDuration <= 0 ? 0 : (float) time / totalDuration;
         if (timeView != null) {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<RViewHolder> {
-    /** The same context under both names the adapters use. */
-    protected final Context context;
-    protected final Context mContext;
+    /** The same context under both names the adapters use; without one, the list's the adapter is shown in. */
+    protected Context context;
+    protected Context mContext;
     protected final int layoutId;
     protected final List<T> list;
 
@@ -27,10 +27,17 @@ public abstract class RecyclerBaseAdapter<T> extends RecyclerView.Adapter<RViewH
 
     public abstract void convert(RViewHolder holder, T item, int itemPosition, int position);
 
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (context == null) {
+            context = mContext = recyclerView.getContext();
+        }
+    }
+
     @NonNull
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+        return new RViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override

@@ -20,8 +20,8 @@ import material.MaterialItem;
 
 public class AnimationPanelFragment extends BaseFragment {
     public static final int i0 = 0;
-    public final ArrayList<Object> Y = new ArrayList<>();
-    public final Map<Integer, Object> W = new HashMap<>();
+    public final ArrayList<MaterialItem> Y = new ArrayList<>();
+    public final HashMap<Integer, app.media.AnimationData> W = new HashMap<>();
     public final AnimationItemAdapter I = new AnimationItemAdapter();
     public RecyclerView z;
     public View B;
@@ -34,6 +34,17 @@ public class AnimationPanelFragment extends BaseFragment {
     public int G;
     public int H;
     public MaterialItem applied;
+    /** U: the page loaded (0 the first); the clip spans J..K (ms); O: the animation length shown. */
+    public int U;
+    public long J;
+    public long K;
+    public long O;
+    public int shownRow = -1;
+
+    /** Shows the saved animation at row with its length bar. */
+    public void M(HashMap<Integer, app.media.AnimationData> animations, int row) {
+        shownRow = row;
+    }
 
     /** Applies the chosen animation. */
     public void L(MaterialItem item) {

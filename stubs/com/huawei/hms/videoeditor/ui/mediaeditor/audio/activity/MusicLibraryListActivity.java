@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class MusicLibraryListActivity extends FragmentActivity {
-    public static final int G = 0;
+    public static android.media.AudioFocusRequest G;
     public final ArrayList<Object> x = new ArrayList<>();
     /** The music rows' adapter: the downloading ones (v) and whether a download runs (y). */
     public static class Adapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {

@@ -14,9 +14,15 @@ public class FadeInAndOutFragment extends Fragment {
         public void P(String value) {
             this.value = value;
         }
+
+        public void P(Object value) {
+            this.value = String.valueOf(value);
+        }
     }
 
     public float G;
+    /** The value shown while the bar is touched. */
+    public float F;
     public TextView C;
     public ValueHolder q = new ValueHolder();
 

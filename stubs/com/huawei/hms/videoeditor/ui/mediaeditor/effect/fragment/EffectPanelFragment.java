@@ -12,6 +12,29 @@ public class EffectPanelFragment extends BaseFragment {
     public android.view.View F;
     public android.view.View H;
     public Effects z;
+    /**
+     * The columns K with their tabs L in the tab row E (colours Q, R_2, icon S) over the pager C; I: the loading
+     * view, G: the empty text, O: when the load began.
+     */
+    public static final int U = 0;
+    public final java.util.ArrayList<Object> K = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object> L = new java.util.ArrayList<>();
+    public com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout E;
+    public androidx.viewpager2.widget.ViewPager2 C;
+    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView I;
+    public android.widget.TextView G;
+    public Integer Q = 0xFFB3B3B3;
+    public Integer R_2 = 0xFFFFFFFF;
+    public int S;
+    public long O;
+    /** The host the toasts show on. */
+    public android.content.Context t;
+
+    @Override
+    public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
+        super.onAttach(context);
+        t = context;
+    }
 
     public static class Effects {
         public final Columns n = new Columns();

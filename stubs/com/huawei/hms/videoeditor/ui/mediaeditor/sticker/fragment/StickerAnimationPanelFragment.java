@@ -29,6 +29,9 @@ public class StickerAnimationPanelFragment extends BaseFragment {
     /** U: the list shown (0 the animations); E the empty view; C loads a column by id. */
     public int U;
     public android.view.View E;
+    /** The error text F; f0: when the load began. */
+    public android.widget.TextView F;
+    public long f0;
     public final Columns C = new Columns();
 
     public static class Columns {

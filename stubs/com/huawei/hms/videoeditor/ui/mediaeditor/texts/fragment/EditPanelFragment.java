@@ -28,6 +28,24 @@ public class EditPanelFragment extends BaseFragment {
     /** The text's animations by kind (0 in, 1 out, 3 loop): a seek goes to the first one's start. */
     public java.util.Map<Integer, com.huawei.hms.videoeditor.sdk.effect.HVEEffect> P = new java.util.HashMap<>();
     public boolean J;
+    /**
+     * The panel I, sized by keyboard; its tabs M in the row A, the tab S to go back to, K: the keyboard tab is on;
+     * O() hides the keyboard.
+     */
+    public static final int T = 0;
+    public android.view.View I;
+    public boolean K;
+    public com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout A;
+    public java.util.ArrayList<Object> M = new java.util.ArrayList<>();
+    public int S;
+
+    public void O() {
+        if (y != null) {
+            android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                    y.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(y.getWindowToken(), 0);
+        }
+    }
     /** The last clip removed for its empty text (index, lane). */
     public int removedIndex = -1;
     public int removedLane = -1;

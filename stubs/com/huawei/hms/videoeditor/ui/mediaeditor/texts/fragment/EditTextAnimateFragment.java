@@ -31,6 +31,10 @@ public class EditTextAnimateFragment extends BaseFragment {
     public long K;
     public long N;
     public int shownKind = -1;
+    /** The value holder and the duration bar shown while it is touched. */
+    public final com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment.ValueHolder y =
+            new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.FadeInAndOutFragment.ValueHolder();
+    public android.widget.SeekBar I;
 
     /** Shows the animation of the given kind from the text's animations. */
     public void L(Map<Integer, Object> animations, int position) {

@@ -25,11 +25,14 @@ public class EditTextBubblesFragment extends BaseFragment {
     public View D;
     public LoadingIndicatorView E;
     public final java.util.ArrayList<Object> G = new java.util.ArrayList<>();
-    public final com.huawei.hms.videoeditor.ui.material.ma_2 H = new com.huawei.hms.videoeditor.ui.material.ma_2();
+    public final com.huawei.hms.videoeditor.ui.material.MediaAdapter H = new com.huawei.hms.videoeditor.ui.material.MediaAdapter(null, 0, G);
     public Boolean J;
     /** The list view F, the retry view B and the tab bar A (e selects a tab). */
     public View F;
     public View B;
+    /** The error text C on the retry view. */
+    public static final int R_2 = 0;
+    public android.widget.TextView C;
     public final Tabs A = new Tabs();
 
     public static class Tabs {

@@ -72,10 +72,24 @@ public class EditTextStyleFragment extends Fragment {
     public static class ViewPagerAdapter {
         public EditTextStyleFragment this$0;
 
+        /** this$0 under the name other listeners use. */
+        public EditTextStyleFragment getFragment() {
+            return this$0;
+        }
+
         public static class ShadowColorHolder {
             public ViewPagerAdapter this$1;
             public SeekBar q;
             public ScrollSwitch v;
+
+            /** this$1 and q under the names other listeners use. */
+            public ViewPagerAdapter getAdapter() {
+                return this$1;
+            }
+
+            public SeekBar getO() {
+                return q;
+            }
         }
 
         public static class SetTypeHolder {

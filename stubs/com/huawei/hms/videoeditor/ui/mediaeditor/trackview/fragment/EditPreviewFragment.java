@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class EditPreviewFragment extends BaseFragment {
+    public static final int g0 = 0;
+    /** K: the key-frame panel is open. */
+    public Boolean K;
     /** Under LiveDataDispatcher 8's names: the track list, the lane rows and their refresh (M). */
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public ViewGroup lineContainer;
@@ -24,7 +27,7 @@ public class EditPreviewFragment extends BaseFragment {
     public int redraws;
     public com.huawei.hms.videoeditor.ui.material.Oa q;
     /** The menu state (G, c: the page), the menu's adapter (E) and the time ruler (y). */
-    public final Menu G = new Menu();
+    public com.huawei.hms.videoeditor.ui.p.b G = new com.huawei.hms.videoeditor.ui.p.b();
     public androidx.recyclerview.widget.RecyclerView.Adapter<?> E;
     public Ruler y;
     /**
@@ -43,10 +46,6 @@ public class EditPreviewFragment extends BaseFragment {
         y = new Ruler(context);
         y.z = q;
         B = new com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainHorizontalScrollView(context);
-    }
-
-    public static class Menu {
-        public int c;
     }
 
     /** The time ruler: its length (duration), a drag going on (A) and the timeline view model (z). */
@@ -73,5 +72,10 @@ public class EditPreviewFragment extends BaseFragment {
 
     public void M() {
         redraws++;
+    }
+
+    /** Redraws the tracks after the menu state changed. */
+    public void O() {
+        M();
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 
 public class BaseTrackView extends View {
     public String I;
+    /** The track's width from the timeline (z), null until told. */
+    public Integer z;
     /** The label drawn on the track (LiveDataDispatcher 8). */
     public String label;
 

@@ -9,4 +9,10 @@ public class WaveTrackView2 extends BaseTrackView {
     public WaveTrackView2(Context context) {
         super(context);
     }
+
+    /** The zoom changed: the wave is laid out and drawn again. */
+    public void v() {
+        requestLayout();
+        invalidate();
+    }
 }

@@ -1,10 +1,10 @@
 // Stands in for the video editor kit's text template row listener (TextTemplateItemFragment$b, not in this repository):
-// it leads back to the page; a(position) fetches a template the device lacks.
+// it leads back to the page; a(position) (onDownload) fetches a template the device lacks.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment;
 
 import material.MaterialItem;
 
-public class TextTemplateItemFragment$b {
+public class TextTemplateItemFragment$b implements TextTemplateItemFragment.TemplateItemListener {
     public final TextTemplateItemFragment this$0;
 
     public TextTemplateItemFragment$b(TextTemplateItemFragment page) {
@@ -13,6 +13,11 @@ public class TextTemplateItemFragment$b {
 
     public void a(int position) {
         MaterialItem item = (MaterialItem) this$0.G.get(position);
-        this$0.D.v.put(item.id, position);
+        this$0.D.contentViews.put(item.id, position);
+    }
+
+    @Override
+    public void onDownload(int position) {
+        a(position);
     }
 }

@@ -12,7 +12,9 @@ import java.util.ArrayList;
 
 public class TextTemplateItemFragment extends BaseFragment {
     public final ArrayList<Object> G = new ArrayList<>();
-    public final com.huawei.hms.videoeditor.ui.material.pa_2 D = new com.huawei.hms.videoeditor.ui.material.pa_2();
+    /** The rows' adapter; its cells take their context from the list they are shown in. */
+    public final com.huawei.hms.videoeditor.ui.material.MaterialAdapter D =
+            new com.huawei.hms.videoeditor.ui.material.MaterialAdapter(null, 0, G);
     public View A;
     public LoadingIndicatorView B;
     public int J;
@@ -38,6 +40,13 @@ public class TextTemplateItemFragment extends BaseFragment {
             this.page = page;
         }
     }
+    /** The row listener: onDownload(position) fetches the row's template. */
+    public interface TemplateItemListener extends com.huawei.hms.videoeditor.ui.material.MaterialAdapter.ItemListener {
+        void onDownload(int position);
+    }
+
     // The kit's static the template pages read before building a page; it holds no state here.
     public static int N;
+    /** I: whether more templates may load. */
+    public Boolean I;
 }

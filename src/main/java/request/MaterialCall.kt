@@ -1,0 +1,4 @@
+package request
+
+/** The column-list sender under the name the canvas background click code imports. */
+typealias MaterialCall = column.AiTask

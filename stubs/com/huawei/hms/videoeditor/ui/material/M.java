@@ -1,0 +1,34 @@
+// Stands in for the video editor kit's colour cutout model M (not in this repository): the colour's channels
+// r (red), s (green), t (blue), the background colour shown (b takes green first, as the kit passes it), how
+// often the cutout was redone (e), whether the cutout is on (o) and the clip it was last applied to (c).
+package com.huawei.hms.videoeditor.ui.material;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+public class M {
+    public int r;
+    public int s;
+    public int t;
+    public int backgroundColor;
+    public int refreshes;
+    public final MutableLiveData<Boolean> o = new MutableLiveData<>();
+    public HVEAsset applied;
+
+    public void b(int green, int red, int blue) {
+        backgroundColor = Color.rgb(red, green, blue);
+    }
+
+    /** Applies the colour to the cutout. */
+    public void e() {
+        refreshes++;
+    }
+
+    /** Applies the current cutout to the clip. */
+    public void c(HVEAsset asset) {
+        applied = asset;
+    }
+}
