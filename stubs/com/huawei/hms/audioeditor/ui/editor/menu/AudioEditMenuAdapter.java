@@ -38,6 +38,7 @@ public class AudioEditMenuAdapter extends RecyclerView.Adapter<AudioEditMenuAdap
             super(view);
             this$0 = adapter;
             name = view;
+            view.setOnClickListener(new app.ui.ActionClickListener(this, 2));
         }
     }
 

@@ -30,6 +30,7 @@ public class CropNewAdapter extends RecyclerView.Adapter<CropNewAdapter.a_2> {
             super(view);
             this$0 = adapter;
             name = view;
+            view.setOnClickListener(new app.ui.ActionClickListener(this, 4));
         }
     }
 

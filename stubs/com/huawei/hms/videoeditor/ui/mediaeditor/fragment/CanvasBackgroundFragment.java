@@ -181,6 +181,7 @@ public class CanvasBackgroundFragment extends Fragment {
         Z = new View(inflater.getContext());
         e0 = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext());
         f0 = new View(inflater.getContext());
+        f0.setOnClickListener(new app.ui.ActionClickListener(this, 5));
         root.addView(Z);
         root.addView(e0);
         root.addView(f0);
