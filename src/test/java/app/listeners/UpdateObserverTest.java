@@ -45,21 +45,8 @@ public class UpdateObserverTest {
         observer.onChanged(first);
         assertNull(preview.y);
 
-        preview.x = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-                return null;
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            }
-
-            @Override
-            public int getItemCount() {
-                return 0;
-            }
-        };
+        preview.x = new com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter(null, null,
+                new com.huawei.hms.audioeditor.ui.viewmodel.LaneData());
         LaneAllocator.Holder.INSTANCE.lastIndex = 3;
         observer.onChanged(first);
 

@@ -14,6 +14,9 @@ public class t_2 extends TimelineViewModel {
     public final MutableLiveData<String> q = selectedAssetId;
     public final MutableLiveData<String> r = assetName;
     public final MutableLiveData<Boolean> v = saved;
+    /** o: the selected clip's id, p: the selected lane's index (the preview keeps both in view). */
+    public final MutableLiveData<String> o = selectedAssetId;
+    public final MutableLiveData<Integer> p = trackIndex;
     public boolean H;
     /** u: the kit keeps the asset list as it is while true (nothing here sets it); K: the lanes by index. */
     public final MutableLiveData<Boolean> u = new MutableLiveData<>(false);

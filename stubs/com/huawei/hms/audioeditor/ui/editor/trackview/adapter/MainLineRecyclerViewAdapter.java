@@ -19,6 +19,14 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
     public final Activity activity;
     public final BraveVelViewModel viewModel;
     public LaneData laneData;
+    /** o.a(): the rows, under the kit's short names. */
+    public final Rows o = new Rows();
+
+    public final class Rows {
+        public java.util.List<LaneData.LaneItem> a() {
+            return laneData.getLanes();
+        }
+    }
 
     public MainLineRecyclerViewAdapter(Activity activity, BraveVelViewModel viewModel, LaneData laneData) {
         this.activity = activity;

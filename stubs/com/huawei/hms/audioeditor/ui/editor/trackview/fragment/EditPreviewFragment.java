@@ -46,7 +46,7 @@ public class EditPreviewFragment extends BaseFragment {
     /** The lanes' frames (the shared observers redraw their track views). */
     public androidx.recyclerview.widget.RecyclerView t;
     /** The lane rows' adapters (x, z) and the preview data y they show. */
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> x;
+    public com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter x;
     public androidx.recyclerview.widget.RecyclerView.Adapter<?> z;
     public com.huawei.hms.audioeditor.ui.p.a_2 y;
     public AudioClipsActivity activity;
@@ -74,6 +74,36 @@ public class EditPreviewFragment extends BaseFragment {
     public androidx.constraintlayout.widget.ConstraintLayout O;
     public View J;
     public View N;
+    /** L: the lane list's layout; p and j keep J (selected clip) and N (selected lane) on their rows as it scrolls. */
+    public androidx.recyclerview.widget.LinearLayoutManager L;
+
+    public void p(String assetId, boolean scrolled) {
+        for (com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset : o.l()) {
+            if (asset.y.equals(assetId)) {
+                follow(J, asset.s);
+            }
+        }
+    }
+
+    public void j(Integer lane) {
+        follow(N, lane);
+    }
+
+    /** Puts view at the top of lane's row, hidden while the row is off screen. */
+    private void follow(View view, int lane) {
+        java.util.List<com.huawei.hms.audioeditor.ui.viewmodel.LaneData.LaneItem> rows = x.o.a();
+        View row = null;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).laneIndex == lane) {
+                row = L.findViewByPosition(i);
+            }
+        }
+        if (view != null) {
+            view.setVisibility(row == null ? View.INVISIBLE : View.VISIBLE);
+            view.setTranslationY(row == null ? 0 : row.getTop());
+        }
+    }
+
     public final Runnable Q = () -> {
         if (P) {
             P = false;
