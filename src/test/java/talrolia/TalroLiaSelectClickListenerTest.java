@@ -37,7 +37,7 @@ public class TalroLiaSelectClickListenerTest {
         assertEquals(2, c.codecType);
     }
 
-    private static MediaInfo pick(MediaPickActivity activity, String path) {
+    public static MediaInfo pick(MediaPickActivity activity, String path) {
         MediaInfo item = new MediaInfo();
         item.path = path;
         activity.selectState.select(item);
@@ -45,7 +45,7 @@ public class TalroLiaSelectClickListenerTest {
         return item;
     }
 
-    private static RecyclerView strip(MediaPickActivity activity) {
+    public static RecyclerView strip(MediaPickActivity activity) {
         activity.selectAdapter.listener = new MediaPickAdapterHolder(activity);
         RecyclerView strip = new RecyclerView(activity);
         strip.setLayoutManager(new LinearLayoutManager(activity));

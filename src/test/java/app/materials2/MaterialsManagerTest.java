@@ -1,5 +1,9 @@
 package app.materials2;
 
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,20 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
+
 
 import app.audio2.VolumeDispatcher;
 import app.event.CutContentEvent;
@@ -58,7 +57,6 @@ import quarimex.MaterialRepository;
 /** The online material library against the local materials server. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsManagerTest {
-    private static final String KEY = "00112233445566778899aabbccddeeff";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -141,7 +139,7 @@ public class MaterialsManagerTest {
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         NetworkMonitor.instance = null;
-        byte[] encrypted = encrypt(zip());
+        byte[] encrypted = encrypt(zip("a.txt"));
         write("files/m1.zip", encrypted);
         Listener listener = new Listener();
 
@@ -160,7 +158,7 @@ public class MaterialsManagerTest {
 
     @Test
     public void refreshedMaterialIsStored() throws Exception {
-        byte[] encrypted = encrypt(zip());
+        byte[] encrypted = encrypt(zip("a.txt"));
         write("files/m1.zip", encrypted);
         MaterialItem item = new MaterialItem();
         item.id = "m1";
@@ -181,7 +179,7 @@ public class MaterialsManagerTest {
 
     @Test
     public void partDownloadIsResumedWithARange() throws Exception {
-        byte[] encrypted = encrypt(zip());
+        byte[] encrypted = encrypt(zip("a.txt"));
         write("files/m1.zip", encrypted);
         File part = new File(app.getFilesDir(), "content/sticker/m1.kwve.tmp");
         part.getParentFile().mkdirs();
@@ -197,7 +195,7 @@ public class MaterialsManagerTest {
 
     @Test
     public void corruptDownloadFailsItsChecksum() throws Exception {
-        byte[] encrypted = encrypt(zip());
+        byte[] encrypted = encrypt(zip("a.txt"));
         String checksum = sha256(encrypted);
         encrypted[encrypted.length - 1] ^= 1;
         write("files/m1.zip", encrypted);
@@ -247,42 +245,6 @@ public class MaterialsManagerTest {
         File file = new File(data, "materials/" + path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
-    }
-
-    private static byte[] zip() throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("config.json"));
-            zip.write("{\"name\":\"star\",\"type\":\"sticker\"}".getBytes(StandardCharsets.UTF_8));
-            zip.putNextEntry(new ZipEntry("a.txt"));
-            zip.write("hello".getBytes(StandardCharsets.UTF_8));
-        }
-        return bytes.toByteArray();
-    }
-
-    /** The material file format: 4-byte mark, 1-byte version, IV length and IV, then AES-GCM data. */
-    private static byte[] encrypt(byte[] plain) throws Exception {
-        byte[] iv = new byte[12];
-        Arrays.fill(iv, (byte) 7);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        byte[] key = new byte[16];
-        for (int i = 0; i < 16; i++) {
-            key[i] = (byte) Integer.parseInt(KEY.substring(2 * i, 2 * i + 2), 16);
-        }
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {'K', 'W', 'V', 'E', 1, (byte) iv.length});
-        out.write(iv);
-        out.write(cipher.doFinal(plain));
-        return out.toByteArray();
-    }
-
-    private static String sha256(byte[] bytes) throws Exception {
-        StringBuilder text = new StringBuilder();
-        for (byte value : MessageDigest.getInstance("SHA-256").digest(bytes)) {
-            text.append(String.format("%02x", value & 0xff));
-        }
-        return text.toString();
     }
 
     private interface Condition {

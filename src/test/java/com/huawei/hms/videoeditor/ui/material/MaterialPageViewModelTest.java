@@ -48,7 +48,7 @@ import quarimex.MaterialRepository;
 /** Material pages and downloads of the editor's material panels, against the local materials server. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialPageViewModelTest {
-    static final String KEY = "00112233445566778899aabbccddeeff";
+    public static final String KEY = "00112233445566778899aabbccddeeff";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -201,7 +201,7 @@ public class MaterialPageViewModelTest {
         Files.write(file.toPath(), bytes);
     }
 
-    static byte[] zip(String name) throws Exception {
+    public static byte[] zip(String name) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("config.json"));
@@ -213,7 +213,7 @@ public class MaterialPageViewModelTest {
     }
 
     /** The material file format: 4-byte mark, 1-byte version, IV length and IV, then AES-GCM data. */
-    static byte[] encrypt(byte[] plain) throws Exception {
+    public static byte[] encrypt(byte[] plain) throws Exception {
         byte[] iv = new byte[12];
         Arrays.fill(iv, (byte) 7);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -229,7 +229,7 @@ public class MaterialPageViewModelTest {
         return out.toByteArray();
     }
 
-    static String sha256(byte[] bytes) throws Exception {
+    public static String sha256(byte[] bytes) throws Exception {
         StringBuilder text = new StringBuilder();
         for (byte value : MessageDigest.getInstance("SHA-256").digest(bytes)) {
             text.append(String.format("%02x", value & 0xff));

@@ -1,11 +1,10 @@
 package com.huawei.hms.videoeditor.ui.material;
 
+import static talrolia.TalroLiaSelectClickListenerTest.pick;
+import static talrolia.TalroLiaSelectClickListenerTest.strip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.widget.FrameLayout;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.media.MediaInfo;
-import pick.MediaPickAdapterHolder;
 
 /** Dragging a picked item in the picker's strip reorders the selection and renumbers it. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,24 +38,5 @@ public class TalroLiaTouchCallbackTest {
         assertEquals(1, c.codecType);
         assertEquals(2, b.codecType);
         assertEquals(3, a.codecType);
-    }
-
-    private static MediaInfo pick(MediaPickActivity activity, String path) {
-        MediaInfo item = new MediaInfo();
-        item.path = path;
-        activity.selectState.select(item);
-        activity.selectedList.add(item);
-        return item;
-    }
-
-    private static RecyclerView strip(MediaPickActivity activity) {
-        activity.selectAdapter.listener = new MediaPickAdapterHolder(activity);
-        RecyclerView strip = new RecyclerView(activity);
-        strip.setLayoutManager(new LinearLayoutManager(activity));
-        strip.setAdapter(activity.selectAdapter);
-        activity.setContentView(strip, new FrameLayout.LayoutParams(1080, 1920));
-        strip.measure(1080 | 0x40000000, 1920 | 0x40000000);
-        strip.layout(0, 0, 1080, 1920);
-        return strip;
     }
 }
