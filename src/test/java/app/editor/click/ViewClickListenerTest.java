@@ -2,6 +2,7 @@ package app.editor.click;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.FrameLayout;
@@ -38,12 +39,7 @@ public class ViewClickListenerTest {
     public void spatialPositionIsWrittenIntoTheSelectedClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("space", 1000, (short) 1000));
         HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
-        host.viewModel.selectedAssetId.setValue(asset.y);
-        host.navController.navigate(R.id.audioSpaceRenderPanelFragment);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        AudioSpaceRenderPanelFragment panel = (AudioSpaceRenderPanelFragment) shown;
+        AudioSpaceRenderPanelFragment panel = openSpatialPanel(host, asset);
         SpatialOrientationView front = panel.frontView;
         SpatialOrientationView top = panel.topView;
         front.B = top.B = 200f;
@@ -61,6 +57,30 @@ public class ViewClickListenerTest {
         assertEquals(35.26f, ((AudioAsset) asset).spaceConfig.elevation, 0.01f);
         assertEquals(0.3464f, ((AudioAsset) asset).spaceConfig.distance, 0.001f);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** The spatial panel's cancel goes back to the menu and leaves the clip where it was. */
+    @Test
+    public void spatialCancelLeavesTheClipUnplaced() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("nospace", 1000, (short) 1000));
+        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
+        AudioSpaceRenderPanelFragment panel = openSpatialPanel(host, asset);
+        panel.frontView.z = 120f;
+
+        panel.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(((AudioAsset) asset).spaceConfig);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    private static AudioSpaceRenderPanelFragment openSpatialPanel(AudioClipsActivity host, HAEAsset asset) {
+        host.viewModel.selectedAssetId.setValue(asset.y);
+        host.navController.navigate(R.id.audioSpaceRenderPanelFragment);
+        ShadowLooper.idleMainLooper();
+        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
+        Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return (AudioSpaceRenderPanelFragment) shown;
     }
 
     /** A row click reaches the listener with its item; a detached row (position -1) is ignored. */

@@ -3,10 +3,12 @@ package com.welsalia.base.arch
 import android.app.Dialog
 import android.view.View
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialPanelFragment
+import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment
 
 /**
  * kind 1 runs target, a () -> Unit; kind 2 closes target, a dialog (the guide's skip button); kind 3 asks the sound
- * effect panel's columns again (its error view).
+ * effect panel's columns again (its error view); kind 7, the video effect panel's "none" tab icon, clears the chosen
+ * effect.
  */
 class ClickAction(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -19,6 +21,10 @@ class ClickAction(private val target: Any?, private val kind: Int) : View.OnClic
                 loadingLayout.visibility = View.VISIBLE
                 loadingIndicator.play()
                 searchViewModel.c("sound_section")
+            }
+            7 -> (target as EffectPanelFragment).run {
+                P = null
+                N = null
             }
         }
     }

@@ -9,6 +9,7 @@ import android.media.MediaExtractor;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -33,6 +34,7 @@ import java.io.RandomAccessFile;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.tts2.SpeakerCache;
 import kitserver.KitServer;
 import kitserver.TtsRoutes;
 
@@ -125,6 +127,32 @@ public class AudioTextToSpeechPanelFragmentTest {
             assertEquals(text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, b.getInt(40));
             assertEquals(44 + text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, wav.length());
         }
+    }
+
+    /** The voices the speech service answers reach the voice picker that shows. */
+    @Test
+    public void theServicesVoicesReachTheShownVoicePicker() throws Exception {
+        AudioTextToSpeechPanelFragment panel = openPanel(open("ttsvoices"));
+        SpeakerCache speakers = SpeakerCache.SingletonHolder.INSTANCE;
+        // The service's list is cached, so it answers at once.
+        speakers.updated = true;
+        speakers.lastUpdate = 0L;
+        panel.typeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        int[] changes = {0};
+        panel.aiTypeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+
+        speakers.lastUpdate = 0L;
+        panel.typeLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        speakers.updated = false;
+
+        assertTrue(changes[0] > 0);
     }
 
     @Test
