@@ -40,7 +40,11 @@ import java.util.List;
 
 
 
+import analytics2.Analytics;
+import analytics2.TagInstanceHolder;
 import app.audio2.VolumeDispatcher;
+import app.edit.ConfigManager;
+import app.edit.EventRecord;
 import app.event.CutContentEvent;
 import app.event.DownloadResourceEvent;
 import app.network2.NetworkMonitor;
@@ -154,6 +158,35 @@ public class MaterialsManagerTest {
         // and reported to the content server
         await(() -> !ContentRoutes.REPORTS.isEmpty());
         assertTrue(ContentRoutes.REPORTS.get(0), ContentRoutes.REPORTS.get(0).contains("\"contentId\":\"m1\""));
+    }
+
+    /** The analytics collector takes https only: it has its own address while the materials come from the local server. */
+    @Test
+    public void aDownloadsEventReachesTheCollectorWhileMaterialsComeFromTheLocalServer() throws Exception {
+        System.setProperty("grs.com.huawei.cloud.videoeditorkit.HiAnalyticsUrl", "https://collector.local");
+        Analytics.INSTANCE = new Analytics();
+        TagInstanceHolder.INSTANCE.instance = null;
+        ConfigManager.getInstance().configs.clear();
+        synchronized (EventRecord.sent) {
+            EventRecord.sent.clear();
+        }
+        try {
+            byte[] encrypted = encrypt(zip("a.txt"));
+            write("files/m1.zip", encrypted);
+            Listener listener = new Listener();
+
+            MaterialsManager.fetchMaterial(event("m1", sha256(encrypted)), listener);
+            await(() -> listener.path != null || listener.error != null);
+            await(() -> {
+                synchronized (EventRecord.sent) {
+                    return EventRecord.sent.stream().anyMatch(record -> record.json.contains("\"contentId\":\"m1\""));
+                }
+            });
+
+            assertTrue(new File(listener.path, "a.txt").isFile());
+        } finally {
+            System.clearProperty("grs.com.huawei.cloud.videoeditorkit.HiAnalyticsUrl");
+        }
     }
 
     @Test
