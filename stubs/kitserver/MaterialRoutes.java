@@ -3,6 +3,8 @@
  * the test makes (dataDir/materials/...):
  *   POST /v1/videoeditor/query/columnList {columnId}            <- columns/<columnId>.json (a JSON array)
  *   POST /v1/videoeditor/query/contentList {columnId,offset,count} <- contents/<columnId>.json (array, sliced)
+ *   POST /v1/videoeditor/query/contentSearch {keyword}          <- the entries of every contents/*.json whose
+ *                                                                   contentName holds the keyword (case ignored)
  *   POST /v1/videoeditor/download/material/detail {contentId}   <- download/<contentId>.json {"file","key"}
  *   GET  /materials/files/<name>                                 <- files/<name>, honouring "Range: bytes=N-"
  * A missing file answers retCode "1" (the server's "no such data"). Replies carry retCode "0" on success.
@@ -10,6 +12,7 @@
 package kitserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,10 +22,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
 
 public final class MaterialRoutes {
     public static final String COLUMNS = "/v1/videoeditor/query/columnList";
     public static final String CONTENTS = "/v1/videoeditor/query/contentList";
+    public static final String SEARCH = "/v1/videoeditor/query/contentSearch";
     public static final String DOWNLOAD_URL = "/v1/videoeditor/download/material/detail";
     public static final String FILES = "/materials/files/";
 
@@ -54,6 +61,27 @@ public final class MaterialRoutes {
                 reply.add("contentList", page);
                 reply.addProperty("hasNextPage", offset + count < all.size() ? 1 : 0);
             }
+            json(server, exchange, reply);
+        });
+        KitServer.route(SEARCH, (server, exchange) -> {
+            String keyword = JsonParser.parseString(KitServer.body(exchange)).getAsJsonObject()
+                    .get("keyword").getAsString().toLowerCase(Locale.ROOT);
+            File[] columns = dataFile(server, "contents", "").listFiles((dir, name) -> name.endsWith(".json"));
+            JsonArray found = new JsonArray();
+            Set<String> seen = new HashSet<>();
+            for (File column : columns == null ? new File[0] : columns) {
+                for (JsonElement entry : JsonParser.parseString(read(column)).getAsJsonArray()) {
+                    JsonObject content = entry.getAsJsonObject();
+                    if (content.get("contentName").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
+                            && seen.add(content.get("contentId").getAsString())) {
+                        found.add(content);
+                    }
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("retCode", "0");
+            reply.addProperty("retMsg", "success");
+            reply.add("contentList", found);
             json(server, exchange, reply);
         });
         KitServer.route(DOWNLOAD_URL, (server, exchange) -> {

@@ -151,6 +151,8 @@ public class HuaweiVideoEditor {
     /** Canvas turned sideways (x) and already fitted (y). */
     public boolean x;
     public boolean y;
+    /** A voice-over take plays along with the timeline. */
+    public boolean v;
     /** The project id. */
     public String t = "";
     /** Frames refreshed (counts e() and t(long)). */

@@ -14,6 +14,7 @@ import com.welsalia.stop.watch.db.WatchRoomDatabase
 import com.welsalia.stop.watch.act.SettingAct
 import com.welsalia.stop.watch.fragment.ClockModelFragment
 import com.welsalia.stop.watch.fragment.KillFragment
+import com.welsalia.stop.watch.vm.CustomVM
 import com.welsalia.stop.watch.vm.FloatingVm
 import com.welsalia.stop.watch.vm.WatchState
 import database.AppDatabaseHolder
@@ -51,6 +52,10 @@ object WatchPages {
         WatchState.isRunningData.value = false
         WatchState.styleData.value = SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1)
         FloatingVm.isFloatingShown.value = false
+        WatchState.autoCloseTime.value = null
+        // An ended countdown left by an earlier test would end again on the next page opened.
+        if (WatchState.countdownText.value != null) WatchState.countdownText.value = "00:00:01"
+        CustomVM.timeEvent.value = null
         // The double-tap guard's last tap is from an earlier test's clock.
         com.google.common.primitives.a_2::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)

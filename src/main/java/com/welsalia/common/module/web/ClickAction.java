@@ -15,9 +15,8 @@ import java.io.File;
 import app.audio3.PcmRecorder;
 
 /**
- * Click actions of the editor panels, chosen by kind; 5: the sound effect panel's close button; 6: the recorder's
- * start/stop and sure buttons. 3 (the sound effect panel's search button) opens nothing: the search panel is not in
- * the audio host's navigation graph.
+ * Click actions of the editor panels, chosen by kind; 3: the sound effect panel's search button opens the search
+ * panel; 5: the sound effect panel's close button; 6: the recorder's start/stop and sure buttons.
  */
 public final class ClickAction implements View.OnClickListener {
     public final Object target;
@@ -30,6 +29,13 @@ public final class ClickAction implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 3) {
+            AudioMaterialPanelFragment panel = (AudioMaterialPanelFragment) target;
+            if (panel.q != null) {
+                panel.q.navigate(R.id.audioMaterialSearchPanelFragment);
+            }
+            return;
+        }
         if (kind == 5) {
             AudioMaterialPanelFragment panel = (AudioMaterialPanelFragment) target;
             if (panel.q != null) {

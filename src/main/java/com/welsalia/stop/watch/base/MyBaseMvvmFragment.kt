@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import com.welsalia.stop.watch.vm.CustomVM
 import com.welsalia.topon.module.common.PageState
 import pagestate.PageStateProvider
 
@@ -24,6 +25,9 @@ abstract class MyBaseMvvmFragment<B : ViewDataBinding, VM : ViewModel> : Fragmen
 
     /** The same view model, under the name the page's actions use. */
     val vm: VM get() = viewModel
+
+    /** The clock pages' shared custom settings. */
+    val customVM get() = CustomVM
 
     override var pageState: PageState = PageState.FOREGROUND
 

@@ -5,7 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.util.Log
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import app.entity.SkinItemEntity
+import app.helper.ActivityUtils
+import com.welsalia.stop.watch.dialog.SkinColorPicker
+import com.welsalia.stop.watch.dialog.SkinDialogConfig
+import com.welsalia.topon.module.interstitial.InterstitialAdHelper
+import java.util.Calendar
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.base.MyBaseMvvmFragment
 import com.welsalia.stop.watch.databinding.FragmentClockModelBinding
@@ -65,7 +74,17 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                     // Throws if a null style is ever posted.
                     SkinSelectedHandler(this@ClockModelFragment)(it!!)
                 }
-                onConfirmCallback = ShowSkinDialogAction(this@ClockModelFragment)
+                onConfirmCallback = {
+                    ScreenSlideDialog(
+                        skinVm,
+                        stylePreviewVm
+                    ) {
+                        showToastDialog("恭喜解锁！已获得 ${it.name} 样式属性")
+                        customVM.addCustomSkinItem(it)
+                        // 清空选中状态
+                        skinVm.clearSelected()
+                    }
+                }
                 // 根据悬浮窗状态切换按钮文字
                 FloatingVm.isFloatingShown.observe(requireActivity()) { consumeEvent ->
                     // Null values are skipped.
@@ -78,14 +97,81 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 onDismissCallback = StopFloatingServiceAction(this@ClockModelFragment)
 
                 // Second observer on countdownText, separate from the preview one above: the time
-                // left in the countdown view.
+                // left in the countdown view. It resets every time a value containing "00:00:00" is
+                // posted.
                 WatchState.countdownText.observe(requireActivity()) {
                     RevertTimeLambda(this@ClockModelFragment)(it)
+                    if (it.contains("00:00:00")) {
+                        // 重置
+                        // 倒计时回到两小时
+                        "120".let { value ->
+                            WatchState.autoCloseTime.value = value.toInt()
+                            // false marks a reset.
+                            customVM.timeEvent.value = Pair(value, false)
+                        }
+
+                        // 停止后台 Service
+                        requireContext().startService(
+                            Intent(
+                                requireContext(),
+                                SuspendWindowService::class.java
+                            ).apply {
+                                action = SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT
+                            })
+                        // 直接显示
+                        showInsertAdDialog()
+                    }
                 }
 
                 customEditView.action = TimeSwitchLambda(this@ClockModelFragment)
-                customKill.setOnClickListener(CustomKillTimePicker(this@ClockModelFragment))
+                customKill.setOnClickListener {
+                    showCancelDialog()
+                }
             }
+        }
+    }
+
+    /** The style the preview shows (skin, size, opacity). */
+    val stylePreviewVm get() = WatchState.styleData
+
+    fun showToastDialog(msg: String) = ActivityUtils.showToast(msg)
+
+    /** The interstitial shown when the countdown ends. */
+    fun showInsertAdDialog() = InterstitialAdHelper(requireActivity(), this).show()
+
+    /**
+     * Opens the custom seckill moment's pickers: a date, then a time of day (24 h). The chosen moment
+     * goes to SelectedTimeLambda, which keeps it only if it is far enough ahead.
+     */
+    fun showCancelDialog() {
+        val context = requireContext()
+        val now = Calendar.getInstance()
+        DatePickerDialog(context, { _, year, month, day ->
+            TimePickerDialog(context, { _, hour, minute ->
+                val chosen = Calendar.getInstance().apply {
+                    clear()
+                    set(year, month, day, hour, minute, 0)
+                }
+                SelectedTimeLambda(this)(chosen.timeInMillis)
+            }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
+        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /**
+     * The custom skin's bottom sheet (background and text colours, opacity) over the page. Its confirm
+     * makes the skin at the preview's size, puts it first in the skin list and hands it to onUnlocked.
+     */
+    inner class ScreenSlideDialog(
+        skinVm: ClockSkinRyVM,
+        stylePreviewVm: MutableLiveData<SkinItemEntity>,
+        onUnlocked: (SkinItemEntity) -> Unit
+    ) {
+        init {
+            com.rainy.dialog.b.a(SkinDialogConfig(SkinColorPicker()) { made ->
+                val skin = made.copy(scale = stylePreviewVm.value?.scale ?: 1f)
+                skinVm.items.value?.let { skinVm.setItems(listOf(skin) + it) }
+                onUnlocked(skin)
+            }).F(requireActivity())
         }
     }
 
@@ -141,3 +227,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         }
     }
 }
+
+/** A skin's name as the unlock toast gives it: its background colour (#RRGGBB). */
+private val SkinItemEntity.name: String
+    get() = String.format("#%06X", bgColor and 0xFFFFFF)

@@ -4,14 +4,17 @@ import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.base.MyBaseMvvmFragment
 import com.welsalia.stop.watch.databinding.FragmentKillBinding
 import com.welsalia.stop.watch.vm.KillVm
+import com.welsalia.stop.watch.vm.WatchState
 import android.content.Intent
+import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.act.VideoAct
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.rainy.viewmodel.ViewModelProvider
 
 /**
  * The seckill platforms: a tap opens the clock setup, "add" opens the new-platform dialog and the
- * tutorial entry opens the video tutorials.
+ * tutorial entry opens the video tutorials. Confirming the dialog extends auto-close to 120 and shows
+ * the floating window again.
  */
 class KillFragment : MyBaseMvvmFragment<FragmentKillBinding, KillVm>() {
     /**
@@ -35,6 +38,26 @@ class KillFragment : MyBaseMvvmFragment<FragmentKillBinding, KillVm>() {
     }
 
     override fun bindListeners() {
+        viewModel.apply {
+            // The int 120 and the string "120" must stay equal, since the auto-close time and the
+            // time event carry the same value. The service is started before the window is shown,
+            // and the page finishes last.
+            onDismissCallback = {
+                context?.showBaseConfirmDialogWithNeg(
+                    CommonDialogFactory.CommonDialogData(
+                        content = "点击“确定”观看一段视频以解锁，解锁后将续航2小时",
+                        sureClick = {
+                            WatchState.autoCloseTime.value = 120
+                            customVM.timeEvent.value = Pair("120", false)
+                            startFloatingService()
+                            showFloatingWindow()
+                            finish()
+                        }
+                    ),
+                    negBtnText = "再用用"
+                )
+            }
+        }
         binding.run {
             back.setOnClickListener {
                 finish()
@@ -43,6 +66,13 @@ class KillFragment : MyBaseMvvmFragment<FragmentKillBinding, KillVm>() {
             llTutorial.setOnClickListener { startActivity(Intent(requireContext(), VideoAct::class.java)) }
         }
     }
+
+    /** Starts the floating clock's service. */
+    private fun startFloatingService() {
+        requireContext().startService(Intent(requireContext(), SuspendWindowService::class.java))
+    }
+
+    private fun showFloatingWindow() = ShowFloatingAction()
 
     companion object {
         /**

@@ -23,6 +23,12 @@ class SuspendWindowService : LifecycleService() {
 
     override
     fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The clock float is switched off: the window goes and the service stops.
+        if (intent?.action == ACTION_TOGGLE_CLOCK_FLOAT) {
+            FloatingVm.isFloatingShown.value = false
+            stopSelf()
+            return START_NOT_STICKY
+        }
 
         // The observer is bound to this service's lifecycle, so it is removed when the service is
         // destroyed.
@@ -34,6 +40,8 @@ class SuspendWindowService : LifecycleService() {
     companion object {
 
         const val DEFAULT_ID = 0
+
+        const val ACTION_TOGGLE_CLOCK_FLOAT = "com.welsalia.stop.watch.TOGGLE_CLOCK_FLOAT"
     }
 
 }

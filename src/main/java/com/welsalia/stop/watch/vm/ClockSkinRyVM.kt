@@ -116,6 +116,12 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
         }
     }
 
+    /** Unmarks the selected skin. */
+    fun clearSelected() {
+        val snapshot = items.value ?: return
+        setItems(snapshot.map { (it as SkinItemEntity).copy().apply { isCurrentSelect = false } })
+    }
+
     override fun onItemLongClick(position: Int, item: Any) {
         item as SkinItemEntity
         // Only skins with isCanDelete enter delete mode. The stored item is a copy with the delete

@@ -93,6 +93,9 @@ object SkinState {
       */
      var baseTime: Long = 0
 
+     /** Minutes the floating clock runs before it closes itself: an unlock or an ended countdown sets 120. */
+     val autoCloseTime = MutableLiveData<Int>()
+
      init {
           // Starts the clock tick loop
           ThreadUtils.postDelayed(100L, ClockTicker)

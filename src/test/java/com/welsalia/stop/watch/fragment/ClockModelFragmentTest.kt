@@ -6,14 +6,21 @@ import android.content.DialogInterface
 import android.view.View
 import com.welsalia.stop.watch.TimeServer
 import com.welsalia.stop.watch.WatchPages
+import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.vm.ClockTicker
+import com.welsalia.stop.watch.vm.CustomVM
+import com.welsalia.stop.watch.vm.FloatingVm
 import com.welsalia.stop.watch.vm.WatchState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -108,5 +115,26 @@ class ClockModelFragmentTest {
         assertEquals(0.8f, clock.binding.llPreview.alpha)
         assertEquals(0.5f, WatchState.styleData.value!!.scale)
         assertEquals(0.8f, WatchState.styleData.value!!.alpha)
+    }
+
+    @Test
+    fun anEndedCountdownResetsTheAutoCloseTimeAndSwitchesTheFloatingClockOff() {
+        WatchPages.openSetup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        FloatingVm.isFloatingShown.value = true
+
+        WatchState.countdownText.value = "00:00:05"
+        WatchPages.idle()
+        assertNull(WatchState.autoCloseTime.value)
+        assertNull(app.nextStartedService)
+
+        WatchState.countdownText.value = "00:00:00"
+        WatchPages.idle()
+        assertEquals(120, WatchState.autoCloseTime.value)
+        assertEquals(Pair("120", false), CustomVM.timeEvent.value)
+        val stop = app.nextStartedService
+        assertEquals(SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT, stop.action)
+        WatchPages.startService(stop)
+        assertFalse(FloatingVm.isFloatingShown.value!!)
     }
 }

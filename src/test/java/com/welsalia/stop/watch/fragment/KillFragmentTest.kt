@@ -1,5 +1,7 @@
 package com.welsalia.stop.watch.fragment
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -10,8 +12,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.act.SettingAct
+import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.view.ClockTimeView
 import com.welsalia.stop.watch.vm.ClockTicker
+import com.welsalia.stop.watch.vm.CustomVM
+import com.welsalia.stop.watch.vm.FloatingVm
 import com.welsalia.stop.watch.vm.WatchState
 import database.AppDatabaseHolder
 import org.junit.Assert.assertEquals
@@ -116,5 +121,23 @@ class KillFragmentTest {
         assertEquals("拼多多", WatchState.itemData.value!!.title)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SettingAct::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun theUnlockDialogsConfirmRunsTheClockTwoMoreHoursAndShowsItAgain() {
+        val activity = WatchPages.openKillPage()
+        WatchPages.killFragment(activity).viewModel.onDismissCallback!!()
+        val dialog = WatchPages.latestDialog() as AlertDialog
+        assertEquals("点击“确定”观看一段视频以解锁，解锁后将续航2小时", shadowOf(dialog).message.toString())
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WatchPages.idle()
+
+        assertEquals(120, WatchState.autoCloseTime.value)
+        assertEquals(Pair("120", false), CustomVM.timeEvent.value)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(SuspendWindowService::class.java.name, started.component!!.className)
+        assertTrue(FloatingVm.isFloatingShown.value!!)
+        assertTrue(activity.isFinishing)
     }
 }

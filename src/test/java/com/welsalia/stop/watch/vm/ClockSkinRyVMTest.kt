@@ -47,7 +47,7 @@ class ClockSkinRyVMTest {
     }
 
     @Test
-    fun aCustomSkinFromTheSheetIsStoredAndShownFirst() {
+    fun aCustomSkinFromTheSheetIsUnlockedStoredAndShownFirst() {
         val clock = WatchPages.openSetup().second[1]
         clock.binding.tvCustomSkin.performClick()
         val root = WatchPages.latestDialog().window!!.decorView
@@ -58,8 +58,9 @@ class ClockSkinRyVMTest {
         root.findViewById<View>(R.id.tv_sure).performClick()
         WatchPages.idle()
 
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("恭喜解锁！已获得 #6B9D9B 样式属性", ShadowToast.getTextOfLatestToast())
         val added = skins(clock.skinVm).first()
+        assertTrue(skins(clock.skinVm).none { it.isCurrentSelect })
         assertEquals(Color.parseColor("#6B9D9B"), added.bgColor)
         assertEquals(Color.parseColor("#FFFFFF"), added.tvColor)
         assertTrue(added.isCanDelete)

@@ -16,6 +16,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onPick(int position);
     }
 
+    /** The kit's callback with no arguments. */
+    public interface b {
+        void a();
+    }
+
     public final List<String> names = new ArrayList<>();
     public int selected;
     private final OnPick onPick;

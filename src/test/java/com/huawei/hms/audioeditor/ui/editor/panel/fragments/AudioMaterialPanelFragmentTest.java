@@ -129,6 +129,38 @@ public class AudioMaterialPanelFragmentTest {
         assertTrue(page.items.isEmpty());
     }
 
+    @Test
+    public void searchListsTheEffectsWhoseNameHoldsTheText() throws Exception {
+        write("contents/c11.json", "[{\"contentId\":\"e1\",\"contentName\":\"Rain\"},"
+                + "{\"contentId\":\"e3\",\"contentName\":\"Rainforest\"},{\"contentId\":\"e4\",\"contentName\":\"Thunder\"}]");
+        AudioClipsActivity host = AudioHost.open(null);
+        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        await(host).searchButton.performClick();
+        assertEquals(R.id.audioMaterialSearchPanelFragment, host.navController.getCurrentDestination().getId());
+        AudioMaterialSearchPanelFragment[] search = new AudioMaterialSearchPanelFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host)
+                    .getChildFragmentManager().getFragments()) {
+                if (f instanceof AudioMaterialSearchPanelFragment) {
+                    search[0] = (AudioMaterialSearchPanelFragment) f;
+                }
+            }
+            return search[0] != null && search[0].C != null;
+        });
+        AudioMaterialSearchPanelFragment panel = search[0];
+
+        panel.C.setText("RAIN");
+        ((android.view.ViewGroup) panel.C.getParent()).getChildAt(1).performClick();
+        await(() -> panel.L.size() == 2 && panel.B.getAdapter().getItemCount() == 2);
+        assertEquals("Rain", ((IxleZaContent) panel.L.get(0)).materialName);
+        assertEquals("e3", ((IxleZaContent) panel.L.get(1)).materialId);
+        panel.B.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        panel.B.layout(0, 0, 1080, 1920);
+        assertEquals("Rainforest", ((android.widget.TextView) panel.B.findViewHolderForAdapterPosition(1).itemView)
+                .getText().toString());
+    }
+
     private static View row(SoundEffectItemFragment page, int position) throws InterruptedException {
         await(() -> page.recyclerView.findViewHolderForAdapterPosition(position) != null);
         return page.recyclerView.findViewHolderForAdapterPosition(position).itemView;
