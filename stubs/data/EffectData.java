@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import java.util.HashMap;
 
 public class EffectData {
-    public HVEEffect.a_2 options;
+    public HVEEffect.EffectOptions options;
     public HVEEffect.HVEEffectType type;
     public long startTime;
     public long endTime;

@@ -3,7 +3,7 @@
 package keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 public interface KeyFrameCallback extends KeyFrameOwner {
     /** Puts the value between two neighbouring key frames at time onto the effect. */
@@ -13,9 +13,9 @@ public interface KeyFrameCallback extends KeyFrameOwner {
 
     void saveToKeyFrame(HVEKeyFrame keyFrame);
 
-    void setKeyFrameHolder(a_2 holder);
+    void setKeyFrameHolder(KeyFrameHolder holder);
 
-    a_2 getKeyFrameHolder();
+    KeyFrameHolder getKeyFrameHolder();
 
     @Override
     default HVEKeyFrame o(long time) {
@@ -33,7 +33,7 @@ public interface KeyFrameCallback extends KeyFrameOwner {
     }
 
     @Override
-    default a_2 getKeyFrames() {
+    default KeyFrameHolder getKeyFrames() {
         return getKeyFrameHolder();
     }
 }

@@ -3,9 +3,9 @@
 // (app.effect.adjust.KeyFrameEffect) are this type.
 package keyframe;
 
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 public interface KeyFrameEffect {
     /** Hands the effect the key-frame manager to use. */
-    void t(a_2 manager);
+    void setKeyFrameManager(KeyFrameHolder manager);
 }

@@ -3,7 +3,7 @@
 package keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface KeyFrameOwner {
         return new HVEKeyFrame(time);
     }
 
-    default a_2 getKeyFrames() {
+    default KeyFrameHolder getKeyFrames() {
         return null;
     }
 
@@ -49,7 +49,7 @@ public interface KeyFrameOwner {
     default void onKeyFrameChanged(HVEKeyFrame keyFrame, int index) {
     }
 
-    default a_2 getKeyFrameManager() {
+    default KeyFrameHolder getKeyFrameManager() {
         return null;
     }
 

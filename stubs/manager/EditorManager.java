@@ -33,7 +33,7 @@ public final class EditorManager {
     }
 
     /** The main video lane. */
-    public com.huawei.hms.videoeditor.sdk.lane.c_2 getLane() {
+    public com.huawei.hms.videoeditor.sdk.lane.VideoLane2 getLane() {
         return editor == null ? null : editor.m().v(0);
     }
 

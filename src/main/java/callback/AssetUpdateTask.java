@@ -9,15 +9,15 @@ import app.analytics.event.ImageEvent;
  * execution time.
  */
 public final class AssetUpdateTask implements Runnable {
-    public final com.huawei.hms.videoeditor.sdk.asset.b asset;
+    public final com.huawei.hms.videoeditor.sdk.asset.ImageAsset asset;
 
-    public AssetUpdateTask(com.huawei.hms.videoeditor.sdk.asset.b asset) {
+    public AssetUpdateTask(com.huawei.hms.videoeditor.sdk.asset.ImageAsset asset) {
         this.asset = asset;
     }
 
     @Override
     public final void run() {
         HVEAsset source = this.asset;
-        ImageEvent.reportImage(source.z, source.u);
+        ImageEvent.reportImage(source.z, source.path);
     }
 }

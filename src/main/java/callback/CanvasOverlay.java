@@ -3,7 +3,7 @@ package callback;
 import androidx.appcompat.app.d_2;
 import app.editor.preload.AssetObserver;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.engine.rendering.a_2;
+import com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager;
 import app.log.LogUtil;
 import app.log.MathUtil;
 import draft.EditorState;
@@ -121,7 +121,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
                         this.size.height / canvasHeight);
             } else {
                 LogUtil.logWarn("convertToDraft mCanvasWidth is 0, try to get RenderManager");
-                a_2 renderManager = getRenderManager();
+                RenderManager renderManager = getRenderManager();
                 if (null != renderManager) {
                     // This also fixes this object's canvas size for later position ratios.
                     this.canvasWidth = renderManager.a;
@@ -187,7 +187,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
         return position;
     }
 
-    public a_2 getRenderManager() {
+    public RenderManager getRenderManager() {
         // Returns null when there is no reference or when the editor has been collected.
         if (null == editorRef) {
             LogUtil.logWarn("weak editor is null");
@@ -195,7 +195,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
         }
         HuaweiVideoEditor editor = editorRef.get();
         if (null != editor) {
-            return editor.I;
+            return editor.renderManager;
         }
         LogUtil.logWarn("editor is null");
         return null;
@@ -250,7 +250,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
             LogUtil.logInfo("resizeByRation rational is null");
             return;
         }
-        a_2 renderManager = getRenderManager();
+        RenderManager renderManager = getRenderManager();
         if (null == renderManager) {
             LogUtil.logWarn("resizeByRation failed , renderManager is null");
             return;
@@ -275,11 +275,11 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
             return;
         }
         HuaweiVideoEditor editor = editorRef.get();
-        if (null == editor || null == editor.I) {
+        if (null == editor || null == editor.renderManager) {
             LogUtil.logWarn("resizeByRationImpl failed , editor is null");
             return;
         }
-        a_2 manager = editor.I;
+        RenderManager manager = editor.renderManager;
         canvasWidth = manager.a;
         canvasHeight = manager.b;
 
@@ -382,7 +382,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
         cornerBottomRight = rotatePoint(rotation, right_bottom);
         cornerTopRight = rotatePoint(rotation, right_top);
 
-        a_2 renderManager = getRenderManager();
+        RenderManager renderManager = getRenderManager();
         if (null == renderManager) {
             return;
         }

@@ -42,7 +42,7 @@ public final class CutHandler implements CutProvider {
                 Size tempSize = layer.baseSize;
                 // baseSize is a divisor below, so a zero width or height must stop here.
                 if (tempSize != null && tempSize.height != 0.0F && tempSize.width != 0.0F) {
-                    com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = this.getRenderManager();
+                    com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = this.getRenderManager();
                     if (renderManager == null) {
                         LogUtil.logWarn("computeCurrentHVECut failed , renderManager is null");
                         return false;
@@ -114,7 +114,7 @@ public final class CutHandler implements CutProvider {
             LogUtil.logInfo("setPositionByCut mSize == null");
             return;
         }
-        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = this.getRenderManager();
+        com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = this.getRenderManager();
         if (renderManager == null) {
             LogUtil.logWarn("setPositionByCut failed , renderManager is null");
             return;
@@ -175,7 +175,7 @@ public final class CutHandler implements CutProvider {
             if (tempSize != null && layer.baseRatio != null) {
                 if (whiteBoxWidth != 0.0F && whiteBoxHeight != 0.0F && nowWidth != 0.0F && nowHeight != 0.0F) {
                     if (tempSize.height != 0.0F && tempSize.width != 0.0F) {
-                        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = this.getRenderManager();
+                        com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = this.getRenderManager();
                         if (renderManager == null) {
                             LogUtil.logWarn("setSizeByCut failed , renderManager is null");
                             return;
@@ -231,7 +231,7 @@ public final class CutHandler implements CutProvider {
      * Returns null, after logging, when there is no reference or the editor has been collected.
      * Every caller must handle that null.
      */
-    public final com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 getRenderManager() {
+    public final com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager getRenderManager() {
         if (this.editorRef == null) {
             LogUtil.logWarn("weak editor is null");
             return null;
@@ -241,7 +241,7 @@ public final class CutHandler implements CutProvider {
                 LogUtil.logWarn("editor is null");
                 return null;
             } else {
-                return editor.I;
+                return editor.renderManager;
             }
         }
     }

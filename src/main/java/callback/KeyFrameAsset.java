@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 import app.log.LogUtil;
 import keyframe.KeyFrameEffect;
 import keyframe.KeyFrameOwner;
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
-    public a_2 keyFrameManager;
+    public KeyFrameHolder keyFrameManager;
 
 
     public KeyFrameAsset(String uuid, WeakReference loaderWeakReference) {
@@ -43,8 +43,8 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
     public final void addKeyFrameAtStart(long time) {
         if (null != keyFrameManager && keyFrameManager.k(this)) {
-            a_2 manager = keyFrameManager;
-            ArrayList sortedKeyFrames = manager.o;
+            KeyFrameHolder manager = keyFrameManager;
+            ArrayList sortedKeyFrames = manager.keyFrames;
             // Needs at least one existing key frame, because the last frame's time is read below.
             if (sortedKeyFrames.isEmpty()) {
                 return;
@@ -82,8 +82,8 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
      */
     public final void addKeyFrameAtEnd(long time) {
         if (null != keyFrameManager && keyFrameManager.k(this)) {
-            a_2 manager = keyFrameManager;
-            ArrayList sortedKeyFrames = manager.o;
+            KeyFrameHolder manager = keyFrameManager;
+            ArrayList sortedKeyFrames = manager.keyFrames;
             // Needs at least one existing key frame, because the first frame's time is read below.
             if (sortedKeyFrames.isEmpty()) {
                 return;
@@ -131,7 +131,7 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
         int defaultValue = LogUtil.DEFAULT_VALUE;
         // The scaled time is truncated toward zero and saturates at the int range. For example,
         // 1001 at speed 0.5 gives 500.
-        long trimInPoint = this.p + (int) ((float) time * effectSpeed);
+        long trimInPoint = this.trimIn + (int) ((float) time * effectSpeed);
         boolean changed;
         // A negative result leaves every field unchanged and returns false.
         if (trimInPoint < 0L) {
@@ -140,24 +140,24 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
         } else {
             // The old trim values are captured before the fields change, so t receives the
             // pre-change pair.
-            long trimIn = this.n;
-            long trimOut = this.o;
-            this.p = trimInPoint;
-            if (w != HVEAsset.HVEAssetType.VIDEO && w != HVEAsset.HVEAssetType.IMAGE || s != 0) {
-                this.n = time + trimIn;
+            long trimIn = this.startTime;
+            long trimOut = this.endTime;
+            this.trimIn = trimInPoint;
+            if (w != HVEAsset.HVEAssetType.VIDEO && w != HVEAsset.HVEAssetType.IMAGE || laneIndex != 0) {
+                this.startTime = time + trimIn;
             } else {
-                this.o = trimOut - time;
+                this.endTime = trimOut - time;
             }
             t(trimIn, trimOut);
-            if (x != null) {
-                x.a();
+            if (notifier != null) {
+                notifier.notifyUpdate();
             }
             changed = true;
         }
         if (changed) {
             // Runs only after an accepted change.
             if (null != keyFrameManager && keyFrameManager.k(this)) {
-                keyFrameManager.q(this.p, this.o - this.n + this.p);
+                keyFrameManager.q(this.trimIn, this.endTime - this.startTime + this.trimIn);
             }
         }
         return changed;
@@ -167,26 +167,26 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
     public final boolean changeTrimOutPoint(long time, float effectSpeed) {
         int defaultValue = LogUtil.DEFAULT_VALUE;
         // Same truncation and int saturation as changeTrimInPoint.
-        long trimOutPoint = this.q + (int) ((float) time * effectSpeed);
+        long trimOutPoint = this.trimOut + (int) ((float) time * effectSpeed);
         boolean changed;
         if (trimOutPoint < 0L) {
             LogUtil.logInfo("changeTrimOutPoint time invalid");
             changed = false;
         } else {
-            long trimIn = this.n;
-            long trimOut = this.o;
-            this.q = trimOutPoint;
-            this.o = trimOut - time;
+            long trimIn = this.startTime;
+            long trimOut = this.endTime;
+            this.trimOut = trimOutPoint;
+            this.endTime = trimOut - time;
             t(trimIn, trimOut);
-            if (x != null) {
-                x.a();
+            if (notifier != null) {
+                notifier.notifyUpdate();
             }
             changed = true;
         }
 
         if (changed) {
             if (null != keyFrameManager && keyFrameManager.k(this)) {
-                keyFrameManager.q(this.p, this.o - this.n + this.p);
+                keyFrameManager.q(this.trimIn, this.endTime - this.startTime + this.trimIn);
             }
         }
         return changed;
@@ -198,7 +198,7 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
 
     @Override
-    public final a_2 getKeyFrameManager() {
+    public final KeyFrameHolder getKeyFrameManager() {
         return this.keyFrameManager;
     }
 
@@ -206,40 +206,40 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
 
     public final void copyInto(KeyFrameAsset clone) {
-        clone.N(n);
-        clone.M(o);
-        clone.s = s;
-        clone.p = p;
-        clone.q = q;
-        clone.u = u;
-        clone.x = x;
-        clone.r = r;
+        clone.setStartTime(startTime);
+        clone.setEndTime(endTime);
+        clone.laneIndex = laneIndex;
+        clone.trimIn = trimIn;
+        clone.trimOut = trimOut;
+        clone.path = path;
+        clone.notifier = notifier;
+        clone.index = index;
         clone.z = z;
-        clone.B = B;
+        clone.isTail = isTail;
 
         // Each effect is copied one by one into a new list, so the clone never shares the source's
         // effect objects.
         ArrayList<HVEEffect> newEffects = new ArrayList<>();
-        for (int i = 0; i < v.size(); i++) {
-            HVEEffect oldEffect = v.get(i);
-            HVEEffect newEffect = oldEffect.x();
+        for (int i = 0; i < effects.size(); i++) {
+            HVEEffect oldEffect = effects.get(i);
+            HVEEffect newEffect = oldEffect.copy();
             newEffects.add(newEffect);
         }
         CopyOnWriteArrayList<HVEEffect> effects = new CopyOnWriteArrayList<>();
         effects.addAll(newEffects);
         // The list must be assigned before the loop below, which rebinds the clone's effects.
-        clone.v = effects;
+        clone.effects = effects;
         if (null != keyFrameManager && keyFrameManager.k(this)) {
             if (clone.keyFrameManager == null) {
-                clone.keyFrameManager = new a_2(clone);
+                clone.keyFrameManager = new KeyFrameHolder(clone);
             }
             // The clone's manager is filled from the source's, and every KeyFrameEffect is then
             // pointed at the clone's manager, not the source's.
             clone.keyFrameManager.e(keyFrameManager);
-            for (int i = 0; i < clone.v.size(); i++) {
-                if (clone.v.get(i) instanceof KeyFrameEffect) {
-                    KeyFrameEffect effect = ((KeyFrameEffect) clone.v.get(i));
-                    effect.t(clone.keyFrameManager);
+            for (int i = 0; i < clone.effects.size(); i++) {
+                if (clone.effects.get(i) instanceof KeyFrameEffect) {
+                    KeyFrameEffect effect = ((KeyFrameEffect) clone.effects.get(i));
+                    effect.setKeyFrameManager(clone.keyFrameManager);
                 }
             }
         }
@@ -254,16 +254,16 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
     public final boolean applyKeyFrames() {
         if (keyFrameManager == null) {
             // Created lazily, so the first call gives this asset a manager.
-            keyFrameManager = new a_2(this);
+            keyFrameManager = new KeyFrameHolder(this);
         }
-        return new KeyFrameAction(this).c();
+        return new KeyFrameAction(this).perform();
     }
 
 
     /** The source now starts at trimIn: key frames outside the clip's source span go. */
     public final void onTrimInChanged(long trimIn) {
         if (null != keyFrameManager && keyFrameManager.k(this)) {
-            keyFrameManager.q(trimIn, trimIn + o - n);
+            keyFrameManager.q(trimIn, trimIn + endTime - startTime);
         }
     }
 

@@ -13,11 +13,11 @@ public interface EffectNode {
 
     void bindRenderer(b.b_2 source);
 
-    long l();
+    long getStartTime();
 
-    long s();
+    long getEndTime();
 
-    void q(long startTime);
+    void setStartTime(long startTime);
 
-    void p(long endTime);
+    void setEndTime(long endTime);
 }

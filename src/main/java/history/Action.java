@@ -28,11 +28,11 @@ public abstract class Action {
     }
 
     public boolean execute() {
-        return running ? apply() : c();
+        return running ? apply() : perform();
     }
 
     public boolean apply() {
-        return running ? false : c();
+        return running ? false : perform();
     }
 
     public abstract boolean undo();
@@ -40,7 +40,7 @@ public abstract class Action {
     public abstract boolean redo();
 
     /** Runs the action and records it in the history. */
-    public final boolean c() {
+    public final boolean perform() {
         HuaweiVideoEditor editor = editorRef == null ? null : editorRef.get();
         int mark = editor == null ? 0 : editor.b_3.mark();
         boolean result;
@@ -54,10 +54,6 @@ public abstract class Action {
             editor.b_3.record(this, mark);
         }
         return result;
-    }
-
-    public final boolean perform() {
-        return c();
     }
 
     /** Whether this action takes next into its own step (taking next's new values). */

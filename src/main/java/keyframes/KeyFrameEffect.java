@@ -1,7 +1,7 @@
 package keyframes;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import keyframe.KeyFrameCallback;
 
@@ -13,9 +13,9 @@ public interface KeyFrameEffect extends KeyFrameCallback {
 
     void addKeyFrame(HVEKeyFrame keyFrame);
 
-    void setKeyFrameManager(a_2 keyFrameManager);
+    void setKeyFrameManager(KeyFrameHolder keyFrameManager);
 
-    a_2 a();
+    KeyFrameHolder a();
 
     @Override
     default void applyKeyFrames(long time, HVEKeyFrame left, HVEKeyFrame right) {
@@ -33,12 +33,12 @@ public interface KeyFrameEffect extends KeyFrameCallback {
     }
 
     @Override
-    default void setKeyFrameHolder(a_2 holder) {
+    default void setKeyFrameHolder(KeyFrameHolder holder) {
         setKeyFrameManager(holder);
     }
 
     @Override
-    default a_2 getKeyFrameHolder() {
+    default KeyFrameHolder getKeyFrameHolder() {
         return a();
     }
 }

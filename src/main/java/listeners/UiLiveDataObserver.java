@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
-import com.huawei.hms.audioeditor.ui.editor.menu.c_2;
+import com.huawei.hms.audioeditor.ui.editor.menu.MenuState;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioMaterialSearchPanelFragment;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -120,9 +120,9 @@ public final class UiLiveDataObserver
                 // The download is reported before the index checks, so it is recorded even if the
                 // list has changed since.
                 MaterialDownloadEvent.reportDownload(holder.effect, true, 0);
-                fragment2.adapter.selectedItems.remove(holder.text);
+                fragment2.adapter.selectedItems.remove(holder.materialId);
                 if(holder.startIndex >= 0 && holder.startIndex < fragment2.materials.size()
-                                && holder.text.equals(fragment2.materials.get(holder.endIndex).name)) {
+                                && holder.materialId.equals(fragment2.materials.get(holder.endIndex).name)) {
                     fragment2.downloading = false;
                     fragment2.loadingView.setVisibility(View.INVISIBLE);
                     fragment2.contentView.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public final class UiLiveDataObserver
                 // A null or empty path sends the menu back to its first page. postValue lets this
                 // run off the main thread.
                 if (TextUtils.isEmpty(soundPath)) {
-                    fragment2.viewModel.menuPage.postValue(c_2.a_2.FIRST_MAIN);
+                    fragment2.viewModel.menuPage.postValue(MenuState.MenuPage.FIRST_MAIN);
                 }
                 break;
             }

@@ -3,7 +3,7 @@ package util;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 /** Finds the video lane a clip that no longer fits its own lane moves to. */
 public final class LaneFactory {
@@ -19,7 +19,7 @@ public final class LaneFactory {
             return null;
         }
         HVETimeLine timeLine = editor.m();
-        for (c_2 lane : timeLine.p()) {
+        for (VideoLane2 lane : timeLine.p()) {
             if (!lane.isMainLane() && !lane.isAssetOverlap(start, end - start)) {
                 return lane;
             }

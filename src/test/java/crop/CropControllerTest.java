@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.RectF;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -25,7 +25,7 @@ public class CropControllerTest {
     @Test
     public void cropBoxStaysInTheFrameAndCropsTheClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         RectF frame = new RectF(0F, 0F, 1000F, 500F);
         CropController controller = new CropController(frame, new RectF(-100F, 50F, 600F, 700F));
         controller.setSelectedEdge(3);
@@ -36,11 +36,11 @@ public class CropControllerTest {
         HVECut cut = new HVECut(box.left / frame.width(), box.top / frame.height(),
                 box.right / frame.width(), box.bottom / frame.height(), box.width(), box.height());
         assertTrue(host.crop(host.main(), 0, cut, 0F));
-        assertSame(cut, video.j());
+        assertSame(cut, video.getCut());
         assertTrue(host.undo());
-        assertNull(video.j());
+        assertNull(video.getCut());
         assertTrue(host.redo());
-        assertSame(cut, video.j());
+        assertSame(cut, video.getCut());
     }
 
     @Test

@@ -69,7 +69,7 @@ public class UiLiveDataObserverTest {
         downloaded.name = "bold";
         TextStyleHolder holder = new TextStyleHolder();
         holder.effect = downloaded;
-        holder.text = "bold";
+        holder.materialId = "bold";
 
         new UiLiveDataObserver(panel, 6).onChanged(holder);
 

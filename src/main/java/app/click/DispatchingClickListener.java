@@ -355,7 +355,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // n0. For example, current time 5000, asset n 2000 and n0 0 store a point at
                     // 3000.
                     WaveTrackWithFootPrintsView trackView = f.D;
-                    Float time = (float) trackView.getCurrentTime() - f.D.getAsset().n;
+                    Float time = (float) trackView.getCurrentTime() - f.D.getAsset().startTime;
                     if (time != null) {
                         trackView.v0.add(Float.valueOf(time.floatValue() + trackView.n0));
                         ArrayList footPrintObjects = trackView.w0;
@@ -375,7 +375,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         trackView.getViewModel().X();
                     }
                     f.q.X();
-                    f.J = (float) f.D.getCurrentTime() - (f.D.getAsset().n - f.D.getTimeInPoint());
+                    f.J = (float) f.D.getCurrentTime() - (f.D.getAsset().startTime - f.D.getTimeInPoint());
                     f.I = true;
                     f.y.setText(com.huawei.hms.videoeditor.ui.R.string.edit_item8_0_12);
                     f.z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_minifu);

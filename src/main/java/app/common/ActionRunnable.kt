@@ -60,7 +60,7 @@ class ActionRunnable(val type: Int, val first: Any?, val second: Any?) : Runnabl
                 // and 999 gives 0.
                 mediaCropVideoFragment.f0.text = mediaCropVideoFragment.resources.getQuantityString(
                     R.plurals.crop_select,
-                    ((mediaCropVideoFragment.z.o - mediaCropVideoFragment.z.n) / 1000f).toInt(),
+                    ((mediaCropVideoFragment.z.endTime - mediaCropVideoFragment.z.startTime) / 1000f).toInt(),
                     bigDecimal
                 )
             }

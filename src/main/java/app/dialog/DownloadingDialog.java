@@ -94,8 +94,8 @@ public final class DownloadingDialog extends Dialog {
         }
         // Only d_2 assets are handled, and only when Oa.l() is non-null. Any other asset leaves
         // effect state unchanged.
-        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2 && Oa.l() != null) {
-            EffectCurve ec = Oa.l().v(asset.s).A;
+        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset && Oa.l() != null) {
+            EffectCurve ec = Oa.l().v(asset.laneIndex).downloadTask;
             if (ec != null) {
                 // Each of the three states is stopped on its own, and null ones are skipped, so a
                 // curve with only some states set still stops them.

@@ -1,16 +1,16 @@
 package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 public final class AddAssetAction extends history.Action {
-    public final c_2 lane;
-    public final e_2 asset;
+    public final VideoLane2 lane;
+    public final HVEEffectAsset asset;
     public final long time;
 
-    public AddAssetAction(c_2 lane, e_2 asset, long time) {
-        super(2, lane.z);
+    public AddAssetAction(VideoLane2 lane, HVEEffectAsset asset, long time) {
+        super(2, lane.editorRef);
         this.lane = lane;
         this.asset = asset;
         this.time = time;
@@ -19,23 +19,23 @@ public final class AddAssetAction extends history.Action {
     @Override
     public final boolean execute() {
         // The third argument is the difference asset.o - asset.n.
-        return lane.d(asset, time, asset.o - asset.n);
+        return lane.insertAsset(asset, time, asset.endTime - asset.startTime);
     }
 
     @Override
     public final boolean redo() {
         // Redo inserts a copy from A(), not the instance passed to the constructor.
-        HVEAsset copy = asset.A();
-        return lane.d(copy, time, asset.o - asset.n);
+        HVEAsset copy = asset.copy();
+        return lane.insertAsset(copy, time, asset.endTime - asset.startTime);
     }
 
     @Override
     public final boolean undo() {
         // When lane.R() holds and r has exactly one entry, undo returns false and removes nothing.
-        if (lane.R() && lane.r.size() == 1) {
+        if (lane.isMainLane() && lane.assets.size() == 1) {
             return false;
         }
-        return lane.a(asset.r);
+        return lane.removeAsset(asset.index);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.edit;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 
 import history.Action;
 
@@ -9,14 +9,14 @@ import history.Action;
  */
 public final class AssetFlagCommand extends Action {
 
-    public final e_2 asset;
+    public final HVEEffectAsset asset;
 
     public boolean previousFlag;
 
     public final boolean flag;
 
-    public AssetFlagCommand(e_2 asset, boolean flag) {
-        super(14, asset.C);
+    public AssetFlagCommand(HVEEffectAsset asset, boolean flag) {
+        super(14, asset.timeline);
         this.asset = asset;
         this.flag = flag;
     }

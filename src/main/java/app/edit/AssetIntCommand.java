@@ -1,6 +1,6 @@
 package app.edit;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 
 import history.Action;
 
@@ -8,14 +8,14 @@ import history.Action;
  * Command that sets an integer value on an asset.
  */
 public final class AssetIntCommand extends Action {
-    public final e_2 asset;
+    public final HVEEffectAsset asset;
 
     public int previousValue;
 
     public int value;
 
-    public AssetIntCommand(e_2 asset, int value) {
-        super(41, asset.C);
+    public AssetIntCommand(HVEEffectAsset asset, int value) {
+        super(41, asset.timeline);
         this.asset = asset;
         this.value = value;
     }

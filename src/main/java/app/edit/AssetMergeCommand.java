@@ -40,11 +40,11 @@ public final class AssetMergeCommand extends Action {
         if (result) {
             // The asset at asset.r and the one after it are recorded under "21_0" and "21_1". Undo
             // restores each one from its own key.
-            List keyFrames2 = KeyFrameSnapshot.capture(lane.i(asset.r));
+            List keyFrames2 = KeyFrameSnapshot.capture(lane.getAsset(asset.index));
             KeyFrameSnapshot snapshot = new KeyFrameSnapshot(keyFrames1, keyFrames2);
             recordKeyFrame("21_0", snapshot);
 
-            List keyFrames3 = KeyFrameSnapshot.capture(lane.i(asset.r + 1));
+            List keyFrames3 = KeyFrameSnapshot.capture(lane.getAsset(asset.index + 1));
             snapshot = new KeyFrameSnapshot(keyFrames1, keyFrames3);
             recordKeyFrame("21_1", snapshot);
         }
@@ -57,22 +57,22 @@ public final class AssetMergeCommand extends Action {
         HVELane hveLane = lane;
         // Both assets are looked up before removal, so the second is still referenced when its key
         // frames are restored.
-        HVEAsset finalAsset = hveLane.i(asset.r);
-        HVEAsset itemAsset = hveLane.i(asset.r + 1);
-        int index = asset.r;
+        HVEAsset finalAsset = hveLane.getAsset(asset.index);
+        HVEAsset itemAsset = hveLane.getAsset(asset.index + 1);
+        int index = asset.index;
         int nextIndex = index + 1;
         boolean result = false;
 
         if (nextIndex - index == 1) {
-            HVEAsset first = hveLane.i(index);
-            HVEAsset second = hveLane.i(nextIndex);
+            HVEAsset first = hveLane.getAsset(index);
+            HVEAsset second = hveLane.getAsset(nextIndex);
 
             if (first != null && second != null) {
                 // The second asset's q and o are moved onto the first before the second is removed
                 // at nextIndex.
-                first.q = second.q;
-                first.M(second.o);
-                result = hveLane.a(nextIndex);
+                first.trimOut = second.trimOut;
+                first.setEndTime(second.endTime);
+                result = hveLane.removeAsset(nextIndex);
             }
         }
         // Key frames are restored only when the removal succeeded.

@@ -10,27 +10,27 @@ public final class AssetRemoveAction extends history.Action {
 
     public AssetRemoveAction(HVELane lane, int index) {
         // The index must be valid at construction, because the asset is read from it here.
-        super(12, lane.i(index).C);
+        super(12, lane.getAsset(index).timeline);
         this.lane = lane;
         this.index = index;
         // The asset is kept so undo can reinsert it after removal.
-        this.asset = lane.i(index);
+        this.asset = lane.getAsset(index);
     }
 
     @Override
     public final boolean execute() {
-        return lane.a(index);
+        return lane.removeAsset(index);
     }
 
     @Override
     public final boolean redo() {
-        return lane.a(index);
+        return lane.removeAsset(index);
     }
 
     @Override
     public final boolean undo() {
         // Undo inserts a copy made by A() at the original index, not the removed instance.
-        HVEAsset copy = asset.A();
+        HVEAsset copy = asset.copy();
         return lane.n(copy, index);
     }
 

@@ -24,7 +24,7 @@ public final class AssetTimeAction extends Action {
     @Override
     public boolean undo() {
         // Undo removes by the asset's r value, not by the object.
-        return lane.a(asset.r);
+        return lane.removeAsset(asset.index);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class AssetTimeAction extends Action {
     @Override
     public boolean redo() {
         // Redo inserts asset.A() rather than asset, with the same startTime and E().
-        HVEAsset next = asset.A();
-        return lane.d(next, startTime, asset.E());
+        HVEAsset next = asset.copy();
+        return lane.insertAsset(next, startTime, asset.E());
     }
 
     @Override
     public boolean execute() {
-        return lane.d(asset, startTime, asset.E());
+        return lane.insertAsset(asset, startTime, asset.E());
     }
 }

@@ -25,7 +25,7 @@ public final class AssetTimeRangeTask extends Action {
 
     @Override
     public final boolean undo() {
-        return this.lane.a(this.asset.r);
+        return this.lane.removeAsset(this.asset.index);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class AssetTimeRangeTask extends Action {
 
     @Override
     public final boolean execute() {
-        return this.lane.d(this.asset, this.startTime, this.endTime);
+        return this.lane.insertAsset(this.asset, this.startTime, this.endTime);
     }
 
     @Override
     public final boolean redo() {
-        return this.lane.d(this.asset.A(), this.startTime, this.endTime);
+        return this.lane.insertAsset(this.asset.copy(), this.startTime, this.endTime);
     }
 }

@@ -1,6 +1,6 @@
 package app.edit;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import geom.Size;
  */
 public final class AssetTransformCommand extends Action {
 
-    public final e_2 asset;
+    public final HVEEffectAsset asset;
 
     public float newAlpha;
 
@@ -33,8 +33,8 @@ public final class AssetTransformCommand extends Action {
 
     public Point2F savedPosition;
 
-    public AssetTransformCommand(e_2 asset, float newAlpha, Point2F newPosition, Size newSize) {
-        super(5, asset.C);
+    public AssetTransformCommand(HVEEffectAsset asset, float newAlpha, Point2F newPosition, Size newSize) {
+        super(5, asset.timeline);
         this.asset = asset;
         this.newAlpha = newAlpha;
         this.newPosition = newPosition;
@@ -43,10 +43,10 @@ public final class AssetTransformCommand extends Action {
 
     @Override
     public final boolean execute() {
-        e_2 asset = this.asset;
+        HVEEffectAsset asset = this.asset;
         // This copy supplies baseSize and baseRatio when redo restores a changed size.
-        this.savedTransform = asset.G.copy();
-        this.savedAlpha = asset.G.rotation;
+        this.savedTransform = asset.transform.copy();
+        this.savedAlpha = asset.transform.rotation;
         Point2F position = asset.p0();
         Size size = asset.getSize();
         // Without both a position and a size, nothing changes and execute returns false. The saved
@@ -57,7 +57,7 @@ public final class AssetTransformCommand extends Action {
             this.savedSize = new Size(size.width, size.height);
             this.savedPosition = new Point2F(position.pointX, position.pointY);
             List before = KeyFrameSnapshot.capture(asset);
-            asset.G.rotation = this.newAlpha;
+            asset.transform.rotation = this.newAlpha;
             asset.U(this.newPosition.pointX, this.newPosition.pointY);
             // B0 runs only on an exact width or height difference. An equal size skips both the
             // call and its log line.
@@ -88,10 +88,10 @@ public final class AssetTransformCommand extends Action {
                 y = currentPosition.pointY;
             }
 
-            float rotation = asset.G.rotation;
+            float rotation = asset.transform.rotation;
             // A change counts only when rotation, width, height, x or y moves by more than 0.1. A
             // width going from 100.0 to 100.05 is treated as unchanged.
-            com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrames = asset.keyFrameManager;
+            com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrames = asset.keyFrameManager;
             // Keyframes are only refreshed when the transform actually changed
             if (keyFrames != null && (Math.abs(this.savedAlpha - rotation) > 0.1F
                     || Math.abs(this.savedSize.width - width) > 0.1F
@@ -115,24 +115,24 @@ public final class AssetTransformCommand extends Action {
         // The saved values are null when execute returned early, so they are read from the asset's
         // current state here.
         if (this.savedPosition == null) {
-            e_2 asset = this.asset;
+            HVEEffectAsset asset = this.asset;
             this.savedPosition = new Point2F(asset.p0().pointX, this.asset.p0().pointY);
         }
 
         if (this.savedSize == null) {
-            e_2 asset = this.asset;
+            HVEEffectAsset asset = this.asset;
             this.savedSize = new Size(asset.getSize().width, this.asset.getSize().height);
         }
 
-        e_2 asset = this.asset;
+        HVEEffectAsset asset = this.asset;
         Point2F position = this.savedPosition;
         asset.U(position.pointX, position.pointY);
-        asset.G.rotation = this.savedAlpha;
+        asset.transform.rotation = this.savedAlpha;
         Size size = this.newSize;
         Size previousSize = this.savedSize;
         if (size.width != previousSize.width || size.height != previousSize.height) {
             asset.B0(previousSize.width, previousSize.height);
-            CanvasOverlay transform = asset.G;
+            CanvasOverlay transform = asset.transform;
             // Needs savedTransform from execute, since both base values are copied from it.
             Size baseSize = this.savedTransform.baseSize;
             transform.setBaseSize(baseSize.width, baseSize.height);
@@ -146,10 +146,10 @@ public final class AssetTransformCommand extends Action {
 
     @Override
     public final boolean redo() {
-        e_2 asset = this.asset;
+        HVEEffectAsset asset = this.asset;
         Point2F position = this.newPosition;
         asset.U(position.pointX, position.pointY);
-        asset.G.rotation = this.newAlpha;
+        asset.transform.rotation = this.newAlpha;
         Size size = this.newSize;
         float width = size.width;
         Size previousSize = this.savedSize;

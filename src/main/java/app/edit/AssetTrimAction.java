@@ -13,11 +13,11 @@ public final class AssetTrimAction extends Action {
     public final int trackIndex;
 
     public AssetTrimAction(final com.huawei.hms.videoeditor.sdk.lane.b lane, final int assetIndex, final com.huawei.hms.videoeditor.sdk.asset.c_2 asset, final long startTimeUs, final long durationUs) {
-        super(50, asset.C);
+        super(50, asset.timeline);
         this.lane = lane;
         this.trackIndex = assetIndex;
         // The asset currently at the index, kept for undo.
-        this.trimmedAsset = (com.huawei.hms.videoeditor.sdk.asset.c_2) lane.i(assetIndex);
+        this.trimmedAsset = (com.huawei.hms.videoeditor.sdk.asset.c_2) lane.getAsset(assetIndex);
         this.asset = asset;
         this.startUs = startTimeUs;
         this.durationUs = durationUs;
@@ -35,7 +35,7 @@ public final class AssetTrimAction extends Action {
     @Override
     public boolean execute() {
         // Both lane calls must succeed; if the first fails, the second is not made.
-        if (!lane.a(trackIndex) || !lane.d(asset, startUs, durationUs)) {
+        if (!lane.removeAsset(trackIndex) || !lane.insertAsset(asset, startUs, durationUs)) {
             return false;
         }
         return true;
@@ -43,13 +43,13 @@ public final class AssetTrimAction extends Action {
 
     @Override
     public boolean undo() {
-        HVEAsset originalAsset = this.trimmedAsset.A();
+        HVEAsset originalAsset = this.trimmedAsset.copy();
         // Duration is end minus start, e.g. 2,000,000 to 5,000,000 gives 3,000,000 µs.
-        long startTime = originalAsset.n;
-        long endTime = originalAsset.o;
+        long startTime = originalAsset.startTime;
+        long endTime = originalAsset.endTime;
         // Undo takes the index from asset.r rather than from trackIndex.
-        int trackIndex = asset.r;
-        if (!lane.a(trackIndex) || !lane.d(originalAsset, startTime, endTime - startTime)) {
+        int trackIndex = asset.index;
+        if (!lane.removeAsset(trackIndex) || !lane.insertAsset(originalAsset, startTime, endTime - startTime)) {
             return false;
         }
         return true;
@@ -57,10 +57,10 @@ public final class AssetTrimAction extends Action {
 
     @Override
     public boolean redo() {
-        HVEAsset originalAsset = this.asset.A();
-        long startTime = originalAsset.n;
-        long endTime = originalAsset.o;
-        if (!lane.a(trackIndex) || !lane.d(originalAsset, startTime, endTime - startTime)) {
+        HVEAsset originalAsset = this.asset.copy();
+        long startTime = originalAsset.startTime;
+        long endTime = originalAsset.endTime;
+        if (!lane.removeAsset(trackIndex) || !lane.insertAsset(originalAsset, startTime, endTime - startTime)) {
             return false;
         }
         return true;

@@ -6,9 +6,9 @@ public class BitmapFrame {
     public int height;
     public long timestampUs;
     /** The cut size the frame was decoded with (frameIndex = width, rotation = height), 0 when none. */
-    public int frameIndex;
-    public int rotation;
+    public int frameWidth;
+    public int frameHeight;
     /** The cut's size in the source, -1 when no cut was given. */
-    public int offsetX = -1;
-    public int offsetY = -1;
+    public int outputWidth = -1;
+    public int outputHeight = -1;
 }

@@ -32,7 +32,7 @@ public final class BlendRenderer extends BaseRenderer {
         return mode != 10 ? mode != 9 ? mode != 8 ? mode != 7 ? mode != 6 ? mode != 5 ? mode != 4 ? mode != 3 ? mode != 2 ? mode != 1 ? "blend" : "max(blend, base)" : "min(blend, base)" : "(base * blend)" : "(1.0 - ((1.0 - base) * (1.0 - blend)))" : "(base < 0.5 ? (2.0 * base * blend) : (1.0 - 2.0 * (1.0 - base) * (1.0 - blend))) " : "((blend < 0.5) ? (2.0 * base * blend + base * base * (1.0 - 2.0 * blend)) : (sqrt(base) * (2.0 * blend - 1.0) + 2.0 * base * (1.0 - blend)))" : "(blend < 0.5 ? (2.0 * blend * base) : (1.0 - 2.0 * (1.0 - blend) * (1.0 - base))) " : "((blend == 1.0) ? blend : min(base / (1.0 - blend), 1.0))" : "((blend == 0.0) ? blend : max((1.0 - ((1.0 - base) / blend)), 0.0))" : "max(base + blend - 1.0, 0.0)";
     }
 
-    public final void drawBlend(RenderParams renderParams, com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 viewport) {
+    public final void drawBlend(RenderParams renderParams, com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager viewport) {
         int width = renderParams.width;
         int height = renderParams.height;
         int framebuffer = renderParams.baseFramebuffer;

@@ -67,7 +67,7 @@ public final class EditorTimelineTask extends Action {
 
                 // Looks for the first asset in lane 0 with B set. If none has it, sourcePath and
                 // durationMs keep their old values.
-                Iterator<HVEAsset> it = hVETimeLine.v(0).r.iterator();
+                Iterator<HVEAsset> it = hVETimeLine.v(0).assets.iterator();
                 HVEAsset next = null;
                 while (true) {
                     if (!it.hasNext()) {
@@ -75,25 +75,25 @@ public final class EditorTimelineTask extends Action {
                         break;
                     }
                     next = it.next();
-                    if (next.B) {
+                    if (next.isTail) {
                         break;
                     }
                 }
                 if (next != null) {
-                    this.sourcePath = next.u;
+                    this.sourcePath = next.path;
                     // Example: o 5000 and n 2000 give 3000.
-                    this.durationMs = next.o - next.n;
+                    this.durationMs = next.endTime - next.startTime;
                 }
                 HVELane hVELane = hVETimeLine.w;
                 if (hVELane != null) {
-                    HVEAsset firstAsset = hVELane.i(0);
+                    HVEAsset firstAsset = hVELane.getAsset(0);
                     // Succeeds only when w starts with a word asset and x has an asset at 0. On
                     // failure, text may already be updated.
                     if ((firstAsset instanceof HVEWordAsset)) {
                         this.text = ((HVEWordAsset) firstAsset).N0();
                         HVELane hVELane2 = hVETimeLine.x;
-                        if (hVELane2 != null && hVELane2.i(0) != null) {
-                            this.assetName = firstAsset.u;
+                        if (hVELane2 != null && hVELane2.getAsset(0) != null) {
+                            this.assetName = firstAsset.path;
                             hVETimeLine.G();
                             return true;
                         }

@@ -36,10 +36,10 @@ public final class EffectAction extends Action {
 
   @Override
   public boolean undo() {
-    HVEEffect effect = this.effect.x();
-    long startTime = effect.l();
+    HVEEffect effect = this.effect.copy();
+    long startTime = effect.getStartTime();
     // The length is s() minus startTime. For example, 1000 and 4000 give 3000.
-    long length = effect.s() - startTime;
+    long length = effect.getEndTime() - startTime;
     return lane.c(effect, startTime, length);
   }
 }

@@ -64,18 +64,18 @@ public final class EffectAttachAction extends Action {
 
     @Override
     public boolean redo() {
-        HVEEffect lastEffect = effect.x();
-        long start = lastEffect.l();
-        long duration = lastEffect.s() - start;
+        HVEEffect lastEffect = effect.copy();
+        long start = lastEffect.getStartTime();
+        long duration = lastEffect.getEndTime() - start;
         return lane.a(index) && lane.c(lastEffect, start, duration);
     }
 
     @Override
     public boolean undo() {
-        HVEEffect lastEffect = attachedEffect.x();
-        long start = lastEffect.l();
-        long duration = lastEffect.s() - start;
+        HVEEffect lastEffect = attachedEffect.copy();
+        long start = lastEffect.getStartTime();
+        long duration = lastEffect.getEndTime() - start;
         // Removes at the new effect's u value, which may differ from the constructor's index.
-        return lane.a(effect.u) && lane.c(lastEffect, start, duration);
+        return lane.a(effect.index) && lane.c(lastEffect, start, duration);
     }
 }

@@ -28,7 +28,7 @@ public final class EffectLaneCommand extends Action {
 
     @Override
     public boolean undo() {
-        return this.effectLane.a(this.effect.u);
+        return this.effectLane.a(this.effect.index);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class EffectLaneMoveCommand extends Action {
     public boolean apply() {
         // The effect's key is saved before the move, because effectIndex identifies the effect
         // only in the source lane before the move.
-        effectKey = sourceLane.h(effectIndex).l();
+        effectKey = sourceLane.h(effectIndex).getStartTime();
         return timeline.C(sourceLane, targetLane, effectIndex, targetTime);
     }
 
@@ -58,8 +58,8 @@ public final class EffectLaneMoveCommand extends Action {
         // Undo finds the moved effect in the target lane by its new start. With no match the index
         // stays 0, and with several matches the last one wins.
         for (HVEEffect item : (CopyOnWriteArrayList<HVEEffect>) targetLane.r) {
-            if (item.l() == targetTime) {
-                index = item.u;
+            if (item.getStartTime() == targetTime) {
+                index = item.index;
             }
         }
         return timeline.C(targetLane, sourceLane, index, effectKey);

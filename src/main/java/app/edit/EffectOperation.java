@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import history.Action;
 
 public final class EffectOperation extends Action {
-    public final com.huawei.hms.videoeditor.sdk.asset.e_2 asset;
+    public final com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset;
     public HVEEffect effect;
     public HVEEffect.HVEEffectType effectType;
     public HVEEffect matchedEffect;
@@ -16,15 +16,15 @@ public final class EffectOperation extends Action {
     /**
      * Keeps the last effect in the list whose t equals effectType, not the first one.
      */
-    public EffectOperation(com.huawei.hms.videoeditor.sdk.asset.e_2 asset, HVEEffect effect, HVEEffect.HVEEffectType effectType) {
-        super(30, asset.C);
+    public EffectOperation(com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset, HVEEffect effect, HVEEffect.HVEEffectType effectType) {
+        super(30, asset.timeline);
         this.asset = asset;
         this.effect = effect;
         this.effectType = effectType;
-        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) asset.v).iterator();
+        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) asset.effects).iterator();
         while (it.hasNext()) {
             HVEEffect next = it.next();
-            if (next.t == this.effectType) {
+            if (next.type == this.effectType) {
                 this.matchedEffect = next;
             }
         }
@@ -41,8 +41,8 @@ public final class EffectOperation extends Action {
      */
     @Override
     public final boolean undo() {
-        com.huawei.hms.videoeditor.sdk.asset.e_2 asset = this.asset;
-        boolean z = asset.L(this.effect.u);
+        com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset = this.asset;
+        boolean z = asset.L(this.effect.index);
         return (!z || this.matchedEffect == null) ? z : asset.g0(this.matchedEffect, this.effectType);
     }
 
@@ -52,11 +52,11 @@ public final class EffectOperation extends Action {
      */
     @Override
     public final boolean redo() {
-        com.huawei.hms.videoeditor.sdk.asset.e_2 asset = this.asset;
-        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) asset.v).iterator();
+        com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset = this.asset;
+        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) asset.effects).iterator();
         while (it.hasNext()) {
             HVEEffect next = it.next();
-            if (next.t == this.effectType) {
+            if (next.type == this.effectType) {
                 this.matchedEffect = next;
             }
         }

@@ -39,7 +39,7 @@ public final class EffectSyncAction extends Action {
     public boolean execute() {
         // The third argument is the source effect's s() minus l(), not the target's own. The
         // lookup below runs only when this call returns true.
-        boolean result = lane.c(targetEffect, startTime, sourceEffect.s() - sourceEffect.l());
+        boolean result = lane.c(targetEffect, startTime, sourceEffect.getEndTime() - sourceEffect.getStartTime());
         if (result) {
             // Look up the inserted effect by its uuid to remember its index
             String uuid = targetEffect.z;
@@ -60,7 +60,7 @@ public final class EffectSyncAction extends Action {
             }
             // trackIndex changes only on a successful execute, so undo relies on an earlier
             // successful execute.
-            trackIndex = found.u;
+            trackIndex = found.index;
         }
         return result;
     }
@@ -68,7 +68,7 @@ public final class EffectSyncAction extends Action {
     @Override
     public boolean redo() {
         // Unlike execute, redo takes the difference from targetEffect itself.
-        return lane.c(targetEffect, startTime, targetEffect.s() - targetEffect.l());
+        return lane.c(targetEffect, startTime, targetEffect.getEndTime() - targetEffect.getStartTime());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.edit;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.effect.a_2;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 
 import history.Action;
 
@@ -13,14 +13,14 @@ public final class EffectTimeCommand extends Action {
 
     public final HVEEffect effect;
 
-    public final e_2 asset;
+    public final HVEEffectAsset asset;
 
     public final String effectId;
 
     public long effectTime;
 
-    public EffectTimeCommand(String effectId, e_2 asset, HVEEffect effect, long effectTime) {
-        super(27, asset.C);
+    public EffectTimeCommand(String effectId, HVEEffectAsset asset, HVEEffect effect, long effectTime) {
+        super(27, asset.timeline);
         this.asset = asset;
         this.effect = effect;
         this.effectTime = effectTime;
@@ -36,14 +36,14 @@ public final class EffectTimeCommand extends Action {
     public boolean undo() {
         // Undo records the effect's current time before removing it. Redo then re-adds the effect
         // at that time instead of the constructor value.
-        effectTime = effect.A();
-        return asset.L(effect.u);
+        effectTime = effect.getDuration();
+        return asset.L(effect.index);
     }
 
     @Override
     public boolean redo() {
         // Redo builds a fresh effect from effect.y rather than reusing the removed instance.
-        HVEEffect newEffect = a_2.a(asset.C, effect.y);
+        HVEEffect newEffect = EffectFactory.create(asset.timeline, effect.options);
         return asset.h0(effectId, newEffect, effectTime);
     }
 

@@ -7,12 +7,12 @@ import history.Action;
  * always returns false.
  */
 public final class FlagAction extends Action {
-    public final com.huawei.hms.videoeditor.sdk.asset.e_2 asset;
+    public final com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset;
     public final boolean flag;
     public boolean previousFlag;
 
-    public FlagAction(final com.huawei.hms.videoeditor.sdk.asset.e_2 asset, final boolean flag) {
-        super(25, asset.C);
+    public FlagAction(final com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset, final boolean flag) {
+        super(25, asset.timeline);
 
         this.asset = asset;
         this.flag = flag;

@@ -11,7 +11,7 @@ public final class FootPrintAction extends Action {
     public final Float point;
 
     public FootPrintAction(String name, a_2 asset, Float point) {
-        super(53, asset.C);
+        super(53, asset.timeline);
         this.name = name;
         this.asset = asset;
         this.point = point;

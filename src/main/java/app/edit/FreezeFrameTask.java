@@ -2,10 +2,10 @@ package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.b;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import app.log.LogUtil;
 import history.Action;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class FreezeFrameTask extends Action {
 
-    public final WeakReference<c_2> laneRef;
+    public final WeakReference<VideoLane2> laneRef;
     public final WeakReference<HuaweiVideoEditor> editorRef;
     public final long startTime, duration;
     public final int assetIndex;
@@ -30,15 +30,15 @@ public final class FreezeFrameTask extends Action {
      */
     public final ArrayList undoTasks = new ArrayList();
 
-    public FreezeFrameTask(c_2 videoLane, int assetIndex, long startTime, long duration, String assetPath) {
-        super(13, videoLane.z);
+    public FreezeFrameTask(VideoLane2 videoLane, int assetIndex, long startTime, long duration, String assetPath) {
+        super(13, videoLane.editorRef);
 
         this.assetIndex = assetIndex;
         this.startTime = startTime;
         this.duration = duration;
         this.assetPath = assetPath;
         laneRef = new WeakReference(videoLane);
-        editorRef = videoLane.z;
+        editorRef = videoLane.editorRef;
     }
 
     @Override
@@ -62,45 +62,45 @@ public final class FreezeFrameTask extends Action {
      * sub-actions.
      */
     public final boolean insertFreezeFrame(boolean recycle) {
-        c_2 videoLane = laneRef.get() != null ? laneRef.get() : null;
+        VideoLane2 videoLane = laneRef.get() != null ? laneRef.get() : null;
         if (videoLane == null) {
             return false;
         }
 
-        CopyOnWriteArrayList r = videoLane.r;
+        CopyOnWriteArrayList r = videoLane.assets;
         long time = duration;
         int assetIndex = this.assetIndex;
-        b asset = null;
+        ImageAsset asset = null;
         // An out-of-range index is logged and leaves asset null, so the method returns false.
         if (assetIndex < 0 || assetIndex >= r.size()) {
             com.google.common.primitives.a_2.x("insertFreezeAnimation invalid assetIndex: ", assetIndex);
         } else {
             String path = assetPath;
-            if (c_2.C(path)) {
-                e_2 asset2 = (e_2) r.get(assetIndex);
+            if (VideoLane2.isValidAssetPath(path)) {
+                HVEEffectAsset asset2 = (HVEEffectAsset) r.get(assetIndex);
                 // Only a video source is copied. Other asset types are logged and give false.
                 if (asset2.getType() == HVEAsset.HVEAssetType.VIDEO) {
-                    asset = new b(path, videoLane.z);
-                    asset.T(asset2.I);
+                    asset = new ImageAsset(path, videoLane.editorRef);
+                    asset.T(asset2.canvas);
                     asset.K = asset2.K;
                     asset.L = asset2.L;
                     asset.M = asset2.M;
-                    asset.G = asset2.G.copy();
-                    asset.w0(asset2.j());
-                    for (HVEEffect effect : (CopyOnWriteArrayList<HVEEffect>) asset2.v) {
-                        HVEEffect.HVEEffectType type = effect.t;
+                    asset.transform = asset2.transform.copy();
+                    asset.setCut(asset2.getCut());
+                    for (HVEEffect effect : (CopyOnWriteArrayList<HVEEffect>) asset2.effects) {
+                        HVEEffect.HVEEffectType type = effect.type;
                         // Only mask, normal, filter, adjust and chroma-key effects are carried
                         // over to the new asset. Any other effect type is dropped.
                         if (HVEEffect.HVEEffectType.MASK.equals(type) || HVEEffect.HVEEffectType.NORMAL.equals(type) || HVEEffect.HVEEffectType.FILTER.equals(type) || HVEEffect.HVEEffectType.ADJUST.equals(type) || HVEEffect.HVEEffectType.CHROMAKEY.equals(type)) {
-                            asset.j0(effect.x(), type);
+                            asset.j0(effect.copy(), type);
                         }
                     }
-                    asset.N(time);
+                    asset.setStartTime(time);
                     // The second value is duration plus 3000. For example, duration 2000 passes
                     // 2000 and 5000, a span equal to the 3000 that redo passes.
-                    asset.M(3000L + time);
-                    asset.x = videoLane.t;
-                    asset.s = videoLane.q;
+                    asset.setEndTime(3000L + time);
+                    asset.notifier = videoLane.assetNotifier;
+                    asset.laneIndex = videoLane.laneIndex;
                 } else {
                     LogUtil.logInfo("Asset must be video asset");
                 }
@@ -117,10 +117,10 @@ public final class FreezeFrameTask extends Action {
         // The lane call below takes startTime, not duration.
         time = this.startTime;
         if (recycle) {
-            if (!videoLane.y((e_2) r.get(assetIndex), time)) {
+            if (!videoLane.splitAssetAtTime((HVEEffectAsset) r.get(assetIndex), time)) {
                 return false;
             }
-        } else if (!videoLane.q(assetIndex, time)) {
+        } else if (!videoLane.splitAsset(assetIndex, time)) {
             return false;
         } else {
             // The editor's head action is recorded after each lane change. If the editor reference
@@ -132,12 +132,12 @@ public final class FreezeFrameTask extends Action {
         }
 
         if (recycle) {
-            videoLane.d(asset, duration, 3000L);
+            videoLane.insertAsset(asset, duration, 3000L);
         } else {
             // Reset to duration before insertion, because time held startTime for the call above.
             time = duration;
 
-            videoLane.F(asset, time);
+            videoLane.placeImageAsset(asset, time);
             HuaweiVideoEditor actionc = (editor.get() != null ? editor.get() : null);
             if (actionc != null) {
                 undo.add(actionc.b_3.d());

@@ -17,7 +17,7 @@ public final class InsertAssetCommand extends Action {
      * Uses the reference asset's o minus n as the length passed to lane.d.
      */
     public InsertAssetCommand(HVELane lane, HVEAsset referenceAsset, HVEAsset asset, long startTime) {
-        super(10, referenceAsset.C);
+        super(10, referenceAsset.timeline);
         this.lane = lane;
         this.referenceAsset = referenceAsset;
         this.asset = asset;
@@ -34,22 +34,22 @@ public final class InsertAssetCommand extends Action {
     public final boolean execute() {
         // trackIndex is recorded only when the insert succeeds. On failure it keeps its default of
         // 0.
-        boolean result = lane.d(asset, startTime, referenceAsset.o - referenceAsset.n);
+        boolean result = lane.insertAsset(asset, startTime, referenceAsset.endTime - referenceAsset.startTime);
         if (result) {
-            trackIndex = lane.j(asset.y).r;
+            trackIndex = lane.j(asset.assetId).index;
         }
         return result;
     }
 
     @Override
     public final boolean undo() {
-        return lane.a(trackIndex);
+        return lane.removeAsset(trackIndex);
     }
 
     @Override
     public final boolean redo() {
         HVELane laneRef = lane;
         HVEAsset assetRef = asset;
-        return laneRef.d(assetRef, startTime, referenceAsset.o - referenceAsset.n);
+        return laneRef.insertAsset(assetRef, startTime, referenceAsset.endTime - referenceAsset.startTime);
     }
 }

@@ -1,7 +1,7 @@
 package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import history.Action;
 
@@ -10,18 +10,18 @@ import history.Action;
  */
 public final class InsertEffectTask extends Action {
     public HVEEffect effect;
-    public final c_2 lane;
+    public final VideoLane2 lane;
     public EffectState state;
     public EffectState undoState;
 
     public static final class EffectState {
-        public HVEEffect.a_2 effect;
+        public HVEEffect.EffectOptions effect;
         public int from;
         public long timestamp;
     }
 
-    public InsertEffectTask(c_2 lane, HVEEffect.a_2 effectRef, int from, long timestamp) {
-        super(31, lane.z);
+    public InsertEffectTask(VideoLane2 lane, HVEEffect.EffectOptions effectRef, int from, long timestamp) {
+        super(31, lane.editorRef);
         this.state = new EffectState();
         this.state.timestamp = timestamp;
         this.state.from = from;
@@ -47,31 +47,31 @@ public final class InsertEffectTask extends Action {
         int i = 0;
         // Only the first effect whose "from" matches is saved for undo.
         while (true) {
-            if (i >= this.lane.u.size()) {
+            if (i >= this.lane.effects.size()) {
                 break;
             }
-            HVEEffect hveEffect = (HVEEffect) this.lane.u.get(i);
-            if (hveEffect.E("from") != this.state.from) {
+            HVEEffect hveEffect = (HVEEffect) this.lane.effects.get(i);
+            if (hveEffect.getIntVal("from") != this.state.from) {
                 i++;
             } else {
                 this.undoState = new EffectState();
                 this.undoState.from = this.state.from;
-                this.undoState.effect = hveEffect.y;
-                this.undoState.timestamp = hveEffect.A();
+                this.undoState.effect = hveEffect.options;
+                this.undoState.timestamp = hveEffect.getDuration();
                 break;
             }
         }
         this.effect =
-                this.lane.K(
+                this.lane.bindTransitionEffect(
                         this.state.effect, this.state.from, this.state.timestamp);
         return true;
     }
 
     @Override
     public boolean redo() {
-        c_2 videoLane = this.lane;
+        VideoLane2 videoLane = this.lane;
         EffectState effectState = this.state;
-        this.effect = videoLane.K(effectState.effect, effectState.from, effectState.timestamp);
+        this.effect = videoLane.bindTransitionEffect(effectState.effect, effectState.from, effectState.timestamp);
         return true;
     }
 
@@ -79,11 +79,11 @@ public final class InsertEffectTask extends Action {
     public boolean undo() {
         EffectState effectState = this.undoState;
         if (effectState != null) {
-            this.lane.K(
+            this.lane.bindTransitionEffect(
                     effectState.effect, effectState.from, effectState.timestamp);
             return true;
         }
-        this.lane.W(this.effect.u);
+        this.lane.removeTransitionEffect(this.effect.index);
         return true;
     }
 }

@@ -18,7 +18,7 @@ public final class KeyFrameAction extends Action {
     public int index;
 
     public KeyFrameAction(final KeyFrameAsset keyFrameAsset) {
-        super(44, keyFrameAsset.C);
+        super(44, keyFrameAsset.timeline);
         clip = keyFrameAsset;
     }
 
@@ -36,18 +36,18 @@ public final class KeyFrameAction extends Action {
         int flag = -1;
         KeyFrameAsset keyFrameAsset = clip;
         final List manual = KeyFrameSnapshot.capture(keyFrameAsset);
-        com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameManager = keyFrameAsset.keyFrameManager;
+        com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrameManager = keyFrameAsset.keyFrameManager;
         if (keyFrameManager == null) {
             flag = -1;
         } else {
             HVEKeyFrame.a_2 mode = HVEKeyFrame.a_2.MANUAL;
             flag = keyFrameManager.b();
             // Points every KeyFrameEffect at the asset's manager.
-            for (final HVEEffect hveEffect : keyFrameAsset.v) {
+            for (final HVEEffect hveEffect : keyFrameAsset.effects) {
                 if (!(hveEffect instanceof KeyFrameEffect)) {
                     continue;
                 }
-                ((KeyFrameEffect) hveEffect).t(keyFrameAsset.keyFrameManager);
+                ((KeyFrameEffect) hveEffect).setKeyFrameManager(keyFrameAsset.keyFrameManager);
             }
         }
         // index is -1 when there is no manager. execute then fails, though the snapshot is still

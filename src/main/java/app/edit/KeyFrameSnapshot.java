@@ -1,7 +1,7 @@
 package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ public final class KeyFrameSnapshot {
     /** Copies of owner's key frames; empty when it has none. */
     public static List capture(Object owner) {
         ArrayList<HVEKeyFrame> frames = new ArrayList<>();
-        a_2 manager = managerOf(owner);
+        KeyFrameHolder manager = managerOf(owner);
         if (manager != null) {
-            for (HVEKeyFrame frame : manager.o) {
+            for (HVEKeyFrame frame : manager.keyFrames) {
                 frames.add(copy((KeyFrameOwner) owner, frame));
             }
         }
@@ -34,20 +34,20 @@ public final class KeyFrameSnapshot {
 
     /** Gives owner copies of frames as its key frames. */
     public static void restore(Object owner, List frames) {
-        a_2 manager = managerOf(owner);
+        KeyFrameHolder manager = managerOf(owner);
         if (manager == null || frames == null) {
             return;
         }
-        manager.o.clear();
+        manager.keyFrames.clear();
         for (Object frame : frames) {
-            manager.o.add(copy((KeyFrameOwner) owner, (HVEKeyFrame) frame));
+            manager.keyFrames.add(copy((KeyFrameOwner) owner, (HVEKeyFrame) frame));
         }
-        if (manager.p >= manager.o.size()) {
+        if (manager.p >= manager.keyFrames.size()) {
             manager.p = -1;
         }
     }
 
-    private static a_2 managerOf(Object owner) {
+    private static KeyFrameHolder managerOf(Object owner) {
         return owner instanceof KeyFrameOwner ? ((KeyFrameOwner) owner).getKeyFrameManager() : null;
     }
 

@@ -36,7 +36,7 @@ public final class LaneMoveCommand extends Action {
     @Override
     public boolean execute() {
         // Read before the move, because undo puts the asset back at this start time.
-        originalStart = this.fromLane.i(this.index).n;
+        originalStart = this.fromLane.getAsset(this.index).startTime;
         return timeline.D(this.fromLane, this.toLane, this.index, this.targetStart);
     }
 
@@ -50,9 +50,9 @@ public final class LaneMoveCommand extends Action {
         // Undo finds the moved asset by its start time. If several assets match, the last one
         // wins. If none matches, -1 is passed on.
         int index = -1;
-        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) this.toLane.r) {
-            if (this.targetStart == asset.n) {
-                index = asset.r;
+        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) this.toLane.assets) {
+            if (this.targetStart == asset.startTime) {
+                index = asset.index;
             }
         }
         return timeline.D(this.toLane, this.fromLane, index, originalStart);

@@ -9,13 +9,13 @@ import history.Action;
 
 public final class LaneToggleCommand extends Action {
 
-    public final WeakReference<com.huawei.hms.videoeditor.sdk.lane.c_2> laneRef;
+    public final WeakReference<com.huawei.hms.videoeditor.sdk.lane.VideoLane2> laneRef;
     public final boolean enabled;
 
-    public LaneToggleCommand(com.huawei.hms.videoeditor.sdk.lane.c_2 lane, boolean enabled) {
+    public LaneToggleCommand(com.huawei.hms.videoeditor.sdk.lane.VideoLane2 lane, boolean enabled) {
         // The lane is held weakly. Once it is collected, every operation returns false without
         // changing anything.
-        super(16, lane.z);
+        super(16, lane.editorRef);
         this.laneRef = new WeakReference<>(lane);
         this.enabled = enabled;
     }
@@ -43,21 +43,21 @@ public final class LaneToggleCommand extends Action {
 
     // Applies the flag to the lane and to every asset on it that carries the same flag.
     public final boolean setLaneEnabled(boolean state) {
-        com.huawei.hms.videoeditor.sdk.lane.c_2 lane = this.laneRef.get();
+        com.huawei.hms.videoeditor.sdk.lane.VideoLane2 lane = this.laneRef.get();
         if (lane == null) {
             return false;
         }
-        lane.y = state;
+        lane.enabled = state;
         // Iterating a CopyOnWriteArrayList walks a snapshot, so assets added or removed meanwhile
         // do not disturb the loop.
-        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) lane.r) {
-            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-                ((com.huawei.hms.videoeditor.sdk.asset.d_2) asset).m0 = state;
+        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) lane.assets) {
+            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+                ((com.huawei.hms.videoeditor.sdk.asset.VideoAsset) asset).enabledFlag = state;
             }
             // The two checks are independent, so an asset matching both types gets both fields
             // set.
-            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.b) {
-                ((com.huawei.hms.videoeditor.sdk.asset.b) asset).o0 = state;
+            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.ImageAsset) {
+                ((com.huawei.hms.videoeditor.sdk.asset.ImageAsset) asset).enabledFlag = state;
             }
         }
         return true;

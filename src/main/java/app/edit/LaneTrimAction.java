@@ -13,7 +13,7 @@ public final class LaneTrimAction extends history.Action {
 
     public LaneTrimAction(HVELane lane, int index, long time, HVELane.HVETrimType trimType) {
         // The asset at index must exist when the action is built.
-        super(24, lane.i(index).C);
+        super(24, lane.getAsset(index).timeline);
         this.lane = lane;
         this.index = index;
         this.time = time;
@@ -22,11 +22,11 @@ public final class LaneTrimAction extends history.Action {
 
     @Override
     public final boolean execute() {
-        HVEAsset asset = lane.i(index);
+        HVEAsset asset = lane.getAsset(index);
         // Key-frame snapshots taken before and after the trim are stored under "24_0". Redo and
         // undo reapply them by that same key.
         List before = KeyFrameSnapshot.capture(asset);
-        boolean result = lane.b(index, time, trimType);
+        boolean result = lane.trimAsset(index, time, trimType);
         List after = KeyFrameSnapshot.capture(asset);
         saveSnapshot("24_0", new KeyFrameSnapshot(before, after));
         return result;
@@ -34,9 +34,9 @@ public final class LaneTrimAction extends history.Action {
 
     @Override
     public final boolean redo() {
-        boolean result = lane.b(index, time, trimType);
+        boolean result = lane.trimAsset(index, time, trimType);
         if (result) {
-            applySnapshotForRedo("24_0", lane.i(index));
+            applySnapshotForRedo("24_0", lane.getAsset(index));
         }
         return result;
     }
@@ -45,9 +45,9 @@ public final class LaneTrimAction extends history.Action {
     public final boolean undo() {
         // Undo trims by the negated time with the same trim type. The snapshot is applied only if
         // that trim succeeds.
-        boolean result = lane.b(index, -time, trimType);
+        boolean result = lane.trimAsset(index, -time, trimType);
         if (result) {
-            applySnapshotForUndo(lane.i(index), "24_0");
+            applySnapshotForUndo(lane.getAsset(index), "24_0");
         }
         return result;
     }

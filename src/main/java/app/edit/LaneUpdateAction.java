@@ -3,27 +3,27 @@ package app.edit;
 import app.data.Zoom;
 import history.Action;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class LaneUpdateAction extends Action {
 
-  public final c_2 lane;
+  public final VideoLane2 lane;
   public final int laneIndex;
   public final ArrayList items;
   public final List<Zoom> keyframes;
   public String text;
   public final String label;
 
-  public LaneUpdateAction(c_2 lane, int laneIndex, String label, List<Zoom> keyframes) {
-    super(7, lane.z);
+  public LaneUpdateAction(VideoLane2 lane, int laneIndex, String label, List<Zoom> keyframes) {
+    super(7, lane.editorRef);
     this.lane = lane;
     this.laneIndex = laneIndex;
     // The element at laneIndex must be a d_2, or this cast throws.
-    d_2 asset = (d_2) lane.i(laneIndex);
+    VideoAsset asset = (VideoAsset) lane.getAsset(laneIndex);
     items = asset.x0;
     this.keyframes = keyframes;
     // text stays null when y0 is null, and undo passes it on as is.
@@ -35,18 +35,18 @@ public final class LaneUpdateAction extends Action {
 
   @Override
   public boolean execute() {
-    return lane.J(laneIndex, label, keyframes);
+    return lane.setAssetSpeedCurve(laneIndex, label, keyframes);
   }
 
   @Override
   public boolean redo() {
-    return lane.J(laneIndex, label, keyframes);
+    return lane.setAssetSpeedCurve(laneIndex, label, keyframes);
   }
 
   @Override
   public boolean undo() {
     // Restores the items and label captured at construction time.
-    return lane.J(laneIndex, text, items);
+    return lane.setAssetSpeedCurve(laneIndex, text, items);
   }
 
   @Override

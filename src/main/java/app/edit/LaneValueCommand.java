@@ -1,7 +1,7 @@
 package app.edit;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import history.Action;
 
@@ -16,7 +16,7 @@ public final class LaneValueCommand extends Action {
 
     public final float baseValue;
 
-    public final c_2 lane;
+    public final VideoLane2 lane;
 
     /**
      * LaneValueCommand binds an undo/redo command.
@@ -25,29 +25,29 @@ public final class LaneValueCommand extends Action {
      * @param index Index of the asset in the lane.
      * @param value New value to apply.
      */
-    public LaneValueCommand(c_2 lane, int index, float value) {
-        super(8, lane.z);
+    public LaneValueCommand(VideoLane2 lane, int index, float value) {
+        super(8, lane.editorRef);
         this.lane = lane;
         this.index = index;
         // The old value is read once, at construction. Undo restores this value even after later
         // commands have been merged in.
-        this.baseValue = ((d_2) lane.i(index)).A;
+        this.baseValue = ((VideoAsset) lane.getAsset(index)).speed;
         this.value = value;
     }
 
     @Override
     public boolean apply() {
-        return lane.N(value, index);
+        return lane.setAssetSpeed(value, index);
     }
 
     @Override
     public boolean undo() {
-        return lane.N(baseValue, index);
+        return lane.setAssetSpeed(baseValue, index);
     }
 
     @Override
     public boolean redo() {
-        return lane.N(value, index);
+        return lane.setAssetSpeed(value, index);
     }
 
     @Override

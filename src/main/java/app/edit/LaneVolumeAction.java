@@ -13,7 +13,7 @@ public final class LaneVolumeAction extends Action {
         lane = videoLane;
         assetIndex = position;
         // The asset's volume at construction time; undo restores it.
-        defaultValue = ((com.huawei.hms.videoeditor.sdk.asset.a_2) videoLane.i(position)).M;
+        defaultValue = ((com.huawei.hms.videoeditor.sdk.asset.a_2) videoLane.getAsset(position)).M;
         this.volume = volume;
     }
 

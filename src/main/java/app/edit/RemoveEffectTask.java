@@ -1,23 +1,23 @@
 package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import history.Action;
 
 public final class RemoveEffectTask extends Action {
-    public final c_2 lane;
+    public final VideoLane2 lane;
     public final int laneIndex;
     public RemovedEffectState savedState;
 
     public static final class RemovedEffectState {
-        public HVEEffect.a_2 effect;
+        public HVEEffect.EffectOptions effect;
         public int from;
         public long timestamp;
     }
 
-    public RemoveEffectTask(c_2 lane, int laneIndex) {
-        super(36, lane.z);
+    public RemoveEffectTask(VideoLane2 lane, int laneIndex) {
+        super(36, lane.editorRef);
         this.laneIndex = laneIndex;
         this.lane = lane;
     }
@@ -26,14 +26,14 @@ public final class RemoveEffectTask extends Action {
     public boolean execute() {
         // Saves the effect's timestamp, "from" value and y before removing it, so undo can add it
         // back through K with the same arguments.
-        c_2 videoLane = this.lane;
-        HVEEffect effect = (HVEEffect) videoLane.u.get(this.laneIndex);
+        VideoLane2 videoLane = this.lane;
+        HVEEffect effect = (HVEEffect) videoLane.effects.get(this.laneIndex);
         RemovedEffectState state = new RemovedEffectState();
         this.savedState = state;
-        state.timestamp = effect.A();
-        this.savedState.from = effect.E("from");
-        this.savedState.effect = effect.y;
-        return videoLane.W(this.laneIndex);
+        state.timestamp = effect.getDuration();
+        this.savedState.from = effect.getIntVal("from");
+        this.savedState.effect = effect.options;
+        return videoLane.removeTransitionEffect(this.laneIndex);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class RemoveEffectTask extends Action {
     @Override
     public boolean redo() {
         // Undo put the transition back at the end of the list, so it is found by its "from" slot.
-        for (Object effect : this.lane.u) {
-            if (((HVEEffect) effect).E("from") == this.savedState.from) {
-                return this.lane.W(((HVEEffect) effect).u);
+        for (Object effect : this.lane.effects) {
+            if (((HVEEffect) effect).getIntVal("from") == this.savedState.from) {
+                return this.lane.removeTransitionEffect(((HVEEffect) effect).index);
             }
         }
         return false;
@@ -55,9 +55,9 @@ public final class RemoveEffectTask extends Action {
 
     @Override
     public boolean undo() {
-        c_2 videoLane = this.lane;
+        VideoLane2 videoLane = this.lane;
         RemovedEffectState state = this.savedState;
-        videoLane.K(state.effect, state.from, state.timestamp);
+        videoLane.bindTransitionEffect(state.effect, state.from, state.timestamp);
         return true;
     }
 }

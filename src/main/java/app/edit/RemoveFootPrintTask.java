@@ -11,7 +11,7 @@ public final class RemoveFootPrintTask extends Action {
     public final Float point;
 
     public RemoveFootPrintTask(String name, a_2 asset, Float point) {
-        super(54, asset.C);
+        super(54, asset.timeline);
         this.name = name;
         this.asset = asset;
         this.point = point;

@@ -1,7 +1,7 @@
 package app.edit;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import history.Action;
 
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public final class ReorderEffectsTask extends Action {
 
-    public final c_2 lane;
+    public final VideoLane2 lane;
     public final ArrayList indexBackup = new ArrayList();
     public final List<Integer> newIndexes;
     public final ArrayList effectsBackup = new ArrayList();
 
-    public ReorderEffectsTask(c_2 videoLane, ArrayList indexes) {
-        super(19, videoLane.z);
+    public ReorderEffectsTask(VideoLane2 videoLane, ArrayList indexes) {
+        super(19, videoLane.editorRef);
 
         lane = videoLane;
         newIndexes = indexes;
@@ -28,32 +28,32 @@ public final class ReorderEffectsTask extends Action {
     @Override
     public final boolean execute() {
         // create backup
-        for (int i = 0; i < lane.r.size(); i++)
+        for (int i = 0; i < lane.assets.size(); i++)
             indexBackup.add(newIndexes.indexOf(i));
         // Effects are copied before the reorder so that undo can put the earlier list back.
-        for (Object effect : lane.u)
-            effectsBackup.add(((HVEEffect) effect).x());
+        for (Object effect : lane.effects)
+            effectsBackup.add(((HVEEffect) effect).copy());
 
         // reorder assets
-        lane.V(newIndexes);
+        lane.reorderAssets(newIndexes);
         for (HVEEffect effect : (ArrayList<HVEEffect>) effectsBackup)
-            effect.N(newIndexes.indexOf(effect.E("from")), "from");
+            effect.setIntVal(newIndexes.indexOf(effect.getIntVal("from")), "from");
         return true;
     }
 
     @Override
     public final boolean redo() {
-        lane.V(newIndexes);
+        lane.reorderAssets(newIndexes);
         return true;
     }
 
     @Override
     public final boolean undo() {
         // The effect list is restored before the asset order is reverted.
-        lane.u.clear();
-        lane.u.addAll(effectsBackup);
+        lane.effects.clear();
+        lane.effects.addAll(effectsBackup);
         // restore assets
-        lane.V(indexBackup);
+        lane.reorderAssets(indexBackup);
         return true;
     }
 

@@ -5,7 +5,7 @@ import history.Action;
 import app.log.LogUtil;
 import app.analytics.event.ErrorEvent;
 
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.material.Oa$c;
 
 import java.io.IOException;
@@ -13,15 +13,15 @@ import java.lang.ref.WeakReference;
 
 public final class ReverseAction extends Action {
 
-  public final WeakReference<c_2> laneRef;
+  public final WeakReference<VideoLane2> laneRef;
   public final int trackIndex;
   public final WeakReference<ReverseCallback> callbackRef;
 
   /**
    * Both references are weak, so this action does not keep the lane or the callback alive.
    */
-  public ReverseAction(int trackIndex, c_2 lane, Oa$c callback) {
-    super(37, lane.z);
+  public ReverseAction(int trackIndex, VideoLane2 lane, Oa$c callback) {
+    super(37, lane.editorRef);
     this.trackIndex = trackIndex;
     laneRef = new WeakReference<>(lane);
     callbackRef = new WeakReference<>(callback);
@@ -70,12 +70,12 @@ public final class ReverseAction extends Action {
    * codes are 7 for a missing lane, 8 for a missing callback and 9 for an IOException.
    */
   public boolean applyReverse(boolean checkCallback) {
-    WeakReference<c_2> laneReference = laneRef;
+    WeakReference<VideoLane2> laneReference = laneRef;
     if (laneReference == null) {
       reportError(7, "videoLane is Null");
       return false;
     }
-    c_2 lane = laneReference.get();
+    VideoLane2 lane = laneReference.get();
     if (lane == null) {
       reportError(7, "videoLane is Null");
       return false;
@@ -87,7 +87,7 @@ public final class ReverseAction extends Action {
     }
     try {
       // The callback is read again here, so it may have been collected since the check above.
-      lane.t(trackIndex, ref.get());
+      lane.reverseAsset(trackIndex, ref.get());
       return true;
     } catch (IOException e) {
       LogUtil.logInfo(com.google.common.primitives.a_2.v("Reverse Fail:").append(e.getMessage()).toString());

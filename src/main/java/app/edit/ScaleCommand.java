@@ -19,7 +19,7 @@ public final class ScaleCommand extends Action {
     public float startValue;
 
     public ScaleCommand(float value, KeyFrameAsset asset) {
-        super(9, asset.C);
+        super(9, asset.timeline);
         this.value = value;
         this.asset = asset;
     }
@@ -34,9 +34,9 @@ public final class ScaleCommand extends Action {
 
             // Only these two asset types hold the value. For any other asset, startValue stays 0
             // and nothing is set, but the snapshots are still recorded.
-            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-                startValue = ((com.huawei.hms.videoeditor.sdk.asset.d_2)asset).n0;
-                ((com.huawei.hms.videoeditor.sdk.asset.d_2) asset).J0(value);
+            if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+                startValue = ((com.huawei.hms.videoeditor.sdk.asset.VideoAsset)asset).n0;
+                ((com.huawei.hms.videoeditor.sdk.asset.VideoAsset) asset).J0(value);
             }
             if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                 startValue = ((com.huawei.hms.videoeditor.sdk.asset.a_2)asset).K;
@@ -52,8 +52,8 @@ public final class ScaleCommand extends Action {
 
     @Override
     public boolean redo() {
-        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-            ((com.huawei.hms.videoeditor.sdk.asset.d_2) asset).J0(this.value);
+        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+            ((com.huawei.hms.videoeditor.sdk.asset.VideoAsset) asset).J0(this.value);
         }
         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
             ((com.huawei.hms.videoeditor.sdk.asset.a_2) asset).S(this.value);
@@ -65,8 +65,8 @@ public final class ScaleCommand extends Action {
 
     @Override
     public boolean undo() {
-        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-            ((com.huawei.hms.videoeditor.sdk.asset.d_2) asset).J0(this.startValue);
+        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+            ((com.huawei.hms.videoeditor.sdk.asset.VideoAsset) asset).J0(this.startValue);
         }
         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
             ((com.huawei.hms.videoeditor.sdk.asset.a_2) asset).S(this.startValue);

@@ -4,10 +4,10 @@ import history.Action;
 import app.log.LogUtil;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class SetCutAction extends Action {
 
     public HVECut lastCut;
 
-    public final WeakReference<c_2> laneRef;
+    public final WeakReference<VideoLane2> laneRef;
 
     public HVECut newCut;
 
@@ -38,19 +38,19 @@ public final class SetCutAction extends Action {
      * Only an e_2 asset records state. Otherwise every field keeps its default, including newCut
      * null and assetIndex 0.
      */
-    public SetCutAction(c_2 lane, int assetIndex, HVECut hveCut, float targetY) {
-        super(11, lane.z);
-        HVEAsset asset = lane.i(assetIndex);
+    public SetCutAction(VideoLane2 lane, int assetIndex, HVECut hveCut, float targetY) {
+        super(11, lane.editorRef);
+        HVEAsset asset = lane.getAsset(assetIndex);
         // A weak reference, so once the lane is collected, every operation logs and returns false.
         this.laneRef = new WeakReference<>(lane);
-        if (asset instanceof e_2) {
+        if (asset instanceof HVEEffectAsset) {
             this.newCut = hveCut;
-            e_2 HVEImageAsset2 = (e_2) asset;
+            HVEEffectAsset HVEImageAsset2 = (HVEEffectAsset) asset;
             // The original size and Y are taken at construction, not at execute, and undo restores
             // them.
             this.originalWidth = HVEImageAsset2.getSize().width;
             this.originalHeight = HVEImageAsset2.getSize().height;
-            this.originalY = HVEImageAsset2.G.rotation;
+            this.originalY = HVEImageAsset2.transform.rotation;
             this.targetY = targetY;
             this.assetIndex = assetIndex;
         }
@@ -71,19 +71,19 @@ public final class SetCutAction extends Action {
             if (hveVideoLane == null) {
                 str = "executeImpl error: hveVideoLane == null";
             } else {
-                HVEAsset asset = hveVideoLane.i(this.assetIndex);
-                if (asset instanceof e_2) {
-                    e_2 HVEImageAsset2 = (e_2) asset;
+                HVEAsset asset = hveVideoLane.getAsset(this.assetIndex);
+                if (asset instanceof HVEEffectAsset) {
+                    HVEEffectAsset HVEImageAsset2 = (HVEEffectAsset) asset;
                     List list = KeyFrameSnapshot.capture(HVEImageAsset2);
-                    float oldY = HVEImageAsset2.G.rotation;
+                    float oldY = HVEImageAsset2.transform.rotation;
                     // The current cut is saved before w0 replaces it, and undo puts it back.
-                    this.lastCut = HVEImageAsset2.j();
-                    HVEImageAsset2.w0(this.newCut);
-                    HVEImageAsset2.G.rotation = this.targetY;
+                    this.lastCut = HVEImageAsset2.getCut();
+                    HVEImageAsset2.setCut(this.newCut);
+                    HVEImageAsset2.transform.rotation = this.targetY;
                     // o() runs only when Y moves by more than 0.1. For example, 0.5 to 0.55 skips
                     // it, while 0.5 to 0.7 triggers it.
-                    if (Math.abs(oldY - HVEImageAsset2.G.rotation) > 0.1f) {
-                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 HVEKeyframeHolder = HVEImageAsset2.keyFrameManager;
+                    if (Math.abs(oldY - HVEImageAsset2.transform.rotation) > 0.1f) {
+                        com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder HVEKeyframeHolder = HVEImageAsset2.keyFrameManager;
                         if (HVEKeyframeHolder != null) {
                             HVEKeyframeHolder.o();
                         }
@@ -110,14 +110,14 @@ public final class SetCutAction extends Action {
             if (hveVideoLane == null) {
                 str = "redo error: hveVideoLane == null";
             } else {
-                HVEAsset hveAsset1 = hveVideoLane.i(this.assetIndex);
-                if (hveAsset1 instanceof e_2) {
-                    e_2 HVEImageAsset2 = (e_2) hveAsset1;
+                HVEAsset hveAsset1 = hveVideoLane.getAsset(this.assetIndex);
+                if (hveAsset1 instanceof HVEEffectAsset) {
+                    HVEEffectAsset HVEImageAsset2 = (HVEEffectAsset) hveAsset1;
                     // previousWidth and previousHeight are set only by undo, so redo assumes an
                     // undo ran first. Otherwise both are 0.
                     HVEImageAsset2.B0(this.previousWidth, this.previousHeight);
-                    HVEImageAsset2.w0(this.newCut);
-                    HVEImageAsset2.G.rotation = this.targetY;
+                    HVEImageAsset2.setCut(this.newCut);
+                    HVEImageAsset2.transform.rotation = this.targetY;
                     redoSnapshot("SetHveCutAction_0", HVEImageAsset2);
                     return true;
                 }
@@ -138,9 +138,9 @@ public final class SetCutAction extends Action {
             if (hveVideoLane == null) {
                 str = "undo error: hveVideoLane == null";
             } else {
-                HVEAsset asset = hveVideoLane.i(this.assetIndex);
-                if (asset instanceof e_2) {
-                    e_2 HVEImageAsset2 = (e_2) asset;
+                HVEAsset asset = hveVideoLane.getAsset(this.assetIndex);
+                if (asset instanceof HVEEffectAsset) {
+                    HVEEffectAsset HVEImageAsset2 = (HVEEffectAsset) asset;
                     List keyFrames = KeyFrameSnapshot.capture(HVEImageAsset2);
                     KeyFrameSnapshot snapshot = (KeyFrameSnapshot) snapshots.get("SetHveCutAction_0");
                     if (snapshot != null) {
@@ -152,8 +152,8 @@ public final class SetCutAction extends Action {
                     this.previousWidth = HVEImageAsset2.getSize().width;
                     this.previousHeight = HVEImageAsset2.getSize().height;
                     HVEImageAsset2.B0(this.originalWidth, this.originalHeight);
-                    HVEImageAsset2.w0(this.lastCut);
-                    HVEImageAsset2.G.rotation = this.originalY;
+                    HVEImageAsset2.setCut(this.lastCut);
+                    HVEImageAsset2.transform.rotation = this.originalY;
                     undoSnapshot(HVEImageAsset2, "SetHveCutAction_0");
                     return true;
                 }

@@ -28,7 +28,7 @@ public final class WordAssetAction extends Action {
         this.lane = lane;
         this.newText = text;
         this.newStyle = style;
-        final HVEWordAsset hveWordAsset = (HVEWordAsset) lane.i(assetIndex);
+        final HVEWordAsset hveWordAsset = (HVEWordAsset) lane.getAsset(assetIndex);
         if (hveWordAsset != null) {
             StringPair content = hveWordAsset.j0;
             this.oldText = content.key;
@@ -40,7 +40,7 @@ public final class WordAssetAction extends Action {
     public boolean canMerge(final Action mixin) {
         // Merges only an edit of the same lane and asset index. It takes the newest text and style
         // but keeps the original old ones, so one undo reverts the whole series.
-        if (mixin instanceof WordAssetAction && this.lane.q == ((WordAssetAction) mixin).lane.q && this.assetIndex == ((WordAssetAction) mixin).assetIndex) {
+        if (mixin instanceof WordAssetAction && this.lane.laneIndex == ((WordAssetAction) mixin).lane.laneIndex && this.assetIndex == ((WordAssetAction) mixin).assetIndex) {
             this.newText = ((WordAssetAction) mixin).newText;
             this.newStyle = ((WordAssetAction) mixin).newStyle;
             return true;
@@ -54,7 +54,7 @@ public final class WordAssetAction extends Action {
         if (TextUtils.isEmpty((CharSequence) this.newText)) {
             return false;
         }
-        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.i(this.assetIndex);
+        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.getAsset(this.assetIndex);
         if (hveWordAsset == null) {
             return false;
         }
@@ -68,7 +68,7 @@ public final class WordAssetAction extends Action {
 
     @Override
     public boolean undo() {
-        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.i(this.assetIndex);
+        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.getAsset(this.assetIndex);
         if (hveWordAsset == null) {
             return false;
         }
@@ -84,7 +84,7 @@ public final class WordAssetAction extends Action {
         if (TextUtils.isEmpty((CharSequence) this.newText)) {
             return false;
         }
-        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.i(this.assetIndex);
+        final HVEWordAsset hveWordAsset = (HVEWordAsset) this.lane.getAsset(this.assetIndex);
         if (hveWordAsset == null) {
             return false;
         }

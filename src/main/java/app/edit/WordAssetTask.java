@@ -36,21 +36,21 @@ public final class WordAssetTask extends Action {
     public final HVEWordAsset asset;
 
     public WordAssetTask(HVEWordAsset wordAsset) {
-        super(26, wordAsset.C);
+        super(26, wordAsset.timeline);
         asset = wordAsset;
         HVELane lane = null;
-        HuaweiVideoEditor editor = wordAsset.C.get();
+        HuaweiVideoEditor editor = wordAsset.timeline.get();
         if (editor != null) {
             HVETimeLine timeLine = editor.m();
             if (timeLine != null) {
                 // Tries the lane found by wordAsset.s, then two timeline lanes. A lane is accepted
                 // only if its slot at wordAsset.r holds this same instance, compared by identity.
-                lane = timeLine.u(wordAsset.s);
-                if (lane == null || lane.i(wordAsset.r) != wordAsset) {
+                lane = timeLine.u(wordAsset.laneIndex);
+                if (lane == null || lane.getAsset(wordAsset.index) != wordAsset) {
                     lane = timeLine.v;
-                    if (lane == null || lane.i(wordAsset.r) != wordAsset) {
+                    if (lane == null || lane.getAsset(wordAsset.index) != wordAsset) {
                         HVELane lastLane = timeLine.w;
-                        lane = (lastLane == null || lastLane.i(wordAsset.r) != wordAsset) ? null : lastLane;
+                        lane = (lastLane == null || lastLane.getAsset(wordAsset.index) != wordAsset) ? null : lastLane;
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class WordAssetTask extends Action {
     }
 
     public WordAssetTask(HVEWordAsset wordAsset, b audioLane) {
-        super(26, wordAsset.C);
+        super(26, wordAsset.timeline);
         asset = wordAsset;
         laneRef = new WeakReference(audioLane);
         captureStyle(initialSnapshot);
@@ -112,14 +112,14 @@ public final class WordAssetTask extends Action {
                 return false;
             }
             HVEWordAsset wordAsset = asset;
-            long start = wordAsset.n;
+            long start = wordAsset.startTime;
             // The length is end minus start. For example, n=1000 and o=4000 give 3000.
-            result = audioLane.d(wordAsset, start, wordAsset.o - start);
+            result = audioLane.insertAsset(wordAsset, start, wordAsset.endTime - start);
         } else {
             result = true;
         }
         // Recorded after insertion. applyStyle and undo find the asset by this index.
-        assetTrackIndex = asset.r;
+        assetTrackIndex = asset.index;
         // The current state is captured before initialSnapshot overwrites it, so that unbound undo
         // can restore it.
         captureStyle(currentSnapshot);
@@ -137,10 +137,10 @@ public final class WordAssetTask extends Action {
             }
             // Redo inserts the object from asset.A() after s0(), not the original instance, and
             // does not update assetTrackIndex.
-            HVEWordAsset copy = asset.A();
+            HVEWordAsset copy = asset.copy();
             copy.s0();
-            long start = copy.n;
-            result = audioLane.d(copy, start, copy.o - start);
+            long start = copy.startTime;
+            result = audioLane.insertAsset(copy, start, copy.endTime - start);
         } else {
             result = true;
         }
@@ -156,7 +156,7 @@ public final class WordAssetTask extends Action {
                 return false;
             }
             // Bound undo only removes the asset at the recorded index. It restores no style.
-            return audioLane.a(assetTrackIndex);
+            return audioLane.removeAsset(assetTrackIndex);
         } else {
             applyStyle(currentSnapshot);
             return true;
@@ -217,7 +217,7 @@ public final class WordAssetTask extends Action {
         if (audioLane == null) {
             return;
         }
-        HVEWordAsset wordAsset = (HVEWordAsset) audioLane.i(assetTrackIndex);
+        HVEWordAsset wordAsset = (HVEWordAsset) audioLane.getAsset(assetTrackIndex);
         if (wordAsset == null) {
             return;
         }

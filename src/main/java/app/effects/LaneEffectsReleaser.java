@@ -1,7 +1,7 @@
 package app.effects;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,18 +14,18 @@ import app.render.FrameRenderer;
  * Releases the lane's effects, choosing the release call by effect type.
  */
 public final class LaneEffectsReleaser implements Runnable {
-    public final c_2 videoLane;
+    public final VideoLane2 videoLane;
 
     @Override
     public final void run() {
         // Snapshot iterator of the copy-on-write list; effects added during the loop are not
         // visited.
-        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) this.videoLane.u).iterator();
+        Iterator<HVEEffect> it = ((CopyOnWriteArrayList<HVEEffect>) this.videoLane.effects).iterator();
         while (it.hasNext()) {
             HVEEffect effect = it.next();
             // EffectNode is checked first, so an effect of both types gets only this release.
             if (effect instanceof EffectNode) {
-                ((EffectNode) effect).release(this.videoLane.S());
+                ((EffectNode) effect).release(this.videoLane.getRenderHandler());
             } else if (effect instanceof FrameRenderer) {
                 ((FrameRenderer) effect).release();
             } else {
@@ -35,7 +35,7 @@ public final class LaneEffectsReleaser implements Runnable {
         }
     }
 
-    public LaneEffectsReleaser(c_2 videoLane) {
+    public LaneEffectsReleaser(VideoLane2 videoLane) {
         this.videoLane = videoLane;
     }
 }

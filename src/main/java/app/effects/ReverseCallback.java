@@ -2,8 +2,8 @@ package app.effects;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import media.frames.EffectCurve;
 
@@ -17,11 +17,11 @@ import app.reverse.VideoReverseCallback;
 public final class ReverseCallback implements EffectCurve.ResultCallback {
     public final String assetId;
     public final int index;
-    public final c_2 lane;
+    public final VideoLane2 lane;
     public final String reversePath;
     public final VideoReverseCallback videoReverseCallback;
 
-    public ReverseCallback(final c_2 lane, final VideoReverseCallback videoReverseCallback, final String assetId, final int position, final String reversePath) {
+    public ReverseCallback(final VideoLane2 lane, final VideoReverseCallback videoReverseCallback, final String assetId, final int position, final String reversePath) {
         this.lane = lane;
         this.videoReverseCallback = videoReverseCallback;
         this.assetId = assetId;
@@ -39,28 +39,28 @@ public final class ReverseCallback implements EffectCurve.ResultCallback {
             }
             return;
         }
-        final c_2 lane = this.lane;
+        final VideoLane2 lane = this.lane;
         // When A returns false, the callback gets onFailure and nothing else changes.
-        if (!lane.A(this.assetId, this.index, false, true, 0L, 0L)) {
+        if (!lane.replaceAssetPath(this.assetId, this.index, false, true, 0L, 0L)) {
             final VideoReverseCallback videoReverseCallback2 = this.videoReverseCallback;
             if (videoReverseCallback2 != null) {
                 videoReverseCallback2.onFailure();
             }
             return;
         }
-        final HuaweiVideoEditor huaweiVideoEditor = lane.z.get();
+        final HuaweiVideoEditor huaweiVideoEditor = lane.editorRef.get();
         // No editor: returns without telling the callback either way.
         if (huaweiVideoEditor == null) {
             return;
         }
-        huaweiVideoEditor.w(lane.x.p);
-        final HVEAsset asset = lane.i(this.index);
+        huaweiVideoEditor.seekTimeLine(lane.timeLine.currentTime);
+        final HVEAsset asset = lane.getAsset(this.index);
         // Only d_2 assets record the reverse flag and path; other asset types still report
         // success.
-        if (asset instanceof d_2) {
-            final d_2 videoAsset = (d_2) asset;
-            videoAsset.t0 = true;
-            videoAsset.u0 = this.reversePath;
+        if (asset instanceof VideoAsset) {
+            final VideoAsset videoAsset = (VideoAsset) asset;
+            videoAsset.isReversed = true;
+            videoAsset.originalPath = this.reversePath;
         }
         final VideoReverseCallback videoReverseCallback3 = this.videoReverseCallback;
         if (videoReverseCallback3 != null) {

@@ -1,7 +1,7 @@
 package app.keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 /** A key-frame effect under the engine's short names, mapped onto keyframes.KeyFrameEffect's readable ones. */
 public interface KeyFrameEffect extends keyframes.KeyFrameEffect {
@@ -9,7 +9,7 @@ public interface KeyFrameEffect extends keyframes.KeyFrameEffect {
 
     void c(HVEKeyFrame keyFrame, int laneType);
 
-    void t(a_2 holder);
+    void t(KeyFrameHolder holder);
 
     @Override
     default void interpolateKeyFrames(long position, HVEKeyFrame leftKey, HVEKeyFrame rightKey) {
@@ -27,7 +27,7 @@ public interface KeyFrameEffect extends keyframes.KeyFrameEffect {
     }
 
     @Override
-    default void setKeyFrameManager(a_2 keyFrameManager) {
+    default void setKeyFrameManager(KeyFrameHolder keyFrameManager) {
         t(keyFrameManager);
     }
 }

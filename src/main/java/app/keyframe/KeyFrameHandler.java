@@ -1,14 +1,14 @@
 package app.keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import app.edit.BitmapFrame;
 import keyframe.KeyFrameOwner;
 
 /** An effect whose one value follows its key frames (FilterStrengthEffect). */
 public interface KeyFrameHandler extends KeyFrameOwner {
-    void attachKeyFrameHolder(a_2 holder);
+    void attachKeyFrameHolder(KeyFrameHolder holder);
 
     /** Puts the value between two neighbouring key frames at time onto the effect. */
     void interpolateKeyFrame(long time, HVEKeyFrame left, HVEKeyFrame right);

@@ -94,12 +94,12 @@ public final class ChangeHandler implements Observer {
                 LogUtil.info("success:" + textStyleHolder.effect.localPath);
                 // The id is removed from J.v before the checks, so it is cleared even when the
                 // result is discarded.
-                soundFragment.J.v.remove(textStyleHolder.text);
+                soundFragment.J.v.remove(textStyleHolder.materialId);
                 int startIndex = textStyleHolder.startIndex;
                 // The result is applied only if startIndex is non-negative, endIndex is inside K,
                 // and the item at endIndex still has this id. If the list changed meanwhile, the
                 // slot is left alone.
-                if (startIndex >= 0 && textStyleHolder.endIndex < soundFragment.K.size() && textStyleHolder.text.equals(((MaterialItem) soundFragment.K.get(textStyleHolder.endIndex)).id)) {
+                if (startIndex >= 0 && textStyleHolder.endIndex < soundFragment.K.size() && textStyleHolder.materialId.equals(((MaterialItem) soundFragment.K.get(textStyleHolder.endIndex)).id)) {
                     soundFragment.K.set(textStyleHolder.endIndex, textStyleHolder.effect);
                     soundFragment.J.notifyDataSetChanged();
                     // K(...) runs only when startIndex equals J.w.
@@ -132,7 +132,7 @@ public final class ChangeHandler implements Observer {
                     animationFragment.J.s = true;
                     return;
                 }
-                animationFragment.J.a(textStyleHolder2.text);
+                animationFragment.J.a(textStyleHolder2.materialId);
                 int endIndex = textStyleHolder2.endIndex;
                 AnimationItemAdapter animationItemAdapter = animationFragment.J;
                 animationItemAdapter.q = endIndex;
@@ -185,9 +185,9 @@ public final class ChangeHandler implements Observer {
                         MaterialDownloadEvent.report(stickerPanelFragment.O, false, 2);
                         return;
                     }
-                    stickerPanelFragment.y.M(asset.y);
+                    stickerPanelFragment.y.M(asset.assetId);
                     stickerPanelFragment.y.b();
-                    stickerPanelFragment.y.p(stickerPanelFragment.Q.n, stickerPanelFragment.Q.o);
+                    stickerPanelFragment.y.p(stickerPanelFragment.Q.startTime, stickerPanelFragment.Q.endTime);
                     MaterialDownloadEvent.report(stickerPanelFragment.O, true, 0);
                     return;
                 }
@@ -197,11 +197,11 @@ public final class ChangeHandler implements Observer {
                 TextStyleHolder textStyleHolder3 = (TextStyleHolder) value;
                 MediaAdapter mediaAdapter = editTextBubblesFragment.H;
                 // The id leaves H.selectedItems on every call, before any check.
-                mediaAdapter.selectedItems.remove(textStyleHolder3.text);
+                mediaAdapter.selectedItems.remove(textStyleHolder3.materialId);
                 int bubbleIndex = textStyleHolder3.startIndex;
                 // Only startIndex is checked against G and the id, but the write goes to endIndex.
                 // endIndex must therefore also lie within G.
-                if (!(bubbleIndex < 0 || bubbleIndex >= editTextBubblesFragment.G.size() || !textStyleHolder3.text.equals(((MaterialItem) editTextBubblesFragment.G.get(bubbleIndex)).id))) {
+                if (!(bubbleIndex < 0 || bubbleIndex >= editTextBubblesFragment.G.size() || !textStyleHolder3.materialId.equals(((MaterialItem) editTextBubblesFragment.G.get(bubbleIndex)).id))) {
                     editTextBubblesFragment.G.set(textStyleHolder3.endIndex, textStyleHolder3.effect);
                     editTextBubblesFragment.H.notifyItemChanged(bubbleIndex);
                 }

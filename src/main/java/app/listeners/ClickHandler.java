@@ -18,7 +18,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewF
 import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity;
-import com.huawei.hms.videoeditor.ui.material.M;
+import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import app.media.MediaInfo;
 import app.utils2.CommonUtils;
@@ -73,16 +73,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // passes the field just zeroed with the current other values, so the second call
                 // receives (s, 0, 0).
                 cutoutFragment.F.setProgress(0);
-                M model = cutoutFragment.C;
-                model.r = 0;
-                model.b(model.s, 0, model.t);
-                model.e();
-                M model2 = cutoutFragment.C;
-                model2.t = 0;
-                model2.b(model2.s, model2.r, 0);
-                model2.e();
-                cutoutFragment.C.o.postValue(Boolean.FALSE);
-                cutoutFragment.C.c(cutoutFragment.G);
+                ColorCutoutPresenter model = cutoutFragment.presenter;
+                model.red = 0;
+                model.setBackgroundColor(model.green, 0, model.blue);
+                model.refresh();
+                ColorCutoutPresenter model2 = cutoutFragment.presenter;
+                model2.blue = 0;
+                model2.setBackgroundColor(model2.green, model2.red, 0);
+                model2.refresh();
+                cutoutFragment.presenter.o.postValue(Boolean.FALSE);
+                cutoutFragment.presenter.c(cutoutFragment.G);
                 return;
             case 3:
                 MoveFragment moveFragment=(MoveFragment)object;
@@ -101,13 +101,13 @@ public final class ClickHandler implements View.OnClickListener {
                     ArrayList selectedList = new ArrayList<>();
                     // When Oa.J() is null the picker still opens, with an empty selection.
                     if (Oa.J() != null) {
-                        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) Oa.J().r) {
+                        for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) Oa.J().assets) {
                             // Only video and image assets with a non-empty u are passed on. All
                             // other asset types are skipped.
-                            if (!CommonUtils.isEmpty(asset.u) && (asset.getType() == HVEAsset.HVEAssetType.VIDEO
+                            if (!CommonUtils.isEmpty(asset.path) && (asset.getType() == HVEAsset.HVEAssetType.VIDEO
                                     || asset.getType() == HVEAsset.HVEAssetType.IMAGE)) {
                                 MediaInfo pickedInfo = new MediaInfo();
-                                String path = pickedInfo.path = asset.u;
+                                String path = pickedInfo.path = asset.path;
                                 // reuse the tag of an already known item with the same path
                                 String tag = "";
                                 Iterator iterator = clipsActivity.F.iterator();

@@ -176,11 +176,11 @@ public final class UiChangeObserver implements Observer {
                 TextStyleHolder textStyleHolder = (TextStyleHolder) value;
                 // The pending entry keyed by text is removed even when the index check below
                 // fails.
-                musicLibraryListActivity.w.v.remove(textStyleHolder.text);
+                musicLibraryListActivity.w.v.remove(textStyleHolder.materialId);
                 int endIndex = textStyleHolder.endIndex;
                 // endIndex indexes list x and must still hold the same material id. The adapter is
                 // then notified at startIndex, which is a separate index.
-                if (endIndex >= 0 && endIndex < musicLibraryListActivity.x.size() && textStyleHolder.text.equals(((MaterialItem) musicLibraryListActivity.x.get(endIndex)).materialId)) {
+                if (endIndex >= 0 && endIndex < musicLibraryListActivity.x.size() && textStyleHolder.materialId.equals(((MaterialItem) musicLibraryListActivity.x.get(endIndex)).materialId)) {
                     musicLibraryListActivity.x.set(endIndex, textStyleHolder.effect);
                     musicLibraryListActivity.w.notifyItemChanged(textStyleHolder.startIndex);
                 }
@@ -214,14 +214,14 @@ public final class UiChangeObserver implements Observer {
                 int i = GeneralSpeedFragment.Y;
                 int index = LogUtil.DEFAULT_VALUE;
                 // The key is removed before the guards, so a rejected update still clears it.
-                fragment.O.w.remove(textStyleHolder.text);
+                fragment.O.w.remove(textStyleHolder.materialId);
                 int pos = textStyleHolder.startIndex;
                 // startIndex is checked only for being negative, and endIndex only against the
                 // list size.
                 if (pos < 0 || textStyleHolder.endIndex >= fragment.L.size()) {
                     return;
                 }
-                if (!textStyleHolder.text.equals(((MaterialItem) fragment.L.get(textStyleHolder.endIndex)).materialId)) {
+                if (!textStyleHolder.materialId.equals(((MaterialItem) fragment.L.get(textStyleHolder.endIndex)).materialId)) {
                     return;
                 }
                 fragment.P.setSelected(false);
@@ -252,7 +252,7 @@ public final class UiChangeObserver implements Observer {
                     return;
                 }
                 TransitionItemAdapter adapter = fragment.G;
-                String text = holder.text;
+                String text = holder.materialId;
                 adapter.p.remove(text);
                 int i2 = holder.endIndex;
                 fragment.G.q = (i2);
@@ -280,12 +280,12 @@ public final class UiChangeObserver implements Observer {
                 HVEAsset asset = fragment.B.h();
                 String tag;
                 // Only e_2 assets are handled. Anything else, or the n0 state, just logs a tag.
-                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
                     if (fragment.B.n0) {
                         tag = "now isAddCoverStatus";
                     } else {
-                        com.huawei.hms.videoeditor.sdk.asset.e_2 stickerAsset = (com.huawei.hms.videoeditor.sdk.asset.e_2) asset;
-                        String uuid = asset.y;
+                        com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset stickerAsset = (com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset;
+                        String uuid = asset.assetId;
                         // Children are matched to the asset by tag equal to asset.y. The first
                         // match ends the handler. If nothing matches, it returns without logging,
                         // while non-TransformView children are logged and skipped.
@@ -301,7 +301,7 @@ public final class UiChangeObserver implements Observer {
                                 boolean z = false;
                                 // The range is inclusive at both ends. With n=1000 and o=5000, a
                                 // time of 5000 shows the view and 5001 hides it.
-                                if (result >= asset.n && result <= asset.o) {
+                                if (result >= asset.startTime && result <= asset.endTime) {
                                     z = true;
                                 }
                                 // Short-circuit order matters here. The size and null checks on
@@ -374,7 +374,7 @@ public final class UiChangeObserver implements Observer {
                     menuFragment.A.c();
                     // For p 104, Oa gets the timeline's current position.
                     if (menuFragment.p == 104 && editorManager.getTimeline() != null) {
-                        Oa.R().t(editorManager.getTimeline().p);
+                        Oa.R().t(editorManager.getTimeline().currentTime);
                     }
                 } else {
 
@@ -391,9 +391,9 @@ public final class UiChangeObserver implements Observer {
                                     HVEWordAsset hveWordAsset = (HVEWordAsset) selectedAsset;
                                     // A word asset with B set opens the trailer panel and returns
                                     // early, so the menu refresh below is skipped.
-                                    if (hveWordAsset.B) {
+                                    if (hveWordAsset.isTail) {
                                         k_2.b.a.a(104206, new TrailerFragment());
-                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.e_2) selectedAsset, a_2.a_3.WORD_TAIL));
+                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) selectedAsset, a_2.a_3.WORD_TAIL));
                                         return;
                                     }
                                     HVEWordAsset.HVEWordAssetType wordAssetType = hveWordAsset.g0;
@@ -409,7 +409,7 @@ public final class UiChangeObserver implements Observer {
                                         } else if (!(((m_2.a_2) MenuFragment.j().lastElement()).a instanceof TextTemplatePanelFragment)) {
                                             menuFragment.o.onBackPressed();
                                         }
-                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.e_2) selectedAsset, a_2.a_3.WORD_TEMPLATE));
+                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) selectedAsset, a_2.a_3.WORD_TEMPLATE));
                                     } else {
                                         fragmentType = 205;
                                         if (MenuFragment.j() != null && !MenuFragment.j().isEmpty()) {
@@ -426,7 +426,7 @@ public final class UiChangeObserver implements Observer {
                                         } else if (menuFragment.z.s0) {
                                             menuFragment.o.O(false);
                                         }
-                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.e_2) selectedAsset, a_2.a_3.WORD));
+                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) selectedAsset, a_2.a_3.WORD));
                                     }
                                 }
                             } else if (assetType == HVEAsset.HVEAssetType.STICKER) {
@@ -461,33 +461,33 @@ public final class UiChangeObserver implements Observer {
 
                                 // s 0 selects menu type 201 with the MAIN_LANE mode, and any other
                                 // s selects 207 with PIP_LANE.
-                                if (selectedAsset.s == 0) {
+                                if (selectedAsset.laneIndex == 0) {
                                     fragmentType = 201;
-                                    if (selectedAsset instanceof com.huawei.hms.videoeditor.sdk.asset.b) {
+                                    if (selectedAsset instanceof com.huawei.hms.videoeditor.sdk.asset.ImageAsset) {
                                         reservedIds.addAll(k_2.d(2));
                                     }
                                     // With B set, A.c() is called instead of opening the main-lane
                                     // mode.
-                                    if (selectedAsset.B) {
+                                    if (selectedAsset.isTail) {
                                         reservedIds.addAll(k_2.d(3));
                                         menuFragment.A.c();
                                     } else {
-                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.e_2) selectedAsset, a_2.a_3.MAIN_LANE));
+                                        menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) selectedAsset, a_2.a_3.MAIN_LANE));
                                     }
                                 } else {
                                     fragmentType = 207;
-                                    if (selectedAsset instanceof com.huawei.hms.videoeditor.sdk.asset.b) {
+                                    if (selectedAsset instanceof com.huawei.hms.videoeditor.sdk.asset.ImageAsset) {
                                         reservedIds.addAll(k_2.d(4));
                                     }
-                                    menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.e_2) selectedAsset, a_2.a_3.PIP_LANE));
+                                    menuFragment.A.d(new a_2((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) selectedAsset, a_2.a_3.PIP_LANE));
                                 }
                                 if (editorManager.getTimeline() == null) {
                                     return;
                                 }
-                                long position = editorManager.getTimeline().p;
+                                long position = editorManager.getTimeline().currentTime;
                                 // The asset is published only when the playhead lies within its
                                 // inclusive [n, o] range.
-                                if (position >= selectedAsset.n && position <= selectedAsset.o) {
+                                if (position >= selectedAsset.startTime && position <= selectedAsset.endTime) {
                                     menuFragment.x.p.setValue(selectedAsset);
                                 }
                             }
@@ -497,7 +497,7 @@ public final class UiChangeObserver implements Observer {
                                 // NORMAL maps to 208, FILTER to 209, ADJUST to 210 and MASK to
                                 // 8000. Any other type leaves 0, and the menu is then left
                                 // unchanged.
-                                HVEEffect.HVEEffectType effectType = effect.t;
+                                HVEEffect.HVEEffectType effectType = effect.type;
                                 if (effectType == HVEEffect.HVEEffectType.NORMAL) {
                                     fragmentType = 208;
                                 } else if (effectType == HVEEffect.HVEEffectType.FILTER) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.a_2;
 import com.huawei.hms.videoeditor.sdk.lane.b;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -42,11 +42,11 @@ public final class TimelineResourceCollector {
         for (a_2 videoLane : line.k()) {
             // Lanes whose r is null are skipped, but each asset's v list is iterated without a
             // null check, so it has to be non-null.
-            if (videoLane.r == null) {
+            if (videoLane.assets == null) {
                 continue;
             }
 
-            for (HVEAsset hveAsset : videoLane.r) {
+            for (HVEAsset hveAsset : videoLane.assets) {
                 // Only non-empty values without a "-" are kept, so a z such as "a-b" is dropped.
                 // The same filter applies to every effect.y.b below.
                 if (!TextUtils.isEmpty(hveAsset.z) && !hveAsset.z.contains("-")) {
@@ -54,9 +54,9 @@ public final class TimelineResourceCollector {
                 }
 
                 // 资产特效
-                for (HVEEffect effect : hveAsset.v) {
-                    if (!TextUtils.isEmpty(effect.y.b) && !effect.y.b.contains("-")) {
-                        result.add(effect.y.b);
+                for (HVEEffect effect : hveAsset.effects) {
+                    if (!TextUtils.isEmpty(effect.options.b) && !effect.options.b.contains("-")) {
+                        result.add(effect.options.b);
                     }
                 }
             }
@@ -85,13 +85,13 @@ public final class TimelineResourceCollector {
 
         // 遍历可包含文字素材的轨道
         for (b audioLane : totalAudioLanes) {
-            if (audioLane.r == null) {
+            if (audioLane.assets == null) {
                 continue;
             }
 
             // Every asset in these lanes is cast to e_2 below to read its canvas, so any other
             // asset type throws ClassCastException.
-            for (HVEAsset assetItem : audioLane.r) {
+            for (HVEAsset assetItem : audioLane.assets) {
                 if (!TextUtils.isEmpty(assetItem.z) && !assetItem.z.contains("-")) {
                     result.add(assetItem.z);
                 }
@@ -139,48 +139,48 @@ public final class TimelineResourceCollector {
                 }
 
                 // 画布
-                HVECanvas hveCanvas = ((e_2) assetItem).I;
+                HVECanvas hveCanvas = ((HVEEffectAsset) assetItem).canvas;
                 if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.value)) {
                     result.add(hveCanvas.value);
                 }
 
                 // 资产特效
-                for (HVEEffect effect : assetItem.v) {
-                    if (!TextUtils.isEmpty(effect.y.b) && !effect.y.b.contains("-")) {
-                        result.add(effect.y.b);
+                for (HVEEffect effect : assetItem.effects) {
+                    if (!TextUtils.isEmpty(effect.options.b) && !effect.options.b.contains("-")) {
+                        result.add(effect.options.b);
                     }
                 }
             }
         }
 
         // 遍历轨道素材及轨道特效
-        for (c_2 videoLane : line.p()) {
-            if (videoLane.r != null) {
+        for (VideoLane2 videoLane : line.p()) {
+            if (videoLane.assets != null) {
                 // The same e_2 cast applies here, so every asset in r must be an e_2.
-                for (HVEAsset assetItem : videoLane.r) {
+                for (HVEAsset assetItem : videoLane.assets) {
                     if (!TextUtils.isEmpty(assetItem.z) && !assetItem.z.contains("-")) {
                         result.add(assetItem.z);
                     }
 
                     // 画布
-                    HVECanvas hveCanvas = ((e_2) assetItem).I;
+                    HVECanvas hveCanvas = ((HVEEffectAsset) assetItem).canvas;
                     if (hveCanvas != null && !TextUtils.isEmpty(hveCanvas.value)) {
                         result.add(hveCanvas.value);
                     }
 
                     // 资产特效
-                    for (HVEEffect effect : assetItem.v) {
-                        if (!TextUtils.isEmpty(effect.y.b) && !effect.y.b.contains("-")) {
-                            result.add(effect.y.b);
+                    for (HVEEffect effect : assetItem.effects) {
+                        if (!TextUtils.isEmpty(effect.options.b) && !effect.options.b.contains("-")) {
+                            result.add(effect.options.b);
                         }
                     }
                 }
             }
 
             // Effects in u are read even when r is null, unlike the asset loop above.
-            for (HVEEffect effect : videoLane.u) {
-                if (!TextUtils.isEmpty(effect.y.b) && !effect.y.b.contains("-")) {
-                    result.add(effect.y.b);
+            for (HVEEffect effect : videoLane.effects) {
+                if (!TextUtils.isEmpty(effect.options.b) && !effect.options.b.contains("-")) {
+                    result.add(effect.options.b);
                 }
             }
         }
@@ -192,7 +192,7 @@ public final class TimelineResourceCollector {
             }
 
             for (HVEEffect hveEffect : effectLane.r) {
-                String effectUuid = hveEffect.y.b;
+                String effectUuid = hveEffect.options.b;
                 if (!TextUtils.isEmpty(effectUuid) && !effectUuid.contains("-")) {
                     result.add(effectUuid);
                 }

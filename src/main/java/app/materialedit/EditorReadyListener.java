@@ -3,16 +3,16 @@ package app.materialedit;
 import androidx.camera.core.CaptureCallbackRunnable;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$j;
 
 public final class EditorReadyListener implements HuaweiVideoEditor.i_2 {
     public final MaterialEditFragment$j owner;
     public final String tag;
-    public final e_2 item;
+    public final HVEEffectAsset item;
 
-    public EditorReadyListener(MaterialEditFragment$j owner, String tag, e_2 item) {
+    public EditorReadyListener(MaterialEditFragment$j owner, String tag, HVEEffectAsset item) {
         this.owner = owner;
         this.tag = tag;
         this.item = item;

@@ -2,7 +2,7 @@ package app.materialedit;
 
 import android.view.View;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment$a;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.TransformView;
@@ -15,7 +15,7 @@ import app.utils.AppUtils;
 public final class TransformViewRefresher implements Runnable {
     public final MaterialEditFragment$a owner;
     public final String tag;
-    public final e_2 item;
+    public final HVEEffectAsset item;
 
     @Override
     public final void run() {
@@ -29,12 +29,12 @@ public final class TransformViewRefresher implements Runnable {
                 TransformView transformView = (TransformView) childAt;
                 // Views with an empty tag are skipped before comparing.
                 if (!AppUtils.isEmpty((String) transformView.getTag()) && this.tag.equals(transformView.getTag())) {
-                    e_2 item = this.item;
+                    HVEEffectAsset item = this.item;
                     transformView.c(false, false, false, false);
                     // After retagging with item.y, a later refresh must search by that value, not
                     // the old tag.
-                    transformView.setTag(item.y);
-                    transformView.a(item.p(), item.getSize(), item.G.rotation);
+                    transformView.setTag(item.assetId);
+                    transformView.a(item.p(), item.getSize(), item.transform.rotation);
                     // Only the first match is updated.
                     return;
                 }
@@ -42,7 +42,7 @@ public final class TransformViewRefresher implements Runnable {
         }
     }
 
-    public TransformViewRefresher(MaterialEditFragment$a owner, String tag, e_2 item) {
+    public TransformViewRefresher(MaterialEditFragment$a owner, String tag, HVEEffectAsset item) {
         this.owner = owner;
         this.tag = tag;
         this.item = item;

@@ -14,7 +14,7 @@ public final class TextStyleHolder {
     public int startIndex;
     public int type;
     /** The material's id, and its download progress in percent. */
-    public String text;
+    public String materialId;
     public int progress;
     public int style;
 

@@ -390,7 +390,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = target as StickerPanelFragment
                 val asset = fragment.y.h()
                 if (asset != null) {
-                    fragment.y.M(asset.y)
+                    fragment.y.M(asset.assetId)
                 }
                 // Back is pressed whether or not an asset was found.
                 fragment.s.onBackPressed()

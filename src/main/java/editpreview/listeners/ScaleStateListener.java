@@ -8,7 +8,7 @@ import support.AppLog;
 /**
  视频缩放状态监听器
  */
-public final class ScaleStateListener implements MainHorizontalScrollView.a_2{
+public final class ScaleStateListener implements MainHorizontalScrollView.ScaleListener{
 
     public final EditPreviewFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ScaleStateListener implements MainHorizontalScrollView.a_2{
     }
 
     @Override
-    public void a(boolean state) {
+    public void setScaling(boolean state) {
         fragment.w = state;
         fragment.timelineLayout.dynamicWidth = state;
         AppLog.info("onScaleStatedChanged: " + state);

@@ -7,14 +7,14 @@ import java.util.ArrayList;
  * (µs, a) and one display state per step decoded (b).
  */
 public final class CacheIndex {
-    public long a;
-    public ArrayList<DisplayState> b = new ArrayList<>();
+    public long step;
+    public ArrayList<DisplayState> entryList = new ArrayList<>();
 
     /** One step's frames: the step (µs, a), the frame times (b), whether all were saved (c), a read cursor (d). */
     public static final class DisplayState {
-        public long a;
-        public ArrayList<Long> b = new ArrayList<>();
-        public boolean c;
+        public long step;
+        public ArrayList<Long> timeStampList = new ArrayList<>();
+        public boolean saved;
         public int d;
     }
 }

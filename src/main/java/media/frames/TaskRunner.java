@@ -76,7 +76,7 @@ public final class TaskRunner implements Runnable {
             default: {
                 ((MediaCropImageFragment)this.target).B.setVisibility(View.VISIBLE);
                 ((MediaCropImageFragment)this.target).B.setLayerType(2, null);
-                CanvasOverlay frameOverlay = ((com.huawei.hms.videoeditor.sdk.asset.e_2)(HVEAsset) payload).G;
+                CanvasOverlay frameOverlay = ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset)(HVEAsset) payload).transform;
                 // Nothing is laid out when the overlay or its size is missing.
                 if (frameOverlay != null && frameOverlay.getSize() != null) {
                     ((MediaCropImageFragment)this.target).n0 = frameOverlay.getSize().width;

@@ -384,10 +384,10 @@ public final class ThumbnailExtractor {
             int index;
             // The cache is used only if an entry equals space_time*1000 and its list is as long as
             // the number of .cache files found. For example, space_time 100 looks for 100000.
-            for (index = 0; index < metaData.b.size(); ++index) {
-                CacheIndex.DisplayState displayState = (CacheIndex.DisplayState) metaData.b.get(index);
-                if (displayState.a == duration) {
-                    if (cacheNames.size() == displayState.b.size()) {
+            for (index = 0; index < metaData.entryList.size(); ++index) {
+                CacheIndex.DisplayState displayState = (CacheIndex.DisplayState) metaData.entryList.get(index);
+                if (displayState.step == duration) {
+                    if (cacheNames.size() == displayState.timeStampList.size()) {
                         enableCache = true;
                     }
                     break;
@@ -404,15 +404,15 @@ public final class ThumbnailExtractor {
             boolean cacheEnded = false;
 
             CacheIndex.DisplayState displayState;
-            for (index = 0; index < metaData.b.size(); ++index) {
-                displayState = (CacheIndex.DisplayState) metaData.b.get(index);
-                if (displayState.a == duration) {
+            for (index = 0; index < metaData.entryList.size(); ++index) {
+                displayState = (CacheIndex.DisplayState) metaData.entryList.get(index);
+                if (displayState.step == duration) {
                     cacheEnded = true;
                     long startTime = (Long) params.get("start_time");
                     startTime *= 1000L;
 
-                    for (int i = 0; i < displayState.b.size(); ++i) {
-                        long timeStamp = (Long) displayState.b.get(i);
+                    for (int i = 0; i < displayState.timeStampList.size(); ++i) {
+                        long timeStamp = (Long) displayState.timeStampList.get(i);
                         if (timeStamp >= startTime) {
                             displayState.d = i;
                             break;
@@ -427,18 +427,18 @@ public final class ThumbnailExtractor {
             ConcurrentLinkedQueue outQueue = this.outQueue;
             if (cacheEnded) {
                 this.getLogTag();
-                displayState = (CacheIndex.DisplayState) metaData.b.get(0);
+                displayState = (CacheIndex.DisplayState) metaData.entryList.get(0);
                 index = displayState.d;
 
                 // stays false when the cached frames can't be replayed, so the display state is rebuilt below
                 boolean replayDone;
                 while (true) {
-                    if (index < displayState.b.size() && !this.cancelled) {
-                        if (!displayState.c) {
+                    if (index < displayState.timeStampList.size() && !this.cancelled) {
+                        if (!displayState.saved) {
                             replayDone = false;
                             break;
                         }
-                        long timeStamp = (Long) displayState.b.get(index);
+                        long timeStamp = (Long) displayState.timeStampList.get(index);
                         if (!cacheNames.contains(String.valueOf(timeStamp))) {
                             replayDone = false;
                             break;
@@ -475,16 +475,16 @@ public final class ThumbnailExtractor {
             delayTime = delayTime * 1000L;
             // When space_time*1000 is not greater than metaData.a, a fresh decode runs instead of
             // subsampling the cache.
-            if (delayTime <= metaData.a) {
+            if (delayTime <= metaData.step) {
                 this.enqueueRequest(videoPath, params);
                 return;
             }
 
             this.getLogTag();
             displayState = new CacheIndex.DisplayState();
-            displayState.b = new ArrayList();
+            displayState.timeStampList = new ArrayList();
             duration = (Long) params.get("space_time");
-            displayState.a = duration * 1000L;
+            displayState.step = duration * 1000L;
             long timestamp = 0L;
 
             // Keeps a name once it reaches the next slot, then moves the slot forward by
@@ -494,7 +494,7 @@ public final class ThumbnailExtractor {
                 long timeStamp = Long.parseLong(cacheNames.get(index));
 
                 if (timeStamp >= timestamp) {
-                    displayState.b.add(timeStamp);
+                    displayState.timeStampList.add(timeStamp);
 
                     long end = (Long) params.get("end_time");
                     // Unlike the replay loop, a name equal to end_time*1000 is still queued.
@@ -514,7 +514,7 @@ public final class ThumbnailExtractor {
             // The new entry is written to the index only after a full pass. A cancelled pass
             // leaves the index as it was.
             if (!this.cancelled) {
-                metaData.b.add(displayState);
+                metaData.entryList.add(displayState);
                 FileUtil.p(metaData, cacheFile.getCanonicalPath());
             }
 

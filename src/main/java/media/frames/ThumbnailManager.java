@@ -90,14 +90,14 @@ public final class ThumbnailManager {
                     FrameGrabber frameGrabber = null;
                     int frameOrientation = 0;
                     CacheIndex thumbnailRecord = new CacheIndex();//索引全局属性
-                    thumbnailRecord.a = task.interval;
+                    thumbnailRecord.step = task.interval;
                     CacheIndex.DisplayState entry = new CacheIndex.DisplayState();
                     ArrayList<CacheIndex.DisplayState> entries = new ArrayList<>();
                     entries.add(entry);
-                    thumbnailRecord.b = entries;//索引每个视频段
-                    entry.a = task.interval;
-                    entry.b = new ArrayList<Long>();
-                    entry.c = false;
+                    thumbnailRecord.entryList = entries;//索引每个视频段
+                    entry.step = task.interval;
+                    entry.timeStampList = new ArrayList<Long>();
+                    entry.saved = false;
                     // 获取需要跳转的位置时间戳
                     videoExtractor = new HmcMediaExtractor();
                     videoExtractor.j(task.path);
@@ -226,8 +226,8 @@ public final class ThumbnailManager {
                                 if (needSave) {
                                     if (fileExists(ThumbnailManager.this, realOutputPath)) {
                                         frameCount++;
-                                        if (!entry.b.contains(buffer.presentationTimeUs)) {
-                                            entry.b.add(buffer.presentationTimeUs);
+                                        if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
+                                            entry.timeStampList.add(buffer.presentationTimeUs);
                                         }
                                         // callback
                                         if (task.callback != null) {
@@ -267,8 +267,8 @@ public final class ThumbnailManager {
                                             break;
                                         } else {
                                             nextFrameTime += task.interval;
-                                            if (!entry.b.contains(buffer.presentationTimeUs)) {
-                                                entry.b.add(buffer.presentationTimeUs);
+                                            if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
+                                                entry.timeStampList.add(buffer.presentationTimeUs);
                                             }
                                         }
                                     }
@@ -318,7 +318,7 @@ public final class ThumbnailManager {
                         } else {
                             // The index record is written only when the whole range finished
                             // without cancellation or an emptied queue.
-                            entry.c = true;
+                            entry.saved = true;
                             FileUtil.p(thumbnailRecord, task.cacheDir);
                             // callback
                             if (task.callback != null) {

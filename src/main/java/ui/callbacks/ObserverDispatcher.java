@@ -174,7 +174,7 @@ public final class ObserverDispatcher implements Observer {
                 // Drops a progress update when its position is negative, when dataIndex is past
                 // the end of O, or when the material at that index no longer has the same id. This
                 // covers a list that changed while a download was running.
-                if (i6 >= 0 && i7 < filterPanelFragment.O.size() && textStyleHolder.text.equals(
+                if (i6 >= 0 && i7 < filterPanelFragment.O.size() && textStyleHolder.materialId.equals(
                     ((MaterialItem) filterPanelFragment.O.get(i7)).id)) {
                     RViewHolder viewHolder = (RViewHolder) filterPanelFragment.A.findViewHolderForAdapterPosition(i6);
                     // The row is null when it is not laid out, for example when scrolled off
@@ -214,7 +214,7 @@ public final class ObserverDispatcher implements Observer {
                 int i10 = textStyleHolder2.position;
                 int i11 = textStyleHolder2.endIndex;
                 // Same guard as the filter panel, applied against G and F.
-                if (i10 >= 0 && i11 < editTextFlowerFragment.G.size() && textStyleHolder2.text.equals(
+                if (i10 >= 0 && i11 < editTextFlowerFragment.G.size() && textStyleHolder2.materialId.equals(
                     ((MaterialItem) editTextFlowerFragment.G.get(i11)).id)) {
                     RViewHolder viewHolder2 = (RViewHolder) editTextFlowerFragment.F.findViewHolderForAdapterPosition(i10);
                     if (viewHolder2 != null) {

@@ -12,7 +12,7 @@ import com.huawei.hms.videoeditor.ui.common.adapter.MoveAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ColorCutoutFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.MySeekBar;
-import com.huawei.hms.videoeditor.ui.material.M;
+import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
 
 /**
  * kind picks the fragment type: 0 is the balance panel, 2 is colour cutout, and any other value is
@@ -46,15 +46,15 @@ public final class SeekBarChangeListener implements
                 // Mode index 1 writes red and index 2 writes blue. Any other index only updates
                 // the value label. b takes green first in both calls.
                 if (v == 1) {
-                    M ccp = f.C;
-                    ccp.r = progress;
-                    ccp.b(ccp.s, progress, ccp.t);
-                    ccp.e();
+                    ColorCutoutPresenter ccp = f.presenter;
+                    ccp.red = progress;
+                    ccp.setBackgroundColor(ccp.green, progress, ccp.blue);
+                    ccp.refresh();
                 } else if (v == 2) {
-                    M ccp = f.C;
-                    ccp.t = progress;
-                    ccp.b(ccp.s, ccp.r, progress);
-                    ccp.e();
+                    ColorCutoutPresenter ccp = f.presenter;
+                    ccp.blue = progress;
+                    ccp.setBackgroundColor(ccp.green, ccp.red, progress);
+                    ccp.refresh();
                 }
                 break;
             default:

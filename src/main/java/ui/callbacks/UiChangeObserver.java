@@ -266,7 +266,7 @@ public final class UiChangeObserver implements Observer {
             while (iterator.hasNext()) {
                 HVEEffectLane videoEffectLane = iterator.next();
                 for (HVEEffect videoEffect : (CopyOnWriteArrayList<HVEEffect>) videoEffectLane.r) {
-                    if (videoEffect.t == HVEEffect.HVEEffectType.NORMAL) {
+                    if (videoEffect.type == HVEEffect.HVEEffectType.NORMAL) {
                         animatorOn = true;
                         // The labeled break leaves both loops at the first match.
                         break lab;
@@ -289,7 +289,7 @@ public final class UiChangeObserver implements Observer {
             lab1:
             while (iterator.hasNext()) {
                 com.huawei.hms.videoeditor.sdk.lane.b musicAudioLane = iterator.next();
-                for (HVEAsset audio : (CopyOnWriteArrayList<HVEAsset>) musicAudioLane.r) {
+                for (HVEAsset audio : (CopyOnWriteArrayList<HVEAsset>) musicAudioLane.assets) {
                     if (audio instanceof com.huawei.hms.videoeditor.sdk.asset.c_2) {
                         animatorOn = true;
                         break lab1;
@@ -307,10 +307,10 @@ public final class UiChangeObserver implements Observer {
         // does nothing here.
         if (moduleId == 105) {
             boolean limit = false;
-            Iterator<com.huawei.hms.videoeditor.sdk.lane.c_2> iterator = Oa.l().p().iterator();
+            Iterator<com.huawei.hms.videoeditor.sdk.lane.VideoLane2> iterator = Oa.l().p().iterator();
             while (iterator.hasNext()) {
-                com.huawei.hms.videoeditor.sdk.lane.c_2 videoLane = iterator.next();
-                if (videoLane.q > 0) {
+                com.huawei.hms.videoeditor.sdk.lane.VideoLane2 videoLane = iterator.next();
+                if (videoLane.laneIndex > 0) {
                     limit = true;
                     break;
                 }
@@ -365,12 +365,12 @@ public final class UiChangeObserver implements Observer {
         fragment.M.setBackground(fragment.getResources().getDrawable(R.drawable.text_bubble_normal_bg));
         String imageUrl = imageToTxtBeanWrapper.effect.imageUrl;
         int position = LogUtil.DEFAULT_VALUE;
-        fragment.H.selectedItems.remove(imageToTxtBeanWrapper.text);
+        fragment.H.selectedItems.remove(imageToTxtBeanWrapper.materialId);
         int startIndex = imageToTxtBeanWrapper.startIndex;
         int endIndex = imageToTxtBeanWrapper.endIndex;
         // The item at endIndex is replaced only when startIndex is non-negative, endIndex is below
         // the size, and that item's contentId equals text.
-        if (startIndex >= 0 && endIndex < fragment.G.size() && imageToTxtBeanWrapper.text.equals(((MaterialItem) fragment.G.get(endIndex)).contentId)) {
+        if (startIndex >= 0 && endIndex < fragment.G.size() && imageToTxtBeanWrapper.materialId.equals(((MaterialItem) fragment.G.get(endIndex)).contentId)) {
             fragment.G.set(endIndex, imageToTxtBeanWrapper.effect);
             fragment.H.notifyDataSetChanged();
             // K runs only when startIndex equals H.selectedPosition.

@@ -17,8 +17,8 @@ public final class AssetSizeCallback implements HuaweiVideoEditor.i_2 {
 
     @Override
     public void a() {
-        int modelWidth = editor.I.a;
-        int modelHeight = editor.I.b;
+        int modelWidth = editor.renderManager.a;
+        int modelHeight = editor.renderManager.b;
         asset.B0(modelWidth, modelHeight);
         asset.R = true;
         asset.T = true;

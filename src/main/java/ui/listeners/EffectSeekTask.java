@@ -2,18 +2,18 @@ package ui.listeners;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.P;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import manager.EditorManager;
 
 public final class EffectSeekTask implements Runnable {
     public final P menu;
-    public final c_2 lane;
+    public final VideoLane2 lane;
     public final HVEEffect effect;
     public final boolean forward;
 
-    public EffectSeekTask(P menu, c_2 lane, HVEEffect effect, boolean forward) {
+    public EffectSeekTask(P menu, VideoLane2 lane, HVEEffect effect, boolean forward) {
         this.menu = menu;
         this.lane = lane;
         this.effect = effect;
@@ -31,14 +31,14 @@ public final class EffectSeekTask implements Runnable {
         if (forward) {
             Oa editorTimeline = menu.n;
             // Seeks 300 before the effect's l(): l() = 1000 seeks to 700.
-            long startTime = effect.l() - 300L;
+            long startTime = effect.getStartTime() - 300L;
             HuaweiVideoEditor.i_2 seekCallback = new HuaweiVideoEditor.i_2() {
                 @Override
                 public void a() {
                     menu.n.W();
                     // Range is padded by 300 on both sides with the start clamped at 0: l() = 100,
                     // s() = 900 gives 0 to 1200.
-                    menu.n.p(Math.max(0, effect.l() - 300), effect.s() + 300L);
+                    menu.n.p(Math.max(0, effect.getStartTime() - 300), effect.getEndTime() + 300L);
                 }
             };
             final HuaweiVideoEditor editor = EditorManager.Holder.INSTANCE.getEditor();
@@ -50,7 +50,7 @@ public final class EffectSeekTask implements Runnable {
             }
         } else {
             // The backward case calls E() on n directly, with no editor seek.
-            menu.n.E(effect.s());
+            menu.n.E(effect.getEndTime());
             menu.n.W();
         }
     }

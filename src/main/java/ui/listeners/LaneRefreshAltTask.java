@@ -1,13 +1,13 @@
 package ui.listeners;
 
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.P;
 
 public final class LaneRefreshAltTask implements Runnable {
     public final P menu;
-    public final c_2 lane;
+    public final VideoLane2 lane;
 
-    public LaneRefreshAltTask(P menu, c_2 lane) {
+    public LaneRefreshAltTask(P menu, VideoLane2 lane) {
         this.menu = menu;
         this.lane = lane;
     }

@@ -1,13 +1,13 @@
 package ui.listeners;
 
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.P;
 
 public final class LaneRefreshTask implements Runnable {
     public final P menu;
-    public final c_2 lane;
+    public final VideoLane2 lane;
 
-    public LaneRefreshTask(P menu, c_2 lane) {
+    public LaneRefreshTask(P menu, VideoLane2 lane) {
         this.menu = menu;
         this.lane = lane;
     }

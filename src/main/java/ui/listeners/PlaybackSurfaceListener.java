@@ -33,7 +33,7 @@ public final class PlaybackSurfaceListener implements HuaweiVideoEditor.g_2 {
         // Once O is set, the editor seeks to the timeline's p unless K is set.
         if (fragment.O) {
             if (!fragment.K) {
-                editor.x(timeLine.p, new SurfaceChangedCallback(this));
+                editor.x(timeLine.currentTime, new SurfaceChangedCallback(this));
             }
         } else {
             HuaweiVideoEditor videoEditor = EditorManager.Holder.INSTANCE.getEditor();

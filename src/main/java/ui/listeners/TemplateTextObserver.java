@@ -34,7 +34,7 @@ public final class TemplateTextObserver implements Observer {
                 ((HVEWordAsset) asset).T0(menu.z.t0, text);
                 // The editor call and z.X() run only after the text was replaced.
                 HuaweiVideoEditor editor = Oa.R();
-                editor.t(Oa.l().p);
+                editor.t(Oa.l().currentTime);
                 menu.z.X();
             }
         }

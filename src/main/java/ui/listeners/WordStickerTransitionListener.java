@@ -81,13 +81,13 @@ public final class WordStickerTransitionListener implements LayoutTransition.Tra
                     HVETimeLine timeLine = editorManager.getTimeLine();
                     if (huaweiVideoEditor != null && timeLine != null) {
                         com.huawei.hms.videoeditor.sdk.lane.b stickerLane =
-                            LaneHelper.findStickerLane(huaweiVideoEditor, timeLine.p, timeLine.p + 3000L);
+                            LaneHelper.findStickerLane(huaweiVideoEditor, timeLine.currentTime, timeLine.currentTime + 3000L);
                         if (stickerLane != null) {
-                            HVEWordAsset appended = stickerLane.w(timeLine.p, 3000L, text);
+                            HVEWordAsset appended = stickerLane.w(timeLine.currentTime, 3000L, text);
                             if (appended != null) {
                                 // z is emptied on the new asset before j(y) and n.b() run.
                                 appended.z = "";
-                                menuPresenter.j(appended.y);
+                                menuPresenter.j(appended.assetId);
                                 menuPresenter.n.b();
                                 wordAsset = appended;
                             }
@@ -107,7 +107,7 @@ public final class WordStickerTransitionListener implements LayoutTransition.Tra
             }
 
             HuaweiVideoEditor editor = Oa.R();
-            long time = Oa.l().p;
+            long time = Oa.l().currentTime;
             // The seek is to the timeline's p; WordAssetCallback then continues the work.
             editor.x(time, new WordAssetCallback(this, wordAsset));
         }

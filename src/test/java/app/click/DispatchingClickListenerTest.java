@@ -102,7 +102,7 @@ public class DispatchingClickListenerTest {
         FootPrintingPanelFragment panel = new FootPrintingPanelFragment();
         WaveTrackWithFootPrintsView track = new WaveTrackWithFootPrintsView(context);
         a_2 audio = new a_2(null, "/music/a.mp3", 10_000);
-        audio.n = 2000;
+        audio.startTime = 2000;
         track.asset = audio;
         track.currentTime = 5000;
         panel.D = track;

@@ -82,8 +82,8 @@ public class ActionRunnableTest {
                 .getSupportFragmentManager().beginTransaction().add(fragment, "crop").commitNow();
         fragment.f0 = new TextView(RuntimeEnvironment.getApplication());
         HVEWordAsset clip = new HVEWordAsset(null, "clip");
-        clip.n = 500;
-        clip.o = 3_000;
+        clip.startTime = 500;
+        clip.endTime = 3_000;
         fragment.z = clip;
 
         new ActionRunnable(4, new MediaCropVideoFragment.c(fragment), new BigDecimal("2.5")).run();

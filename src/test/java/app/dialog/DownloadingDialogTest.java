@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -40,11 +40,11 @@ public class DownloadingDialogTest {
     public void stopIconDismissesAndStopsTheLaneJob() {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
         EditorManager.Holder.INSTANCE.setEditor(editor);
-        c_2 lane = editor.m().appendVideoLane();
+        VideoLane2 lane = editor.m().appendVideoLane();
         EffectCurve job = new EffectCurve("in.mp4", "out.mp4");
-        lane.A = job;
-        d_2 clip = new d_2(new WeakReference<>(editor), "in.mp4", 1000, 720, 1280);
-        clip.s = 0;
+        lane.downloadTask = job;
+        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), "in.mp4", 1000, 720, 1280);
+        clip.laneIndex = 0;
         // Nothing selected in the preview: the timeline's selection is used.
         Oa.selected = clip;
 

@@ -23,13 +23,13 @@ public class CanvasRatioTest {
 
         assertTrue(host.setCanvasRatio(new Fraction(1, 1)));
         assertEquals(new Fraction(1, 1), host.editor.l());
-        assertEquals(1920, host.editor.I.a);
-        assertEquals(1920, host.editor.I.b);
+        assertEquals(1920, host.editor.renderManager.a);
+        assertEquals(1920, host.editor.renderManager.b);
         assertTrue(host.undo());
         assertNull(host.editor.l());
-        assertEquals(1080, host.editor.I.a);
+        assertEquals(1080, host.editor.renderManager.a);
         assertTrue(host.redo());
         assertEquals(new Fraction(1, 1), host.editor.l());
-        assertEquals(1920, host.editor.I.a);
+        assertEquals(1920, host.editor.renderManager.a);
     }
 }

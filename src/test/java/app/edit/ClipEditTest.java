@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.lane.b;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -20,10 +20,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClipEditTest {
 
-    private static List<String> spans(c_2 lane) {
+    private static List<String> spans(VideoLane2 lane) {
         List<String> spans = new ArrayList<>();
-        for (HVEAsset asset : lane.r) {
-            spans.add(asset.n + ".." + asset.o);
+        for (HVEAsset asset : lane.assets) {
+            spans.add(asset.startTime + ".." + asset.endTime);
         }
         return spans;
     }
@@ -31,7 +31,7 @@ public class ClipEditTest {
     @Test
     public void addAndRemoveClipsOnTheMainLane() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
         assertEquals("[0..5000, 5000..8000]", spans(main).toString());
 
         assertTrue(host.addMedia(EditorHost.image("c"), 5000) != null);
@@ -45,23 +45,23 @@ public class ClipEditTest {
         assertEquals("[0..3000, 3000..6000]", spans(main).toString());
         assertTrue(host.undo());
         assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
-        assertTrue(main.i(0).u.endsWith("a.mp4"));
+        assertTrue(main.getAsset(0).path.endsWith("a.mp4"));
         assertTrue(host.redo());
-        assertEquals(2, main.r.size());
+        assertEquals(2, main.assets.size());
     }
 
     @Test
     public void moveAClipToAnotherLaneAndBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.video("b", 4000));
-        c_2 main = host.main();
-        c_2 pip = host.editor.m().appendVideoLane();
+        VideoLane2 main = host.main();
+        VideoLane2 pip = host.editor.m().appendVideoLane();
 
         assertTrue(host.moveClip(main, 1, pip, 1000));
         assertEquals("[0..5000]", spans(main).toString());
         assertEquals("[1000..5000]", spans(pip).toString());
         assertTrue(host.undo());
         assertEquals("[0..5000, 5000..9000]", spans(main).toString());
-        assertTrue(pip.r.isEmpty());
+        assertTrue(pip.assets.isEmpty());
         assertTrue(host.redo());
         assertEquals("[1000..5000]", spans(pip).toString());
     }
@@ -70,12 +70,12 @@ public class ClipEditTest {
     @Test
     public void duplicateAClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.duplicateClip(main, 0));
         assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
-        assertEquals(main.i(0).u, main.i(1).u);
-        assertNotSame(main.i(0), main.i(1));
+        assertEquals(main.getAsset(0).path, main.getAsset(1).path);
+        assertNotSame(main.getAsset(0), main.getAsset(1));
         assertTrue(host.undo());
         assertEquals("[0..5000, 5000..8000]", spans(main).toString());
         assertTrue(host.redo());
@@ -88,18 +88,18 @@ public class ClipEditTest {
         b stickers = host.editor.m().appendStickerLane();
         com.huawei.hms.videoeditor.sdk.asset.c_2 heart =
                 new com.huawei.hms.videoeditor.sdk.asset.c_2("heart.png", host.editorRef());
-        assertTrue(stickers.d(heart, 1000, 2000));
+        assertTrue(stickers.insertAsset(heart, 1000, 2000));
         com.huawei.hms.videoeditor.sdk.asset.c_2 star =
                 new com.huawei.hms.videoeditor.sdk.asset.c_2("star.png", host.editorRef());
 
         assertTrue(host.replaceSticker(stickers, 0, star));
-        assertEquals("star.png", stickers.i(0).u);
-        assertEquals(1000, stickers.i(0).n);
-        assertEquals(3000, stickers.i(0).o);
+        assertEquals("star.png", stickers.getAsset(0).path);
+        assertEquals(1000, stickers.getAsset(0).startTime);
+        assertEquals(3000, stickers.getAsset(0).endTime);
         assertTrue(host.undo());
-        assertEquals("heart.png", stickers.i(0).u);
-        assertEquals(1, stickers.r.size());
+        assertEquals("heart.png", stickers.getAsset(0).path);
+        assertEquals(1, stickers.assets.size());
         assertTrue(host.redo());
-        assertEquals("star.png", stickers.i(0).u);
+        assertEquals("star.png", stickers.getAsset(0).path);
     }
 }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.effect.a_2;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -21,48 +21,48 @@ import java.util.HashMap;
 public class ClipEffectTest {
 
     private static HVEEffect effect(VideoClipsActivity host, String name) {
-        return a_2.a(host.editorRef(), new HVEEffect.a_2(name, name + "-id", "/materials/" + name));
+        return EffectFactory.create(host.editorRef(), new HVEEffect.EffectOptions(name, name + "-id", "/materials/" + name));
     }
 
     @Test
     public void aFilterInPlaceOfAnother() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         HVEEffect warm = effect(host, "warm");
         HVEEffect cold = effect(host, "cold");
 
         assertTrue(host.setClipEffect(video, warm, HVEEffect.HVEEffectType.FILTER));
         assertTrue(host.setClipEffect(video, cold, HVEEffect.HVEEffectType.FILTER));
-        assertEquals(1, video.v.size());
-        assertSame(cold, video.v.get(0));
+        assertEquals(1, video.effects.size());
+        assertSame(cold, video.effects.get(0));
         assertTrue(host.undo());
-        assertEquals(1, video.v.size());
-        assertSame(warm, video.v.get(0));
+        assertEquals(1, video.effects.size());
+        assertSame(warm, video.effects.get(0));
         assertTrue(host.redo());
-        assertSame(cold, video.v.get(0));
+        assertSame(cold, video.effects.get(0));
     }
 
     @Test
     public void aTimedEffectComesBackAsANewOneOnRedo() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         HVEEffect shake = effect(host, "shake");
 
         assertTrue(host.addTimedEffect(video, "shake-id", shake, 2000));
-        assertEquals(2000, video.v.get(0).s());
+        assertEquals(2000, video.effects.get(0).getEndTime());
         assertTrue(host.undo());
-        assertTrue(video.v.isEmpty());
+        assertTrue(video.effects.isEmpty());
         assertTrue(host.redo());
-        assertEquals(1, video.v.size());
-        assertNotSame(shake, video.v.get(0));
-        assertEquals("shake", video.v.get(0).y.a);
-        assertEquals(2000, video.v.get(0).s());
+        assertEquals(1, video.effects.size());
+        assertNotSame(shake, video.effects.get(0));
+        assertEquals("shake", video.effects.get(0).options.a);
+        assertEquals(2000, video.effects.get(0).getEndTime());
     }
 
     @Test
     public void effectParameters() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         HVEEffect blur = effect(host, "blur");
         video.j0(blur, HVEEffect.HVEEffectType.ADJUST);
         HashMap<String, Float> strong = new HashMap<>();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.effect.a_2;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -21,13 +21,13 @@ import java.util.List;
 public class EffectLaneTest {
 
     private static HVEEffect effect(VideoClipsActivity host, String name) {
-        return a_2.a(host.editorRef(), new HVEEffect.a_2(name, name + "-id", "/materials/" + name));
+        return EffectFactory.create(host.editorRef(), new HVEEffect.EffectOptions(name, name + "-id", "/materials/" + name));
     }
 
     private static List<String> effects(HVEEffectLane lane) {
         List<String> spans = new ArrayList<>();
         for (HVEEffect effect : lane.r) {
-            spans.add(effect.y.a + " " + effect.l() + ".." + effect.s());
+            spans.add(effect.options.a + " " + effect.getStartTime() + ".." + effect.getEndTime());
         }
         return spans;
     }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -23,33 +23,33 @@ public class EndingClipTest {
     @Test
     public void addAndRemoveTheEndingClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
         HVETimeLine timeLine = host.editor.m();
         File tailFolder = new File(host.getFilesDir(), "tail");
         tailFolder.mkdirs();
         assertTrue(new File(EditorHost.image("logo")).renameTo(new File(tailFolder, "logo.png")));
 
         assertTrue(host.play.G.z(tailFolder.getPath(), true));
-        assertEquals(2, main.r.size());
-        assertTrue(main.i(1).B);
-        assertEquals(5000, main.i(1).n);
-        assertEquals(8000, main.i(1).o);
+        assertEquals(2, main.assets.size());
+        assertTrue(main.getAsset(1).isTail);
+        assertEquals(5000, main.getAsset(1).startTime);
+        assertEquals(8000, main.getAsset(1).endTime);
         assertTrue(host.undo());
-        assertEquals(1, main.r.size());
+        assertEquals(1, main.assets.size());
         assertNull(timeLine.w);
         assertTrue(host.redo());
-        assertTrue(main.i(1).B);
+        assertTrue(main.getAsset(1).isTail);
 
-        String tailPath = main.i(1).u;
+        String tailPath = main.getAsset(1).path;
         assertTrue(host.removeEnding());
-        assertEquals(1, main.r.size());
-        assertFalse(main.i(0).B);
+        assertEquals(1, main.assets.size());
+        assertFalse(main.getAsset(0).isTail);
         assertTrue(host.undo());
-        assertEquals(2, main.r.size());
-        assertEquals(tailPath, main.i(1).u);
-        assertEquals(3000, main.i(1).E());
-        assertTrue(timeLine.w.i(0) instanceof HVEWordAsset);
+        assertEquals(2, main.assets.size());
+        assertEquals(tailPath, main.getAsset(1).path);
+        assertEquals(3000, main.getAsset(1).E());
+        assertTrue(timeLine.w.getAsset(0) instanceof HVEWordAsset);
         assertTrue(host.redo());
-        assertEquals(1, main.r.size());
+        assertEquals(1, main.assets.size());
     }
 }

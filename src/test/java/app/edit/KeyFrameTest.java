@@ -3,7 +3,7 @@ package app.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -20,12 +20,12 @@ public class KeyFrameTest {
     @Test
     public void addAKeyFrameAndMoveTheClipUnderIt() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
-        host.editor.w(1000);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
+        host.editor.seekTimeLine(1000);
 
         assertTrue(host.addKeyFrame(video));
         assertEquals("[1000]", video.getKeyFrameTimes().toString());
-        assertEquals(540F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
         assertTrue(host.undo());
         assertTrue(video.getKeyFrameTimes().isEmpty());
         assertTrue(host.redo());
@@ -33,10 +33,10 @@ public class KeyFrameTest {
 
         video.keyFrameManager.p = 0;
         assertTrue(host.transform(video, 0F, new Point2F(100F, 960F), new Size(1080F, 607.5F)));
-        assertEquals(100F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertEquals(100F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
         assertTrue(host.undo());
-        assertEquals(540F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
         assertTrue(host.redo());
-        assertEquals(100F, video.keyFrameManager.o.get(0).values.get("x"), 0F);
+        assertEquals(100F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
     }
 }

@@ -7,8 +7,8 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.material.Oa$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -82,18 +82,18 @@ public class ReverseActionTest {
         assertTrue(reversed.getParentFile().mkdirs() && reversed.createNewFile());
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(reversed.getCanonicalPath()), videoFormat(), new byte[4]);
         readable(reversed.getCanonicalPath());
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
         Oa$c callback = new Oa$c();
 
         assertTrue(host.run(new ReverseAction(0, main, callback)));
-        d_2 clip = (d_2) main.i(0);
-        assertEquals(reversed.getCanonicalPath(), clip.u);
-        assertEquals(path, clip.u0);
+        VideoAsset clip = (VideoAsset) main.getAsset(0);
+        assertEquals(reversed.getCanonicalPath(), clip.path);
+        assertEquals(path, clip.originalPath);
         assertEquals("success", callback.result);
         assertTrue(host.undo());
-        assertEquals(path, main.i(0).u);
+        assertEquals(path, main.getAsset(0).path);
         assertTrue(host.redo());
-        assertEquals(reversed.getCanonicalPath(), main.i(0).u);
+        assertEquals(reversed.getCanonicalPath(), main.getAsset(0).path);
     }
 
     @Test
@@ -114,8 +114,8 @@ public class ReverseActionTest {
 
         assertEquals("success", callback.result);
         assertTrue(reversed.isFile());
-        assertEquals(reversed.getCanonicalPath(), host.main().i(0).u);
-        assertEquals(path, ((d_2) host.main().i(0)).u0);
+        assertEquals(reversed.getCanonicalPath(), host.main().getAsset(0).path);
+        assertEquals(path, ((VideoAsset) host.main().getAsset(0)).originalPath);
     }
 
     @Test
@@ -128,6 +128,6 @@ public class ReverseActionTest {
         awaitResult(callback);
 
         assertEquals("failure", callback.result);
-        assertEquals(path, host.main().i(0).u);
+        assertEquals(path, host.main().getAsset(0).path);
     }
 }

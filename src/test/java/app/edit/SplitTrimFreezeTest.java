@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.b;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -23,8 +23,8 @@ public class SplitTrimFreezeTest {
     /** Each clip as start..end with its source trims [in, out]. */
     private static List<String> clips(HVELane lane) {
         List<String> clips = new ArrayList<>();
-        for (HVEAsset asset : lane.r) {
-            clips.add(asset.n + ".." + asset.o + "[" + asset.p + "," + asset.q + "]");
+        for (HVEAsset asset : lane.assets) {
+            clips.add(asset.startTime + ".." + asset.endTime + "[" + asset.trimIn + "," + asset.trimOut + "]");
         }
         return clips;
     }
@@ -32,7 +32,7 @@ public class SplitTrimFreezeTest {
     @Test
     public void splitAVideoClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.splitClip(0, 2000));
         assertEquals("[0..2000[0,3000], 2000..5000[2000,0], 5000..8000[0,0]]", clips(main).toString());
@@ -46,20 +46,20 @@ public class SplitTrimFreezeTest {
     public void splitASticker() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         com.huawei.hms.videoeditor.sdk.lane.b stickers = host.editor.m().appendStickerLane();
-        stickers.d(new com.huawei.hms.videoeditor.sdk.asset.c_2("heart.png", host.editorRef()), 1000, 3000);
+        stickers.insertAsset(new com.huawei.hms.videoeditor.sdk.asset.c_2("heart.png", host.editorRef()), 1000, 3000);
 
         assertTrue(host.splitSticker(stickers, 0, 1000));
         assertEquals("[1000..2000[0,2000], 2000..4000[1000,0]]", clips(stickers).toString());
         assertTrue(host.undo());
         assertEquals("[1000..4000[0,0]]", clips(stickers).toString());
         assertTrue(host.redo());
-        assertEquals(2, stickers.r.size());
+        assertEquals(2, stickers.assets.size());
     }
 
     @Test
     public void trimTheStartOfAClipPullsTheNextOneIn() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.trimClip(main, 0, 1000, HVELane.HVETrimType.TRIM_IN));
         assertEquals("[0..4000[1000,0], 4000..7000[0,0]]", clips(main).toString());
@@ -72,18 +72,18 @@ public class SplitTrimFreezeTest {
     @Test
     public void freezeAFrame() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.freezeFrame(0, 2000));
         assertEquals("[0..2000[0,3000], 2000..5000[0,0], 5000..8000[2000,0], 8000..11000[0,0]]",
                 clips(main).toString());
-        assertTrue(main.i(1) instanceof b);
+        assertTrue(main.getAsset(1) instanceof ImageAsset);
         assertEquals(1, host.editor.b_3.done.size());
         assertTrue(host.undo());
         assertEquals("[0..5000[0,0], 5000..8000[0,0]]", clips(main).toString());
         assertTrue(host.redo());
-        assertEquals(4, main.r.size());
-        assertTrue(main.i(1) instanceof b);
-        assertEquals(2000, main.i(1).n);
+        assertEquals(4, main.assets.size());
+        assertTrue(main.getAsset(1) instanceof ImageAsset);
+        assertEquals(2000, main.getAsset(1).startTime);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -21,7 +21,7 @@ import geom.Size;
 @RunWith(RobolectricTestRunner.class)
 public class TransformCropTest {
 
-    private static String geometry(d_2 clip) {
+    private static String geometry(VideoAsset clip) {
         return clip.p0() + " " + clip.getSize() + " turned " + clip.getRotation();
     }
 
@@ -29,7 +29,7 @@ public class TransformCropTest {
     @Test
     public void moveTurnAndResizeAClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         String fitted = geometry(video);
         assertEquals("x: 540.0 y: 960.0 width: 1080.0 height: 607.5 turned 0.0", fitted);
 
@@ -45,7 +45,7 @@ public class TransformCropTest {
     @Test
     public void aDragIsOneUndoStep() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         String fitted = geometry(video);
 
         host.editor.b_3.b();
@@ -62,21 +62,21 @@ public class TransformCropTest {
     @Test
     public void cropAClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
-        CutHandler cropper = new CutHandler(video.G, host.editorRef());
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
+        CutHandler cropper = new CutHandler(video.transform, host.editorRef());
         assertTrue(cropper.computeCut(540F, 303.75F, 1080F, 1920F));
         HVECut cut = cropper.getCut();
         assertEquals(0.25F, cut.a, 0.001F);
         assertEquals(0.75F, cut.c, 0.001F);
 
         assertTrue(host.crop(host.main(), 0, cut, 30F));
-        assertSame(cut, video.j());
+        assertSame(cut, video.getCut());
         assertEquals(30F, video.getRotation(), 0F);
         assertTrue(host.undo());
-        assertNull(video.j());
+        assertNull(video.getCut());
         assertEquals(0F, video.getRotation(), 0F);
         assertTrue(host.redo());
-        assertSame(cut, video.j());
+        assertSame(cut, video.getCut());
         assertEquals(30F, video.getRotation(), 0F);
     }
 }

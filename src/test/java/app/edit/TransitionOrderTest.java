@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -20,25 +20,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TransitionOrderTest {
 
-    private static HVEEffect.a_2 transition(String name) {
-        HVEEffect.a_2 options = new HVEEffect.a_2(name, name + "-id", "/materials/" + name);
+    private static HVEEffect.EffectOptions transition(String name) {
+        HVEEffect.EffectOptions options = new HVEEffect.EffectOptions(name, name + "-id", "/materials/" + name);
         options.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
         return options;
     }
 
     /** Each transition as name@from and its window. */
-    private static List<String> transitions(c_2 lane) {
+    private static List<String> transitions(VideoLane2 lane) {
         List<String> found = new ArrayList<>();
-        for (HVEEffect effect : lane.u) {
-            found.add(effect.y.a + "@" + effect.E("from") + " " + effect.l() + ".." + effect.s());
+        for (HVEEffect effect : lane.effects) {
+            found.add(effect.options.a + "@" + effect.getIntVal("from") + " " + effect.getStartTime() + ".." + effect.getEndTime());
         }
         return found;
     }
 
-    private static List<String> order(c_2 lane) {
+    private static List<String> order(VideoLane2 lane) {
         List<String> names = new ArrayList<>();
-        for (HVEAsset asset : lane.r) {
-            names.add(asset.u.substring(asset.u.lastIndexOf('/') + 1) + " " + asset.n);
+        for (HVEAsset asset : lane.assets) {
+            names.add(asset.path.substring(asset.path.lastIndexOf('/') + 1) + " " + asset.startTime);
         }
         return names;
     }
@@ -50,7 +50,7 @@ public class TransitionOrderTest {
     @Test
     public void replaceATransitionAndUndoIt() throws Exception {
         VideoClipsActivity host = threeClips();
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.setTransition(0, transition("fade"), 1000));
         assertTrue(host.setTransition(0, transition("wipe"), 1000));
@@ -65,15 +65,15 @@ public class TransitionOrderTest {
     @Test
     public void undoOfANewTransitionRemovesIt() throws Exception {
         VideoClipsActivity host = threeClips();
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
 
         assertTrue(host.setTransition(1, transition("fade"), 1000));
         assertEquals("[fade@1 7500..8500]", transitions(main).toString());
         assertTrue(host.undo());
-        assertTrue(main.u.isEmpty());
+        assertTrue(main.effects.isEmpty());
         assertTrue(host.redo());
         assertTrue(host.undo());
-        assertTrue(main.u.isEmpty());
+        assertTrue(main.effects.isEmpty());
     }
 
     /**
@@ -83,9 +83,9 @@ public class TransitionOrderTest {
     @Test
     public void removeATransition() throws Exception {
         VideoClipsActivity host = threeClips();
-        c_2 main = host.main();
-        main.K(transition("fade"), 0, 1000);
-        main.K(transition("wipe"), 1, 1000);
+        VideoLane2 main = host.main();
+        main.bindTransitionEffect(transition("fade"), 0, 1000);
+        main.bindTransitionEffect(transition("wipe"), 1, 1000);
 
         assertTrue(host.removeTransition(0));
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
@@ -98,8 +98,8 @@ public class TransitionOrderTest {
     @Test
     public void reorderClips() throws Exception {
         VideoClipsActivity host = threeClips();
-        c_2 main = host.main();
-        main.K(transition("fade"), 0, 1000);
+        VideoLane2 main = host.main();
+        main.bindTransitionEffect(transition("fade"), 0, 1000);
 
         assertTrue(host.reorder(new ArrayList<>(Arrays.asList(2, 0, 1))));
         assertEquals("[c.mp4 0, a.mp4 4000, b.mp4 8000]", order(main).toString());

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.a_2;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class VolumeAndFlagsTest {
     @Test
     public void videoVolume() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
 
         assertTrue(host.setVolume(video, 0.5F));
         assertEquals(0.5F, video.n0, 0F);
@@ -37,33 +37,33 @@ public class VolumeAndFlagsTest {
         a_2 song = new a_2(host.editorRef(), "song.mp3", 4000);
 
         assertTrue(host.addAudio(music, song, 1000));
-        assertEquals(1000, music.i(0).n);
-        assertEquals(5000, music.i(0).o);
+        assertEquals(1000, music.getAsset(0).startTime);
+        assertEquals(5000, music.getAsset(0).endTime);
         assertTrue(host.undo());
-        assertTrue(music.r.isEmpty());
+        assertTrue(music.assets.isEmpty());
         assertTrue(host.redo());
-        assertEquals(1, music.r.size());
+        assertEquals(1, music.assets.size());
 
         assertTrue(host.setLaneVolume(music, 0, 0.2F));
-        assertEquals(0.2F, ((a_2) music.i(0)).M, 0F);
+        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
         assertTrue(host.undo());
-        assertEquals(1.0F, ((a_2) music.i(0)).M, 0F);
+        assertEquals(1.0F, ((a_2) music.getAsset(0)).M, 0F);
         assertTrue(host.redo());
-        assertEquals(0.2F, ((a_2) music.i(0)).M, 0F);
+        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
 
         a_2 voice = new a_2(host.editorRef(), "voice.mp3", 2000);
         assertTrue(host.placeAudio(music, voice, 6000, 1500));
-        assertEquals(7500, music.i(1).o);
+        assertEquals(7500, music.getAsset(1).endTime);
         assertTrue(host.undo());
-        assertEquals(1, music.r.size());
+        assertEquals(1, music.assets.size());
         assertTrue(host.redo());
-        assertEquals(2, music.r.size());
+        assertEquals(2, music.assets.size());
     }
 
     @Test
     public void clipFlagsAndValue() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
 
         assertTrue(host.setFlagK(video, true));
         assertTrue(host.setFlagL(video, true));
@@ -87,17 +87,17 @@ public class VolumeAndFlagsTest {
     @Test
     public void undoOfALaneSwitchPutsItBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        c_2 main = host.main();
-        d_2 video = (d_2) main.i(0);
+        VideoLane2 main = host.main();
+        VideoAsset video = (VideoAsset) main.getAsset(0);
 
         assertTrue(host.setLaneOn(main, false));
-        assertFalse(main.y);
-        assertFalse(video.m0);
+        assertFalse(main.enabled);
+        assertFalse(video.enabledFlag);
         assertTrue(host.undo());
-        assertTrue(main.y);
-        assertTrue(video.m0);
+        assertTrue(main.enabled);
+        assertTrue(video.enabledFlag);
         assertTrue(host.redo());
-        assertFalse(main.y);
-        assertFalse(video.m0);
+        assertFalse(main.enabled);
+        assertFalse(video.enabledFlag);
     }
 }

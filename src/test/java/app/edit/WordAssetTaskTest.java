@@ -52,6 +52,6 @@ public class WordAssetTaskTest {
         assertEquals(0, asset.O0().p);
         assertEquals(1, asset.Z.textScene.sprites.size());
         assertNull(asset.M0(TextAnimation.Type.ENTER));
-        assertSame(asset, lane.i(0));
+        assertSame(asset, lane.getAsset(0));
     }
 }

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public class LaneEffectsReleaserTest {
         boolean released;
 
         Wipe() {
-            super(null, new HVEEffect.a_2("wipe", "w", null), HVEEffectType.TRANSITION);
+            super(null, new HVEEffect.EffectOptions("wipe", "w", null), HVEEffectType.TRANSITION);
         }
 
         @Override
@@ -57,14 +57,14 @@ public class LaneEffectsReleaserTest {
     public void releasesShaderProgramsAndRenderers() {
         GlesRecorder.reset();
         HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
-        c_2 lane = editor.m().appendVideoLane();
+        VideoLane2 lane = editor.m().appendVideoLane();
         TextureTransitionEffect shader = new TextureTransitionEffect(new WeakReference<>(editor),
-                new HVEEffect.a_2("fade", "f", null));
+                new HVEEffect.EffectOptions("fade", "f", null));
         shader.render(0, new RenderParams(8, 8));
         int program = shader.programId;
         Wipe wipe = new Wipe();
-        lane.u.add(shader);
-        lane.u.add(wipe);
+        lane.effects.add(shader);
+        lane.effects.add(wipe);
 
         new LaneEffectsReleaser(lane).run();
 
@@ -96,8 +96,8 @@ public class LaneEffectsReleaserTest {
     public void finishedReverseSwapsTheClipAndRemembersTheSource() {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
         WeakReference<HuaweiVideoEditor> ref = new WeakReference<>(editor);
-        c_2 lane = editor.m().appendVideoLane();
-        lane.insertAsset(new d_2(ref, "/clips/a.mp4", 3000, 720, 1280), 0, 3000);
+        VideoLane2 lane = editor.m().appendVideoLane();
+        lane.insertAsset(new VideoAsset(ref, "/clips/a.mp4", 3000, 720, 1280), 0, 3000);
         // the reversed file is a video the lane can read
         ShadowMediaMetadataRetriever.addMetadata("/cache/reverse/a.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaMetadataRetriever.addMetadata("/cache/reverse/a.mp4", MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
@@ -109,10 +109,10 @@ public class LaneEffectsReleaserTest {
 
         job.finish(true, "");
 
-        d_2 clip = (d_2) lane.i(0);
-        assertEquals("/cache/reverse/a.mp4", clip.u);
-        assertTrue(clip.t0);
-        assertEquals("/clips/a.mp4", clip.u0);
+        VideoAsset clip = (VideoAsset) lane.getAsset(0);
+        assertEquals("/cache/reverse/a.mp4", clip.path);
+        assertTrue(clip.isReversed);
+        assertEquals("/clips/a.mp4", clip.originalPath);
         assertEquals("success", result.outcome);
 
         Result failed = new Result();
@@ -120,7 +120,7 @@ public class LaneEffectsReleaserTest {
         broken.resultCallback = new app.effects.ReverseCallback(lane, failed, "/cache/reverse/b.mp4", 0, "/clips/a.mp4");
         broken.finish(false, "interrupt");
         assertEquals("failure", failed.outcome);
-        assertEquals("/cache/reverse/a.mp4", lane.i(0).u);
-        assertFalse(lane.i(0).u.isEmpty());
+        assertEquals("/cache/reverse/a.mp4", lane.getAsset(0).path);
+        assertFalse(lane.getAsset(0).path.isEmpty());
     }
 }

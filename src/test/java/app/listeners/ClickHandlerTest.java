@@ -36,18 +36,18 @@ public class ClickHandlerTest {
         panel.F = new SeekBar(context);
         panel.F.setProgress(40);
         panel.G = new com.huawei.hms.videoeditor.sdk.asset.c_2("/clips/a.mp4", new java.lang.ref.WeakReference<>(null));
-        panel.C.r = 200;
-        panel.C.s = 20;
-        panel.C.t = 90;
+        panel.presenter.red = 200;
+        panel.presenter.green = 20;
+        panel.presenter.blue = 90;
 
         new ClickHandler(panel, 2).onClick(new View(context));
 
         assertEquals(0, panel.F.getProgress());
-        assertEquals(Color.rgb(0, 20, 0), panel.C.backgroundColor);
-        assertEquals(2, panel.C.refreshes);
+        assertEquals(Color.rgb(0, 20, 0), panel.presenter.backgroundColor);
+        assertEquals(2, panel.presenter.refreshes);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(panel.C.o.getValue());
-        assertSame(panel.G, panel.C.applied);
+        assertFalse(panel.presenter.o.getValue());
+        assertSame(panel.G, panel.presenter.applied);
     }
 
     @Test

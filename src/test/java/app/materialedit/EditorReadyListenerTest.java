@@ -41,7 +41,7 @@ public class EditorReadyListenerTest {
         new EditorReadyListener(new MaterialEditFragment$j(fragment), "old", asset).a();
 
         assertEquals(1, fragment.B.refreshes);
-        assertEquals(asset.y, frame.getTag());
+        assertEquals(asset.assetId, frame.getTag());
         assertEquals(30f, frame.srcRotation, 0f);
         assertTrue(frame.handles[0] && frame.handles[3]);
         assertFalse(frame.handles[1] || frame.handles[2]);

@@ -317,7 +317,7 @@ public class ActionClickListenerTest {
             Oa.selected = null;
         }
 
-        assertEquals(sticker.y, panel.y.selectedUuid);
+        assertEquals(sticker.assetId, panel.y.selectedUuid);
         assertTrue(host.isFinishing());
     }
 

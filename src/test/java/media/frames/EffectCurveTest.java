@@ -9,8 +9,8 @@ import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +39,7 @@ public class EffectCurveTest {
     private String source;
     private String output;
     private HuaweiVideoEditor editor;
-    private c_2 lane;
+    private VideoLane2 lane;
     private final StringBuilder outcome = new StringBuilder();
 
     @Before
@@ -59,7 +59,7 @@ public class EffectCurveTest {
         ShadowMediaMetadataRetriever.addMetadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "2");
         editor = new HuaweiVideoEditor(2, 2);
         lane = editor.m().appendVideoLane();
-        lane.insertAsset(new d_2(new WeakReference<>(editor), source, 3000, 2, 2), 0, 3000);
+        lane.insertAsset(new VideoAsset(new WeakReference<>(editor), source, 3000, 2, 2), 0, 3000);
     }
 
     @After
@@ -94,10 +94,10 @@ public class EffectCurveTest {
         job().run();
 
         assertArrayEquals(new byte[]{2, 2, 2, 2, 1, 1, 1, 1, 0, 0, 0, 0}, Files.readAllBytes(new File(output).toPath()));
-        d_2 clip = (d_2) lane.i(0);
-        assertEquals(output, clip.u);
-        assertTrue(clip.t0);
-        assertEquals(source, clip.u0);
+        VideoAsset clip = (VideoAsset) lane.getAsset(0);
+        assertEquals(output, clip.path);
+        assertTrue(clip.isReversed);
+        assertEquals(source, clip.originalPath);
         assertEquals("success", outcome.toString());
     }
 
@@ -109,7 +109,7 @@ public class EffectCurveTest {
         job.run();
 
         assertFalse(new File(output).exists());
-        assertEquals(source, lane.i(0).u);
+        assertEquals(source, lane.getAsset(0).path);
         assertEquals("failure", outcome.toString());
     }
 }

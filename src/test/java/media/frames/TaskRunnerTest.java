@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.ui.mediacrop.fragment.MediaCropImageFragment;
 
 import org.junit.Test;
@@ -21,18 +21,18 @@ import geom.Size;
 /** The crop view is laid out over the clip's frame from the stored crop. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnerTest {
-    private MediaCropImageFragment fragment(d_2 clip) {
+    private MediaCropImageFragment fragment(VideoAsset clip) {
         MediaCropImageFragment fragment = new MediaCropImageFragment();
         fragment.B = new MediaCropImageFragment.CropView(RuntimeEnvironment.getApplication());
         fragment.B.setVisibility(View.GONE);
-        clip.G = new CanvasOverlay(null);
-        clip.G.size = new Size(2000F, 1000F);
+        clip.transform = new CanvasOverlay(null);
+        clip.transform.size = new Size(2000F, 1000F);
         return fragment;
     }
 
     @Test
     public void laysOutCropView() {
-        d_2 clip = new d_2(new WeakReference<>(null), "/clip.mp4", 3000L, 2000, 1000);
+        VideoAsset clip = new VideoAsset(new WeakReference<>(null), "/clip.mp4", 3000L, 2000, 1000);
         MediaCropImageFragment fragment = fragment(clip);
 
         // no stored crop: the whole frame

@@ -50,17 +50,17 @@ public class ThumbnailManager2Test {
         // what the first request's decode leaves behind: one JPEG per 100 ms and the index
         File cacheDir = new ThumbnailExtractor().getCacheDirFor(clip.getPath());
         CacheIndex index = new CacheIndex();
-        index.a = 100000L;
+        index.step = 100000L;
         CacheIndex.DisplayState state = new CacheIndex.DisplayState();
-        state.a = 100000L;
-        state.c = true;
+        state.step = 100000L;
+        state.saved = true;
         for (long pts = 0L; pts <= 200000L; pts += 100000L) {
             Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             frame.eraseColor(Color.RED);
             ThumbnailManager.saveBitmap(ThumbnailManager.InstanceHolder.INSTANCE, frame, new File(cacheDir, pts + ".cache").getPath());
-            state.b.add(pts);
+            state.timeStampList.add(pts);
         }
-        index.b.add(state);
+        index.entryList.add(state);
         FileUtil.p(index, cacheDir.getCanonicalPath());
 
         TrimConfig trim = new TrimConfig();

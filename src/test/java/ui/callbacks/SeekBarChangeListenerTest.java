@@ -27,7 +27,7 @@ public class SeekBarChangeListenerTest {
     public void theCutoutBarEditsOnlyTheChosenChannel() {
         ColorCutoutFragment panel = new ColorCutoutFragment();
         panel.valueView = new TextView(context);
-        panel.C.s = 20;
+        panel.presenter.green = 20;
         SeekBarChangeListener bar = new SeekBarChangeListener(panel, 2);
 
         panel.colorMode.index = 1;
@@ -38,8 +38,8 @@ public class SeekBarChangeListenerTest {
         bar.onProgressChanged(5);
 
         assertEquals("5", panel.valueView.getText().toString());
-        assertEquals(Color.rgb(200, 20, 90), panel.C.backgroundColor);
-        assertEquals(2, panel.C.refreshes);
+        assertEquals(Color.rgb(200, 20, 90), panel.presenter.backgroundColor);
+        assertEquals(2, panel.presenter.refreshes);
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -34,16 +34,16 @@ public class PlaybackSurfaceListenerTest {
 
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
 
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
         assertTrue(host.play.O);
-        assertEquals(2, main.r.size());
-        assertTrue(main.i(1).B);
-        assertEquals(5000, main.i(1).n);
+        assertEquals(2, main.assets.size());
+        assertTrue(main.getAsset(1).isTail);
+        assertEquals(5000, main.getAsset(1).startTime);
 
         // Later surface changes seek back to the playhead and add nothing.
-        host.editor.w(1200);
+        host.editor.seekTimeLine(1200);
         host.play.surfaceChanged(500, 400);
-        assertEquals(1200, host.editor.m().p);
-        assertEquals(2, main.r.size());
+        assertEquals(1200, host.editor.m().currentTime);
+        assertEquals(2, main.assets.size());
     }
 }

@@ -53,8 +53,8 @@ public class TextListenersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         HVETimeLine timeLine = host.editor.m();
-        assertEquals(1, timeLine.v.r.size());
-        assertEquals("Text", ((HVEWordAsset) timeLine.v.i(0)).N0());
+        assertEquals(1, timeLine.v.assets.size());
+        assertEquals("Text", ((HVEWordAsset) timeLine.v.getAsset(0)).N0());
         assertEquals(a_2.a_3.WORD, menu.A.n.get(0).b);
         assertEquals(null, menu.B.panel);
     }
@@ -63,18 +63,18 @@ public class TextListenersTest {
     public void addATextSticker() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         MenuFragment menu = host.menu;
-        host.editor.w(1000);
+        host.editor.seekTimeLine(1000);
         menu.y.o.setValue("stickers");
 
         menu.addTextSticker();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         HVETimeLine timeLine = host.editor.m();
-        HVEWordAsset sticker = (HVEWordAsset) timeLine.stickerLanes.get(0).i(0);
+        HVEWordAsset sticker = (HVEWordAsset) timeLine.stickerLanes.get(0).getAsset(0);
         assertEquals("Text", sticker.N0());
-        assertEquals(1000, sticker.n);
-        assertEquals(4000, sticker.o);
-        assertEquals(sticker.y, menu.B.picked);
+        assertEquals(1000, sticker.startTime);
+        assertEquals(4000, sticker.endTime);
+        assertEquals(sticker.assetId, menu.B.picked);
         assertEquals("text", menu.B.panel);
         assertTrue(!menu.z.i0);
     }

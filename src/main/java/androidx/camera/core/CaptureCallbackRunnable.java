@@ -50,7 +50,7 @@ public final class CaptureCallbackRunnable implements Runnable {
             default:
                 MaterialEditFragment$j observer = (MaterialEditFragment$j) first;
                 String str = (String) second;
-                com.huawei.hms.videoeditor.sdk.asset.e_2 asset = (com.huawei.hms.videoeditor.sdk.asset.e_2) third;
+                com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset = (com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) third;
                 MaterialEditFragment materialEditFragment = observer.this$0;
                 // B.X() runs before the search, even when no view matches.
                 materialEditFragment.B.X();
@@ -65,8 +65,8 @@ public final class CaptureCallbackRunnable implements Runnable {
                                 textDefaultView.c(true, false, false, true);
                                 // The view is retagged with asset.y, so a later lookup by the old
                                 // str no longer finds it.
-                                textDefaultView.setTag(asset.y);
-                                textDefaultView.a(asset.p(), asset.getSize(), asset.G.rotation);
+                                textDefaultView.setTag(asset.assetId);
+                                textDefaultView.a(asset.p(), asset.getSize(), asset.transform.rotation);
                                 return;
                             }
                         }

@@ -38,11 +38,11 @@ public final class ExportClickListener implements View.OnClickListener {
             intent.putExtra("editor_uuid", EditorManager.Holder.INSTANCE.getEditor().a);
             // Each link is checked because the timeline, u or its list r may be null or empty. The
             // cover is taken from the first item.
-            if (EditorManager.Holder.INSTANCE.getTimeLine() != null && EditorManager.Holder.INSTANCE.getTimeLine().u != null && EditorManager.Holder.INSTANCE.getTimeLine().u.r != null && EditorManager.Holder.INSTANCE.getTimeLine().u.r.size() > 0) {
-                final HVEAsset videoLane = (HVEAsset) EditorManager.Holder.INSTANCE.getTimeLine().u.r.get(0);
+            if (EditorManager.Holder.INSTANCE.getTimeLine() != null && EditorManager.Holder.INSTANCE.getTimeLine().u != null && EditorManager.Holder.INSTANCE.getTimeLine().u.assets != null && EditorManager.Holder.INSTANCE.getTimeLine().u.assets.size() > 0) {
+                final HVEAsset videoLane = (HVEAsset) EditorManager.Holder.INSTANCE.getTimeLine().u.assets.get(0);
                 // coverUrl is added only when the cover type is not NO_COVER.
                 if (videoLane != null && EditorManager.Holder.INSTANCE.getTimeLine().y != HVETimeLine.HVECoverType.NO_COVER) {
-                    intent.putExtra("coverUrl", videoLane.u);
+                    intent.putExtra("coverUrl", videoLane.path);
                 }
             }
             // Passes on the source extra this activity was started with.

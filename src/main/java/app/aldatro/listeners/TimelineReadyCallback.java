@@ -28,7 +28,7 @@ public final class TimelineReadyCallback implements HuaweiVideoEditor.i_2 {
             return;
         }
         // J takes line.p before z.b is called with the start time.
-        activity.J = line.p;
+        activity.J = line.currentTime;
         activity.z.b(startTime);
     }
 

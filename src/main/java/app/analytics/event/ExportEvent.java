@@ -10,7 +10,7 @@ import app.log.TimelineResourceCollector;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -123,7 +123,7 @@ public final class ExportEvent extends BaseEvent {
         // When m() is null the timeline counts keep their previous values, and the pending entry
         // is removed only if the filter below rejects the event.
         if (huaweiVideoEditor.m() != null) {
-            List<c_2> videoLanes = huaweiVideoEditor.m().p();
+            List<VideoLane2> videoLanes = huaweiVideoEditor.m().p();
             if (!videoLanes.isEmpty()) {
                 // One lane is not counted as picture-in-picture: 3 lanes give pipNums 2. An empty
                 // list leaves pipNums unchanged.

@@ -178,7 +178,7 @@ class ViewClickListener : View.OnClickListener {
             val editor1 = fragment.y
             // When m().p equals m().o, playback starts from 0 instead.
             editor1.s(
-              if (editor1.m().p == fragment.y.m().o) 0L else fragment.y.m().p,
+              if (editor1.m().currentTime == fragment.y.m().o) 0L else fragment.y.m().currentTime,
               fragment.y.m().o
             )
           }
@@ -205,7 +205,7 @@ class ViewClickListener : View.OnClickListener {
           fragment.s.onBackPressed()
           val asset: HVEAsset? = fragment.F.h()
           if (asset != null) {
-            fragment.F.M(asset.y)
+            fragment.F.M(asset.assetId)
           }
         }
       }

@@ -61,9 +61,9 @@ public final class AssetVisibilityController {
             @Override
             public final void run() {
                 HVETimeLine currentTimeline = timeline;
-                List<com.huawei.hms.videoeditor.sdk.lane.c_2> videoLaneList = currentTimeline.p();
+                List<com.huawei.hms.videoeditor.sdk.lane.VideoLane2> videoLaneList = currentTimeline.p();
                 List<com.huawei.hms.videoeditor.sdk.lane.a_2> audioLaneList = currentTimeline.k();
-                Iterator<com.huawei.hms.videoeditor.sdk.lane.c_2> videoIterator = videoLaneList.iterator();
+                Iterator<com.huawei.hms.videoeditor.sdk.lane.VideoLane2> videoIterator = videoLaneList.iterator();
                 while (true) {
                     boolean hasNext = videoIterator.hasNext();
                     long time = timeStamp;
@@ -75,18 +75,18 @@ public final class AssetVisibilityController {
                             HVELane audioLane = audioIterator.next();
                             // With visual false, PreloadWindow judges online state by isPlaying,
                             // so only sources in the window that are not playing get start().
-                            for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, audioLane.r, false)) {
+                            for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, audioLane.assets, false)) {
                                 if (asset instanceof EditorStateSource) {
-                                    com.google.common.primitives.a_2.v("Audio-->audio prepare = ").append(asset.u);
+                                    com.google.common.primitives.a_2.v("Audio-->audio prepare = ").append(asset.path);
                                     int logLevel = LogUtil.DEFAULT_VALUE;
                                     ((EditorStateSource) asset).start();
                                 }
                             }
                             // Sources outside the window that still report isPlaying get
                             // isReady().
-                            for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, audioLane.r, false)) {
+                            for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, audioLane.assets, false)) {
                                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
-                                    com.google.common.primitives.a_2.v("Audio-->audio offline = ").append(asset.u);
+                                    com.google.common.primitives.a_2.v("Audio-->audio offline = ").append(asset.path);
                                     int logLevel = LogUtil.DEFAULT_VALUE;
                                     ((EditorStateSource) asset).isReady();
                                 }
@@ -98,16 +98,16 @@ public final class AssetVisibilityController {
                     // collectOnline runs before collectOffline on each lane, so the offline pass
                     // always sees activeBefore and activeAfter already switched to the preload
                     // values.
-                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, videoLane.r, false)) {
+                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, videoLane.assets, false)) {
                         if (asset instanceof EditorStateSource) {
-                            com.google.common.primitives.a_2.v("Video-->audio prepare = ").append(asset.u).append("/").append(time);
+                            com.google.common.primitives.a_2.v("Video-->audio prepare = ").append(asset.path).append("/").append(time);
                             int logLevel = LogUtil.DEFAULT_VALUE;
                             ((EditorStateSource) asset).start();
                         }
                     }
-                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, videoLane.r, false)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-                            com.google.common.primitives.a_2.v("Video-->audio offline = ").append(asset.u).append("/").append(time);
+                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, videoLane.assets, false)) {
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+                            com.google.common.primitives.a_2.v("Video-->audio offline = ").append(asset.path).append("/").append(time);
                             int logLevel = LogUtil.DEFAULT_VALUE;
                             ((EditorStateSource) asset).isReady();
                         }
@@ -143,37 +143,37 @@ public final class AssetVisibilityController {
         Runnable lambda = new Runnable() {
             @Override
             public final void run() {
-                List<com.huawei.hms.videoeditor.sdk.lane.c_2> videoLaneList = timeline.p();
+                List<com.huawei.hms.videoeditor.sdk.lane.VideoLane2> videoLaneList = timeline.p();
                 for (HVELane videoLane : videoLaneList) {
                     // r is a CopyOnWriteArrayList, so each pass iterates a snapshot and edits to
                     // the lane during the pass do not throw.
-                    CopyOnWriteArrayList<HVEAsset> laneAssets = videoLane.r;
+                    CopyOnWriteArrayList<HVEAsset> laneAssets = videoLane.assets;
                     PreloadWindow preloadWindow = window;
                     // In visual mode, e_2 assets in the window with H false get s0(), and those
                     // outside it with H true get C0().
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(timeStamp, laneAssets, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            com.google.common.primitives.a_2.v("Video-->video onLine = ").append(asset.u).append("/").append(timeStamp);
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            com.google.common.primitives.a_2.v("Video-->video onLine = ").append(asset.path).append("/").append(timeStamp);
                             int logLevel = LogUtil.DEFAULT_VALUE;
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).s0();
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).s0();
                         }
                     }
-                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, videoLane.r, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            com.google.common.primitives.a_2.v("Video-->video offline = ").append(asset.u).append("/").append(timeStamp);
+                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, videoLane.assets, true)) {
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            com.google.common.primitives.a_2.v("Video-->video offline = ").append(asset.path).append("/").append(timeStamp);
                             int logLevel = LogUtil.DEFAULT_VALUE;
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).C0();
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).C0();
                         }
                     }
                     // 收集起点在当前时间之后且已准备好的视频素材，预先 seek
-                    CopyOnWriteArrayList<HVEAsset> seekCandidates = videoLane.r;
+                    CopyOnWriteArrayList<HVEAsset> seekCandidates = videoLane.assets;
                     // Only d_2 assets whose n is strictly after timeStamp and whose H is set are
                     // pre-seeked. One PreSeekTask is built per video lane, even when its list is
                     // empty.
                     ArrayList seekAssets = new ArrayList();
                     for (HVEAsset asset : seekCandidates) {
-                        if ((asset instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) && timeStamp < asset.n) {
-                            if (((com.huawei.hms.videoeditor.sdk.asset.d_2) asset).H) {
+                        if ((asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) && timeStamp < asset.startTime) {
+                            if (((com.huawei.hms.videoeditor.sdk.asset.VideoAsset) asset).H) {
                                 seekAssets.add(asset);
                             }
                         }
@@ -190,19 +190,19 @@ public final class AssetVisibilityController {
                 }
                 List<com.huawei.hms.videoeditor.sdk.lane.b> stickerLaneList = timeline.o();
                 for (HVELane stickerLane : stickerLaneList) {
-                    CopyOnWriteArrayList<HVEAsset> laneAssets = stickerLane.r;
+                    CopyOnWriteArrayList<HVEAsset> laneAssets = stickerLane.assets;
                     PreloadWindow preloadWindow = window;
                     // Sticker lanes are switched like video lanes but get no pre-seek.
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(timeStamp, laneAssets, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).s0();
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).s0();
                         }
                     }
-                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, stickerLane.r, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            com.google.common.primitives.a_2.v("Sticker-->Sticker offline = ").append(asset.u).append("/").append(timeStamp);
+                    for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, stickerLane.assets, true)) {
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            com.google.common.primitives.a_2.v("Sticker-->Sticker offline = ").append(asset.path).append("/").append(timeStamp);
                             int logLevel = LogUtil.DEFAULT_VALUE;
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).C0();
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).C0();
                         }
                     }
                 }
@@ -210,19 +210,19 @@ public final class AssetVisibilityController {
                 // them is taken offline here.
                 HVELane wLane = timeline.w;
                 if (wLane != null) {
-                    CopyOnWriteArrayList<HVEAsset> laneAssets = wLane.r;
+                    CopyOnWriteArrayList<HVEAsset> laneAssets = wLane.assets;
                     for (HVEAsset asset : (ArrayList<HVEAsset>) window.collectOnline(timeStamp, laneAssets, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).s0();
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).s0();
                         }
                     }
                 }
                 HVELane xLane = timeline.x;
                 if (xLane != null) {
-                    CopyOnWriteArrayList<HVEAsset> laneAssets = xLane.r;
+                    CopyOnWriteArrayList<HVEAsset> laneAssets = xLane.assets;
                     for (HVEAsset asset : (ArrayList<HVEAsset>) window.collectOnline(timeStamp, laneAssets, true)) {
-                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) {
-                            ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).s0();
+                        if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
+                            ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).s0();
                         }
                     }
                 }

@@ -25,8 +25,8 @@ public final class PreSeekTask implements Runnable {
     public final void run() {
         // assets is a raw list; any item that is not d_2 is skipped without a log.
         for (Object item : this.assets) {
-            if (item instanceof com.huawei.hms.videoeditor.sdk.asset.d_2) {
-                com.huawei.hms.videoeditor.sdk.asset.d_2 videoAsset = (com.huawei.hms.videoeditor.sdk.asset.d_2) item;
+            if (item instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
+                com.huawei.hms.videoeditor.sdk.asset.VideoAsset videoAsset = (com.huawei.hms.videoeditor.sdk.asset.VideoAsset) item;
                 // timeStamp is only used in the log line; the seek target comes from the asset
                 // itself.
                 long time = this.timeStamp;
@@ -35,15 +35,15 @@ public final class PreSeekTask implements Runnable {
                 synchronized (videoAsset) {
                     String message;
                     if (!videoAsset.H) {
-                        message = com.google.common.primitives.a_2.v("preSeek but not prepare already: ").append(videoAsset.u)
+                        message = com.google.common.primitives.a_2.v("preSeek but not prepare already: ").append(videoAsset.path)
                                 .toString();
                     } else {
                         // 已定位到该位置时跳过
-                        if (videoAsset.n == videoAsset.B0) {
+                        if (videoAsset.startTime == videoAsset.B0) {
                             // Each continue leaves the synchronized block and skips the log below.
                             continue;
                         }
-                        Reference editorReference = videoAsset.C;
+                        Reference editorReference = videoAsset.timeline;
                         if (editorReference == null) {
                             continue;
                         }
@@ -52,11 +52,11 @@ public final class PreSeekTask implements Runnable {
                             continue;
                         }
                         HVETimeLine timeLine = editor.m();
-                        if (timeLine == null || timeLine.p > videoAsset.n) {
+                        if (timeLine == null || timeLine.currentTime > videoAsset.startTime) {
                             continue;
                         }
-                        LogUtil.logDebug(com.google.common.primitives.a_2.v("start preSeek path: ").append(videoAsset.u)
-                                .append(";index = ").append(videoAsset.r)
+                        LogUtil.logDebug(com.google.common.primitives.a_2.v("start preSeek path: ").append(videoAsset.path)
+                                .append(";index = ").append(videoAsset.index)
                                 .append(";timeStamp = ").append(time)
                                 .append(";lastUpdateTime = ").append(videoAsset.B0).toString());
                         // The timing covers only the frame fetch and the B0 update, so the logged
@@ -69,13 +69,13 @@ public final class PreSeekTask implements Runnable {
                             if (frameSource == null) {
                                 continue;
                             }
-                            frameSource.frameAt(videoAsset.p);
+                            frameSource.frameAt(videoAsset.trimIn);
                         }
                         // Recording n in B0 makes a later task for the same n skip this asset.
-                        videoAsset.B0 = videoAsset.n;
+                        videoAsset.B0 = videoAsset.startTime;
                         long endMillis = System.currentTimeMillis();
                         message = com.google.common.primitives.a_2.v("time spend ").append(endMillis - startMillis)
-                                .append(" ms path: ").append(videoAsset.u)
+                                .append(" ms path: ").append(videoAsset.path)
                                 .append(" size: ").append(videoAsset.E).append(" / ").append(videoAsset.F).toString();
                     }
                     LogUtil.logDebug(message);

@@ -55,14 +55,14 @@ public final class PreloadWindow {
         Iterator iterator = laneAssets.iterator();
         while (iterator.hasNext()) {
             HVEAsset asset = (HVEAsset) iterator.next();
-            long start = asset.n;
+            long start = asset.startTime;
             // Example with timeStamp 10000 and activeBefore 4000: an asset qualifies when o >=
             // 10000 and n < 14000, so one whose o is exactly 10000 still counts.
-            if (asset.o >= timeStamp && start < activeBefore + timeStamp) {
+            if (asset.endTime >= timeStamp && start < activeBefore + timeStamp) {
                 // An asset that is neither e_2 (visual) nor EditorStateSource counts as not
                 // online, so collectOnline returns it and collectOffline never does.
                 boolean online = visual
-                        ? (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) && ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).H
+                        ? (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) && ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).H
                         : (asset instanceof EditorStateSource) && ((EditorStateSource) asset).isPlaying();
                 if (!online) {
                     result.add(asset);
@@ -82,8 +82,8 @@ public final class PreloadWindow {
         Iterator iterator = laneAssets.iterator();
         while (iterator.hasNext()) {
             HVEAsset asset = (HVEAsset) iterator.next();
-            long start = asset.n;
-            long end = asset.o;
+            long start = asset.startTime;
+            long end = asset.endTime;
             // An asset stays if timeStamp lies in [n, o], or n is at most activeBefore ahead, or o
             // is at most activeAfter behind. Example with timeStamp 10000 and activeAfter 4000: o
             // = 7000 stays, o = 5000 is returned.
@@ -91,7 +91,7 @@ public final class PreloadWindow {
                     && !(start > timeStamp && start <= activeBefore + timeStamp)
                     && !(end < timeStamp && end + activeAfter >= timeStamp)) {
                 boolean online = visual
-                        ? (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2) && ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).H
+                        ? (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) && ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).H
                         : (asset instanceof EditorStateSource) && ((EditorStateSource) asset).isPlaying();
                 if (online) {
                     result.add(asset);

@@ -9,7 +9,7 @@ import app.render.gl.BaseEffect;
 import java.lang.ref.WeakReference;
 
 public final class AdjustEffect extends BaseEffect {
-	public AdjustEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 info) {
+	public AdjustEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions info) {
 		super(editor, info, HVEEffect.HVEEffectType.ADJUST);
 	}
 

@@ -25,14 +25,14 @@ import vector.Vec3;
  */
 public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallback {
 
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrames;
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrames;
 
     /**
      * All five parameters start at 0, and a strength of 0 makes drawFrame return early, so a new
      * effect draws nothing until strength is raised. The tag spellings must match everywhere they
      * are read.
      */
-    public ChromaKeyEffect(WeakReference<HuaweiVideoEditor> rve, HVEEffect.a_2 options) {
+    public ChromaKeyEffect(WeakReference<HuaweiVideoEditor> rve, HVEEffect.EffectOptions options) {
         super(rve, options, HVEEffect.HVEEffectType.CHROMAKEY);
         setIntParam(0, "strenth");
         setIntParam(0, "colorR");
@@ -109,7 +109,7 @@ public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallbac
     }
 
     @Override
-    public void setKeyFrameHolder(com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder) {
+    public void setKeyFrameHolder(com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder) {
         // A null holder is accepted and simply detaches key frames.
         keyFrames = holder;
         if (keyFrames != null) {
@@ -118,7 +118,7 @@ public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallbac
     }
 
     @Override
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 getKeyFrameHolder() { return keyFrames; }
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder getKeyFrameHolder() { return keyFrames; }
 
     @Override
     public void drawFrame(long off, RenderParams params) {

@@ -92,7 +92,7 @@ public final class ColorAdjustEffect extends com.huawei.hms.videoeditor.sdk.effe
      * skipped.
      */
     @Override
-    public final void t(com.huawei.hms.videoeditor.sdk.keyframe.a_2 aVar) {
+    public final void t(com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder aVar) {
         if (A != null) {
             LogUtil.logWarn("attachKeyFrameHolder replace key frame holder");
         }
@@ -104,7 +104,7 @@ public final class ColorAdjustEffect extends com.huawei.hms.videoeditor.sdk.effe
     }
 
     @Override
-    public final com.huawei.hms.videoeditor.sdk.keyframe.a_2 a() {
+    public final com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder a() {
         return A;
     }
 
@@ -863,7 +863,7 @@ public final class ColorAdjustEffect extends com.huawei.hms.videoeditor.sdk.effe
      * @param reference editor object
      * @param adjustId  effect object
      */
-    public ColorAdjustEffect(final WeakReference<HuaweiVideoEditor> reference, final HVEEffect.a_2 adjustId) {
+    public ColorAdjustEffect(final WeakReference<HuaweiVideoEditor> reference, final HVEEffect.EffectOptions adjustId) {
         // All twelve keys start at 0. This makes every pass in u() neutral and skipped, except
         // temperature, which compares against 6500.
         super(reference, adjustId, HVEEffect.HVEEffectType.ADJUST);

@@ -25,7 +25,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 	public final EffectList config;
 	public final ArrayList<EffectNode> effects = new ArrayList<>();
 
-	public EffectGroup(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 info) {
+	public EffectGroup(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions info) {
 		super(editor, info, HVEEffect.HVEEffectType.NORMAL);
 		String path = androidx.camera.core.impl.a_2.c(info.c, "/effect.json");
 		EffectList list = (EffectList) GlUtil.readJson(
@@ -75,7 +75,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 		// the configured duration is always zero, so the group's own span is used
 		config.getClass();
 		long duration = (long) 0.0F;
-		return duration == 0 ? s() - l() : duration;
+		return duration == 0 ? getEndTime() - getStartTime() : duration;
 	}
 
 	public final void syncChildren() {
@@ -88,16 +88,16 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 		float duration = getDuration();
 		for (int i = 0; i < effects.size(); i++) {
 			EffectNode e = effects.get(i);
-			float start = l();
+			float start = getStartTime();
 			ArrayList<EffectList.EffectEntry> entries = group.effects;
 			entries.get(i).getClass();
 			// The offset is always zero, so every child gets the group's l() for both q and p.
 			float offset = 0.0F * duration;
-			e.q((long) (start + offset));
+			e.setStartTime((long) (start + offset));
 			e = effects.get(i);
-			start = l();
+			start = getStartTime();
 			entries.get(i).getClass();
-			e.p((long) (offset + start));
+			e.setEndTime((long) (offset + start));
 		}
 	}
 
@@ -142,7 +142,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 	@Override
 	public final boolean n() {
 		super.n();
-		com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameManager = this.A;
+		com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrameManager = this.A;
 		for (EffectNode effect : effects) {
 			// Every key-frame child is given the same manager the group holds after the base call.
 			if (effect instanceof KeyFrameEffect) {
@@ -153,19 +153,19 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 	}
 
 	@Override
-	public final void p(long endTime) {
-		super.p(endTime);
+	public final void setEndTime(long endTime) {
+		super.setEndTime(endTime);
 		syncChildren();
 	}
 
 	@Override
-	public final void q(long startTime) {
-		super.q(startTime);
+	public final void setStartTime(long startTime) {
+		super.setStartTime(startTime);
 		syncChildren();
 	}
 
 	@Override
-	public final void setKeyFrameManager(com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameManager) {
+	public final void setKeyFrameManager(com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrameManager) {
 		for (EffectNode effect : effects) {
 			if (effect instanceof KeyFrameEffect) {
 				((KeyFrameEffect) effect).setKeyFrameManager(keyFrameManager);
@@ -177,7 +177,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 	public final void u(long timeUs, RenderParams frame) {
 		// Nothing is drawn at or after s(); the zero check below keeps the modulo from dividing by
 		// zero.
-		if (timeUs >= s()) {
+		if (timeUs >= getEndTime()) {
 			return;
 		}
 		long duration = getDuration();
@@ -185,13 +185,13 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 			return;
 		}
 		// map the time into the repeating group span
-		long timeline = (timeUs - l()) % duration;
+		long timeline = (timeUs - getStartTime()) % duration;
 		// e.g. l()=1000, duration 500, timeUs 2300 gives 1300 % 500 = 300 and timestamp 1300.
 		// Before l(), Java's % is negative, so timestamp falls below l().
-		long timestamp = l() + timeline;
+		long timestamp = getStartTime() + timeline;
 		for (EffectNode effect : effects) {
 			// Only children whose [l(), s()) range holds the mapped time draw this frame.
-			if (timestamp >= effect.l() && timestamp < effect.s()) {
+			if (timestamp >= effect.getStartTime() && timestamp < effect.getEndTime()) {
 				effect.u(timestamp, frame);
 			}
 		}

@@ -27,14 +27,14 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
         // Only a key seen for the first time triggers u(3); 3 is the same type code that
         // applyKeyFrame accepts.
         if (isNewKey) {
-            com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = this.keyFrames;
+            com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder = this.keyFrames;
             if (holder != null) {
                 holder.u(3);
             }
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike !=.
         if (Float.compare(oldValue, f) != 0) {
-            com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder2 = this.keyFrames;
+            com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder2 = this.keyFrames;
             if (holder2 != null) {
                 holder2.o();
             }
@@ -50,7 +50,7 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
     }
 
     @Override
-    public final void attachKeyFrameHolder(com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder) {
+    public final void attachKeyFrameHolder(com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder) {
         // Replacing an existing holder is allowed and only logged. Passing null detaches it
         // without a u call.
         if (this.keyFrames != null) {
@@ -70,7 +70,7 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
         }
     }
 
-    public FilterStrengthEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 descriptor) {
+    public FilterStrengthEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.EffectOptions descriptor) {
         super(weakReference, descriptor);
     }
 
@@ -96,9 +96,9 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
 
     @Override
     public void update(long j, BitmapFrame bitmapFrame) {
-        com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = this.keyFrames;
+        com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder = this.keyFrames;
         if (holder != null && holder.k(this)) {
-            com.huawei.hms.videoeditor.sdk.keyframe.a_2 current = this.keyFrames;
+            com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder current = this.keyFrames;
             if (current != null) {
                 current.v(j);
             }

@@ -29,7 +29,7 @@ public final class GlTransitionEffect extends BaseEffect implements EffectNode {
 	public int textureId, width, height;
 	public ShaderStage renderer;
 
-	public GlTransitionEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
+	public GlTransitionEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options) {
 		super(editor, options, HVEEffect.HVEEffectType.TRANSITION_NORMAL);
 	}
 
@@ -53,8 +53,8 @@ public final class GlTransitionEffect extends BaseEffect implements EffectNode {
 		}
 		renderer.layerId = textureId;
 		// progress and speed hold l() and s(), which the uniforms below are derived from.
-		renderer.progress = l();
-		renderer.speed = s();
+		renderer.progress = getStartTime();
+		renderer.speed = getEndTime();
 		renderer.pending.add(new w_2(this, 4));
 		renderer.pending.add(new androidx.camera.camera2.internal.d_2(1));
 		ShaderStage stage = renderer;

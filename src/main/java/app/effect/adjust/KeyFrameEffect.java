@@ -20,9 +20,9 @@ import app.render.gl.BaseEffect;
  */
 public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner {
 
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrames;
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrames;
 
-    public KeyFrameEffect(WeakReference<HuaweiVideoEditor> rve, HVEEffect.a_2 options) {
+    public KeyFrameEffect(WeakReference<HuaweiVideoEditor> rve, HVEEffect.EffectOptions options) {
         super(rve, options);
     }
 
@@ -32,7 +32,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
         // A holder is created only when stored key frame data exists. Otherwise it stays null and
         // hasKeyFrames reports false.
         if (art.keyFrameData != null) {
-            keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.a_2(this);
+            keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder(this);
             keyFrames.r(art.keyFrameData);
         }
     }
@@ -45,7 +45,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
     public HVEKeyFrame createKeyFrame(final long ts) { return new AdjustKeyFrame(ts); }
 
     @Override
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 getKeyFrames() {
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder getKeyFrames() {
         return this.keyFrames;
     }
 
@@ -82,7 +82,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
         if (keyFrames != null && keyFrames.k(this)) {
             long trimStart = getStartPosition();
             long trimEnd = getEndPosition();
-            keyFrames.n(srcStart - trimStart);
+            keyFrames.shiftTime(srcStart - trimStart);
             keyFrames.q(0L, trimEnd - trimStart);
         }
     }
@@ -99,7 +99,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
     public boolean addKeyFrame() {
         // The holder is created on first use. This method always reports true.
         if (keyFrames == null) {
-            keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.a_2(this);
+            keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder(this);
         }
         HVEKeyFrame.a_2 source = HVEKeyFrame.a_2.MANUAL;
         keyFrames.b();
@@ -115,7 +115,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
             if (keyFrames != null && keyFrames.k(this)) {
                 final KeyFrameEffect dst = (KeyFrameEffect) copy;
                 if (dst.keyFrames == null) {
-                    dst.keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.a_2(dst);
+                    dst.keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder(dst);
                 }
                 dst.keyFrames.e(keyFrames);
             }

@@ -22,7 +22,7 @@ import java.util.HashMap;
  */
 public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 
-	public com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameManager;
+	public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrameManager;
 
 	{
 		U("CENTERX");
@@ -39,7 +39,7 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 		U("MASK_SIZE_RATE");
 	}
 
-	public MaskEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 info) {
+	public MaskEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions info) {
 		super(editor, info, HVEEffect.HVEEffectType.MASK);
 	}
 
@@ -64,7 +64,7 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 	}
 
 	@Override
-	public final void setKeyFrameManager(com.huawei.hms.videoeditor.sdk.keyframe.a_2 keyFrameManager) {
+	public final void setKeyFrameManager(com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder keyFrameManager) {
 		this.keyFrameManager = keyFrameManager;
 		if (keyFrameManager != null) {
 			keyFrameManager.u(1);
@@ -78,11 +78,11 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 		}
 		// frameIndex and rotation carry the cut size here; if either is zero, the full width and
 		// height are used instead.
-		int inputWidth = assertBean.frameIndex;
-		int inputHeight = assertBean.rotation;
-		if (assertBean.frameIndex == 0 || assertBean.rotation == 0) {
-			LogUtil.logInfo(com.google.common.primitives.a_2.v("assertBean cut width=").append(assertBean.frameIndex)
-					.append(",height=").append(assertBean.rotation).toString());
+		int inputWidth = assertBean.frameWidth;
+		int inputHeight = assertBean.frameHeight;
+		if (assertBean.frameWidth == 0 || assertBean.frameHeight == 0) {
+			LogUtil.logInfo(com.google.common.primitives.a_2.v("assertBean cut width=").append(assertBean.frameWidth)
+					.append(",height=").append(assertBean.frameHeight).toString());
 			inputWidth = assertBean.width;
 			inputHeight = assertBean.height;
 		}
@@ -96,37 +96,37 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 				break;
 			case "RectangleMask":
 				// -1 on either offset means no cut was given, so the whole input is the cut.
-				if (assertBean.offsetX == -1 || assertBean.offsetY == -1) {
+				if (assertBean.outputWidth == -1 || assertBean.outputHeight == -1) {
 					super.M(inputWidth, "CUTWIDTH");
 					super.M(inputHeight, "CUTHEIGHT");
 				} else {
 					// Keeps the mask size relative to the new cut, e.g. 0.5 at width 1000 with cut
 					// 500 becomes 1.0.
-					super.M(C("MASKWIDTH") * assertBean.width / assertBean.offsetX, "MASKWIDTH");
-					super.M(C("MASKHEIGHT") * assertBean.height / assertBean.offsetY, "MASKHEIGHT");
-					super.M(assertBean.offsetX, "CUTWIDTH");
-					super.M(assertBean.offsetY, "CUTHEIGHT");
+					super.M(C("MASKWIDTH") * assertBean.width / assertBean.outputWidth, "MASKWIDTH");
+					super.M(C("MASKHEIGHT") * assertBean.height / assertBean.outputHeight, "MASKHEIGHT");
+					super.M(assertBean.outputWidth, "CUTWIDTH");
+					super.M(assertBean.outputHeight, "CUTHEIGHT");
 				}
 				break;
 			case "StripMask":
-				if (assertBean.offsetX == -1 || assertBean.offsetY == -1) {
+				if (assertBean.outputWidth == -1 || assertBean.outputHeight == -1) {
 					super.M(inputWidth, "CUTWIDTH");
 					super.M(inputHeight, "CUTHEIGHT");
 				} else {
 					// Strip masks rescale only their height; MASKWIDTH keeps its value.
-					super.M(C("MASKHEIGHT") * assertBean.height / assertBean.offsetY, "MASKHEIGHT");
-					super.M(assertBean.offsetX, "CUTWIDTH");
-					super.M(assertBean.offsetY, "CUTHEIGHT");
+					super.M(C("MASKHEIGHT") * assertBean.height / assertBean.outputHeight, "MASKHEIGHT");
+					super.M(assertBean.outputWidth, "CUTWIDTH");
+					super.M(assertBean.outputHeight, "CUTHEIGHT");
 				}
 
 				break;
 			case "SemiplaneMask":
-				if (assertBean.offsetX == -1 || assertBean.offsetY == -1) {
+				if (assertBean.outputWidth == -1 || assertBean.outputHeight == -1) {
 					super.M(inputWidth, "CUTWIDTH");
 					super.M(inputHeight, "CUTHEIGHT");
 				} else {
-					super.M(assertBean.offsetX, "CUTWIDTH");
-					super.M(assertBean.offsetY, "CUTHEIGHT");
+					super.M(assertBean.outputWidth, "CUTWIDTH");
+					super.M(assertBean.outputHeight, "CUTHEIGHT");
 				}
 				break;
 			default:
@@ -161,7 +161,7 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 	}
 
 	@Override
-	public final com.huawei.hms.videoeditor.sdk.keyframe.a_2 a() {
+	public final com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder a() {
 		return keyFrameManager;
 	}
 

@@ -33,7 +33,7 @@ public final class RotateEffect extends HVEEffect implements FrameRenderer {
 	public final void drawFrame(long timeUs, RenderParams frame) {
 		int logLevel = LogUtil.logLevel;
 		if (renderer == null) {
-			int rotateMode = E("rotateMode");
+			int rotateMode = getIntVal("rotateMode");
 			renderer = new TimedBuffer(
 					frame.frameBufferId,
 					rotateMode
@@ -42,19 +42,19 @@ public final class RotateEffect extends HVEEffect implements FrameRenderer {
 		// With 40 * 25 = 1000, level equals the elapsed fraction: span 2,000,000 at elapsed
 		// 1,000,000 gives 0.00002 * 25000 = 0.5.
 		renderer.decayRate = 1000.0F / ((
-				s() - l()
+				getEndTime() - getStartTime()
 		) * 25.0F);
 		TimedBuffer renderer2 = renderer;
 		int primaryTexture = width, secondaryTexture = height;
 		renderer2.startFrame = primaryTexture;
 		renderer2.endFrame = secondaryTexture;
-		float interval = (renderer2.timestamp = timeUs - l()) * 1.0F / 40.0F;
+		float interval = (renderer2.timestamp = timeUs - getStartTime()) * 1.0F / 40.0F;
 		com.google.common.primitives.a_2.v("calculateInterval mCurrentPosition:").append(renderer2.timestamp)
 				.append("\t interval is: ").append(interval);
 		// Once level reaches 1 it drops to 0 for one frame instead of being recomputed.
 		renderer2.level = renderer2.level >= 1.0F ? 0.0F : interval * renderer2.decayRate;
 		com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(renderer2.level);
-		com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderMgr = F();
+		com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderMgr = F();
 		// Timing fields are already updated when this returns early.
 		if (renderMgr == null) {
 			LogUtil.logWarn("onDrawFrame failed , renderManager is null");
@@ -105,10 +105,10 @@ public final class RotateEffect extends HVEEffect implements FrameRenderer {
 		GLES20.glDeleteTextures(1, textures, 0);
 	}
 
-	public RotateEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 info) {
+	public RotateEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions info) {
 		super(editor, info, HVEEffect.HVEEffectType.TRANSITION);
 		// rotateMode defaults to 0 and is read only when the renderer is first created.
-		N(0, "rotateMode");
+		setIntVal(0, "rotateMode");
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         // 0 gives direction (1, 0) and mode 1 gives (0, 1); other values keep the defaults.
         if (this.state == null) {
             this.state = new AudioParams(renderParams.outputFramebuffer);
-            int screenMode = E("screenMode");
+            int screenMode = getIntVal("screenMode");
             AudioParams audioParams = this.state;
             if (screenMode == 0) {
                 audioParams.gainRight = 1.0f;
@@ -54,11 +54,11 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         }
         // Together with the /40 below, progress is (j - l()) / (s() - l()), because 1000 / (25 *
         // 40) = 1. Example: s() - l() = 2000 and j - l() = 1000 give 0.02 * 25 = 0.5.
-        this.state.smoothing = 1000.0f / ((s() - l()) * 25.0f);
+        this.state.smoothing = 1000.0f / ((getEndTime() - getStartTime()) * 25.0f);
         AudioParams audioParams2 = this.state;
         audioParams2.sampleRate = this.x;
         audioParams2.channels = this.y;
-        audioParams2.timeUs = j - l();
+        audioParams2.timeUs = j - getStartTime();
         float f = (audioParams2.timeUs * 1.0f) / 40.0f;
         com.google.common.primitives.a_2.v("calculateInterval mCurrentPosition:").append(audioParams2.timeUs)
                 .append("\t interval is: ").append(f);
@@ -66,7 +66,7 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         // value.
         audioParams2.gainLeft = audioParams2.gainLeft >= 1.0f ? 0.0f : f * audioParams2.smoothing;
         com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(audioParams2.gainLeft);
-        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = F();
+        com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = F();
         // Returns before any GL call, so the two textures stay alive on this path.
         if (renderManager == null) {
             LogUtil.logWarn("onDrawFrame failed , renderManager is null");
@@ -112,8 +112,8 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         GLES20.glDeleteTextures(1, new int[]{audioParams2.channels}, 0);
     }
 
-    public ScreenModeTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 descriptor) {
+    public ScreenModeTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.EffectOptions descriptor) {
         super(weakReference, descriptor, HVEEffect.HVEEffectType.TRANSITION);
-        N(0, "screenMode");
+        setIntVal(0, "screenMode");
     }
 }

@@ -23,7 +23,7 @@ public final class StickerAnimationEffect extends BaseEffect {
         V(-renderParams.height, "StickerHeight");
         V(C("startX"), "StickerPositionX");
         V(C("startY"), "StickerPositionY");
-        V(A(), "loopDuration");
+        V(getDuration(), "loopDuration");
         V(C("rotation"), "StickerRotation");
         V(iArr[0], "StickerTextureId");
         // After this line the input and output framebuffers are the same, and the original input
@@ -32,7 +32,7 @@ public final class StickerAnimationEffect extends BaseEffect {
         super.u(j, renderParams);
     }
 
-    public StickerAnimationEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 descriptor) {
+    public StickerAnimationEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.EffectOptions descriptor) {
         super(weakReference, descriptor, HVEEffect.HVEEffectType.STICKER_ANIMATION);
     }
 }

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public final class TextEffect extends BaseEffect {
-    public static final HVEEffect.a_2 DESCRIPTOR;
+    public static final HVEEffect.EffectOptions DESCRIPTOR;
     public final WordTextEffect textScene = new WordTextEffect();
     public androidx.camera.camera2.interop.g_2 pendingUpdate = null;
     public TextAnimation currentAnimation = null;
@@ -34,7 +34,7 @@ public final class TextEffect extends BaseEffect {
         // Runs once at class load, before DESCRIPTOR is built from the same directory plus
         // "text_renderer_effect".
         FileUtil.a(HVEEditorLibraryApplication.getContext(), "text_template", str);
-        DESCRIPTOR = new HVEEffect.a_2("", "", com.google.common.primitives.a_2.e(
+        DESCRIPTOR = new HVEEffect.EffectOptions("", "", com.google.common.primitives.a_2.e(
                 com.google.common.primitives.a_2.v(str), File.separator, "text_renderer_effect"));
     }
 
@@ -110,8 +110,8 @@ public final class TextEffect extends BaseEffect {
 
     @Override
     public final void u(long j, RenderParams renderParams) {
-        long start = l();
-        long end = s();
+        long start = getStartTime();
+        long end = getEndTime();
         MaskCurve maskCurve = this.animations;
         // current wins. Otherwise first applies while j < start + first.b, then last applies while
         // j >= end - last.b. Example: start 0, end 5000, both b = 1000: j = 500 picks first, 4500

@@ -32,7 +32,7 @@ public final class TextureTransitionEffect extends BaseEffect {
         GLES20.glDeleteTextures(1, iArr, 0);
     }
 
-    public TextureTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 descriptor) {
+    public TextureTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.EffectOptions descriptor) {
         super(weakReference, descriptor, HVEEffect.HVEEffectType.TRANSITION);
     }
 }

@@ -39,22 +39,22 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
         int logLevel = LogUtil.logLevel;
         // zoomMode is read only when the state is first built, so later changes are not picked up.
         if (this.zoomState == null) {
-            this.zoomState = new ShaderFilter(renderParams.outputFramebuffer, E("zoomMode"));
+            this.zoomState = new ShaderFilter(renderParams.outputFramebuffer, getIntVal("zoomMode"));
         }
         // Together with the /40 below, progress is (j - l()) / (s() - l()). Example: a span of
         // 4000 and j - l() = 1000 give 0.01 * 25 = 0.25.
-        this.zoomState.step = 1000.0f / ((s() - l()) * 25.0f);
+        this.zoomState.step = 1000.0f / ((getEndTime() - getStartTime()) * 25.0f);
         ShaderFilter shaderFilter = this.zoomState;
         shaderFilter.frameIndex = this.x;
         shaderFilter.frameCount = this.y;
-        shaderFilter.startTimeNs = j - l();
+        shaderFilter.startTimeNs = j - getStartTime();
         float f = (shaderFilter.startTimeNs * 1.0f) / 40.0f;
         com.google.common.primitives.a_2.v("calculateInterval mCurrentPosition:").append(shaderFilter.startTimeNs)
                 .append("\t interval is: ").append(f);
         // After progress reaches 1, the next frame resets it to 0.
         shaderFilter.strength = shaderFilter.strength >= 1.0f ? 0.0f : f * shaderFilter.step;
         com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(shaderFilter.strength);
-        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = F();
+        com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = F();
         // Returns before any GL call, so the textures stay alive and progress has already
         // advanced.
         if (renderManager == null) {
@@ -106,8 +106,8 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
         GLES20.glDeleteTextures(1, new int[]{shaderFilter.frameCount}, 0);
     }
 
-    public ZoomTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.a_2 descriptor) {
+    public ZoomTransitionEffect(WeakReference<HuaweiVideoEditor> weakReference, HVEEffect.EffectOptions descriptor) {
         super(weakReference, descriptor, HVEEffect.HVEEffectType.TRANSITION);
-        N(0, "zoomMode");
+        setIntVal(0, "zoomMode");
     }
 }

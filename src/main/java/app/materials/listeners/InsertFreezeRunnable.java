@@ -1,6 +1,6 @@
 package app.materials.listeners;
 
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.material.Oa$b;
 
 import app.edit.FreezeFrameTask;
@@ -10,7 +10,7 @@ public final class InsertFreezeRunnable implements Runnable {
 
     public final Oa$b editor;
 
-    public final c_2 lane;
+    public final VideoLane2 lane;
 
     public final int assetIndex;
 
@@ -20,7 +20,7 @@ public final class InsertFreezeRunnable implements Runnable {
 
     public final String imagePath;
 
-    public InsertFreezeRunnable(Oa$b editor, c_2 lane, int assetIndex, long splitTime, long startTime, String imagePath) {
+    public InsertFreezeRunnable(Oa$b editor, VideoLane2 lane, int assetIndex, long splitTime, long startTime, String imagePath) {
         this.editor = editor;
         this.lane = lane;
         this.assetIndex = assetIndex;
@@ -38,13 +38,13 @@ public final class InsertFreezeRunnable implements Runnable {
         // getClass on editor and lane throws NullPointerException early if either is null, before
         // logging or running the task.
         editor.getClass();
-        c_2 videoLane = lane;
+        VideoLane2 videoLane = lane;
         videoLane.getClass();
         LogUtil.logDebug("insertFreezeAnimation assetIndex: " + tmpAssetIndex + " split: " + tmpSplitTime + " startTime: " + tmpStartTime + " imagePath: " + tmpImagePath);
         FreezeFrameTask task = new FreezeFrameTask(videoLane, tmpAssetIndex, tmpSplitTime, tmpStartTime, tmpImagePath);
         // W, M("") and b run on the enclosing object, in that order, only if the task returns
         // true. On false nothing else changes.
-        final boolean res = task.c();
+        final boolean res = task.perform();
         if (res) {
             editor.this$0.W();
             editor.this$0.M("");

@@ -56,11 +56,11 @@ public class BaseEffect extends HVEEffect implements EffectNode {
     public final LinkedHashMap<String, Renderer> scenes = new LinkedHashMap<>();
     public int programId;
 
-    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
+    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options, HVEEffect.HVEEffectType type) {
         super(editor, options, type);
     }
 
-    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
+    public BaseEffect(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options) {
         super(editor, options);
     }
 
@@ -131,11 +131,11 @@ public class BaseEffect extends HVEEffect implements EffectNode {
     }
 
     public void setIntParam(int value, String key) {
-        N(value, key);
+        setIntVal(value, key);
     }
 
     public int getIntParam(String key) {
-        return E(key);
+        return getIntVal(key);
     }
 
     /** Takes the decoded frame's size before a draw; effects override it. */
@@ -144,7 +144,7 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     /** The material's name. */
     public String B() {
-        return y == null || y.a == null ? "" : y.a;
+        return options == null || options.a == null ? "" : options.a;
     }
 
     /** Declares the float parameter key, at 0 until set. */
@@ -173,8 +173,8 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     /** The material's file name (vertex.glsl, fragment.glsl), or fallback. */
     public String shaderSource(String name, String fallback) {
-        if (y != null && y.c != null) {
-            File file = new File(y.c, name);
+        if (options != null && options.c != null) {
+            File file = new File(options.c, name);
             try {
                 if (file.isFile()) {
                     return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
@@ -188,11 +188,11 @@ public class BaseEffect extends HVEEffect implements EffectNode {
 
     /** Elapsed fraction of the effect's span at timeUs, 0 to 1. */
     public float progress(long timeUs) {
-        long span = s() - l();
+        long span = getEndTime() - getStartTime();
         if (span <= 0) {
             return 0F;
         }
-        return Math.max(0F, Math.min(1F, (timeUs - l()) / (float) span));
+        return Math.max(0F, Math.min(1F, (timeUs - getStartTime()) / (float) span));
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
           if (stickerAnimationPanelFragment.B != null) {
             stickerAnimationPanelFragment.B.E(l);
             if (stickerAnimationPanelFragment.P != null)
-              stickerAnimationPanelFragment.B.I(stickerAnimationPanelFragment.P.y); 
+              stickerAnimationPanelFragment.B.I(stickerAnimationPanelFragment.P.assetId); 
           } 
           return;
         case 1: {

@@ -105,8 +105,8 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                            // g0 and h0 come from the entry under key 1, or fall back to 0 when
                            // there is none. They feed k_2.b below.
                            if (panelListener.outer.e0.get(1) != null) {
-                              panelListener.outer.g0 = ((AppliedFilter)panelListener.outer.e0.get(1)).effect.l();
-                              panelListener.outer.h0 = ((AppliedFilter)panelListener.outer.e0.get(1)).effect.s();
+                              panelListener.outer.g0 = ((AppliedFilter)panelListener.outer.e0.get(1)).effect.getStartTime();
+                              panelListener.outer.h0 = ((AppliedFilter)panelListener.outer.e0.get(1)).effect.getEndTime();
                            } else {
                               panelListener.outer.g0 = 0L;
                               panelListener.outer.h0 = 0L;
@@ -151,7 +151,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                                  k_2 applier = filter1.H;
                                  Oa panelTimeline = panelListener.outer.G;
                                  HuaweiVideoEditor editor = filter1.I;
-                                 com.huawei.hms.videoeditor.sdk.asset.e_2 asset = filter1.f0;
+                                 com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset = filter1.f0;
                                  String name = filter1.T;
                                  filter2 = panelListener.outer;
                                  String path = filter2.S;
@@ -169,7 +169,7 @@ public final class ItemClickDispatcher implements View.OnClickListener {
                               // with its l, s and strength values, replaces whatever was under key
                               // 0.
                               if (newEffect != null) {
-                                 panelListener.outer.e0.put(0, new AppliedFilter(panelListener.outer.T, panelListener.outer.S, panelListener.outer.U, newEffect, newEffect.l(), newEffect.s(), newEffect.C("FILTER_STRENTH_KEY")));
+                                 panelListener.outer.e0.put(0, new AppliedFilter(panelListener.outer.T, panelListener.outer.S, panelListener.outer.U, newEffect, newEffect.getStartTime(), newEffect.getEndTime(), newEffect.C("FILTER_STRENTH_KEY")));
                               }
                            }
                         }

@@ -235,13 +235,13 @@ public final class FragmentChangeObserver implements Observer {
                 TextStyleHolder holder = (TextStyleHolder) param;
                 d_2 adapter = soundEffectItemFragment.J;
                 // The id is removed from v whether or not the list still holds that item.
-                adapter.v.remove(holder.text);
+                adapter.v.remove(holder.materialId);
                 int positionStart = holder.startIndex;
                 int posToRefresh = holder.endIndex;
                 // The item is replaced only if the index is in range and the entry there still has
                 // the same material id, so a list that changed in the meantime is left alone.
                 if (positionStart >= 0 && posToRefresh < soundEffectItemFragment.K.size() &&
-                        holder.text.equals(((MaterialItem) soundEffectItemFragment.K.get(posToRefresh)).materialId)) {
+                        holder.materialId.equals(((MaterialItem) soundEffectItemFragment.K.get(posToRefresh)).materialId)) {
                     soundEffectItemFragment.K.set(posToRefresh, holder.effect);
                     soundEffectItemFragment.J.notifyItemChanged(positionStart);
                 }
@@ -290,12 +290,12 @@ public final class FragmentChangeObserver implements Observer {
                 }
                 int logLevel = LogUtil.logLevel;
                 com.huawei.hms.videoeditor.ui.mediaeditor.canvas.i_2 materialAdapter = canvasBackgroundFragment.K;
-                materialAdapter.w.remove(textStyleHolder.text);
+                materialAdapter.w.remove(textStyleHolder.materialId);
                 int positionStart = textStyleHolder.startIndex;
                 // Same staleness check as above: an index in range and a matching material id are
                 // both needed before the list entry is replaced.
                 if (positionStart >= 0 && textStyleHolder.endIndex < canvasBackgroundFragment.N.size() &&
-                        textStyleHolder.text.equals(((MaterialItem) canvasBackgroundFragment.N.get(textStyleHolder.endIndex)).materialId)) {
+                        textStyleHolder.materialId.equals(((MaterialItem) canvasBackgroundFragment.N.get(textStyleHolder.endIndex)).materialId)) {
                     canvasBackgroundFragment.K.v = textStyleHolder.startIndex;
                     int selectedIndex = textStyleHolder.selectedIndex;
                     if (selectedIndex != -1) {
@@ -339,7 +339,7 @@ public final class FragmentChangeObserver implements Observer {
                     int index = downloadItem.endIndex;
                     ArrayList items = stickerAnimationPanelFragment.Y;
                     if (index < items.size() &&
-                            downloadItem.text.equals(((MaterialItem) items.get(downloadItem.endIndex)).materialId)) {
+                            downloadItem.materialId.equals(((MaterialItem) items.get(downloadItem.endIndex)).materialId)) {
                         RecyclerView.ViewHolder holder = (AnimationItemAdapter.ViewHolder)
                                 stickerAnimationPanelFragment.z.findViewHolderForAdapterPosition(downloadItem.startIndex);
                         if (holder != null) {
@@ -364,10 +364,10 @@ public final class FragmentChangeObserver implements Observer {
                 String filePath = holder.effect.filePath;
                 int logLevel = LogUtil.logLevel;
                 MaterialAdapter adapter = textTemplateItemFragment.D;
-                adapter.contentViews.remove(holder.text);
+                adapter.contentViews.remove(holder.materialId);
                 int posToRefresh = holder.endIndex;
                 if (posToRefresh >= 0 && posToRefresh < textTemplateItemFragment.G.size() &&
-                        holder.text.equals(((MaterialItem) textTemplateItemFragment.G.get(posToRefresh)).materialId)) {
+                        holder.materialId.equals(((MaterialItem) textTemplateItemFragment.G.get(posToRefresh)).materialId)) {
                     textTemplateItemFragment.G.set(posToRefresh, holder.effect);
                     textTemplateItemFragment.D.notifyDataSetChanged();
                     // Only when the replaced index equals D.selectedPosition is the new item passed on to the

@@ -184,7 +184,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 {
                     if (asset != null)
                     {
-                        fragment.L(asset.r, asset.s);
+                        fragment.L(asset.index, asset.laneIndex);
                         fragment.B.c();
                     }
                     if (asset == null && fragment.J)
@@ -195,11 +195,11 @@ public final class ClickDispatcher implements View.OnClickListener
                             HVETimeLine timeLine = Oa.l();
                             if (timeLine != null)
                             {
-                                int index = selectedAsset.r;
+                                int index = selectedAsset.index;
                                 HVELane lane = timeLine.v;
                                 if (lane != null)
                                 {
-                                    lane.p(index);
+                                    lane.removeAsset(index);
                                 }
                             }
                             fragment.D.d();

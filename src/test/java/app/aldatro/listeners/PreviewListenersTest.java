@@ -21,7 +21,7 @@ public class PreviewListenersTest {
     @Test
     public void startThePreviewAndShowItsTime() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.editor.w(700);
+        host.editor.seekTimeLine(700);
 
         host.startPreview(2000);
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,24 +19,24 @@ import java.lang.ref.WeakReference;
 /** Seeking brings clips near the playhead online, takes far ones offline, and pre-seeks a coming clip. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetVisibilityControllerTest {
-    private d_2 clip(HuaweiVideoEditor editor, c_2 lane, long start, long end) {
-        d_2 clip = new d_2(new WeakReference<>(editor), "/nonexistent/clip.mp4", end - start, 640, 360);
-        clip.n = start;
-        clip.o = end;
-        lane.r.add(clip);
+    private VideoAsset clip(HuaweiVideoEditor editor, VideoLane2 lane, long start, long end) {
+        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), "/nonexistent/clip.mp4", end - start, 640, 360);
+        clip.startTime = start;
+        clip.endTime = end;
+        lane.assets.add(clip);
         return clip;
     }
 
     @Test
     public void seekSwitchesClipsByPlayhead() throws Exception {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(640, 360);
-        c_2 lane = editor.m().appendVideoLane();
-        d_2 near = clip(editor, lane, 0L, 3000L);
-        d_2 coming = clip(editor, lane, 2000L, 5000L);
-        d_2 far = clip(editor, lane, 20000L, 25000L);
+        VideoLane2 lane = editor.m().appendVideoLane();
+        VideoAsset near = clip(editor, lane, 0L, 3000L);
+        VideoAsset coming = clip(editor, lane, 2000L, 5000L);
+        VideoAsset far = clip(editor, lane, 20000L, 25000L);
         far.s0();
 
-        editor.w(1000L);
+        editor.seekTimeLine(1000L);
         // a seek hands the pre-seek to the task executor
         for (int i = 0; i < 50 && coming.B0 != 2000L; i++) {
             Thread.sleep(20L);
@@ -50,7 +50,7 @@ public class AssetVisibilityControllerTest {
         assertFalse(far.H);
         assertNull(far.e0);
 
-        editor.w(22000L);
+        editor.seekTimeLine(22000L);
         assertTrue(far.H);
         assertFalse(near.H);
         assertNull(near.e0);
@@ -60,8 +60,8 @@ public class AssetVisibilityControllerTest {
     @Test
     public void playingPassRunsOnPreloadThread() throws Exception {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(640, 360);
-        c_2 lane = editor.m().appendVideoLane();
-        d_2 far = clip(editor, lane, 20000L, 25000L);
+        VideoLane2 lane = editor.m().appendVideoLane();
+        VideoAsset far = clip(editor, lane, 20000L, 25000L);
         AssetVisibilityController controller = new AssetVisibilityController(editor);
 
         controller.dynamicVisible(19000L, false);

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +19,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PreloadWindowTest {
 
-    private static d_2 clip(HuaweiVideoEditor editor, String name, long start, long end, boolean online) {
-        d_2 clip = new d_2(new WeakReference<>(editor), name, end - start, 2, 2);
-        clip.n = start;
-        clip.o = end;
+    private static VideoAsset clip(HuaweiVideoEditor editor, String name, long start, long end, boolean online) {
+        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), name, end - start, 2, 2);
+        clip.startTime = start;
+        clip.endTime = end;
         clip.H = online;
         return clip;
     }
@@ -30,7 +30,7 @@ public class PreloadWindowTest {
     private static List<String> paths(List<?> assets) {
         String[] names = new String[assets.size()];
         for (int i = 0; i < names.length; i++) {
-            names[i] = ((HVEAsset) assets.get(i)).u;
+            names[i] = ((HVEAsset) assets.get(i)).path;
         }
         return Arrays.asList(names);
     }

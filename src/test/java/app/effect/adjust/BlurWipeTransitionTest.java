@@ -37,7 +37,7 @@ public class BlurWipeTransitionTest {
 
     @Test
     public void zoomBlurDrawsHalfWayAndFreesBothTextures() {
-        ZoomTransitionEffect effect = new ZoomTransitionEffect(editor, new HVEEffect.a_2("zoom", "z1", ""));
+        ZoomTransitionEffect effect = new ZoomTransitionEffect(editor, new HVEEffect.EffectOptions("zoom", "z1", ""));
         effect.setStartTime(0);
         effect.setEndTime(2000);
         effect.setSize(5, 6);
@@ -58,8 +58,8 @@ public class BlurWipeTransitionTest {
 
     @Test
     public void verticalWipeMovesAlongY() {
-        ScreenModeTransitionEffect effect = new ScreenModeTransitionEffect(editor, new HVEEffect.a_2("wipe", "w1", ""));
-        effect.N(1, "screenMode");
+        ScreenModeTransitionEffect effect = new ScreenModeTransitionEffect(editor, new HVEEffect.EffectOptions("wipe", "w1", ""));
+        effect.setIntVal(1, "screenMode");
         effect.setStartTime(0);
         effect.setEndTime(4000);
         effect.setSize(7, 8);

@@ -43,7 +43,7 @@ public class ColorAdjustEffectTest {
     public void setUp() {
         GlesRecorder.reset();
         effect = new ColorAdjustEffect(new WeakReference<>(new HuaweiVideoEditor(640, 360)),
-            new HVEEffect.a_2("adjust", "a1", null));
+            new HVEEffect.EffectOptions("adjust", "a1", null));
         params = new RenderParams(640, 360);
         params.frameBufferId = 9;
     }

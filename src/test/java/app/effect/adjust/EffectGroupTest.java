@@ -26,10 +26,10 @@ public class EffectGroupTest {
         private final List<String> drawn;
 
         Member(String name, long start, long end, List<String> drawn) {
-            super(new WeakReference<>(null), new HVEEffect.a_2(name, name, null), HVEEffect.HVEEffectType.NORMAL);
+            super(new WeakReference<>(null), new HVEEffect.EffectOptions(name, name, null), HVEEffect.HVEEffectType.NORMAL);
             this.drawn = drawn;
-            q(start);
-            p(end);
+            setStartTime(start);
+            setEndTime(end);
         }
 
         @Override
@@ -38,7 +38,7 @@ public class EffectGroupTest {
 
         @Override
         public void u(long timeUs, RenderParams frame) {
-            drawn.add(y.a + "@" + timeUs);
+            drawn.add(options.a + "@" + timeUs);
         }
 
         @Override
@@ -49,9 +49,9 @@ public class EffectGroupTest {
     @Test
     public void drawsMembersInOrderAtTheRepeatedTime() {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(640, 360);
-        EffectGroup group = new EffectGroup(new WeakReference<>(editor), new HVEEffect.a_2("group", "g1", "/nonexistent"));
-        group.q(1000);
-        group.p(1500);
+        EffectGroup group = new EffectGroup(new WeakReference<>(editor), new HVEEffect.EffectOptions("group", "g1", "/nonexistent"));
+        group.setStartTime(1000);
+        group.setEndTime(1500);
         List<String> drawn = new ArrayList<>();
         group.effects.add(new Member("late", 1200, 1500, drawn));
         group.effects.add(new Member("whole", 1000, 1500, drawn));

@@ -41,10 +41,10 @@ public class GlTransitionEffectTest {
         String fragment = "precision mediump float;\nuniform float u_progress;\nuniform float flash;\n"
                 + "void main() { gl_FragColor = vec4(u_progress * flash); }\n";
         Files.write(new File(dir, "fragment.glsl").toPath(), fragment.getBytes(StandardCharsets.UTF_8));
-        HVEEffect.a_2 options = new HVEEffect.a_2("flash", "f1", dir.getPath());
+        HVEEffect.EffectOptions options = new HVEEffect.EffectOptions("flash", "f1", dir.getPath());
         options.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
 
-        HVEEffect made = com.huawei.hms.videoeditor.sdk.effect.a_2.a(
+        HVEEffect made = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(
                 new WeakReference<>(new HuaweiVideoEditor(64, 32)), options);
         assertTrue(made instanceof GlTransitionEffect);
         GlTransitionEffect effect = (GlTransitionEffect) made;

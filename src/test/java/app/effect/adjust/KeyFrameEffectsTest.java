@@ -34,10 +34,10 @@ public class KeyFrameEffectsTest {
         GlesRecorder.reset();
     }
 
-    private HVEEffect.a_2 material(String name, String fragment) throws Exception {
+    private HVEEffect.EffectOptions material(String name, String fragment) throws Exception {
         File dir = folder.newFolder();
         Files.write(new File(dir, "fragment.glsl").toPath(), fragment.getBytes(StandardCharsets.UTF_8));
-        return new HVEEffect.a_2(name, name + "1", dir.getPath());
+        return new HVEEffect.EffectOptions(name, name + "1", dir.getPath());
     }
 
     @Test
@@ -64,9 +64,9 @@ public class KeyFrameEffectsTest {
     public void filterStrengthFillsKeyFramesOfItsLane() throws Exception {
         FilterStrengthEffect effect = new FilterStrengthEffect(new WeakReference<>(null),
                 material("filter", "void main() {}"));
-        com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = new com.huawei.hms.videoeditor.sdk.keyframe.a_2(effect);
+        com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder(effect);
         AdjustKeyFrame empty = new AdjustKeyFrame(500);
-        holder.o.add(empty);
+        holder.keyFrames.add(empty);
         effect.attachKeyFrameHolder(holder);
         effect.M(0.3f, "FILTER_STRENTH_KEY");
         // the first value of the key goes into key frames that lack it

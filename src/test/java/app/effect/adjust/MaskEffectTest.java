@@ -43,7 +43,7 @@ public class MaskEffectTest {
         Files.write(new File(material, "fragment.glsl").toPath(), fragment.getBytes(StandardCharsets.UTF_8));
         HuaweiVideoEditor editor = new HuaweiVideoEditor(640, 360);
         MaskEffect mask = new MaskEffect(new WeakReference<>(editor),
-                new HVEEffect.a_2("MASKEFFCT_HEART", "m1", material.getPath()));
+                new HVEEffect.EffectOptions("MASKEFFCT_HEART", "m1", material.getPath()));
         mask.M(0.25F, "CENTERX");
         BitmapFrame frame = new BitmapFrame();
         frame.width = 1920;

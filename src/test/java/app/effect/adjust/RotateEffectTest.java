@@ -31,7 +31,7 @@ public class RotateEffectTest {
     @Test
     public void drawsBothTexturesWithProgressAndSizeThenFreesThem() {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(640, 360);
-        HVEEffect.a_2 options = new HVEEffect.a_2("rotate", "r1", null);
+        HVEEffect.EffectOptions options = new HVEEffect.EffectOptions("rotate", "r1", null);
         RotateEffect effect = new RotateEffect(new WeakReference<>(editor), options);
         effect.setStartTime(0);
         effect.setEndTime(2000);

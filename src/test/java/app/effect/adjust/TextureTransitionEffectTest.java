@@ -44,11 +44,11 @@ public class TextureTransitionEffectTest {
     @Test
     public void transitionBlendsBothTexturesByProgressAndFreesThem() throws Exception {
         String shader = "uniform sampler2D from; uniform sampler2D to; uniform float u_progress; void main() {}";
-        HVEEffect.a_2 options = new HVEEffect.a_2("wipe", "t1", material(shader));
+        HVEEffect.EffectOptions options = new HVEEffect.EffectOptions("wipe", "t1", material(shader));
         options.type = HVEEffect.HVEEffectType.TRANSITION;
         // made by the SDK's effect factory, as a lane's transition is
         TextureTransitionEffect effect = (TextureTransitionEffect)
-                com.huawei.hms.videoeditor.sdk.effect.a_2.a(new WeakReference<>(null), options);
+                com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(new WeakReference<>(null), options);
         effect.setStartTime(1000);
         effect.setEndTime(3000);
         effect.fromTexture = 5;
@@ -73,14 +73,14 @@ public class TextureTransitionEffectTest {
     @Test
     public void adjustAndStickerPassTheirParametersAsUniforms() throws Exception {
         AdjustEffect adjust = new AdjustEffect(new WeakReference<>(null),
-                new HVEEffect.a_2("adjust", "a1", material("uniform float Intensity; void main() {}")));
+                new HVEEffect.EffectOptions("adjust", "a1", material("uniform float Intensity; void main() {}")));
         adjust.M(0.6f, "FILTER_STRENTH_KEY");
         adjust.u(0, new RenderParams(16, 16));
         assertArrayEquals(new float[]{0.6f}, GlesRecorder.uniforms.get("Intensity"), 1e-6f);
 
         GlesRecorder.reset();
         StickerAnimationEffect sticker = new StickerAnimationEffect(new WeakReference<>(null),
-                new HVEEffect.a_2("bounce", "s1", material("void main() {}")));
+                new HVEEffect.EffectOptions("bounce", "s1", material("void main() {}")));
         sticker.setStartTime(0);
         sticker.setEndTime(2000);
         sticker.M(10f, "startX");

@@ -3,8 +3,8 @@ package app.materials.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.sdk.asset.b;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.material.Oa$b;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -22,19 +22,19 @@ public class InsertFreezeRunnableTest {
     @Test
     public void freezeAFrameFromTheTimeline() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        c_2 main = host.main();
+        VideoLane2 main = host.main();
         Oa timeline = new Oa();
         timeline.M("old");
 
         new InsertFreezeRunnable(new Oa$b(timeline), main, 0, 2000, 2000, EditorHost.image("still")).run();
-        assertEquals(3, main.r.size());
-        assertTrue(main.i(1) instanceof b);
+        assertEquals(3, main.assets.size());
+        assertTrue(main.getAsset(1) instanceof ImageAsset);
         assertEquals("", timeline.selectedUuid);
         assertEquals(2, timeline.refreshes);
         assertEquals(1, host.editor.b_3.done.size());
         assertTrue(host.undo());
-        assertEquals(1, main.r.size());
+        assertEquals(1, main.assets.size());
         assertTrue(host.redo());
-        assertEquals(3, main.r.size());
+        assertEquals(3, main.assets.size());
     }
 }

@@ -25,6 +25,6 @@ public class DispatchRunnableTest {
         new DispatchRunnable(panel, 2).run();
 
         assertEquals(300, panel.B.playhead);
-        assertEquals(panel.P.y, panel.B.selectedUuid);
+        assertEquals(panel.P.assetId, panel.B.selectedUuid);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
@@ -53,8 +53,8 @@ public class CanvasItemClickListenerTest {
         MaterialItem sky = material("sky", "");
         panel.N.add(sea);
         panel.N.add(sky);
-        e_2 first = (e_2) host.main().i(0);
-        e_2 second = (e_2) host.main().i(1);
+        HVEEffectAsset first = (HVEEffectAsset) host.main().getAsset(0);
+        HVEEffectAsset second = (HVEEffectAsset) host.main().getAsset(1);
         Oa.selected = first;
         ImageView icon = new ImageView(host);
         ProgressBar loading = new ProgressBar(host);
@@ -63,13 +63,13 @@ public class CanvasItemClickListenerTest {
         assertEquals(0, panel.K.v);
         assertEquals(inFolder.getPath(), CanvasBackgroundFragment.y0);
         assertEquals("sea", panel.U);
-        assertEquals(inFolder.getPath(), first.I.value);
-        assertNull(second.I);
+        assertEquals(inFolder.getPath(), first.canvas.value);
+        assertNull(second.canvas);
         assertEquals(1, host.editor.b_3.done.size());
         assertTrue(host.undo());
-        assertNull(first.I);
+        assertNull(first.canvas);
         assertTrue(host.redo());
-        assertEquals(inFolder.getPath(), first.I.value);
+        assertEquals(inFolder.getPath(), first.canvas.value);
 
         // The same row again changes nothing; a material not on the device is fetched instead.
         new CanvasItemClickListener(panel.K, sea, 0, 0, icon, loading).onClick(icon);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.material.Oa;
@@ -32,7 +32,7 @@ public class ItemClickDispatcherTest {
     @Test
     public void chosenFilterReplacesTheClipsFilterAndAMissingOneIsFetched() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        d_2 video = (d_2) host.main().i(0);
+        VideoAsset video = (VideoAsset) host.main().getAsset(0);
         FilterPanelFragment page = new FilterPanelFragment();
         page.B = new SeekBar(host);
         page.Q = new View(host);
@@ -50,14 +50,14 @@ public class ItemClickDispatcherTest {
         assertEquals("Warm", warm.name);
         assertEquals(0.8F, warm.strength, 0.0001F);
         assertEquals(0, page.P.v);
-        assertSame(warm.effect, video.v.get(0));
-        assertEquals(HVEEffect.HVEEffectType.FILTER, warm.effect.t);
+        assertSame(warm.effect, video.effects.get(0));
+        assertEquals(HVEEffect.HVEEffectType.FILTER, warm.effect.type);
 
         tap(page, 1);
         AppliedFilter cold = (AppliedFilter) page.e0.get(0);
         assertEquals("/materials/cold", cold.path);
-        assertEquals(1, video.v.size());
-        assertSame(cold.effect, video.v.get(0));
+        assertEquals(1, video.effects.size());
+        assertSame(cold.effect, video.effects.get(0));
         assertEquals(1, page.P.v);
 
         FrameLayout row = tap(page, 2);
@@ -66,7 +66,7 @@ public class ItemClickDispatcherTest {
         assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
         assertEquals(1, page.P.v);
         assertNull(page.e0.get(1));
-        assertTrue(video.v.size() == 1);
+        assertTrue(video.effects.size() == 1);
     }
 
     private static MaterialItem filter(String id, String name, String localPath) {

@@ -4,12 +4,12 @@ package com.huawei.hms.videoeditor.sdk;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
-import com.huawei.hms.videoeditor.sdk.asset.b;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.a_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -18,13 +18,13 @@ import java.util.List;
 public class HVETimeLine {
     /** Told when a clip on a lane changed. */
     public interface LaneCallback {
-        void a();
+        void notifyUpdate();
     }
 
     public enum HVECoverType { DEFAULT, FROM_VIDEO, FROM_IMAGE, NO_COVER }
 
     /** Playhead (ms). */
-    public long p;
+    public long currentTime;
     public final WeakReference<HuaweiVideoEditor> D;
     public final LaneCallback E;
     /** Cover text lane, ending-clip text lane and ending-clip logo lane (null until used). */
@@ -38,7 +38,7 @@ public class HVETimeLine {
     public long coverTime;
     /** Counts lane changes reported through E. */
     public int changes;
-    public final ArrayList<c_2> videoLanes = new ArrayList<>();
+    public final ArrayList<VideoLane2> videoLanes = new ArrayList<>();
     public final ArrayList<a_2> audioLanes = new ArrayList<>();
     public final ArrayList<com.huawei.hms.videoeditor.sdk.lane.b> stickerLanes = new ArrayList<>();
     public final ArrayList<HVEEffectLane> effectLanes = new ArrayList<>();
@@ -53,11 +53,11 @@ public class HVETimeLine {
 
     /** The render pass of a lane change: clips that need it are laid onto the canvas. */
     private void render() {
-        for (c_2 lane : videoLanes) {
-            for (HVEAsset asset : lane.r) {
-                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2
-                        && ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).needsRenderUpdate) {
-                    ((com.huawei.hms.videoeditor.sdk.asset.e_2) asset).updateRender(null, lane.isMainLane());
+        for (VideoLane2 lane : videoLanes) {
+            for (HVEAsset asset : lane.assets) {
+                if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset
+                        && ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).needsRenderUpdate) {
+                    ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).updateRender(null, lane.isMainLane());
                 }
             }
         }
@@ -99,11 +99,11 @@ public class HVETimeLine {
     }
 
     /** The video lanes; lane 0 is the main lane. */
-    public final List<c_2> p() {
+    public final List<VideoLane2> p() {
         return videoLanes;
     }
 
-    public final c_2 v(int index) {
+    public final VideoLane2 v(int index) {
         return index >= 0 && index < videoLanes.size() ? videoLanes.get(index) : null;
     }
 
@@ -112,23 +112,23 @@ public class HVETimeLine {
         return index >= 0 && index < stickerLanes.size() ? stickerLanes.get(index) : null;
     }
 
-    public final c_2 appendVideoLane() {
-        c_2 lane = new com.huawei.hms.videoeditor.sdk.lane.VideoLane2(E, this, D);
-        lane.q = videoLanes.size();
+    public final VideoLane2 appendVideoLane() {
+        VideoLane2 lane = new com.huawei.hms.videoeditor.sdk.lane.VideoLane2(E, this, D);
+        lane.laneIndex = videoLanes.size();
         videoLanes.add(lane);
         return lane;
     }
 
     public final a_2 appendAudioLane() {
         a_2 lane = new a_2(E, D);
-        lane.q = audioLanes.size();
+        lane.laneIndex = audioLanes.size();
         audioLanes.add(lane);
         return lane;
     }
 
     public final com.huawei.hms.videoeditor.sdk.lane.b appendStickerLane() {
         com.huawei.hms.videoeditor.sdk.lane.b lane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
-        lane.q = stickerLanes.size();
+        lane.laneIndex = stickerLanes.size();
         stickerLanes.add(lane);
         return lane;
     }
@@ -154,15 +154,15 @@ public class HVETimeLine {
      * when it does not fit there (the clip then stays where it was).
      */
     public final boolean D(HVELane from, HVELane to, int index, long start) {
-        HVEAsset asset = from == null || to == null ? null : from.i(index);
+        HVEAsset asset = from == null || to == null ? null : from.getAsset(index);
         if (asset == null) {
             return false;
         }
         long length = asset.E();
-        if (!from.a(index)) {
+        if (!from.removeAsset(index)) {
             return false;
         }
-        if (to.d(asset, start, length)) {
+        if (to.insertAsset(asset, start, length)) {
             return true;
         }
         from.n(asset, index);
@@ -183,7 +183,7 @@ public class HVETimeLine {
     /** Told that asset (oldStart..oldEnd before) was trimmed by time. */
     public final void onAssetTrimmed(long oldStart, long oldEnd, HVEAsset asset, long time,
             HVELane.HVETrimType type) {
-        E.a();
+        E.notifyUpdate();
     }
 
     /** Moves the effect at index from one effect lane to another, starting at time. */
@@ -208,20 +208,20 @@ public class HVETimeLine {
      * the tail, with its text on lane w and its logo (named name) on lane x.
      */
     public final Object f(long duration, String name, String text, String path) {
-        c_2 main = v(0);
+        VideoLane2 main = v(0);
         if (main == null || w != null) {
             return null;
         }
-        b tail = new b(path, D);
-        tail.B = true;
-        if (!main.d(tail, main.endTime, duration)) {
+        ImageAsset tail = new ImageAsset(path, D);
+        tail.isTail = true;
+        if (!main.insertAsset(tail, main.endTime, duration)) {
             return null;
         }
         com.huawei.hms.videoeditor.sdk.lane.b textLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
-        HVEWordAsset word = textLane.w(tail.n, duration, text);
-        word.u = name;
+        HVEWordAsset word = textLane.w(tail.startTime, duration, text);
+        word.path = name;
         com.huawei.hms.videoeditor.sdk.lane.b logoLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
-        logoLane.d(new com.huawei.hms.videoeditor.sdk.asset.c_2(name, D), tail.n, duration);
+        logoLane.insertAsset(new com.huawei.hms.videoeditor.sdk.asset.c_2(name, D), tail.startTime, duration);
         w = textLane;
         x = logoLane;
         return tail;
@@ -229,11 +229,11 @@ public class HVETimeLine {
 
     /** Removes the ending clip and its lanes. */
     public final void G() {
-        c_2 main = v(0);
+        VideoLane2 main = v(0);
         if (main != null) {
-            for (HVEAsset asset : main.r) {
-                if (asset.B) {
-                    main.a(asset.r);
+            for (HVEAsset asset : main.assets) {
+                if (asset.isTail) {
+                    main.removeAsset(asset.index);
                     break;
                 }
             }
@@ -244,7 +244,7 @@ public class HVETimeLine {
 
     /** The main lane's end. */
     public final long duration() {
-        c_2 main = v(0);
+        VideoLane2 main = v(0);
         return main == null ? 0 : main.endTime;
     }
 }

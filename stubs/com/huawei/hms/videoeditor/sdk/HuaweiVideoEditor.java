@@ -147,7 +147,7 @@ public class HuaweiVideoEditor {
 
     public final History b_3 = new History();
     /** The canvas. */
-    public final com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 I;
+    public final com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager;
     /** Canvas turned sideways (x) and already fitted (y). */
     public boolean x;
     public boolean y;
@@ -232,14 +232,14 @@ public class HuaweiVideoEditor {
 
     /** Gives the canvas back its size after an export. */
     public final void a(int width, int height) {
-        I.a = width;
-        I.b = height;
+        renderManager.a = width;
+        renderManager.b = height;
     }
 
     public HuaweiVideoEditor(int canvasWidth, int canvasHeight) {
         baseWidth = canvasWidth;
         baseHeight = canvasHeight;
-        I = new com.huawei.hms.videoeditor.sdk.engine.rendering.a_2(canvasWidth, canvasHeight);
+        renderManager = new com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager(canvasWidth, canvasHeight);
         timeLine = new HVETimeLine(new WeakReference<>(this));
         l = timeLine;
     }
@@ -258,14 +258,14 @@ public class HuaweiVideoEditor {
         this.ratio = ratio;
         int longSide = Math.max(baseWidth, baseHeight);
         if (ratio == null || ratio.numerator <= 0 || ratio.denominator <= 0) {
-            I.a = baseWidth;
-            I.b = baseHeight;
+            renderManager.a = baseWidth;
+            renderManager.b = baseHeight;
         } else if (ratio.numerator >= ratio.denominator) {
-            I.a = longSide;
-            I.b = longSide * ratio.denominator / ratio.numerator;
+            renderManager.a = longSide;
+            renderManager.b = longSide * ratio.denominator / ratio.numerator;
         } else {
-            I.b = longSide;
-            I.a = longSide * ratio.numerator / ratio.denominator;
+            renderManager.b = longSide;
+            renderManager.a = longSide * ratio.numerator / ratio.denominator;
         }
     }
 
@@ -276,26 +276,26 @@ public class HuaweiVideoEditor {
 
     /** Refreshes the frame at time. */
     public final void t(long time) {
-        timeLine.p = time;
+        timeLine.currentTime = time;
         refreshes++;
     }
 
     /** Plays from start to end. */
     public final void s(long start, long end) {
-        timeLine.p = start;
+        timeLine.currentTime = start;
         preload(start);
         playing = true;
     }
 
     /** Seeks to time. */
-    public final void w(long time) {
-        timeLine.p = time;
+    public final void seekTimeLine(long time) {
+        timeLine.currentTime = time;
         preload(time);
     }
 
     /** Seeks to time, then tells callback. */
     public final void x(long time, i_2 callback) {
-        timeLine.p = time;
+        timeLine.currentTime = time;
         preload(time);
         if (callback != null) {
             callback.a();
@@ -315,10 +315,10 @@ public class HuaweiVideoEditor {
 
     /** Hands the frame at time to callback; error 1 when no clip is there. */
     public final void j(long time, d_2 callback) {
-        if (timeLine.v(0) == null || timeLine.v(0).r.isEmpty() || time > timeLine.duration()) {
+        if (timeLine.v(0) == null || timeLine.v(0).assets.isEmpty() || time > timeLine.duration()) {
             callback.a(1);
             return;
         }
-        callback.b(Bitmap.createBitmap(Math.max(1, I.a), Math.max(1, I.b), Bitmap.Config.ARGB_8888), time);
+        callback.b(Bitmap.createBitmap(Math.max(1, renderManager.a), Math.max(1, renderManager.b), Bitmap.Config.ARGB_8888), time);
     }
 }

@@ -88,11 +88,11 @@ class u1_2(val target: Any,val type: Int): Runnable {
                 val target1 = target as MediaCropVideoFragment
                 val asset = target1.z
                 if (asset != null) {
-                    val mediaSource = asset.G
+                    val mediaSource = asset.transform
                     // Nothing is laid out until the asset has a source with a known size.
                     if (mediaSource != null && mediaSource.size != null) {
-                        val naturalWidth = target1.z!!.G!!.size!!.width.toInt()
-                        val naturalHeight = target1.z!!.G!!.size!!.height.toInt()
+                        val naturalWidth = target1.z!!.transform!!.size!!.width.toInt()
+                        val naturalHeight = target1.z!!.transform!!.size!!.height.toInt()
                         val displayAspectRatio = target1.M.pitch.toFloat() / target1.M.saturation.toFloat()
                         val f1 = naturalHeight.toFloat()
                         val f2 = naturalWidth.toFloat()

@@ -15,30 +15,30 @@ public abstract class HVEAsset {
     public enum HVEAssetType { VIDEO, IMAGE, AUDIO, STICKER, WORD }
 
     /** Start and end on the timeline (ms). */
-    public long n;
-    public long o;
+    public long startTime;
+    public long endTime;
     /** Trimmed off the source's start and end (ms). */
-    public long p;
-    public long q;
+    public long trimIn;
+    public long trimOut;
     /** Index in its lane, and the lane's index. */
-    public int r;
-    public int s;
+    public int index;
+    public int laneIndex;
     /** Source path. */
-    public String u;
-    public CopyOnWriteArrayList<HVEEffect> v = new CopyOnWriteArrayList<>();
+    public String path;
+    public CopyOnWriteArrayList<HVEEffect> effects = new CopyOnWriteArrayList<>();
     public HVEAssetType w;
     /** The lane's change callback. */
-    public HVETimeLine.LaneCallback x;
-    public String y = UUID.randomUUID().toString();
+    public HVETimeLine.LaneCallback notifier;
+    public String assetId = UUID.randomUUID().toString();
     /** Content (material) id. */
     public String z = "";
     /** Set on the ending (tail) clip. */
-    public boolean B;
-    public WeakReference<HuaweiVideoEditor> C;
+    public boolean isTail;
+    public WeakReference<HuaweiVideoEditor> timeline;
 
     public HVEAsset(String path, WeakReference<HuaweiVideoEditor> editor) {
-        this.u = path;
-        this.C = editor;
+        this.path = path;
+        this.timeline = editor;
     }
 
     public HVEAssetType getType() {
@@ -46,28 +46,28 @@ public abstract class HVEAsset {
     }
 
     /** A copy of the asset with copied effects and key frames. */
-    public abstract HVEAsset A();
+    public abstract HVEAsset copy();
 
     /** Length on the timeline. */
     public final long E() {
-        return o - n;
+        return endTime - startTime;
     }
 
     /** Sets the end. */
-    public void M(long end) {
-        o = end;
+    public void setEndTime(long end) {
+        endTime = end;
     }
 
     /** Sets the start. */
-    public void N(long start) {
-        n = start;
+    public void setStartTime(long start) {
+        startTime = start;
     }
 
     /** Effects of one type. */
     public final ArrayList<HVEEffect> D(HVEEffect.HVEEffectType type) {
         ArrayList<HVEEffect> found = new ArrayList<>();
-        for (HVEEffect effect : v) {
-            if (effect.t == type) {
+        for (HVEEffect effect : effects) {
+            if (effect.type == type) {
                 found.add(effect);
             }
         }
@@ -76,10 +76,10 @@ public abstract class HVEAsset {
 
     /** Removes the effect at index. */
     public boolean L(int index) {
-        if (index < 0 || index >= v.size()) {
+        if (index < 0 || index >= effects.size()) {
             return false;
         }
-        v.remove(index);
+        effects.remove(index);
         return true;
     }
 
@@ -91,22 +91,10 @@ public abstract class HVEAsset {
 
     // The readable names VideoLane2 (the SDK's lane, in the app's source) calls these by.
 
-    public final void setStartTime(long start) {
-        N(start);
-    }
-
-    public final void setEndTime(long end) {
-        M(end);
-    }
-
     /** Moves the clip by delta on the timeline. */
     public final void moveBy(long delta) {
-        n += delta;
-        o += delta;
-    }
-
-    public final HVEAsset copy() {
-        return A();
+        startTime += delta;
+        endTime += delta;
     }
 
     public final boolean cutIn(long time, float speed) {
@@ -126,12 +114,12 @@ public abstract class HVEAsset {
     }
 
     public final void removeInAnimation() {
-        v.remove(animation("enter_animation"));
+        effects.remove(animation("enter_animation"));
         reindexEffects();
     }
 
     public final void removeOutAnimation() {
-        v.remove(animation("leave_animation"));
+        effects.remove(animation("leave_animation"));
         reindexEffects();
     }
 
@@ -140,11 +128,11 @@ public abstract class HVEAsset {
         for (HVEEffect effect : D(HVEEffect.HVEEffectType.ANIMATION)) {
             long length = Math.min(effect.duration, E());
             if ("leave_animation".equals(effect.G("animation_type"))) {
-                effect.startTime = o - length;
-                effect.endTime = o;
+                effect.startTime = endTime - length;
+                effect.endTime = endTime;
             } else {
-                effect.startTime = n;
-                effect.endTime = n + length;
+                effect.startTime = startTime;
+                effect.endTime = startTime + length;
             }
         }
     }
@@ -159,33 +147,33 @@ public abstract class HVEAsset {
     }
 
     protected final void reindexEffects() {
-        for (int i = 0; i < v.size(); i++) {
-            v.get(i).u = i;
+        for (int i = 0; i < effects.size(); i++) {
+            effects.get(i).index = i;
         }
     }
 
     public data.AssetData convertToData() {
         data.AssetData data = new data.AssetData();
         data.type = w == HVEAssetType.VIDEO ? 104 : 103;
-        data.path = u;
-        data.assetId = y;
-        data.startTime = n;
-        data.endTime = o;
-        data.trimIn = p;
-        data.trimOut = q;
+        data.path = path;
+        data.assetId = assetId;
+        data.startTime = startTime;
+        data.endTime = endTime;
+        data.trimIn = trimIn;
+        data.trimOut = trimOut;
         return data;
     }
 
     public void loadFromData(data.AssetData data) {
-        u = data.path;
-        p = data.trimIn;
-        q = data.trimOut;
+        path = data.path;
+        trimIn = data.trimIn;
+        trimOut = data.trimOut;
     }
 
     public abstract boolean changeTrimOutPoint(long time, float speed);
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{" + w + " " + n + ".." + o + " in " + p + " out " + q + " #" + r + " " + u + "}";
+        return getClass().getSimpleName() + "{" + w + " " + startTime + ".." + endTime + " in " + trimIn + " out " + trimOut + " #" + index + " " + path + "}";
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import geom.StringPair;
 
-public class HVEWordAsset extends e_2 {
+public class HVEWordAsset extends HVEEffectAsset {
     public enum HVEWordAssetType { NORMAL, NORMAL_TEMPLATE }
 
     /** Text and style id. */
@@ -35,7 +35,7 @@ public class HVEWordAsset extends e_2 {
         if (name != null && !name.isEmpty()) {
             animation = new com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation();
             animation.a = type;
-            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2(name, "", path);
+            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions(name, "", path);
         }
         if ("enter_animation".equals(type)) {
             l0 = animation;
@@ -72,7 +72,7 @@ public class HVEWordAsset extends e_2 {
             animation.type = type;
             animation.stringPair.key = key;
             animation.stringPair.value = value;
-            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2("", value, key);
+            animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions("", value, key);
         }
         if (type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.ENTER) {
             l0 = animation;
@@ -107,7 +107,7 @@ public class HVEWordAsset extends e_2 {
         j0.key = text;
         j0.value = "";
         e0 = text;
-        o = 3000L;
+        endTime = 3000L;
     }
 
     /** Sets text and style. */
@@ -138,8 +138,8 @@ public class HVEWordAsset extends e_2 {
     }
 
     @Override
-    public HVEWordAsset A() {
-        HVEWordAsset copy = copyVisible(new HVEWordAsset(C, e0));
+    public HVEWordAsset copy() {
+        HVEWordAsset copy = copyVisible(new HVEWordAsset(timeline, e0));
         copy.j0.key = j0.key;
         copy.j0.value = j0.value;
         copy.g0 = g0;

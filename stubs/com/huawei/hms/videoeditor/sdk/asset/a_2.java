@@ -20,7 +20,7 @@ public class a_2 extends KeyFrameAsset {
     public a_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration) {
         super(path, editor);
         w = HVEAssetType.AUDIO;
-        o = duration;
+        endTime = duration;
     }
 
     /** Sets the key-framed volume. */
@@ -39,8 +39,8 @@ public class a_2 extends KeyFrameAsset {
     }
 
     @Override
-    public a_2 A() {
-        a_2 copy = new a_2(C, u, o - n);
+    public a_2 copy() {
+        a_2 copy = new a_2(timeline, path, endTime - startTime);
         copyInto(copy);
         copy.K = K;
         copy.M = M;

@@ -5,7 +5,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
 import java.lang.ref.WeakReference;
 
-public class c_2 extends e_2 {
+public class c_2 extends HVEEffectAsset {
     /** Set when the sticker's size was fitted to the canvas. */
     public boolean R;
     public boolean S;
@@ -17,12 +17,12 @@ public class c_2 extends e_2 {
     public c_2(String path, WeakReference<HuaweiVideoEditor> editor) {
         super(path, editor);
         w = HVEAssetType.STICKER;
-        o = 3000L;
+        endTime = 3000L;
     }
 
     @Override
-    public c_2 A() {
-        c_2 copy = copyVisible(new c_2(u, C));
+    public c_2 copy() {
+        c_2 copy = copyVisible(new c_2(path, timeline));
         copy.R = R;
         copy.S = S;
         copy.T = T;

@@ -16,31 +16,31 @@ public class HVEEffect {
     public enum HVEEffectTrimType { TRIM_IN, TRIM_OUT }
 
     /** What an effect is made from: its name, id and material path. */
-    public static class a_2 {
+    public static class EffectOptions {
         public String a;
         public String b;
         public String c;
         /** The effect type the material declares (the SDK reads it from the material's files). */
         public HVEEffectType type = HVEEffectType.NORMAL;
 
-        public a_2(String name, String id, String path) {
+        public EffectOptions(String name, String id, String path) {
             this.a = name;
             this.b = id;
             this.c = path;
         }
     }
 
-    public HVEEffectType t;
+    public HVEEffectType type;
     /** Set while the effect runs on the render thread: a text effect's animation change then applies at once. */
     public boolean E;
     /** Index in its list. */
-    public int u;
+    public int index;
     /** Index of its effect lane. */
     public int v;
     /** Index of the clip the effect applies to (effect lanes); -1 with x for all clips. */
     public int w = -1;
     public boolean x;
-    public final a_2 y;
+    public final EffectOptions options;
     public String z = UUID.randomUUID().toString();
     /** Parameters. */
     public HashMap o = new HashMap();
@@ -51,21 +51,21 @@ public class HVEEffect {
     public long endTime;
     public long duration;
 
-    public HVEEffect(WeakReference<HuaweiVideoEditor> editor, a_2 options, HVEEffectType type) {
+    public HVEEffect(WeakReference<HuaweiVideoEditor> editor, EffectOptions options, HVEEffectType type) {
         this.s = editor;
-        this.y = options;
-        this.t = type;
+        this.options = options;
+        this.type = type;
     }
 
-    public HVEEffect(WeakReference<HuaweiVideoEditor> editor, a_2 options) {
+    public HVEEffect(WeakReference<HuaweiVideoEditor> editor, EffectOptions options) {
         this(editor, options, options.type);
     }
 
     /** A copy with the same data and a new uuid. */
-    public HVEEffect x() {
-        HVEEffect copy = com.huawei.hms.videoeditor.sdk.effect.a_2.a(s, y);
-        copy.t = t;
-        copy.u = u;
+    public HVEEffect copy() {
+        HVEEffect copy = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(s, options);
+        copy.type = type;
+        copy.index = index;
         copy.w = w;
         copy.x = x;
         copy.o = new HashMap(o);
@@ -78,21 +78,12 @@ public class HVEEffect {
     }
 
     /** Start, end and length on the timeline. */
-    public long l() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public long s() {
+    public long getEndTime() {
         return endTime;
-    }
-
-    /** Sets the start and the end on the timeline. */
-    public void q(long time) {
-        setStartTime(time);
-    }
-
-    public void p(long time) {
-        setEndTime(time);
     }
 
     /** The float parameter key, 0 when unset. */
@@ -105,7 +96,7 @@ public class HVEEffect {
         o.put(key, value);
     }
 
-    public long A() {
+    public long getDuration() {
         return duration;
     }
 
@@ -131,65 +122,41 @@ public class HVEEffect {
     }
 
     /** Int value under key, -1 when unset. */
-    public int E(String key) {
+    public int getIntVal(String key) {
         Integer value = intValues.get(key);
         return value == null ? -1 : value;
     }
 
-    public void N(int value, String key) {
+    public void setIntVal(int value, String key) {
         intValues.put(key, value);
     }
 
     /** The editor's render manager (canvas size), null once the editor is gone. */
-    public com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 F() {
+    public com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager F() {
         HuaweiVideoEditor editor = s == null ? null : s.get();
-        return editor == null ? null : editor.I;
+        return editor == null ? null : editor.renderManager;
     }
 
     // The readable names VideoLane2 calls these by.
 
-    public final int getIntVal(String key) {
-        return E(key);
-    }
-
-    public final void setIntVal(int value, String key) {
-        N(value, key);
-    }
-
-    public long getDuration() {
-        return A();
-    }
-
-    public final long getStartTime() {
-        return l();
-    }
-
-    public final long getEndTime() {
-        return s();
-    }
-
     public final int getFromIndex() {
-        return E("from");
+        return getIntVal("from");
     }
 
     public final int getToIndex() {
-        return E("to");
-    }
-
-    public final HVEEffect copy() {
-        return x();
+        return getIntVal("to");
     }
 
     public HVEEffect duplicate() {
-        return x();
+        return copy();
     }
 
     public long getStartPosition() {
-        return l();
+        return getStartTime();
     }
 
     public long getEndPosition() {
-        return s();
+        return getEndTime();
     }
 
     public void setStartPosition(long time) {
@@ -202,8 +169,8 @@ public class HVEEffect {
 
     public data.EffectData convertToData() {
         data.EffectData data = new data.EffectData();
-        data.options = y;
-        data.type = t;
+        data.options = options;
+        data.type = type;
         data.startTime = startTime;
         data.endTime = endTime;
         data.duration = duration;
@@ -224,6 +191,6 @@ public class HVEEffect {
 
     @Override
     public String toString() {
-        return "HVEEffect{" + t + " #" + u + " " + startTime + ".." + endTime + " " + intValues + "}";
+        return "HVEEffect{" + type + " #" + index + " " + startTime + ".." + endTime + " " + intValues + "}";
     }
 }

@@ -10,27 +10,27 @@ import keyframe.KeyFrameOwner;
 
 public class b extends app.render.gl.BaseEffect {
     /** The key-frame manager, null until n() makes one. */
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 A;
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder A;
 
-    public b(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
+    public b(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options, HVEEffect.HVEEffectType type) {
         super(editor, options, type);
     }
 
-    public com.huawei.hms.videoeditor.sdk.keyframe.a_2 a() {
+    public com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder a() {
         return A;
     }
 
     /** Makes the key-frame manager when this effect owns key frames. */
     public boolean n() {
         if (A == null && this instanceof KeyFrameOwner) {
-            A = new com.huawei.hms.videoeditor.sdk.keyframe.a_2((KeyFrameOwner) this);
+            A = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder((KeyFrameOwner) this);
         }
         return true;
     }
 
     /** Moves the effect to start at time, keeping its length. */
     public void J(long time) {
-        long length = s() - l();
+        long length = getEndTime() - getStartTime();
         setStartTime(time);
         setEndTime(time + length);
     }

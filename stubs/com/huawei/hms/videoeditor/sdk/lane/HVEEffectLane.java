@@ -104,7 +104,7 @@ public class HVEEffectLane {
 
     private void reindex() {
         for (int index = 0; index < r.size(); index++) {
-            r.get(index).u = index;
+            r.get(index).index = index;
         }
     }
 }

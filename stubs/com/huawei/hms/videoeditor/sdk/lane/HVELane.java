@@ -13,23 +13,22 @@ public abstract class HVELane {
 
     public enum HVETrimType { TRIM_IN, TRIM_OUT }
 
-    /** The clips, in timeline order (assets: the name VideoLane2 reads them by). */
-    public final CopyOnWriteArrayList<HVEAsset> r = new CopyOnWriteArrayList<>();
-    public final CopyOnWriteArrayList<HVEAsset> assets = r;
+    /** The clips, in timeline order. */
+    public final CopyOnWriteArrayList<HVEAsset> assets = new CopyOnWriteArrayList<>();
 
     /** Empties the lane. */
     public void o() {
-        r.clear();
+        assets.clear();
     }
     /** Index of the lane among lanes of its type. */
-    public int q;
-    public HVETimeLine.LaneCallback t;
+    public int laneIndex;
+    public HVETimeLine.LaneCallback assetNotifier;
     public HVELaneType laneType;
     public long startTime;
     public long endTime;
 
     public HVELane(HVETimeLine.LaneCallback callback) {
-        this.t = callback;
+        this.assetNotifier = callback;
     }
 
     public HVELaneType getType() {
@@ -37,49 +36,28 @@ public abstract class HVELane {
     }
 
     /** The clip at index, or null. */
-    public final HVEAsset i(int index) {
-        return index >= 0 && index < r.size() ? r.get(index) : null;
+    public final HVEAsset getAsset(int index) {
+        return index >= 0 && index < assets.size() ? assets.get(index) : null;
     }
 
     /** The clip with uuid, or null. */
     public final HVEAsset j(String uuid) {
-        for (HVEAsset asset : r) {
-            if (asset.y.equalsIgnoreCase(uuid)) {
+        for (HVEAsset asset : assets) {
+            if (asset.assetId.equalsIgnoreCase(uuid)) {
                 return asset;
             }
         }
         return null;
     }
 
-    public final boolean d(HVEAsset asset, long start, long duration) {
-        return insertAsset(asset, start, duration);
-    }
-
-    public final boolean a(int index) {
-        return removeAsset(index);
-    }
-
-    public final boolean b(int index, long time, HVETrimType type) {
-        return trimAsset(index, time, type);
-    }
-
-    /** Removes the clip at index. */
-    public final boolean p(int index) {
-        return removeAsset(index);
-    }
-
-    public final boolean q(int index, long time) {
-        return splitAsset(index, time);
-    }
-
     /** Puts asset back at index with its own times. */
     public boolean n(HVEAsset asset, int index) {
-        if (asset == null || index < 0 || index > r.size()) {
+        if (asset == null || index < 0 || index > assets.size()) {
             return false;
         }
-        asset.s = q;
-        asset.x = t;
-        r.add(index, asset);
+        asset.laneIndex = laneIndex;
+        asset.notifier = assetNotifier;
+        assets.add(index, asset);
         refreshAssetIndexes();
         updateDuration();
         return true;
@@ -90,25 +68,25 @@ public abstract class HVELane {
         if (asset == null || duration < 0 || start < 0 || isAssetOverlap(start, duration)) {
             return false;
         }
-        asset.n = start;
-        asset.o = start + duration;
-        asset.s = q;
-        asset.x = t;
+        asset.startTime = start;
+        asset.endTime = start + duration;
+        asset.laneIndex = laneIndex;
+        asset.notifier = assetNotifier;
         int index = 0;
-        while (index < r.size() && r.get(index).n < start) {
+        while (index < assets.size() && assets.get(index).startTime < start) {
             index++;
         }
-        r.add(index, asset);
+        assets.add(index, asset);
         refreshAssetIndexes();
         updateDuration();
         return true;
     }
 
     public boolean removeAsset(int index) {
-        if (index < 0 || index >= r.size()) {
+        if (index < 0 || index >= assets.size()) {
             return false;
         }
-        r.remove(index);
+        assets.remove(index);
         refreshAssetIndexes();
         updateDuration();
         return true;
@@ -116,19 +94,19 @@ public abstract class HVELane {
 
     /** Trims the clip in (start moves) or out (end moves) by time; refused on overlap. */
     public boolean trimAsset(int index, long time, HVETrimType type) {
-        HVEAsset asset = i(index);
+        HVEAsset asset = getAsset(index);
         if (asset == null) {
             return false;
         }
-        HVEAsset trial = asset.A();
+        HVEAsset trial = asset.copy();
         boolean ok = type == HVETrimType.TRIM_IN ? trial.changeTrimInPoint(time, 1.0F)
                 : trial.changeTrimOutPoint(time, 1.0F);
-        if (!ok || trial.n >= trial.o) {
+        if (!ok || trial.startTime >= trial.endTime) {
             return false;
         }
-        HVEAsset previous = i(index - 1);
-        HVEAsset next = i(index + 1);
-        if (previous != null && trial.n < previous.o || next != null && trial.o > next.n) {
+        HVEAsset previous = getAsset(index - 1);
+        HVEAsset next = getAsset(index + 1);
+        if (previous != null && trial.startTime < previous.endTime || next != null && trial.endTime > next.startTime) {
             return false;
         }
         ok = type == HVETrimType.TRIM_IN ? asset.changeTrimInPoint(time, 1.0F)
@@ -139,23 +117,19 @@ public abstract class HVELane {
 
     /** Splits the clip at index time ms after its start. */
     public boolean splitAsset(int index, long time) {
-        HVEAsset asset = i(index);
+        HVEAsset asset = getAsset(index);
         if (asset == null || time <= 0 || time >= asset.E()) {
             return false;
         }
-        long cut = asset.n + time;
-        HVEAsset second = asset.A();
-        second.N(cut);
-        second.p = asset.p + time;
-        asset.q = asset.q + (asset.o - cut);
-        asset.M(cut);
-        r.add(index + 1, second);
+        long cut = asset.startTime + time;
+        HVEAsset second = asset.copy();
+        second.setStartTime(cut);
+        second.trimIn = asset.trimIn + time;
+        asset.trimOut = asset.trimOut + (asset.endTime - cut);
+        asset.setEndTime(cut);
+        assets.add(index + 1, second);
         refreshAssetIndexes();
         return true;
-    }
-
-    public final HVEAsset getAsset(int index) {
-        return i(index);
     }
 
     /** The clips of list that cover any time from start to end. */
@@ -163,7 +137,7 @@ public abstract class HVELane {
         java.util.ArrayList<HVEAsset> found = new java.util.ArrayList<>();
         for (Object item : list) {
             HVEAsset asset = (HVEAsset) item;
-            if (asset.n <= end && asset.o > start) {
+            if (asset.startTime <= end && asset.endTime > start) {
                 found.add(asset);
             }
         }
@@ -174,7 +148,7 @@ public abstract class HVELane {
         data.LaneData data = new data.LaneData();
         data.startTime = startTime;
         data.endTime = endTime;
-        for (HVEAsset asset : r) {
+        for (HVEAsset asset : assets) {
             data.assets.add(asset.convertToData());
         }
         return data;
@@ -186,8 +160,8 @@ public abstract class HVELane {
     }
 
     public boolean isAssetOverlap(long start, long duration) {
-        for (HVEAsset asset : r) {
-            if (start < asset.o && start + duration > asset.n) {
+        for (HVEAsset asset : assets) {
+            if (start < asset.endTime && start + duration > asset.startTime) {
                 return true;
             }
         }
@@ -195,16 +169,16 @@ public abstract class HVELane {
     }
 
     public void refreshAssetIndexes() {
-        for (int index = 0; index < r.size(); index++) {
-            r.get(index).r = index;
-            r.get(index).s = q;
+        for (int index = 0; index < assets.size(); index++) {
+            assets.get(index).index = index;
+            assets.get(index).laneIndex = laneIndex;
         }
     }
 
     public void updateDuration() {
         long end = 0;
-        for (HVEAsset asset : r) {
-            end = Math.max(end, asset.o);
+        for (HVEAsset asset : assets) {
+            end = Math.max(end, asset.endTime);
         }
         endTime = startTime + end;
     }

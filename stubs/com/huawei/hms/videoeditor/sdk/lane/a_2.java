@@ -18,7 +18,7 @@ public class a_2 extends HVELane {
 
     /** Sets the volume of the audio clip at index. */
     public final boolean u(float volume, int index) {
-        HVEAsset asset = i(index);
+        HVEAsset asset = getAsset(index);
         if (!(asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) || volume < 0) {
             return false;
         }

@@ -14,7 +14,7 @@ public class b extends HVELane {
 
     /** Empties the lane. */
     public void o() {
-        r.clear();
+        assets.clear();
     }
 
     public b(HVETimeLine.LaneCallback callback, WeakReference<HuaweiVideoEditor> editor) {
@@ -25,7 +25,7 @@ public class b extends HVELane {
 
     /** Splits asset position ms after its start. */
     public final boolean t(HVEAsset asset, long position) {
-        return asset != null && r.contains(asset) && splitAsset(asset.r, position);
+        return asset != null && assets.contains(asset) && splitAsset(asset.index, position);
     }
 
     /** Adds a text clip at start for duration; null when it does not fit. */

@@ -34,7 +34,7 @@ public class Oa implements EditorProvider {
     }
 
     /** The main video lane, or null without a timeline or lane. */
-    public static com.huawei.hms.videoeditor.sdk.lane.c_2 J() {
+    public static com.huawei.hms.videoeditor.sdk.lane.VideoLane2 J() {
         HVETimeLine timeLine = l();
         return timeLine == null ? null : timeLine.v(0);
     }
@@ -132,7 +132,7 @@ public class Oa implements EditorProvider {
         playhead = time;
         HuaweiVideoEditor editor = R();
         if (editor != null) {
-            editor.w(time);
+            editor.seekTimeLine(time);
         }
     }
 

@@ -16,9 +16,9 @@ public final class ha_2 {
         }
         HVEAsset sticker = asset != null ? asset
                 : new com.huawei.hms.videoeditor.sdk.asset.c_2(item.localPath, new java.lang.ref.WeakReference<>(null));
-        long length = sticker.o - sticker.n;
-        sticker.n = time;
-        sticker.o = time + (length > 0 ? length : 3000L);
+        long length = sticker.endTime - sticker.startTime;
+        sticker.startTime = time;
+        sticker.endTime = time + (length > 0 ? length : 3000L);
         return sticker;
     }
 }

@@ -23,14 +23,14 @@ import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.b;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
@@ -307,7 +307,7 @@ public class VideoClipsActivity extends FragmentActivity {
         z.n.observe(this, time -> DefaultPlayControlView.b(play.controls, time.intValue()));
     }
 
-    public final c_2 main() {
+    public final VideoLane2 main() {
         return editor.m().v(0);
     }
 
@@ -348,7 +348,7 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Runs action and records it. */
     public final boolean run(Action action) {
-        return action.c();
+        return action.perform();
     }
 
     /** Adds a video (or, when it has no video track, an image) at time on the main lane. */
@@ -372,7 +372,7 @@ public class VideoClipsActivity extends FragmentActivity {
             }
         }
         if (duration > 0) {
-            d_2 video = new d_2(editorRef(), path, duration, width, height);
+            VideoAsset video = new VideoAsset(editorRef(), path, duration, width, height);
             return run(new AddAssetAction(main(), video, time)) ? video : null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -382,8 +382,8 @@ public class VideoClipsActivity extends FragmentActivity {
         } catch (IOException e) {
             return null;
         }
-        com.huawei.hms.videoeditor.sdk.asset.b image = new com.huawei.hms.videoeditor.sdk.asset.b(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
-        return main().F(image, time);
+        com.huawei.hms.videoeditor.sdk.asset.ImageAsset image = new com.huawei.hms.videoeditor.sdk.asset.ImageAsset(editorRef(), path, 3000L, Math.max(0, options.outWidth), Math.max(0, options.outHeight));
+        return main().placeImageAsset(image, time);
     }
 
     private static long parse(String value) {
@@ -396,7 +396,7 @@ public class VideoClipsActivity extends FragmentActivity {
 
     // Clips: add, remove, move, duplicate, replace.
 
-    public final boolean addClip(c_2 lane, e_2 asset, long time) {
+    public final boolean addClip(VideoLane2 lane, HVEEffectAsset asset, long time) {
         return run(new AddAssetAction(lane, asset, time));
     }
 
@@ -420,24 +420,24 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Puts a copy of the clip at index right after it (at its end). */
     public final boolean duplicateClip(HVELane lane, int index) {
-        HVEAsset asset = lane.i(index);
-        return run(new InsertAssetCommand(lane, asset, asset.A(), asset.o));
+        HVEAsset asset = lane.getAsset(index);
+        return run(new InsertAssetCommand(lane, asset, asset.copy(), asset.endTime));
     }
 
     public final boolean replaceSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index,
             com.huawei.hms.videoeditor.sdk.asset.c_2 sticker) {
-        HVEAsset old = lane.i(index);
-        return run(new AssetTrimAction(lane, index, sticker, old.n, old.E()));
+        HVEAsset old = lane.getAsset(index);
+        return run(new AssetTrimAction(lane, index, sticker, old.startTime, old.E()));
     }
 
     // Split, trim, freeze frame.
 
     public final boolean splitClip(int index, long time) {
-        return main().q(index, time);
+        return main().splitAsset(index, time);
     }
 
     public final boolean splitSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index, long time) {
-        return run(new AssetMergeCommand(lane, lane.i(index), time));
+        return run(new AssetMergeCommand(lane, lane.getAsset(index), time));
     }
 
     public final boolean trimClip(HVELane lane, int index, long time, HVELane.HVETrimType type) {
@@ -446,9 +446,9 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Freezes the frame time ms into the clip at index: the clip splits there and a still of it goes between. */
     public final boolean freezeFrame(int index, long time) {
-        HVEAsset clip = main().i(index);
-        String frame = saveFrame(clip.n + time);
-        return frame != null && run(new FreezeFrameTask(main(), index, time, clip.n + time, frame));
+        HVEAsset clip = main().getAsset(index);
+        String frame = saveFrame(clip.startTime + time);
+        return frame != null && run(new FreezeFrameTask(main(), index, time, clip.startTime + time, frame));
     }
 
     private String saveFrame(long time) {
@@ -493,29 +493,29 @@ public class VideoClipsActivity extends FragmentActivity {
         return run(new LaneVolumeAction(lane, index, volume));
     }
 
-    public final boolean setFlagK(e_2 asset, boolean flag) {
+    public final boolean setFlagK(HVEEffectAsset asset, boolean flag) {
         return run(new AssetFlagCommand(asset, flag));
     }
 
-    public final boolean setFlagL(e_2 asset, boolean flag) {
+    public final boolean setFlagL(HVEEffectAsset asset, boolean flag) {
         return run(new FlagAction(asset, flag));
     }
 
-    public final boolean setValueJ(e_2 asset, int value) {
+    public final boolean setValueJ(HVEEffectAsset asset, int value) {
         return run(new AssetIntCommand(asset, value));
     }
 
-    public final boolean setLaneOn(c_2 lane, boolean on) {
+    public final boolean setLaneOn(VideoLane2 lane, boolean on) {
         return run(new LaneToggleCommand(lane, on));
     }
 
     // Move, rotate, resize, crop.
 
-    public final boolean transform(e_2 asset, float rotation, Point2F position, Size size) {
+    public final boolean transform(HVEEffectAsset asset, float rotation, Point2F position, Size size) {
         return run(new AssetTransformCommand(asset, rotation, position, size));
     }
 
-    public final boolean crop(c_2 lane, int index, HVECut cut, float rotation) {
+    public final boolean crop(VideoLane2 lane, int index, HVECut cut, float rotation) {
         return run(new SetCutAction(lane, index, cut, rotation));
     }
 
@@ -527,11 +527,11 @@ public class VideoClipsActivity extends FragmentActivity {
 
     // Effects on a clip.
 
-    public final boolean setClipEffect(e_2 asset, HVEEffect effect, HVEEffect.HVEEffectType type) {
+    public final boolean setClipEffect(HVEEffectAsset asset, HVEEffect effect, HVEEffect.HVEEffectType type) {
         return run(new EffectOperation(asset, effect, type));
     }
 
-    public final boolean addTimedEffect(e_2 asset, String id, HVEEffect effect, long length) {
+    public final boolean addTimedEffect(HVEEffectAsset asset, String id, HVEEffect effect, long length) {
         return run(new EffectTimeCommand(id, asset, effect, length));
     }
 
@@ -571,7 +571,7 @@ public class VideoClipsActivity extends FragmentActivity {
 
     // Transitions and clip order.
 
-    public final boolean setTransition(int from, HVEEffect.a_2 options, long duration) {
+    public final boolean setTransition(int from, HVEEffect.EffectOptions options, long duration) {
         return run(new InsertEffectTask(main(), options, from, duration));
     }
 

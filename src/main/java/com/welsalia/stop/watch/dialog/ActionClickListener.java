@@ -25,7 +25,7 @@ import com.huawei.hms.network.httpclient.Request;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.mediacrop.fragment.MediaCropImageFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLibraryFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment;
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 5:
                 MediaCropImageFragment cropFragment = (MediaCropImageFragment) target;
-                e_2 effectAsset = cropFragment.z;
+                HVEEffectAsset effectAsset = cropFragment.z;
                 if (effectAsset != null) {
                     effectAsset.K = false;
                     effectAsset.L = false;
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (videoEditor != null) {
                             HVETimeLine timeLine = videoEditor.m();
                             if (timeLine != null) {
-                                long seekTime = timeLine.p;
+                                long seekTime = timeLine.currentTime;
                                 cropFragment.z.A0(cropFragment.Q, cropFragment.R_2, 0.0F, 0.0F);
                                 cropFragment.z.y0(cropFragment.p0, cropFragment.q0, cropFragment.Q, cropFragment.R_2);
                                 cropFragment.y.t(seekTime);
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // M is called only when an asset exists. Back navigation happens either way.
                 HVEAsset asset = textTemplateFragment.K.h();
                 if (asset != null) {
-                    textTemplateFragment.K.M(asset.y);
+                    textTemplateFragment.K.M(asset.assetId);
                 }
                 textTemplateFragment.s.onBackPressed();
                 break;

@@ -148,11 +148,11 @@ class ChangeDispatcher<T>(
                 val fragment = target as MusicLibraryFragment
                 val `val` = value as TextStyleHolder
                 // The entry keyed by text is removed even when the position check below fails.
-                fragment.x.v.remove(`val`.text)
+                fragment.x.v.remove(`val`.materialId)
                 val targetPos = `val`.endIndex
                 // 仅当该位置仍对应同一素材时才替换并刷新
                 if (targetPos in 0 until fragment.C.size &&
-                    `val`.text.equals((fragment.C[targetPos] as MaterialItem).contentId)
+                    `val`.materialId.equals((fragment.C[targetPos] as MaterialItem).contentId)
                 ) {
                     // A selectedIndex of -1 means there is no row to refresh.
                     if (`val`.selectedIndex != -1) {
@@ -176,7 +176,7 @@ class ChangeDispatcher<T>(
                 // 仅当该位置仍对应同一素材时才更新进度条
                 if (`val`.startIndex >= 0 &&
                     `val`.endIndex < fragment.L.size &&
-                    `val`.text.equals((fragment.L[`val`.endIndex] as MaterialItem).contentId)
+                    `val`.materialId.equals((fragment.L[`val`.endIndex] as MaterialItem).contentId)
                 ) {
                     // findViewHolderForAdapterPosition returns null for rows not currently laid
                     // out. Those rows are skipped and keep their old progress until rebound.
@@ -245,7 +245,7 @@ class ChangeDispatcher<T>(
                 // 仅当该位置仍对应同一素材时才更新进度条
                 if (`val`.startIndex >= 0 &&
                     `val`.endIndex < fragment.X.size &&
-                    `val`.text.equals((fragment.X[`val`.endIndex] as MaterialItem).contentId)
+                    `val`.materialId.equals((fragment.X[`val`.endIndex] as MaterialItem).contentId)
                 ) {
                     val holder = fragment.H
                         .findViewHolderForAdapterPosition(`val`.startIndex) as AnimationItemAdapter.ViewHolder?

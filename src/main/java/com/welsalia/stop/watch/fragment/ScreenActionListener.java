@@ -195,9 +195,9 @@ public final class ScreenActionListener implements View.OnClickListener {
                 // A P of 1 leaves CROP_VIDEO out of the intent. Every other value sets it.
                 if (fragment.P == 1) {
                     if (fragment.y != null) {
-                        com.huawei.hms.videoeditor.sdk.asset.e_2 videoAsset = fragment.z;
+                        com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset videoAsset = fragment.z;
                         if (videoAsset != null) {
-                            CanvasInfo canvas = videoAsset.G;
+                            CanvasInfo canvas = videoAsset.transform;
                             if (canvas != null && canvas.getSize() != null) {
                                 // M's field names do not match what they hold. sharpness and
                                 // temperature take the asset size, brightness and contrast take
@@ -210,17 +210,17 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 DisplaySize displaySize = fragment.y.e;
                                 float width = displaySize.width;
                                 float height = displaySize.height;
-                                com.huawei.hms.videoeditor.sdk.asset.e_2 asset = fragment.z;
+                                com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset = fragment.z;
                                 float[] fitted = BitmapUtil.fitSize(width, height, asset.E, asset.F);
                                 fragment.z.o0(fragment.Q, fragment.R_2, fitted[0], fitted[1]);
-                                HVECut cut = fragment.z.j();
+                                HVECut cut = fragment.z.getCut();
                                 if (cut != null) {
                                     fragment.M.scaleX = cut.getGlLeftBottomX();
                                     fragment.M.scaleY = cut.getGlLeftBottomY();
                                     fragment.M.translateX = cut.getGlRightTopX();
                                     fragment.M.translateY = cut.getGlRightTopY();
-                                    fragment.M.rotationAngle = fragment.z.G.getSize().width;
-                                    fragment.M.alpha = (int) fragment.z.G.getSize().height;
+                                    fragment.M.rotationAngle = fragment.z.transform.getSize().width;
+                                    fragment.M.alpha = (int) fragment.z.transform.getSize().height;
                                 }
                                 MediaInfo info = fragment.M;
                                 // This branch takes the trims from x0 and y0. The other branch
@@ -234,25 +234,25 @@ public final class ScreenActionListener implements View.OnClickListener {
                     }
                 } else {
                     intent.putExtra("CROP_VIDEO", true);
-                    com.huawei.hms.videoeditor.sdk.asset.e_2 videoAsset = fragment.z;
+                    com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset videoAsset = fragment.z;
                     if (videoAsset != null) {
-                        CanvasInfo canvas = videoAsset.G;
+                        CanvasInfo canvas = videoAsset.transform;
                         if (canvas != null && canvas.getSize() != null) {
-                            HVECut cut = fragment.z.j();
+                            HVECut cut = fragment.z.getCut();
                             if (cut != null) {
                                 fragment.M.scaleX = cut.getGlLeftBottomX();
                                 fragment.M.scaleY = cut.getGlLeftBottomY();
                                 fragment.M.translateX = cut.getGlRightTopX();
                                 fragment.M.translateY = cut.getGlRightTopY();
-                                fragment.M.rotationAngle = fragment.z.G.getSize().width;
-                                fragment.M.alpha = (int) fragment.z.G.getSize().height;
+                                fragment.M.rotationAngle = fragment.z.transform.getSize().width;
+                                fragment.M.alpha = (int) fragment.z.transform.getSize().height;
                             }
                             fragment.M.pitch = fragment.z.getSize().width;
                             fragment.M.saturation = fragment.z.getSize().height;
                             MediaInfo info = fragment.M;
                             HVEAsset asset = fragment.z;
-                            info.trimEnd = asset.p;
-                            info.trimStart = asset.q;
+                            info.trimEnd = asset.trimIn;
+                            info.trimStart = asset.trimOut;
                         }
                     }
                 }

@@ -71,7 +71,7 @@ class SwitchObserver(
                 // contentId, so a stale event after the list changed updates nothing. The row
                 // itself is looked up by startIndex.
                 if (textStyleHolder.endIndex >= 0 && textStyleHolder.endIndex < activity.x.size &&
-                    textStyleHolder.text == (activity.x[textStyleHolder.endIndex] as MaterialItem).contentId
+                    textStyleHolder.materialId == (activity.x[textStyleHolder.endIndex] as MaterialItem).contentId
                 ) {
                     val viewHolder =
                         activity.t.findViewHolderForAdapterPosition(textStyleHolder.startIndex) as RViewHolder?
@@ -90,9 +90,9 @@ class SwitchObserver(
                 val textStyleHolder = it as TextStyleHolder
                 // Removed from v before the match check, so the entry is cleared even when the
                 // list item no longer matches.
-                fragment.x.v.remove(textStyleHolder.text)
+                fragment.x.v.remove(textStyleHolder.materialId)
                 if (textStyleHolder.endIndex >= 0 && textStyleHolder.endIndex < fragment.C.size &&
-                    textStyleHolder.text == (fragment.C[textStyleHolder.endIndex] as MaterialItem).contentId
+                    textStyleHolder.materialId == (fragment.C[textStyleHolder.endIndex] as MaterialItem).contentId
                 ) {
                     // Swaps in the holder's effect item, then redraws the row at startIndex.
                     fragment.C[textStyleHolder.endIndex] = textStyleHolder.effect
@@ -149,9 +149,9 @@ class SwitchObserver(
                 val textStyleHolder = it as TextStyleHolder
                 // Removed from w before the match check, so it is cleared even when the row no
                 // longer matches.
-                fragment.z.w.remove(textStyleHolder.text)
+                fragment.z.w.remove(textStyleHolder.materialId)
                 if (textStyleHolder.startIndex >= 0 && textStyleHolder.endIndex < fragment.L.size &&
-                    textStyleHolder.text == (fragment.L[textStyleHolder.endIndex] as MaterialItem).contentId
+                    textStyleHolder.materialId == (fragment.L[textStyleHolder.endIndex] as MaterialItem).contentId
                 ) {
                     val viewHolder =
                         fragment.y.findViewHolderForAdapterPosition(textStyleHolder.startIndex) as RViewHolder?
@@ -178,11 +178,11 @@ class SwitchObserver(
                 // Enable codes come from the asset only when p is 101, and a null asset counts as
                 // audio. Other values of p only refresh the layout.
                 if (fragment.p == 101) {
-                    if (hveAsset == null || hveAsset is com.huawei.hms.videoeditor.sdk.asset.b) {
+                    if (hveAsset == null || hveAsset is com.huawei.hms.videoeditor.sdk.asset.ImageAsset) {
                         if (hveAsset == null) {
                             contentEnables.add(101202)
                             isAudio = true
-                        } else if (hveAsset.B) {
+                        } else if (hveAsset.isTail) {
                             contentEnables.add(101206)
                             contentEnables.add(101216)
                             isAudio = true
@@ -193,7 +193,7 @@ class SwitchObserver(
                         layout = fragment.q ?: return
                     } else {
                         // Any other asset kind leaves the menu untouched.
-                        if (hveAsset !is com.huawei.hms.videoeditor.sdk.asset.d_2) return
+                        if (hveAsset !is com.huawei.hms.videoeditor.sdk.asset.VideoAsset) return
                         layout = fragment.q ?: return
                     }
                 } else {
@@ -217,7 +217,7 @@ class SwitchObserver(
             9 -> {
                 val textTextAnimateFragment = target as EditTextAnimateFragment
                 val textEffectHolder = it as TextStyleHolder
-                textTextAnimateFragment.B.a(textEffectHolder.text)
+                textTextAnimateFragment.B.a(textEffectHolder.materialId)
                 textTextAnimateFragment.B.s = true
                 ToastHelper.create(
                     textTextAnimateFragment.s,

@@ -231,13 +231,13 @@ class UiEventObserver(
                         val adapter = fragment.z
                         // The holder's text is removed from adapter.v before the index checks, so
                         // it is cleared even when the slot no longer matches.
-                        adapter.v.remove(stickerHolder.text)
+                        adapter.v.remove(stickerHolder.materialId)
                         var endIndex = stickerHolder.endIndex
                         if (endIndex >= 0 && endIndex < fragment.H.size) {
                             // Replaces the entry only if that slot still holds the material whose
                             // id equals text. This keeps a list that shifted meanwhile from being
                             // overwritten.
-                            if (stickerHolder.text == (fragment.H.get(
+                            if (stickerHolder.materialId == (fragment.H.get(
                                     endIndex
                                 ) as MaterialItem).materialId
                             ) {
@@ -261,11 +261,11 @@ class UiEventObserver(
 
                     3 -> {
                         val adapter = fragment.z
-                        adapter.v.remove(stickerHolder.text)
+                        adapter.v.remove(stickerHolder.materialId)
                         var startIndex = stickerHolder.startIndex
                         var endIndex = stickerHolder.endIndex
                         if (startIndex >= 0 && endIndex < fragment.H.size) {
-                            if (stickerHolder.text == (fragment.H.get(
+                            if (stickerHolder.materialId == (fragment.H.get(
                                     endIndex
                                 ) as MaterialItem).materialId
                             ) {
@@ -331,7 +331,7 @@ class UiEventObserver(
                         // With no current effect, or an empty effect id, the method returns with
                         // the selection already reset to 0, and J and L are left unchanged.
                         val currentEffect = fragment.D.S() ?: return
-                        val effectId = currentEffect.y.a
+                        val effectId = currentEffect.options.a
                         if (TextUtils.isEmpty(effectId)) return
                         for (i in contents.indices) {
                             val item = contents.get(i) as MaterialItem
@@ -342,7 +342,7 @@ class UiEventObserver(
                             }
                         }
                         fragment.J = fragment.G!!.q
-                        val duration = (currentEffect.s() - currentEffect.l()).toFloat()
+                        val duration = (currentEffect.getEndTime() - currentEffect.getStartTime()).toFloat()
                         // The percent is truncated to an int, so the seek value is a whole percent
                         // of K, with a floor of 100. For example, K=2000 with a duration of 500
                         // gives 25%, a seek value of 500, and L=500. A duration of 50 gives 2%, a
@@ -405,7 +405,7 @@ class UiEventObserver(
                     return
                 }
                 if (progress.endIndex < fragment.Y.size) {
-                    if (progress.text == (fragment.Y.get(progress.endIndex) as MaterialItem).materialId
+                    if (progress.materialId == (fragment.Y.get(progress.endIndex) as MaterialItem).materialId
                     ) {
                         // findViewHolderForAdapterPosition returns null for an item that is not
                         // laid out. In that case the progress update is dropped.
@@ -476,11 +476,11 @@ class UiEventObserver(
                 // is sent even when the slot no longer matches.
                 MaterialDownloadEvent.reportDownload(progress.effect, true, 0)
                 val adapter = fragment.D
-                adapter.r.remove(progress.text)
+                adapter.r.remove(progress.materialId)
                 // The entry is replaced only when endIndex is in range and the slot still holds
                 // the material whose id is text. A full dataset refresh follows.
                 if (progress.endIndex >= 0 && progress.endIndex < fragment.H.size) {
-                    if (progress.text == (fragment.H.get(
+                    if (progress.materialId == (fragment.H.get(
                             progress.endIndex
                         ) as MaterialItem).materialId
                     ) {

@@ -241,7 +241,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         val fragment = target as CanvasBackgroundFragment
                         val res = t as TextStyleHolder
                         // Drops res.text from K.w, then shows the toast and reports.
-                        fragment.K.w.remove(res.text)
+                        fragment.K.w.remove(res.materialId)
                         ToastHelper.show(
                             fragment.t,
                             fragment.getString(R.string.result_illegal)
@@ -252,7 +252,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     ANIMATION -> {
                         val fragment = target as StickerAnimationPanelFragment
                         val res = t as TextStyleHolder
-                        fragment.J.a(res.text)
+                        fragment.J.a(res.materialId)
                         fragment.J.s = true
                         ToastHelper.show(
                             fragment.s,
@@ -288,13 +288,13 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     TEMPLATE -> {
                         val fragment = target as TextTemplateItemFragment
                         val res = t as TextStyleHolder
-                        fragment.D.contentViews.remove(res.text)
+                        fragment.D.contentViews.remove(res.materialId)
                         val startIndex: Int = res.startIndex
                         val endIndex: Int = res.endIndex
                         // Replacement needs startIndex at or above 0, endIndex below G's size, and
                         // the item at endIndex to have id res.text. Otherwise only the toast and
                         // report run.
-                        if (startIndex >= 0 && endIndex < fragment.G.size && res.text == (fragment.G
+                        if (startIndex >= 0 && endIndex < fragment.G.size && res.materialId == (fragment.G
                                 .get(endIndex) as MaterialItem).id
                         ) {
                             fragment.G.set(startIndex, res.effect)

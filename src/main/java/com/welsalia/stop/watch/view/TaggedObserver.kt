@@ -122,7 +122,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (tags == null) {
                     seekTo.I.s = true
                 } else {
-                    seekTo.I.a(tags.text)
+                    seekTo.I.a(tags.materialId)
                     val position = tags.endIndex
                     val adapter: AnimationItemAdapter = seekTo.I
                     adapter.q = position
@@ -270,11 +270,11 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val maxTime = target as EditTextFlowerFragment
                 val adapter: MediaAdapter = maxTime.H
                 // The id is removed from selectedItems whether or not the item is replaced below.
-                adapter.selectedItems.remove(id.text)
+                adapter.selectedItems.remove(id.materialId)
                 val position = id.position
                 val index = id.endIndex
                 // The item is replaced only if the slot at index still holds the same content id.
-                if (position >= 0 && index < maxTime.G.size && id.text == (maxTime.G[index] as MaterialItem).contentId) {
+                if (position >= 0 && index < maxTime.G.size && id.materialId == (maxTime.G[index] as MaterialItem).contentId) {
                     maxTime.G.set(index, id.effect)
                     maxTime.H.notifyItemChanged(position)
                 }
@@ -349,7 +349,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The progress update is dropped when the index is out of range or the slot now
                 // holds different content.
                 if (index >= 0 && index < minuteHeightNight.H.size &&
-                    requests.text == (minuteHeightNight.H[index] as MaterialItem).contentId
+                    requests.materialId == (minuteHeightNight.H[index] as MaterialItem).contentId
                 ) {
                     // RecyclerView returns null for a row that is not laid out, so rows that are
                     // off screen get no progress update.

@@ -134,7 +134,7 @@ class ClickDispatchListener(
                         }
                         val effect = adjustment.effect
                         f.K(
-                            effect, effect.l(), effect.s(),
+                            effect, effect.getStartTime(), effect.getEndTime(),
                             f.N, f.O, f.P, f.Q, f.R_2, f.S,
                             f.T, f.U, f.V, f.W, f.X, f.Y
                         )

@@ -60,8 +60,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
         when (type) {
             1 -> {
                 with(target as AudioEditMenuFragment) {
-                    val page = t as com.huawei.hms.audioeditor.ui.editor.menu.c_2.a_2
-                    if (page == com.huawei.hms.audioeditor.ui.editor.menu.c_2.a_2.FIRST_MAIN) {
+                    val page = t as com.huawei.hms.audioeditor.ui.editor.menu.MenuState.MenuPage
+                    if (page == com.huawei.hms.audioeditor.ui.editor.menu.MenuState.MenuPage.FIRST_MAIN) {
                         w.visibility = View.GONE
                     } else {
                         w.visibility = View.VISIBLE
@@ -213,10 +213,10 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 with(target as FilterPanelFragment) {
                     // The name is removed from P.w first, whether or not the row can still be
                     // found.
-                    P.w.remove(holder.text)
+                    P.w.remove(holder.materialId)
                     // startIndex is used as the adapter position and endIndex as the list index,
                     // and both must point at the same item.
-                    if (holder.startIndex >= 0 && holder.endIndex < O.size && holder.text.equals(
+                    if (holder.startIndex >= 0 && holder.endIndex < O.size && holder.materialId.equals(
                             (O[holder.endIndex] as MaterialItem).name
                         )
                     ) {
@@ -281,8 +281,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val t = t as TextStyleHolder
                 val holder = t
                 with(target as GeneralSpeedFragment) {
-                    O.w.remove(holder.text)
-                    if (holder.startIndex >= 0 && holder.endIndex < L.size && holder.text.equals(
+                    O.w.remove(holder.materialId)
+                    if (holder.startIndex >= 0 && holder.endIndex < L.size && holder.materialId.equals(
                             (L[holder.endIndex] as MaterialItem).name
                         )
                     ) {
@@ -307,7 +307,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val t = t as TextStyleHolder
                 val holder = t
                 with(target as TransitionPanelFragment) {
-                    G.p.remove(holder.text)
+                    G.p.remove(holder.materialId)
                     // Set after the name is removed from G.p.
                     G.s = true
                     ToastHelper.show(

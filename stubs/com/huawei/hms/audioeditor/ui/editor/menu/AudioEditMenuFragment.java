@@ -26,12 +26,12 @@ public class AudioEditMenuFragment extends BaseFragment {
     public View w;
     /** The timeline view model. */
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 z;
-    public final c_2 y = new c_2();
+    public final MenuState y = new MenuState();
     /** The menu's model: the page to show. */
     public final MenuModel viewModel = new MenuModel();
 
     public static class MenuModel {
-        public final androidx.lifecycle.MutableLiveData<c_2.a_2> menuPage = new androidx.lifecycle.MutableLiveData<>();
+        public final androidx.lifecycle.MutableLiveData<MenuState.MenuPage> menuPage = new androidx.lifecycle.MutableLiveData<>();
     }
     /** The menu entries (A) and their adapter (x). */
     public java.util.ArrayList<AudioEditMenuAdapter.MenuItem> A;

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
 public class MediaCropImageFragment extends BaseFragment {
@@ -34,7 +34,7 @@ public class MediaCropImageFragment extends BaseFragment {
         }
     }
 
-    public e_2 z;
+    public HVEEffectAsset z;
     public HuaweiVideoEditor y;
     public CropView B;
     public RectF V = new RectF();

@@ -5,11 +5,11 @@ package com.huawei.hms.videoeditor.ui.mediacrop.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.common.shot.VideoCropView;
 
 public class MediaCropVideoFragment extends Fragment {
-    public e_2 z;
+    public HVEEffectAsset z;
     /** The selected length's text, and the crop range listener (c) that sets it. */
     public android.widget.TextView f0;
 

@@ -54,7 +54,7 @@ public class FilterPanelFragment extends BaseFragment {
     public final java.util.HashMap<Integer, Object> selectedItems = e0;
     public com.huawei.hms.videoeditor.ui.material.Oa G;
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor I;
-    public com.huawei.hms.videoeditor.sdk.asset.e_2 f0;
+    public com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset f0;
     public boolean Z;
     public boolean strengthShown;
     public static final int l0 = 0;

@@ -27,13 +27,13 @@ public class k_2 {
 
     /** Adds the filter material at strength: in place of the clip's filter when onClip, else over start..end on a new effect lane. */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect b(com.huawei.hms.videoeditor.ui.material.Oa timeline,
-            com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, com.huawei.hms.videoeditor.sdk.asset.e_2 asset,
+            com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset,
             String name, String path, String id, float strength, long start, long end, boolean replace, boolean onClip) {
-        com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 options =
-                new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2(name, id, path);
+        com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions options =
+                new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions(name, id, path);
         com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect;
         if (onClip && asset != null) {
-            effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(asset.C, options);
+            effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(asset.timeline, options);
             if (!asset.g0(effect, com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER)) {
                 return null;
             }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.command.CanvasTask;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.b;
 import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.i_2;
@@ -72,13 +72,13 @@ public class CanvasBackgroundFragment extends Fragment {
 
         /** The picture at path on the selected main-lane clip, or on every one when all. */
         public boolean h(String path, String materialId, boolean all) {
-            c_2 lane = EditorManager.Holder.INSTANCE.getLane();
+            VideoLane2 lane = EditorManager.Holder.INSTANCE.getLane();
             HVEAsset selected = Oa.g();
-            if (TextUtils.isEmpty(path) || lane == null || !all && (selected == null || !lane.r.contains(selected))) {
+            if (TextUtils.isEmpty(path) || lane == null || !all && (selected == null || !lane.assets.contains(selected))) {
                 return false;
             }
             HVECanvas canvas = new HVECanvas(HVECanvas.Type.IMAGE, path);
-            return all ? new CanvasTask(lane, canvas).execute() : new CanvasTask(lane, selected.r, canvas).execute();
+            return all ? new CanvasTask(lane, canvas).execute() : new CanvasTask(lane, selected.index, canvas).execute();
         }
     }
 

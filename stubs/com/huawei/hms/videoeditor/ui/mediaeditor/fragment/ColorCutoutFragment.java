@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.huawei.hms.videoeditor.ui.material.M;
+import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
 
 public class ColorCutoutFragment extends Fragment {
     public TextView valueView;
     public final ColorMode colorMode = new ColorMode();
-    public final M C = new M();
+    public final ColorCutoutPresenter presenter = new ColorCutoutPresenter();
     public android.widget.SeekBar F;
     public com.huawei.hms.videoeditor.sdk.asset.HVEAsset G;
 

@@ -53,7 +53,7 @@ public class VideoClipsPlayFragment extends Fragment {
                 return false;
             }
             File image = files[0];
-            return new EditorTimelineTask(new WeakReference<>(editor), image.getName(), "", image.getPath()).c();
+            return new EditorTimelineTask(new WeakReference<>(editor), image.getName(), "", image.getPath()).perform();
         }
     }
 

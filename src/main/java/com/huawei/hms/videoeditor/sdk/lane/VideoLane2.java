@@ -19,17 +19,19 @@ import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
-import com.huawei.hms.videoeditor.sdk.asset.b;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
+import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.command.CanvasTask;
-import com.huawei.hms.videoeditor.sdk.effect.a_2;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.engine.audio.AudioAdjustment;
 import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
+import com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import config.ConfigManager;
 
@@ -85,7 +87,7 @@ import util.LaneFactory;
 import app.log.LogUtil;
 import app.log.MediaFormats;
 
-public final class VideoLane2 extends c_2 {
+public final class VideoLane2 extends HVELane {
     public EffectCurve downloadTask;
     public Fraction renderParams;
     /**
@@ -93,8 +95,9 @@ public final class VideoLane2 extends c_2 {
      * next index. Its index field equals its list position after reindexEffects. Iterators of this
      * list are snapshots, so loops here can remove effects while iterating.
      */
-    public final CopyOnWriteArrayList<HVEEffect> effects = u;
+    public final CopyOnWriteArrayList<HVEEffect> effects = new CopyOnWriteArrayList<>();
     public HVECanvas canvas = null;
+    public boolean enabled = true;
     public final WeakReference<HuaweiVideoEditor> editorRef;
     public final HVETimeLine timeLine;
 
@@ -112,10 +115,10 @@ public final class VideoLane2 extends c_2 {
      * and a null frame change nothing.
      */
     public static void applyAssetSize(HVEAsset asset, long time, boolean exporting, ArrayList list) {
-        if (!(asset instanceof e_2)) {
+        if (!(asset instanceof HVEEffectAsset)) {
             return;
         }
-        e_2 visibleAsset = (e_2) asset;
+        HVEEffectAsset visibleAsset = (HVEEffectAsset) asset;
         BitmapFrame frame;
         if (exporting) {
             frame = visibleAsset.getExportFrame(time, list);
@@ -127,18 +130,18 @@ public final class VideoLane2 extends c_2 {
         }
         int outputHeight;
         if (((CutProvider) asset).getCut() != null) {
-            float frameWidth = frame.frameIndex;
-            float frameHeight = frame.rotation;
+            float frameWidth = frame.frameWidth;
+            float frameHeight = frame.frameHeight;
             Transformable transformable = (Transformable) asset;
             float[] size = BitmapUtil.fitSize(frameWidth, frameHeight, (int) transformable.getSize().width,
                     (int) transformable.getSize().height);
-            frame.offsetX = (int) size[0];
+            frame.outputWidth = (int) size[0];
             outputHeight = (int) size[1];
         } else {
-            frame.offsetX = visibleAsset.width;
+            frame.outputWidth = visibleAsset.width;
             outputHeight = visibleAsset.height;
         }
-        frame.offsetY = outputHeight;
+        frame.outputHeight = outputHeight;
     }
 
     /**
@@ -153,26 +156,26 @@ public final class VideoLane2 extends c_2 {
                 CopyOnWriteArrayList assets = this.assets;
                 if (index < assets.size()) {
                     HVEAsset asset = (HVEAsset) assets.get(index);
-                    long startTime = asset.n;
-                    long endTime = asset.o;
+                    long startTime = asset.startTime;
+                    long endTime = asset.endTime;
                     MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
-                    e_2 newAsset;
+                    HVEEffectAsset newAsset;
                     if (metadata != null) {
-                        newAsset = new d_2(editorRef, path, metadata.duration, metadata.width, metadata.height);
+                        newAsset = new VideoAsset(editorRef, path, metadata.duration, metadata.width, metadata.height);
                     } else {
-                        newAsset = new b(path, editorRef);
+                        newAsset = new ImageAsset(path, editorRef);
                     }
                     int width = newAsset.width;
                     int height = newAsset.height;
                     newAsset.setStartTime(startTime);
                     newAsset.setEndTime(endTime);
-                    newAsset.x = t;
-                    newAsset.s = this.q;
-                    boolean isVisible = asset instanceof e_2;
+                    newAsset.notifier = assetNotifier;
+                    newAsset.laneIndex = this.laneIndex;
+                    boolean isVisible = asset instanceof HVEEffectAsset;
                     int lastWidth;
                     int lastHeight;
                     if (isVisible) {
-                        e_2 oldAsset = (e_2) asset;
+                        HVEEffectAsset oldAsset = (HVEEffectAsset) asset;
                         lastWidth = oldAsset.lastWidth;
                         lastHeight = oldAsset.lastHeight;
                     } else {
@@ -185,13 +188,13 @@ public final class VideoLane2 extends c_2 {
                     data.path = path;
                     newAsset.loadFromData(data);
                     // Key frames are copied over when the asset switches between image and video.
-                    if (asset instanceof b && newAsset instanceof d_2
-                            || asset instanceof d_2 && newAsset instanceof b) {
-                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 oldHolder = ((e_2) asset).keyFrameManager;
-                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 newHolder = newAsset.keyFrameManager;
+                    if (asset instanceof ImageAsset && newAsset instanceof VideoAsset
+                            || asset instanceof VideoAsset && newAsset instanceof ImageAsset) {
+                        KeyFrameHolder oldHolder = ((HVEEffectAsset) asset).keyFrameManager;
+                        KeyFrameHolder newHolder = newAsset.keyFrameManager;
                         if (oldHolder != null && newHolder != null) {
-                            ArrayList oldFrames = oldHolder.o;
-                            ArrayList newFrames = newHolder.o;
+                            ArrayList oldFrames = oldHolder.keyFrames;
+                            ArrayList newFrames = newHolder.keyFrames;
                             newFrames.clear();
                             for (HVEKeyFrame frame : (ArrayList<HVEKeyFrame>) oldFrames) {
                                 HVEKeyFrame copy = newAsset.createKeyFrame(0L);
@@ -200,24 +203,24 @@ public final class VideoLane2 extends c_2 {
                             }
                         }
                     }
-                    if (newAsset instanceof d_2 && newAsset.p >= 2143883647L
-                            && newAsset.q >= 2143883647L) {
-                        ((d_2) newAsset).m0 = true;
+                    if (newAsset instanceof VideoAsset && newAsset.trimIn >= 2143883647L
+                            && newAsset.trimOut >= 2143883647L) {
+                        ((VideoAsset) newAsset).enabledFlag = true;
                     }
                     newAsset.lastWidth = lastWidth;
                     newAsset.lastHeight = lastHeight;
                     // trimIn is recorded before the trims are reset, so key frames can later be
                     // shifted by the net change.
-                    long oldTrimIn = newAsset.p;
+                    long oldTrimIn = newAsset.trimIn;
                     if (newAsset.getType() == HVEAsset.HVEAssetType.VIDEO) {
-                        newAsset.p = 0L;
-                        newAsset.q = 0L;
+                        newAsset.trimIn = 0L;
+                        newAsset.trimOut = 0L;
                     }
                     // With swapTrim, the old trimOut becomes trimIn and the old trimIn becomes
                     // trimOut. reverseAsset passes true in both directions.
                     if (swapTrim) {
-                        newAsset.p = asset.q;
-                        newAsset.q = asset.p;
+                        newAsset.trimIn = asset.trimOut;
+                        newAsset.trimOut = asset.trimIn;
                     }
                     if (adjust) {
                         String message;
@@ -241,7 +244,7 @@ public final class VideoLane2 extends c_2 {
                                 LogUtil.logWarn(message);
                             }
                         }
-                        CanvasOverlay transform = newAsset.G;
+                        CanvasOverlay transform = newAsset.transform;
                         if (transform != null) {
                             Size bound = transform.baseSize;
                             if (bound != null) {
@@ -282,12 +285,12 @@ public final class VideoLane2 extends c_2 {
                         // This branch needs the old asset to be an HVEEffectAsset with a
                         // transform. The new media is fitted into the old transform's box.
                         newAsset.setCut(null);
-                        e_2 oldAsset = (e_2) asset;
-                        CanvasOverlay oldTransform = oldAsset.G;
+                        HVEEffectAsset oldAsset = (HVEEffectAsset) asset;
+                        CanvasOverlay oldTransform = oldAsset.transform;
                         float[] size = BitmapUtil.fitSize(oldTransform.getSize().width, oldTransform.getSize().height, newAsset.width,
                                 newAsset.height);
-                        newAsset.G.setBaseSize(size[0], size[1]);
-                        newAsset.G.setSize(size[0], size[1]);
+                        newAsset.transform.setBaseSize(size[0], size[1]);
+                        newAsset.transform.setSize(size[0], size[1]);
                         boolean useCustomSize = oldAsset.useCustomSize;
                         int customWidth;
                         // Custom size falls back to the old asset's own width and height when it
@@ -305,27 +308,27 @@ public final class VideoLane2 extends c_2 {
                     // Explicit trims apply only when positive, and 0 keeps the values computed
                     // above.
                     if (trimIn > 0L) {
-                        newAsset.p = trimIn;
+                        newAsset.trimIn = trimIn;
                     }
                     if (trimOut > 0L) {
-                        newAsset.q = trimOut;
+                        newAsset.trimOut = trimOut;
                     }
-                    long newTrimIn = newAsset.p;
+                    long newTrimIn = newAsset.trimIn;
                     // Key frames shift by the change in trimIn. For example, going from 2000 to
                     // 500 shifts them by -1500.
                     if (newTrimIn != oldTrimIn) {
-                        com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = newAsset.keyFrameManager;
+                        KeyFrameHolder holder = newAsset.keyFrameManager;
                         if (holder != null) {
-                            holder.n(newTrimIn - oldTrimIn);
+                            holder.shiftTime(newTrimIn - oldTrimIn);
                         }
                     }
                     // The old asset is removed and released before the new one goes in at the same
                     // index, so list size and other indexes do not change.
                     HVEAsset removed = (HVEAsset) assets.remove(index);
-                    if (removed instanceof e_2) {
-                        ((e_2) removed).release();
+                    if (removed instanceof HVEEffectAsset) {
+                        ((HVEEffectAsset) removed).release();
                     }
-                    newAsset.r = index;
+                    newAsset.index = index;
                     assets.add(index, newAsset);
                     return true;
                 }
@@ -347,10 +350,10 @@ public final class VideoLane2 extends c_2 {
             return;
         }
         for (HVEAsset asset : (ArrayList<HVEAsset>) current) {
-            if (!(asset instanceof e_2)) {
+            if (!(asset instanceof HVEEffectAsset)) {
                 continue;
             }
-            e_2 visibleAsset = (e_2) asset;
+            HVEEffectAsset visibleAsset = (HVEEffectAsset) asset;
             if (!visibleAsset.needsRenderUpdate) {
                 continue;
             }
@@ -373,13 +376,13 @@ public final class VideoLane2 extends c_2 {
      * An image gets 3000 by default, so time 5000 spans 5000..8000. An image with zero width or
      * height gives null.
      */
-    public final b appendImageAsset(long time, String path) {
+    public final ImageAsset appendImageAsset(long time, String path) {
         if (!isValidAssetPath(path)) {
             LogUtil.logWarn("error asset");
             return null;
         }
         int logLevel = LogUtil.level;
-        b imageAsset = new b(path, editorRef);
+        ImageAsset imageAsset = new ImageAsset(path, editorRef);
         if (imageAsset.width != 0 && imageAsset.height != 0) {
             imageAsset.setStartTime(time);
             imageAsset.setEndTime(3000L + time);
@@ -393,17 +396,17 @@ public final class VideoLane2 extends c_2 {
      * The video is placed at the current lane end. Null is returned when its metadata cannot be
      * read.
      */
-    public final d_2 appendVideoAsset(String path) {
+    public final VideoAsset appendVideoAsset(String path) {
         long laneEnd = this.endTime;
         int logLevel = LogUtil.level;
         MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
-        d_2 videoAsset;
+        VideoAsset videoAsset;
         if (metadata == null) {
             LogUtil.logInfo("appendVideoAsset failed");
             videoAsset = null;
         } else {
             videoAsset = placeVideoAsset(
-                    new d_2(editorRef, path, metadata.duration, metadata.width, metadata.height), laneEnd);
+                    new VideoAsset(editorRef, path, metadata.duration, metadata.width, metadata.height), laneEnd);
         }
         return videoAsset;
     }
@@ -421,7 +424,7 @@ public final class VideoLane2 extends c_2 {
                 if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
                     return true;
                 }
-                d_2 videoAsset = (d_2) asset;
+                VideoAsset videoAsset = (VideoAsset) asset;
                 AudioEngine audioStream = videoAsset.audioStream;
                 // The cached audio adjustment and speed parameters are released and cleared before
                 // the timing changes.
@@ -435,10 +438,10 @@ public final class VideoLane2 extends c_2 {
                 }
                 // Plain speed is reset to 1 because the curve's time map now drives playback.
                 videoAsset.setSpeed(1.0F);
-                long oldDuration = videoAsset.o - videoAsset.n;
+                long oldDuration = videoAsset.endTime - videoAsset.startTime;
                 long newDuration;
                 if (points != null && points.size() != 0) {
-                    long sourceDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
+                    long sourceDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
                     int size = points.size();
                     ArrayList<Timing> timeList;
                     String message;
@@ -552,7 +555,7 @@ public final class VideoLane2 extends c_2 {
                         LogUtil.logInfo(message);
                         timeList = null;
                     }
-                    newDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
+                    newDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
                     // The timeList holds one starting entry plus one entry per frame, so frames ×
                     // 40 gives the new timeline length. Without a map, the trimmed source length
                     // is used unchanged.
@@ -565,15 +568,15 @@ public final class VideoLane2 extends c_2 {
                     videoAsset.setCurvePoints(points);
                     videoAsset.setSpeedCurve(curveName, points);
                 } else {
-                    newDuration = videoAsset.originLength - videoAsset.p - videoAsset.q;
+                    newDuration = videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut;
                     videoAsset.curveTimeList = null;
                     videoAsset.setCurvePoints(null);
                     videoAsset.setSpeedCurve(null, null);
                 }
                 // On the main lane, following assets shift by the change in length. For example,
                 // going from 4000 to 2000 moves every later asset 2000 earlier.
-                long oldEndTime = videoAsset.o;
-                long newEndTime = videoAsset.n + newDuration;
+                long oldEndTime = videoAsset.endTime;
+                long newEndTime = videoAsset.startTime + newDuration;
                 if (isMainLane()) {
                     long delta = oldDuration - newDuration;
                     for (int k = index + 1; k < assets.size(); k++) {
@@ -584,25 +587,25 @@ public final class VideoLane2 extends c_2 {
                     // found by LaneFactory. If no lane is found, false is returned. If the move
                     // fails, the old end time is restored and false is returned.
                     int next = index + 1;
-                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).n) {
+                    if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
                         Reference ref = editorRef;
                         if (ref == null) {
                             return false;
                         }
-                        HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.n,
-                                asset.o);
+                        HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.startTime,
+                                asset.endTime);
                         if (lane == null) {
                             return false;
                         }
                         videoAsset.setEndTime(newEndTime);
                         HVETimeLine timeLine = this.timeLine;
                         HVELane.HVELaneType type = lane.getType();
-                        int assetLane = asset.s;
-                        int assetIndex = asset.r;
-                        int targetLane = lane.q;
-                        long assetStart = asset.n;
+                        int assetLane = asset.laneIndex;
+                        int assetIndex = asset.index;
+                        int targetLane = lane.laneIndex;
+                        long assetStart = asset.startTime;
                         if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, assetStart,
-                                asset.o - assetStart)) {
+                                asset.endTime - assetStart)) {
                             videoAsset.setEndTime(oldEndTime);
                             return false;
                         }
@@ -624,7 +627,7 @@ public final class VideoLane2 extends c_2 {
      * transition already starting at fromIndex. Null is returned for a bad index or when the
      * effect cannot be created.
      */
-    public final HVEEffect bindTransitionEffect(HVEEffect.a_2 options, int fromIndex, long duration) {
+    public final HVEEffect bindTransitionEffect(HVEEffect.EffectOptions options, int fromIndex, long duration) {
         String message;
         if (fromIndex >= 0) {
             int toIndex = fromIndex + 1;
@@ -638,8 +641,8 @@ public final class VideoLane2 extends c_2 {
                 }
                 // The duration is capped at half the shorter of the two assets and at 4000. For
                 // example, assets of 6000 and 3000 allow at most 1500.
-                long maxDuration = Math.min(Math.min(fromAsset.o - fromAsset.n,
-                        toAsset.o - toAsset.n) / 2L, 4000L);
+                long maxDuration = Math.min(Math.min(fromAsset.endTime - fromAsset.startTime,
+                        toAsset.endTime - toAsset.startTime) / 2L, 4000L);
                 if (duration > maxDuration) {
                     duration = maxDuration;
                 }
@@ -658,16 +661,16 @@ public final class VideoLane2 extends c_2 {
                     }
                     position++;
                 }
-                HVEEffect effect = a_2.a(editorRef, options);
+                HVEEffect effect = EffectFactory.create(editorRef, options);
                 if (effect != null) {
                     effect.setIntVal(fromIndex, "from");
                     effect.setIntVal(toIndex, "to");
                     // A TRANSITION overlaps the two assets. It covers the last duration of the
                     // from asset and pulls every following asset earlier by duration, so the lane
                     // gets shorter by that amount.
-                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION) {
-                        effect.setStartTime(fromAsset.o - duration);
-                        effect.setEndTime(fromAsset.o);
+                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION) {
+                        effect.setStartTime(fromAsset.endTime - duration);
+                        effect.setEndTime(fromAsset.endTime);
                         effect.setDuration(duration);
                         for (; toIndex < assets.size(); toIndex++) {
                             ((HVEAsset) assets.get(toIndex)).moveBy(-1L * duration);
@@ -675,10 +678,10 @@ public final class VideoLane2 extends c_2 {
                     }
                     // A TRANSITION_NORMAL is centred on the cut, half on each side, and moves no
                     // asset. For example, a cut at 5000 with duration 1000 gives 4500..5500.
-                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                         long half = duration / 2L;
-                        effect.setStartTime(fromAsset.o - half);
-                        effect.setEndTime(toAsset.n + half);
+                        effect.setStartTime(fromAsset.endTime - half);
+                        effect.setEndTime(toAsset.startTime + half);
                         effect.setDuration(duration);
                     }
                     effects.add(effect);
@@ -708,16 +711,16 @@ public final class VideoLane2 extends c_2 {
         if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
             return false;
         }
-        d_2 videoAsset = (d_2) asset;
+        VideoAsset videoAsset = (VideoAsset) asset;
         videoAsset.curveTimeList = null;
         videoAsset.setCurvePoints(null);
         videoAsset.setSpeedCurve(null, null);
-        long oldEndTime = videoAsset.o;
-        long assetStart = videoAsset.n;
+        long oldEndTime = videoAsset.endTime;
+        long assetStart = videoAsset.startTime;
         long oldDuration = oldEndTime - assetStart;
-        long newDuration = (long) ((videoAsset.originLength - videoAsset.p - videoAsset.q) / speed);
+        long newDuration = (long) ((videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut) / speed);
         long newEndTime = assetStart + newDuration;
-        float oldSpeed = videoAsset.A;
+        float oldSpeed = videoAsset.speed;
         if (isMainLane()) {
             long delta = oldDuration - newDuration;
             for (int k = index + 1; k < assets.size(); k++) {
@@ -725,13 +728,13 @@ public final class VideoLane2 extends c_2 {
             }
         } else {
             int next = index + 1;
-            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).n) {
+            if (next < assets.size() && newEndTime > ((HVEAsset) assets.get(next)).startTime) {
                 Reference ref = editorRef;
                 if (ref == null) {
                     return false;
                 }
-                HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.n,
-                        asset.o);
+                HVELane lane = LaneFactory.findOverlapLane((HuaweiVideoEditor) ref.get(), asset.startTime,
+                        asset.endTime);
                 if (lane == null) {
                     return false;
                 }
@@ -739,12 +742,12 @@ public final class VideoLane2 extends c_2 {
                 videoAsset.setSpeed(speed);
                 HVETimeLine timeLine = this.timeLine;
                 HVELane.HVELaneType type = lane.getType();
-                int assetLane = asset.s;
-                int assetIndex = asset.r;
-                int targetLane = lane.q;
-                long start = asset.n;
+                int assetLane = asset.laneIndex;
+                int assetIndex = asset.index;
+                int targetLane = lane.laneIndex;
+                long start = asset.startTime;
                 // If moving to another lane fails, the old end and speed are both restored.
-                if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, start, asset.o - start)) {
+                if (!timeLine.moveAsset(type, assetLane, assetIndex, targetLane, start, asset.endTime - start)) {
                     videoAsset.setEndTime(oldEndTime);
                     videoAsset.setSpeed(oldSpeed);
                     return false;
@@ -766,7 +769,7 @@ public final class VideoLane2 extends c_2 {
         data.type = Integer.valueOf(1);
         data.startTime = Long.valueOf(startTime);
         data.endTime = Long.valueOf(endTime);
-        data.enabled = y;
+        data.enabled = enabled;
         ArrayList<AssetData> assetDataList = new ArrayList<>();
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
             assetDataList.add(asset.convertToData());
@@ -786,8 +789,8 @@ public final class VideoLane2 extends c_2 {
      */
     public final void releaseAssets() {
         for (HVEAsset asset : (ArrayList<HVEAsset>) getAssetsInRange(assets, startTime, endTime)) {
-            if (asset instanceof e_2) {
-                ((e_2) asset).release();
+            if (asset instanceof HVEEffectAsset) {
+                ((HVEEffectAsset) asset).release();
             }
         }
         LaneEffectsReleaser releaser = new LaneEffectsReleaser(this);
@@ -812,7 +815,7 @@ public final class VideoLane2 extends c_2 {
         if (editor == null) {
             return null;
         }
-        com.huawei.hms.videoeditor.sdk.engine.rendering.a_2 renderManager = editor.I;
+        RenderManager renderManager = editor.renderManager;
         return renderManager != null ? renderManager.getRenderHandler() : handler;
     }
 
@@ -827,7 +830,7 @@ public final class VideoLane2 extends c_2 {
             if (position >= effects.size()) {
                 return;
             }
-            effects.get(position).u = position;
+            effects.get(position).index = position;
             position++;
         }
     }
@@ -840,16 +843,16 @@ public final class VideoLane2 extends c_2 {
         for (HVEEffect effect : effects) {
             int fromIndex = effect.getIntVal("from");
             long duration = effect.getDuration();
-            if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+            if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                 long half = duration / 2L;
-                effect.setStartTime(getAsset(effect.getFromIndex()).o - half);
-                effect.setEndTime(getAsset(effect.getToIndex()).n + half);
+                effect.setStartTime(getAsset(effect.getFromIndex()).endTime - half);
+                effect.setEndTime(getAsset(effect.getToIndex()).startTime + half);
                 effect.setDuration(duration);
                 continue;
             }
             HVEAsset asset = getAsset(fromIndex);
-            effect.setStartTime(asset.o - effect.getDuration());
-            effect.setEndTime(asset.o);
+            effect.setStartTime(asset.endTime - effect.getDuration());
+            effect.setEndTime(asset.endTime);
         }
     }
 
@@ -870,7 +873,7 @@ public final class VideoLane2 extends c_2 {
         for (HVEEffect effect : effects) {
             oldEffects.add(effect.copy());
             newEffects.add(effect.copy());
-            removeTransitionEffect(effect.u);
+            removeTransitionEffect(effect.index);
         }
         CopyOnWriteArrayList reordered = new CopyOnWriteArrayList<>();
         int position = 0;
@@ -884,10 +887,10 @@ public final class VideoLane2 extends c_2 {
             }
             int oldIndex = (Integer) order.get(orderIndex);
             HVEAsset asset = ((HVEAsset) assets.get(oldIndex)).copy();
-            asset.r = orderIndex;
+            asset.index = orderIndex;
             for (int k = 0; k < oldEffects.size(); k++) {
                 if (((HVEEffect) oldEffects.get(k)).getIntVal("from") == oldIndex) {
-                    ((HVEEffect) newEffects.get(k)).setIntVal(asset.r, "from");
+                    ((HVEEffect) newEffects.get(k)).setIntVal(asset.index, "from");
                     break;
                 }
             }
@@ -897,15 +900,15 @@ public final class VideoLane2 extends c_2 {
         // Assets are laid out back to back in their new order.
         for (; position < reordered.size(); position++) {
             HVEAsset asset = (HVEAsset) reordered.get(position);
-            long length = asset.o - asset.n;
+            long length = asset.endTime - asset.startTime;
             long newStart;
             if (position == 0) {
                 asset.setEndTime(length);
                 newStart = 0L;
             } else {
                 HVEAsset previous = (HVEAsset) reordered.get(position - 1);
-                asset.setEndTime(previous.o + length);
-                newStart = previous.o;
+                asset.setEndTime(previous.endTime + length);
+                newStart = previous.endTime;
             }
             asset.setStartTime(newStart);
         }
@@ -916,7 +919,7 @@ public final class VideoLane2 extends c_2 {
         for (HVEEffect effect : (ArrayList<HVEEffect>) newEffects) {
             long duration = effect.getDuration();
             int fromIndex = effect.getIntVal("from");
-            bindTransitionEffect(effect.y, fromIndex, duration);
+            bindTransitionEffect(effect.options, fromIndex, duration);
         }
         refreshAssetIndexes();
         updateDuration();
@@ -935,7 +938,7 @@ public final class VideoLane2 extends c_2 {
                 HVEEffect effect = effects.get(index);
                 int toIndex = effect.getIntVal("to");
                 long duration = effect.getDuration();
-                if (effect.t == HVEEffect.HVEEffectType.TRANSITION) {
+                if (effect.type == HVEEffect.HVEEffectType.TRANSITION) {
                     while (true) {
                         CopyOnWriteArrayList assets = this.assets;
                         if (toIndex >= assets.size()) {
@@ -992,8 +995,8 @@ public final class VideoLane2 extends c_2 {
             CopyOnWriteArrayList assets = this.assets;
             if (index < assets.size()) {
                 HVEAsset asset = (HVEAsset) assets.get(index);
-                if (asset instanceof e_2) {
-                    ((e_2) asset).release();
+                if (asset instanceof HVEEffectAsset) {
+                    ((HVEEffectAsset) asset).release();
                 }
                 if (asset instanceof EditorStateSource) {
                     ((EditorStateSource) asset).pause();
@@ -1014,12 +1017,12 @@ public final class VideoLane2 extends c_2 {
                     for (int k = 0; k < assets.size(); k++) {
                         HVEEffect effect = findTransitionEffect(k);
                         if (effect != null) {
-                            removeTransitionEffect(effect.u);
+                            removeTransitionEffect(effect.index);
                         }
                     }
                     effects.clear();
                     HVEAsset removed = (HVEAsset) assets.get(index);
-                    long length = removed.o - removed.n;
+                    long length = removed.endTime - removed.startTime;
                     // Later assets move earlier by the removed length. For example, removing a
                     // 3000 ms asset pulls the rest back by 3000.
                     for (int k = index + 1; k < assets.size(); k++) {
@@ -1048,7 +1051,7 @@ public final class VideoLane2 extends c_2 {
                     refreshAssetIndexes();
                     for (int k = 0; k < kept.size(); k++) {
                         HVEEffect effect = (HVEEffect) kept.get(k);
-                        bindTransitionEffect(effect.y, effect.getFromIndex(), effect.getDuration());
+                        bindTransitionEffect(effect.options, effect.getFromIndex(), effect.getDuration());
                     }
                 } else {
                     assets.remove(index);
@@ -1073,12 +1076,12 @@ public final class VideoLane2 extends c_2 {
         HVEAsset asset = (HVEAsset) assets.get(index);
         float speed;
         if (asset.getType() == HVEAsset.HVEAssetType.VIDEO) {
-            speed = ((d_2) asset).A;
+            speed = ((VideoAsset) asset).speed;
         } else {
             speed = 1.0F;
         }
-        long assetStart = asset.n;
-        long assetEnd = asset.o;
+        long assetStart = asset.startTime;
+        long assetEnd = asset.endTime;
         // The trim is tried on a copy first to check it against the neighbours.
         HVEAsset trial = asset.copy();
         HVELane.HVETrimType trimInType = HVELane.HVETrimType.TRIM_IN;
@@ -1090,11 +1093,11 @@ public final class VideoLane2 extends c_2 {
             long newEdge;
             long oldEdge;
             if (type == trimInType && !isMainLane()) {
-                newEdge = trial.n;
-                oldEdge = asset.n;
+                newEdge = trial.startTime;
+                oldEdge = asset.startTime;
             } else {
-                newEdge = asset.o;
-                oldEdge = trial.o;
+                newEdge = asset.endTime;
+                oldEdge = trial.endTime;
             }
             long delta = newEdge - oldEdge;
             if (type != trimInType || isMainLane()) {
@@ -1106,14 +1109,14 @@ public final class VideoLane2 extends c_2 {
         } else {
             if (index >= 1) {
                 HVEAsset previous = (HVEAsset) assets.get(index - 1);
-                if (trial.n < previous.o) {
+                if (trial.startTime < previous.endTime) {
                     return false;
                 }
             }
             int next = index + 1;
             if (next <= assets.size() - 1) {
                 HVEAsset nextAsset = (HVEAsset) assets.get(next);
-                if (trial.o > nextAsset.n) {
+                if (trial.endTime > nextAsset.startTime) {
                     return false;
                 }
             }
@@ -1137,11 +1140,11 @@ public final class VideoLane2 extends c_2 {
     public final boolean insertAsset(HVEAsset asset, long startTime, long duration) {
         boolean inserted = false;
         if (asset != null && duration >= 0L) {
-            if (asset instanceof d_2) {
-                ((d_2) asset).m0 = y;
+            if (asset instanceof VideoAsset) {
+                ((VideoAsset) asset).enabledFlag = enabled;
             }
-            if (asset instanceof b) {
-                ((b) asset).o0 = y;
+            if (asset instanceof ImageAsset) {
+                ((ImageAsset) asset).enabledFlag = enabled;
             }
             if (startTime < 0L) {
                 LogUtil.logWarn("insertVideoAssetImpl invalid startTime");
@@ -1149,22 +1152,22 @@ public final class VideoLane2 extends c_2 {
             }
             boolean mainLane = isMainLane();
             CopyOnWriteArrayList assets = this.assets;
-            HVETimeLine.LaneCallback assetNotifier = this.t;
+            HVETimeLine.LaneCallback assetNotifier = this.assetNotifier;
             if (!mainLane) {
                 if (isAssetOverlap(startTime, duration)) {
                     LogUtil.logInfo("insertImageAssetImpl isAssetOverlap failed");
                 } else {
                     asset.setStartTime(startTime);
                     asset.setEndTime(startTime + duration);
-                    asset.x = assetNotifier;
-                    asset.s = q;
+                    asset.notifier = assetNotifier;
+                    asset.laneIndex = laneIndex;
                     HVECanvas laneCanvas = this.canvas;
                     // A non-main lane asset is cast to HVEEffectAsset whenever the lane has a
                     // canvas.
                     if (laneCanvas != null) {
-                        ((e_2) asset).I = laneCanvas;
+                        ((HVEEffectAsset) asset).canvas = laneCanvas;
                     }
-                    if (!assets.isEmpty() && ((HVEAsset) assets.get(assets.size() - 1)).B) {
+                    if (!assets.isEmpty() && ((HVEAsset) assets.get(assets.size() - 1)).isTail) {
                         assets.add(assets.size() - 1, asset);
                     } else {
                         assets.add(asset);
@@ -1182,11 +1185,11 @@ public final class VideoLane2 extends c_2 {
                 while (true) {
                     if (position < assets.size()) {
                         HVEAsset current = (HVEAsset) assets.get(position);
-                        if (startTime <= current.n || startTime > current.o) {
+                        if (startTime <= current.startTime || startTime > current.endTime) {
                             position++;
                             continue;
                         }
-                        insertIndex = current.r + 1;
+                        insertIndex = current.index + 1;
                     } else {
                         insertIndex = -1;
                     }
@@ -1202,10 +1205,10 @@ public final class VideoLane2 extends c_2 {
                 // The tail asset always stays last. Inserting at the end goes before it, and the
                 // start moves back by the tail's length.
                 if (insertIndex == assets.size() && assets.size() >= 1
-                        && ((HVEAsset) assets.get(assets.size() - 1)).B) {
+                        && ((HVEAsset) assets.get(assets.size() - 1)).isTail) {
                     insertIndex--;
                     HVEAsset tail = (HVEAsset) assets.get(assets.size() - 1);
-                    startTime -= tail.o - tail.n;
+                    startTime -= tail.endTime - tail.startTime;
                 }
                 int previousIndex = insertIndex - 1;
                 // A transition leaving the previous asset is removed, so its overlap is undone.
@@ -1213,22 +1216,22 @@ public final class VideoLane2 extends c_2 {
                 // the insert is done.
                 HVEEffect transition = findTransitionEffect(previousIndex);
                 if (transition != null) {
-                    removeTransitionEffect(transition.u);
-                    startTime = ((HVEAsset) assets.get(previousIndex)).o;
+                    removeTransitionEffect(transition.index);
+                    startTime = ((HVEAsset) assets.get(previousIndex)).endTime;
                 }
                 // Every asset from the insert point on moves later by the new asset's duration.
                 for (int k = insertIndex; k < assets.size(); k++) {
                     HVEAsset following = (HVEAsset) assets.get(k);
-                    following.setStartTime(following.n + duration);
-                    following.setEndTime(following.o + duration);
+                    following.setStartTime(following.startTime + duration);
+                    following.setEndTime(following.endTime + duration);
                 }
                 asset.setStartTime(startTime);
                 asset.setEndTime(startTime + duration);
-                asset.s = q;
-                asset.x = assetNotifier;
+                asset.laneIndex = laneIndex;
+                asset.notifier = assetNotifier;
                 HVECanvas laneCanvas = this.canvas;
-                if (laneCanvas != null && !asset.B) {
-                    ((e_2) asset).I = laneCanvas;
+                if (laneCanvas != null && !asset.isTail) {
+                    ((HVEEffectAsset) asset).canvas = laneCanvas;
                 }
                 assets.add(insertIndex, asset);
                 refreshAssetIndexes();
@@ -1250,21 +1253,21 @@ public final class VideoLane2 extends c_2 {
                             fromValues.put("from", fromIndex);
                         }
                         HVEAsset fromAsset = getAsset(fromIndex);
-                        if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
+                        if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL) {
                             long half = effectDuration / 2L;
-                            effect.setStartTime(getAsset(effect.getFromIndex()).o - half);
-                            effect.setEndTime(getAsset(effect.getToIndex()).n + half);
+                            effect.setStartTime(getAsset(effect.getFromIndex()).endTime - half);
+                            effect.setEndTime(getAsset(effect.getToIndex()).startTime + half);
                             effect.setDuration(effectDuration);
                             continue;
                         }
-                        effect.setStartTime(fromAsset.o - effect.getDuration());
-                        effect.setEndTime(fromAsset.o);
+                        effect.setStartTime(fromAsset.endTime - effect.getDuration());
+                        effect.setEndTime(fromAsset.endTime);
                     }
                 }
                 updateDuration();
                 refreshAssetIndexes();
                 if (transition != null) {
-                    bindTransitionEffect(transition.y, previousIndex, transition.getDuration());
+                    bindTransitionEffect(transition.options, previousIndex, transition.getDuration());
                 }
                 inserted = true;
             } else {
@@ -1284,15 +1287,15 @@ public final class VideoLane2 extends c_2 {
     public final void updateDuration() {
         long maxEnd = 0L;
         for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-            long assetEnd = asset.o;
+            long assetEnd = asset.endTime;
             if (assetEnd > maxEnd) {
                 maxEnd = assetEnd;
             }
         }
         this.endTime = startTime + maxEnd;
-        HVETimeLine.LaneCallback notifier = this.t;
+        HVETimeLine.LaneCallback notifier = this.assetNotifier;
         if (notifier != null) {
-            notifier.a();
+            notifier.notifyUpdate();
         }
     }
 
@@ -1302,12 +1305,12 @@ public final class VideoLane2 extends c_2 {
         if (index < assets.size() && index >= 0) {
             int logLevel = LogUtil.level;
             HVEAsset asset = (HVEAsset) assets.get(index);
-            String path = asset.u;
+            String path = asset.path;
             if (TextUtils.isEmpty(path) ? true : !AudioFileChecker.exists(path)) {
                 LogUtil.logInfo("splitAsset invalid path");
                 return false;
             }
-            return new AnimationCommand(this, (e_2) asset, time).c();
+            return new AnimationCommand(this, (HVEEffectAsset) asset, time).perform();
         }
         LogUtil.logWarn("splitAsset invalid param: " + index);
         return false;
@@ -1325,14 +1328,14 @@ public final class VideoLane2 extends c_2 {
                 if (asset.getType() != HVEAsset.HVEAssetType.VIDEO) {
                     return;
                 }
-                d_2 videoAsset = (d_2) asset;
+                VideoAsset videoAsset = (VideoAsset) asset;
                 videoAsset.curveTimeList = null;
                 videoAsset.setCurvePoints(null);
                 videoAsset.setSpeedCurve(null, null);
-                long oldEndTime = videoAsset.o;
-                long assetStart = videoAsset.n;
+                long oldEndTime = videoAsset.endTime;
+                long assetStart = videoAsset.startTime;
                 long oldDuration = oldEndTime - assetStart;
-                long newDuration = (long) ((videoAsset.originLength - videoAsset.p - videoAsset.q) / speed);
+                long newDuration = (long) ((videoAsset.originLength - videoAsset.trimIn - videoAsset.trimOut) / speed);
                 long newEndTime = assetStart + newDuration;
                 if (isMainLane()) {
                     long delta = oldDuration - newDuration;
@@ -1375,30 +1378,30 @@ public final class VideoLane2 extends c_2 {
         if (editor == null) {
             return;
         }
-        d_2 videoAsset = (d_2) asset;
+        VideoAsset videoAsset = (VideoAsset) asset;
         // A reversed asset is switched back to its original source.
-        if (videoAsset.t0) {
-            if (replaceAssetPath(videoAsset.u0, index, false, true, 0L, 0L)) {
-                editor.w(timeLine.p);
+        if (videoAsset.isReversed) {
+            if (replaceAssetPath(videoAsset.originalPath, index, false, true, 0L, 0L)) {
+                editor.seekTimeLine(timeLine.currentTime);
                 if (listener != null) {
                     listener.onCancel();
                 }
                 HVEAsset replaced = getAsset(index);
-                if (replaced instanceof d_2) {
-                    d_2 restored = (d_2) replaced;
-                    restored.t0 = false;
-                    restored.u0 = "";
+                if (replaced instanceof VideoAsset) {
+                    VideoAsset restored = (VideoAsset) replaced;
+                    restored.isReversed = false;
+                    restored.originalPath = "";
                 }
             }
             return;
         }
-        String sourcePath = asset.u;
+        String sourcePath = asset.path;
         String cacheDir = HVEEditorLibraryApplication.getContext().getCacheDir().getCanonicalPath();
         String separator = File.separator;
         ConfigManager.init();
         // The reversed file is keyed by the source file, so one source maps to one cached result.
         String reversePath = cacheDir + separator + ConfigManager.getWorkDir() + "reverse" + separator
-                + EditorHelper.getFileSha256(new File(asset.u)) + ".mp4";
+                + EditorHelper.getFileSha256(new File(asset.path)) + ".mp4";
         try {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
             extractor.setDataSource(reversePath);
@@ -1411,12 +1414,12 @@ public final class VideoLane2 extends c_2 {
         }
         if (AudioFileChecker.exists(reversePath)) {
             if (replaceAssetPath(reversePath, index, false, true, 0L, 0L)) {
-                editor.w(timeLine.p);
+                editor.seekTimeLine(timeLine.currentTime);
                 HVEAsset replaced = getAsset(index);
-                if (replaced instanceof d_2) {
-                    d_2 reversed = (d_2) replaced;
-                    reversed.t0 = true;
-                    reversed.u0 = sourcePath;
+                if (replaced instanceof VideoAsset) {
+                    VideoAsset reversed = (VideoAsset) replaced;
+                    reversed.isReversed = true;
+                    reversed.originalPath = sourcePath;
                 }
                 if (listener != null) {
                     listener.onSuccess();
@@ -1454,11 +1457,11 @@ public final class VideoLane2 extends c_2 {
         int inputTexture = params.inputTexture;
         if (size == 1) {
             HVEAsset asset = (HVEAsset) current.get(0);
-            if (asset instanceof e_2) {
-                ((e_2) asset).draw(time, effectList, params);
+            if (asset instanceof HVEEffectAsset) {
+                ((HVEEffectAsset) asset).draw(time, effectList, params);
                 HVEEffect active = null;
                 for (HVEEffect effect : effects) {
-                    if (effect.t == HVEEffect.HVEEffectType.TRANSITION_NORMAL && time >= effect.getStartTime()
+                    if (effect.type == HVEEffect.HVEEffectType.TRANSITION_NORMAL && time >= effect.getStartTime()
                             && time < effect.getEndTime()) {
                         active = effect;
                     }
@@ -1477,23 +1480,23 @@ public final class VideoLane2 extends c_2 {
         if (current.size() == 2) {
             HVEAsset fromAsset = (HVEAsset) current.get(0);
             int fromTexture;
-            if (fromAsset instanceof e_2) {
-                ((e_2) fromAsset).draw(time, effectList, params);
-                int videoTexture = fromAsset instanceof d_2
-                        ? ((d_2) fromAsset).drawToTexture(inputTexture) : 0;
-                fromTexture = fromAsset instanceof b
-                        ? ((b) fromAsset).drawToTexture(inputTexture) : videoTexture;
+            if (fromAsset instanceof HVEEffectAsset) {
+                ((HVEEffectAsset) fromAsset).draw(time, effectList, params);
+                int videoTexture = fromAsset instanceof VideoAsset
+                        ? ((VideoAsset) fromAsset).drawToTexture(inputTexture) : 0;
+                fromTexture = fromAsset instanceof ImageAsset
+                        ? ((ImageAsset) fromAsset).drawToTexture(inputTexture) : videoTexture;
             } else {
                 fromTexture = 0;
             }
             HVEAsset toAsset = (HVEAsset) current.get(1);
-            if (toAsset instanceof e_2) {
-                ((e_2) toAsset).draw(time, effectList, params);
-                if (toAsset instanceof d_2) {
-                    toTexture = ((d_2) toAsset).drawToTexture(inputTexture);
+            if (toAsset instanceof HVEEffectAsset) {
+                ((HVEEffectAsset) toAsset).draw(time, effectList, params);
+                if (toAsset instanceof VideoAsset) {
+                    toTexture = ((VideoAsset) toAsset).drawToTexture(inputTexture);
                 }
-                if (toAsset instanceof b) {
-                    toTexture = ((b) toAsset).drawToTexture(inputTexture);
+                if (toAsset instanceof ImageAsset) {
+                    toTexture = ((ImageAsset) toAsset).drawToTexture(inputTexture);
                 }
             }
             ArrayList overlapping = getAssetsInRange(assets, time, time);
@@ -1501,7 +1504,7 @@ public final class VideoLane2 extends c_2 {
                 if (effects.isEmpty()) {
                     LogUtil.logWarn("onDrawFrame TransitionEffects is empty");
                 } else {
-                    HVEEffect effect = findTransitionEffect(fromAsset.r);
+                    HVEEffect effect = findTransitionEffect(fromAsset.index);
                     if (effect == null) {
                         LogUtil.logInfo("There can be only one transition effect at a time.");
                     } else if (effect instanceof BaseEffect) {
@@ -1535,9 +1538,9 @@ public final class VideoLane2 extends c_2 {
      */
     @Override
     public final void loadFromData(LaneData data) {
-        y = data.enabled;
+        enabled = data.enabled;
         for (AssetData assetData : data.assets) {
-            e_2 asset;
+            HVEEffectAsset asset;
             if (assetData.getType() == 104) {
                 WeakReference<HuaweiVideoEditor> ref = editorRef;
                 String path = assetData.path;
@@ -1548,24 +1551,24 @@ public final class VideoLane2 extends c_2 {
                 long sourceDuration = assetData.endTime - assetData.startTime + trims;
                 int width = assetData.width;
                 int height = assetData.height;
-                asset = new d_2(ref, path, sourceDuration, width, height);
+                asset = new VideoAsset(ref, path, sourceDuration, width, height);
             } else {
                 WeakReference<HuaweiVideoEditor> ref = editorRef;
                 String path = assetData.path;
                 long duration = assetData.endTime - assetData.startTime;
                 int width = assetData.width;
                 int height = assetData.height;
-                asset = new b(ref, path, duration, width, height);
+                asset = new ImageAsset(ref, path, duration, width, height);
             }
             long assetStart = assetData.startTime;
             if (insertAsset(asset, assetStart, assetData.endTime - assetStart)) {
-                asset.y = assetData.assetId;
+                asset.assetId = assetData.assetId;
                 asset.loadFromData(assetData);
             }
         }
         for (EffectData effectData : data.effects) {
-            HVEEffect.a_2 options = effectData.options;
-            HVEEffect effect = a_2.a(editorRef, options);
+            HVEEffect.EffectOptions options = effectData.options;
+            HVEEffect effect = EffectFactory.create(editorRef, options);
             if (effect != null) {
                 effect.loadFromData(effectData);
                 effects.add(effect);
@@ -1586,10 +1589,10 @@ public final class VideoLane2 extends c_2 {
                 CopyOnWriteArrayList assets = this.assets;
                 if (index < assets.size()) {
                     HVEAsset asset = (HVEAsset) assets.get(index);
-                    if (!(asset instanceof e_2)) {
+                    if (!(asset instanceof HVEEffectAsset)) {
                         return false;
                     }
-                    ((e_2) asset).I = canvas;
+                    ((HVEEffectAsset) asset).canvas = canvas;
                     return true;
                 }
             }
@@ -1605,14 +1608,14 @@ public final class VideoLane2 extends c_2 {
      * speed is reset to 1 during the split so that timeline length equals source length, then
      * restored on both parts. This keeps the trim arithmetic in source time.
      */
-    public final boolean splitAssetAtTime(e_2 asset, long time) {
+    public final boolean splitAssetAtTime(HVEEffectAsset asset, long time) {
         if (asset == null) {
             return false;
         }
-        long assetStart = asset.n;
-        long assetEnd = asset.o;
+        long assetStart = asset.startTime;
+        long assetEnd = asset.endTime;
         float speed;
-        if (asset instanceof d_2) {
+        if (asset instanceof VideoAsset) {
             speed = asset.getSpeed();
         } else {
             speed = 1.0F;
@@ -1620,52 +1623,52 @@ public final class VideoLane2 extends c_2 {
         ArrayList copies = new ArrayList<>();
         for (HVEEffect effect : effects) {
             copies.add(effect.copy());
-            removeTransitionEffect(effect.u);
+            removeTransitionEffect(effect.index);
         }
-        setSpeedDirectly(1.0F, asset.r);
-        long oldEnd = asset.o;
-        long oldStart = asset.n;
-        long trimIn = asset.p;
-        long trimOut = asset.q;
+        setSpeedDirectly(1.0F, asset.index);
+        long oldEnd = asset.endTime;
+        long oldStart = asset.startTime;
+        long trimIn = asset.trimIn;
+        long trimOut = asset.trimOut;
         // Converts the timeline offset into a source offset at the asset's speed. For example, at
         // speed 2.0 a split 1000 into the asset falls 2000 into the source.
         long splitOffset = (int) (time * speed);
         HVEAsset second = asset.copy();
         asset.setEndTime(oldStart + splitOffset);
-        asset.p = trimIn;
+        asset.trimIn = trimIn;
         // The first part keeps its trimIn and adds the cut-off remainder to its trimOut. For
         // example, a 0..8000 asset split at 3000 becomes 0..3000 with trimOut raised by 5000.
-        asset.q = oldEnd - oldStart - splitOffset + trimOut;
-        asset.setSourceEnd(asset.o - asset.n + trimIn);
-        second.setStartTime(asset.o);
+        asset.trimOut = oldEnd - oldStart - splitOffset + trimOut;
+        asset.setSourceEnd(asset.endTime - asset.startTime + trimIn);
+        second.setStartTime(asset.endTime);
         second.setEndTime(oldEnd);
         // The second part keeps the old trimOut and starts 3000 further into the source in the
         // same example.
-        long secondTrimIn = second.p = trimIn + splitOffset;
-        second.q = trimOut;
+        long secondTrimIn = second.trimIn = trimIn + splitOffset;
+        second.trimOut = trimOut;
         if (second instanceof KeyFrameAsset) {
             ((KeyFrameAsset) second).onTrimInChanged(secondTrimIn);
         }
         CopyOnWriteArrayList assets = this.assets;
-        assets.add(asset.r + 1, second);
+        assets.add(asset.index + 1, second);
         for (int k = 0; k < copies.size(); k++) {
             HVEEffect effect = (HVEEffect) copies.get(k);
             // Transitions starting at or after the split asset move up by one. A transition
             // leaving the split asset therefore now leaves its second part.
-            if (effect.getIntVal("from") >= asset.r) {
+            if (effect.getIntVal("from") >= asset.index) {
                 effect.setIntVal(effect.getIntVal("from") + 1, "from");
                 effect.setIntVal(effect.getIntVal("to") + 1, "to");
             }
         }
-        setSpeedDirectly(speed, asset.r);
+        setSpeedDirectly(speed, asset.index);
         // Applying the speed to the first part changed its end, so the second part is placed right
         // after it again before its own speed is applied.
-        HVEAsset first = (HVEAsset) assets.get(asset.r);
-        HVEAsset next = (HVEAsset) assets.get(asset.r + 1);
-        long length = next.o - next.n;
-        next.setStartTime(first.o);
-        next.setEndTime(first.o + length);
-        setSpeedDirectly(speed, asset.r + 1);
+        HVEAsset first = (HVEAsset) assets.get(asset.index);
+        HVEAsset next = (HVEAsset) assets.get(asset.index + 1);
+        long length = next.endTime - next.startTime;
+        next.setStartTime(first.endTime);
+        next.setEndTime(first.endTime + length);
+        setSpeedDirectly(speed, asset.index + 1);
         // The in animation stays on the first part and the out animation moves to the second.
         if (asset.hasOutAnimation() && !asset.hasInAnimation()) {
             asset.removeOutAnimation();
@@ -1683,7 +1686,7 @@ public final class VideoLane2 extends c_2 {
         }
         for (int k = 0; k < copies.size(); k++) {
             HVEEffect effect = (HVEEffect) copies.get(k);
-            bindTransitionEffect(effect.y, effect.getFromIndex(), effect.getDuration());
+            bindTransitionEffect(effect.options, effect.getFromIndex(), effect.getDuration());
         }
         updateDuration();
         refreshAssetIndexes();
@@ -1702,8 +1705,8 @@ public final class VideoLane2 extends c_2 {
             this.canvas = canvas;
             if (isMainLane()) {
                 for (HVEAsset asset : (CopyOnWriteArrayList<HVEAsset>) assets) {
-                    if (asset instanceof e_2 && !asset.B) {
-                        ((e_2) asset).I = this.canvas;
+                    if (asset instanceof HVEEffectAsset && !asset.isTail) {
+                        ((HVEEffectAsset) asset).canvas = this.canvas;
                     }
                 }
                 return true;
@@ -1715,7 +1718,7 @@ public final class VideoLane2 extends c_2 {
     }
 
     public VideoLane2(HVETimeLine.LaneCallback callback, HVETimeLine timeLine, WeakReference editorRef) {
-        super(callback, timeLine, editorRef);
+        super(callback);
         this.editorRef = editorRef;
         laneType = HVELane.HVELaneType.VIDEO;
         this.timeLine = timeLine;
@@ -1724,24 +1727,24 @@ public final class VideoLane2 extends c_2 {
     /**
      * Note the parameter order: width, path, duration, time, height.
      */
-    public final b addImageAsset(int width, String path, long duration, long time, int height) {
+    public final ImageAsset addImageAsset(int width, String path, long duration, long time, int height) {
         if (duration > 0L && width > 0 && height > 0) {
-            return placeImageAsset(new b(editorRef, path, duration, width, height), time);
+            return placeImageAsset(new ImageAsset(editorRef, path, duration, width, height), time);
         }
         LogUtil.logInfo("appendImageAsset invalid param");
         return null;
     }
 
-    public final b placeImageAsset(b imageAsset, long time) {
-        if (new AddAssetAction(this, imageAsset, time).c()) {
+    public final ImageAsset placeImageAsset(ImageAsset imageAsset, long time) {
+        if (new AddAssetAction(this, imageAsset, time).perform()) {
             return imageAsset;
         }
         return null;
     }
 
-    public final d_2 addVideoAsset(int width, String path, long duration, long time, int height) {
+    public final VideoAsset addVideoAsset(int width, String path, long duration, long time, int height) {
         if (duration > 0L && width > 0 && height > 0) {
-            return placeVideoAsset(new d_2(editorRef, path, duration, width, height), time);
+            return placeVideoAsset(new VideoAsset(editorRef, path, duration, width, height), time);
         }
         LogUtil.logInfo("appendVideoAsset invalid param");
         return null;
@@ -1750,12 +1753,12 @@ public final class VideoLane2 extends c_2 {
     /**
      * A negative time is refused.
      */
-    public final d_2 placeVideoAsset(d_2 videoAsset, long time) {
+    public final VideoAsset placeVideoAsset(VideoAsset videoAsset, long time) {
         if (time < 0L) {
             LogUtil.logInfo("appendVideoAsset invalid");
             return null;
         }
-        if (new AddAssetAction(this, videoAsset, time).c()) {
+        if (new AddAssetAction(this, videoAsset, time).perform()) {
             return videoAsset;
         }
         return null;
@@ -1766,8 +1769,8 @@ public final class VideoLane2 extends c_2 {
      */
     public final boolean changeAssetSpeed(float speed, int index) {
         CopyOnWriteArrayList assets = this.assets;
-        if (index < assets.size() && index >= 0 && !(speed <= 0.0F) && assets.get(index) instanceof d_2) {
-            return new LaneValueCommand(this, index, speed).c();
+        if (index < assets.size() && index >= 0 && !(speed <= 0.0F) && assets.get(index) instanceof VideoAsset) {
+            return new LaneValueCommand(this, index, speed).perform();
         }
         com.google.common.primitives.a_2.x("changeAssetSpeed invalid param: ", index);
         return false;
@@ -1775,8 +1778,8 @@ public final class VideoLane2 extends c_2 {
 
     public final boolean changeAssetSpeedCurve(int index, String curveName, List<Zoom> points) {
         CopyOnWriteArrayList assets = this.assets;
-        if (index < assets.size() && index >= 0 && assets.get(index) instanceof d_2) {
-            return new LaneUpdateAction(this, index, curveName, points).c();
+        if (index < assets.size() && index >= 0 && assets.get(index) instanceof VideoAsset) {
+            return new LaneUpdateAction(this, index, curveName, points).perform();
         }
         com.google.common.primitives.a_2.x("changeAssetSpeed invalid param: ", index);
         return false;
@@ -1799,11 +1802,21 @@ public final class VideoLane2 extends c_2 {
      * Lane 0 is the main lane, where assets sit back to back and edits ripple.
      */
     public final boolean isMainLane() {
-        return q == 0;
+        return laneIndex == 0;
     }
 
     public final void setMainCanvas(HVECanvas canvas) {
         LogUtil.logDebug(com.google.common.primitives.a_2.v("setLaneCanvas:").append(canvas.getType()).toString());
         new CanvasTask(this, canvas).execute();
+    }
+
+    /** On the main lane the clip goes back after the clip before index, and later clips move on. */
+    @Override
+    public final boolean n(HVEAsset asset, int index) {
+        if (!isMainLane() || asset == null || index < 0 || index > assets.size()) {
+            return super.n(asset, index);
+        }
+        long start = index == 0 ? 0L : ((HVEAsset) assets.get(index - 1)).endTime;
+        return insertAsset(asset, start, asset.endTime - asset.startTime);
     }
 }

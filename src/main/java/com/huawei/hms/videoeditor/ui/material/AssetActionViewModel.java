@@ -43,7 +43,7 @@ public class AssetActionViewModel extends BaseViewModel {
         }
         menuItem.handleAsset(asset);
         menuItem.setSelectedUuid("");
-        editor.w(timeLine.p);
+        editor.seekTimeLine(timeLine.currentTime);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsSdk;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.mediaeditor.preview.view.PreviewView;
 
@@ -85,15 +85,15 @@ public class MaskEffectViewModel extends AndroidViewModel {
             maskEffectCache.put(asset, editorEffectMap);
         }
 
-        if (asset instanceof e_2) {
-            e_2 videoAsset = (e_2) asset;
+        if (asset instanceof HVEEffectAsset) {
+            HVEEffectAsset videoAsset = (HVEEffectAsset) asset;
             // Effects are cached by material name, so two materials with the same name share one
             // effect on an asset.
             HVEEffect effect = editorEffectMap.get(material.name);
             if (effect == null) {
                 String effectUUID = material.id;
                 String resPath = material.localPath;
-                HVEEffect.a_2 options = new HVEEffect.a_2(material.name, effectUUID, resPath);
+                HVEEffect.EffectOptions options = new HVEEffect.EffectOptions(material.name, effectUUID, resPath);
                 effect = videoAsset.i0(options, HVEEffect.HVEEffectType.MASK);
                 // A failed creation is not cached, so the next call tries to create it again.
                 if (effect == null) {
@@ -132,14 +132,14 @@ public class MaskEffectViewModel extends AndroidViewModel {
         }
         // A CopyOnWriteArrayList is iterated over a snapshot, so changes made to v during the loop
         // do not break it.
-        CopyOnWriteArrayList<HVEEffect> trackEffects = latestAsset.v;
+        CopyOnWriteArrayList<HVEEffect> trackEffects = latestAsset.effects;
         if (AnalyticsSdk.isEmptyCollection(trackEffects)) {
             return;
         }
         for (HVEEffect effect : trackEffects) {
             // Only MASK effects are passed to L; effects of other types stay on the asset.
-            if (effect.t == HVEEffect.HVEEffectType.MASK) {
-                latestAsset.L(effect.u);
+            if (effect.type == HVEEffect.HVEEffectType.MASK) {
+                latestAsset.L(effect.index);
             }
         }
     }

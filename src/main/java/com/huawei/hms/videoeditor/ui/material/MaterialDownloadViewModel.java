@@ -169,7 +169,7 @@ public class MaterialDownloadViewModel extends AndroidViewModel {
         textStyleHolder.startIndex = startindex;
         // This overload takes no end index, so start and end are both set to startindex.
         textStyleHolder.endIndex = startindex;
-        textStyleHolder.text = item.id;
+        textStyleHolder.materialId = item.id;
         textStyleHolder.effect = item;
 
         DownloadResourceEvent downloadResourceEvent = new DownloadResourceEvent();

@@ -204,7 +204,7 @@ public class MaterialPageViewModel extends AndroidViewModel {
         textStyleHolder.selectedIndex = i;
         textStyleHolder.startIndex = startindex;
         textStyleHolder.endIndex = endindex;
-        textStyleHolder.text = item.id;
+        textStyleHolder.materialId = item.id;
         textStyleHolder.effect = item;
 
         DownloadResourceEvent downloadResourceEvent = new DownloadResourceEvent();

@@ -250,7 +250,7 @@ public class MaterialViewModel extends AndroidViewModel {
         final TextStyleHolder holder = new TextStyleHolder();
         holder.selectedIndex = selectedIndex;
         holder.endIndex = endIndex;
-        holder.text = material.appId;
+        holder.materialId = material.appId;
         holder.effect = material;
         DownloadResourceEvent downloadResource = new DownloadResourceEvent();
         downloadResource.contentType = material.getType();
@@ -318,14 +318,14 @@ public class MaterialViewModel extends AndroidViewModel {
      * action.
      */
     public final HVEEffect addAnimation(EditorProvider operation, HVEAsset hveAsset, String hveEffectId, String params, String callType, long start, long end, boolean animType, boolean hasBackGroundColor) {
-        if (!(hveAsset instanceof com.huawei.hms.videoeditor.sdk.asset.e_2)) {
+        if (!(hveAsset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset)) {
             return null;
         }
-        com.huawei.hms.videoeditor.sdk.asset.e_2 effectAsset = (com.huawei.hms.videoeditor.sdk.asset.e_2) hveAsset;
+        com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset effectAsset = (com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) hveAsset;
         HVEEffect effect = null;
         if (effectAsset != null) {
-            effect = animType ? effectAsset.k0(new HVEEffect.a_2(hveEffectId, callType, params), end - start, hasBackGroundColor)
-                    : effectAsset.l0(new HVEEffect.a_2(hveEffectId, callType, params), end - start, hasBackGroundColor);
+            effect = animType ? effectAsset.k0(new HVEEffect.EffectOptions(hveEffectId, callType, params), end - start, hasBackGroundColor)
+                    : effectAsset.l0(new HVEEffect.EffectOptions(hveEffectId, callType, params), end - start, hasBackGroundColor);
             operation.playRange(start, end);
         }
         // The history action is recorded only when videoEditor has been set.
@@ -347,8 +347,8 @@ public class MaterialViewModel extends AndroidViewModel {
         for (HVEEffect animation : animations) {
             if (animation.z()) {
                 // A combined animation spans hveAsset.n to hveAsset.o.
-                AnimationData animationData = new AnimationData(animation.y.a, animation.y.c, animation.y.b, animation,
-                    hveAsset.n, hveAsset.o, animation.A());
+                AnimationData animationData = new AnimationData(animation.options.a, animation.options.c, animation.options.b, animation,
+                    hveAsset.startTime, hveAsset.endTime, animation.getDuration());
                 // Both keys share one AnimationData object.
                 animationMap.put(6, animationData);
                 animationMap.put(3, animationData);
@@ -359,15 +359,15 @@ public class MaterialViewModel extends AndroidViewModel {
                 }
                 if (animationType.equals("enter_animation")) {
                     // With n 1000 and A() 800, this entry spans 1000 to 1800.
-                    AnimationData inAnimationData = new AnimationData(animation.y.a, animation.y.c,
-                        animation.y.b, animation, hveAsset.n, hveAsset.n + animation.A(), animation.A());
+                    AnimationData inAnimationData = new AnimationData(animation.options.a, animation.options.c,
+                        animation.options.b, animation, hveAsset.startTime, hveAsset.startTime + animation.getDuration(), animation.getDuration());
                     animationMap.put(4, inAnimationData);
                     animationMap.put(0, inAnimationData);
                 }
                 if (animationType.equals("leave_animation")) {
                     // With o 5000 and A() 800, this entry spans 4200 to 5000.
-                    AnimationData outAnimation = new AnimationData(animation.y.a, animation.y.c,
-                        animation.y.b, animation, hveAsset.o - animation.A(), hveAsset.o, animation.A());
+                    AnimationData outAnimation = new AnimationData(animation.options.a, animation.options.c,
+                        animation.options.b, animation, hveAsset.endTime - animation.getDuration(), hveAsset.endTime, animation.getDuration());
                     animationMap.put(5, outAnimation);
                     animationMap.put(1, outAnimation);
                 }
@@ -403,7 +403,7 @@ public class MaterialViewModel extends AndroidViewModel {
                 }
             } else {
                 if (animationData.effect != null) {
-                    hveAsset.L(animationData.effect.u);
+                    hveAsset.L(animationData.effect.index);
                 }
             }
         }

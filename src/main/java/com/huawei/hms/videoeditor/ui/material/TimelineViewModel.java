@@ -65,7 +65,7 @@ public class TimelineViewModel extends ViewModel {
         c_2 newAsset = null;
         EditorManager editorManager = EditorManager.Holder.INSTANCE;
         if (currentAsset == null) {
-            com.huawei.hms.videoeditor.sdk.lane.c_2 videoLane2 = editorManager.getLane();
+            com.huawei.hms.videoeditor.sdk.lane.VideoLane2 videoLane2 = editorManager.getLane();
             HuaweiVideoEditor editor = editorManager.getEditor();
             HVETimeLine timeLine = editorManager.getTimeLine();
             if (timeLine != null && videoLane2 != null && editor != null) {
@@ -82,7 +82,7 @@ public class TimelineViewModel extends ViewModel {
                 }
             }
         } else {
-            com.huawei.hms.videoeditor.sdk.lane.c_2 videoLane2 = editorManager.getLane();
+            com.huawei.hms.videoeditor.sdk.lane.VideoLane2 videoLane2 = editorManager.getLane();
             HuaweiVideoEditor editor = editorManager.getEditor();
             HVETimeLine timeLine = editorManager.getTimeLine();
             // Only a c_2 asset can be replaced; any other type returns null.
@@ -90,20 +90,20 @@ public class TimelineViewModel extends ViewModel {
                 return null;
             }
             c_2 oldAsset = (c_2) currentAsset;
-            long startTime = oldAsset.n;
-            long endTime = oldAsset.o;
-            com.huawei.hms.videoeditor.sdk.lane.b selectedLane = timeLine.u(oldAsset.s);
+            long startTime = oldAsset.startTime;
+            long endTime = oldAsset.endTime;
+            com.huawei.hms.videoeditor.sdk.lane.b selectedLane = timeLine.u(oldAsset.laneIndex);
             if (selectedLane != null) {
                 // The replacement keeps the old slot: old 2000 to 7000 gives start 2000 and
                 // duration 5000.
                 long duration = endTime - startTime;
                 c_2 replacement = new c_2(selectedItem.localPath, selectedLane.v);
-                replacement.N(startTime);
-                replacement.M(startTime + duration);
+                replacement.setStartTime(startTime);
+                replacement.setEndTime(startTime + duration);
                 AssetTrimAction action =
-                        new AssetTrimAction(selectedLane, oldAsset.r, replacement, startTime, duration);
+                        new AssetTrimAction(selectedLane, oldAsset.index, replacement, startTime, duration);
                 // Callers get the replacement only when the recorded run reported success.
-                newAsset = action.c() ? replacement : null;
+                newAsset = action.perform() ? replacement : null;
                 if (newAsset != null) {
                     newAsset.z = selectedItem.contentId;
                     newAsset.h0 = 100;

@@ -90,7 +90,7 @@ class FragmentClickListener(val target: Any, val actionType: Int) :
                 val target = target as AudioEditMenuFragment
 
                 target.z.m("");
-                target.y.b(com.huawei.hms.audioeditor.ui.editor.menu.c_2.a_2.FIRST_MAIN);
+                target.y.b(com.huawei.hms.audioeditor.ui.editor.menu.MenuState.MenuPage.FIRST_MAIN);
                 target.w.setVisibility(View.GONE);
             }
 

@@ -156,14 +156,14 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                         val editor = target.I
                         val selectedAsset = target.f0
                         if (target.Z) {
-                            selectedAsset?.L(currentMaxFxAsset.u)
+                            selectedAsset?.L(currentMaxFxAsset.index)
                         } else {
                             val timeLine = Oa.l()
                             if (editor != null && timeLine != null) {
                                 val lane = timeLine.t(currentMaxFxAsset.v)
                                 if (lane != null) {
-                                    lane.i(currentMaxFxAsset.u)
-                                    editor.w(timeLineViewModel.Z)
+                                    lane.i(currentMaxFxAsset.index)
+                                    editor.seekTimeLine(timeLineViewModel.Z)
                                     timeLineViewModel.X()
                                 }
                             }
@@ -185,7 +185,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 target.L(false);
                 val editPreviewViewModel = target.I;
                 if (editPreviewViewModel != null && editPreviewViewModel.m() != null) {
-                    val currentTime = editPreviewViewModel.m().p;
+                    val currentTime = editPreviewViewModel.m().currentTime;
                     editPreviewViewModel.t(currentTime);
                 }
             }
@@ -206,9 +206,9 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 var id: String? = null
                 if (asset != null) {
                     // Both asset classes expose the id at M.c. Any other asset leaves id null.
-                    if (asset is com.huawei.hms.videoeditor.sdk.asset.d_2) {
+                    if (asset is com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
                         id = asset.M.c
-                    } else if (asset is com.huawei.hms.videoeditor.sdk.asset.b) {
+                    } else if (asset is com.huawei.hms.videoeditor.sdk.asset.ImageAsset) {
                         id = asset.M.c
                     }
                 }
@@ -277,7 +277,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                             g.I(Oa.o(g.e0))
                             g.w(DefaultPlayControlView.b.DELETE);
                             if (manager.getEditor() != null) {
-                                manager.getEditor()?.w(g.Z);
+                                manager.getEditor()?.seekTimeLine(g.Z);
                             }
                         }
                     }
@@ -292,7 +292,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                             g.I(Oa.o(g.e0))
                             g.w(DefaultPlayControlView.b.ADD);
                             if (manager.getEditor() != null) {
-                                manager.getEditor()?.w(g.Z);
+                                manager.getEditor()?.seekTimeLine(g.Z);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,21 +24,21 @@ public class VideoLane2Test {
         WeakReference<HuaweiVideoEditor> ref = new WeakReference<>(editor);
         HVETimeLine timeLine = editor.m();
         timeLine.appendVideoLane();
-        c_2 upper = timeLine.appendVideoLane();
+        VideoLane2 upper = timeLine.appendVideoLane();
         assertTrue(upper instanceof VideoLane2);
-        d_2 slowed = new d_2(ref, "/clips/a.mp4", 4000, 1920, 1080);
-        d_2 next = new d_2(ref, "/clips/b.mp4", 3000, 1920, 1080);
-        assertTrue(upper.d(slowed, 0, 4000));
-        assertTrue(upper.d(next, 5000, 3000));
+        VideoAsset slowed = new VideoAsset(ref, "/clips/a.mp4", 4000, 1920, 1080);
+        VideoAsset next = new VideoAsset(ref, "/clips/b.mp4", 3000, 1920, 1080);
+        assertTrue(upper.insertAsset(slowed, 0, 4000));
+        assertTrue(upper.insertAsset(next, 5000, 3000));
 
         assertTrue(((VideoLane2) upper).changeAssetSpeed(0.5F, 0));
 
         assertEquals(3, timeLine.p().size());
-        c_2 free = timeLine.v(2);
-        assertSame(slowed, free.i(0));
-        assertEquals(8000, slowed.o);
-        assertEquals(0.5F, slowed.A, 0F);
-        assertEquals(1, upper.r.size());
-        assertSame(next, upper.i(0));
+        VideoLane2 free = timeLine.v(2);
+        assertSame(slowed, free.getAsset(0));
+        assertEquals(8000, slowed.endTime);
+        assertEquals(0.5F, slowed.speed, 0F);
+        assertEquals(1, upper.assets.size());
+        assertSame(next, upper.getAsset(0));
     }
 }

@@ -35,9 +35,9 @@ public class AssetActionViewModelTest {
     @Test
     public void menuEntryRunsOnTheSelectedClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        HVEAsset clip = host.editor.m().v(0).i(0);
+        HVEAsset clip = host.editor.m().v(0).getAsset(0);
         Oa preview = new Oa();
-        preview.M(clip.y);
+        preview.M(clip.assetId);
         List<HVEAsset> handled = new ArrayList<>();
         MenuAssetHandler entry = new MenuAssetHandler(preview) {
             @Override
@@ -49,15 +49,15 @@ public class AssetActionViewModelTest {
 
         model.applyAsset(entry);
         assertEquals(0, handled.size());
-        assertEquals(clip.y, preview.selectedUuid);
+        assertEquals(clip.assetId, preview.selectedUuid);
 
         Oa.selected = clip;
-        host.editor.m().p = 1200;
+        host.editor.m().currentTime = 1200;
         model.applyAsset(entry);
         assertEquals(1, handled.size());
         assertSame(clip, handled.get(0));
         assertEquals("", preview.selectedUuid);
-        assertEquals(1200, host.editor.m().p);
+        assertEquals(1200, host.editor.m().currentTime);
     }
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.sdk.asset.e_2;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -40,8 +40,8 @@ public class MaskEffectViewModelTest {
     @Test
     public void maskIsMadeOnceRemovedAndPutBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        e_2 clip = (e_2) host.editor.m().v(0).i(0);
-        HVEEffect filter = new HVEEffect(null, new HVEEffect.a_2("warm", "f1", "/m/warm"));
+        HVEEffectAsset clip = (HVEEffectAsset) host.editor.m().v(0).getAsset(0);
+        HVEEffect filter = new HVEEffect(null, new HVEEffect.EffectOptions("warm", "f1", "/m/warm"));
         clip.j0(filter, HVEEffect.HVEEffectType.FILTER);
         MaskEffectViewModel model = new MaskEffectViewModel(RuntimeEnvironment.getApplication());
         model.selectedAsset.setValue(clip);
@@ -49,14 +49,14 @@ public class MaskEffectViewModelTest {
         MaterialItem heart = material("m1", "heart");
         HVEEffect mask = model.getOrCreateMaskEffect(clip, heart);
         assertNotNull(mask);
-        assertEquals(HVEEffect.HVEEffectType.MASK, mask.t);
-        assertEquals("/m/heart", mask.y.c);
+        assertEquals(HVEEffect.HVEEffectType.MASK, mask.type);
+        assertEquals("/m/heart", mask.options.c);
         assertEquals(1, clip.D(HVEEffect.HVEEffectType.MASK).size());
 
         model.removeMaskEffects();
         assertTrue(clip.D(HVEEffect.HVEEffectType.MASK).isEmpty());
-        assertEquals(1, clip.v.size());
-        assertSame(filter, clip.v.get(0));
+        assertEquals(1, clip.effects.size());
+        assertSame(filter, clip.effects.get(0));
 
         assertSame(mask, model.getOrCreateMaskEffect(clip, heart));
         assertSame(mask, clip.D(HVEEffect.HVEEffectType.MASK).get(0));

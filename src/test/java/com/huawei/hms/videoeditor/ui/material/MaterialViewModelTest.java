@@ -15,7 +15,7 @@ import android.app.Application;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
 import org.junit.After;
@@ -129,9 +129,9 @@ public class MaterialViewModelTest {
     @Test
     public void inAndOutAnimationsAreAddedCollectedAndRemoved() {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
-        d_2 clip = new d_2(new WeakReference<>(editor), "clip.mp4", 5000, 2, 2);
-        clip.n = 1000;
-        clip.o = 6000;
+        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), "clip.mp4", 5000, 2, 2);
+        clip.startTime = 1000;
+        clip.endTime = 6000;
         MaterialViewModel viewModel = new MaterialViewModel(app);
         viewModel.videoEditor = editor;
         Player player = new Player();

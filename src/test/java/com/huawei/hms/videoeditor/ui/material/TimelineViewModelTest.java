@@ -33,20 +33,20 @@ public class TimelineViewModelTest {
         c_2 first = TimelineViewModel.createAsset(null, material("/m/star.png", "star"), 1000);
         assertNotNull(first);
         b lane = host.editor.m().u(0);
-        assertSame(first, lane.i(0));
-        assertEquals(1000, first.n);
-        assertEquals(4000, first.o);
+        assertSame(first, lane.getAsset(0));
+        assertEquals(1000, first.startTime);
+        assertEquals(4000, first.endTime);
         assertEquals("star", first.z);
         assertEquals(100, first.h0);
 
         c_2 second = TimelineViewModel.createAsset(first, material("/m/moon.png", "moon"), 0);
         assertNotNull(second);
-        assertEquals("/m/moon.png", lane.i(0).u);
-        assertEquals(1000, lane.i(0).n);
-        assertEquals(4000, lane.i(0).o);
+        assertEquals("/m/moon.png", lane.getAsset(0).path);
+        assertEquals(1000, lane.getAsset(0).startTime);
+        assertEquals(4000, lane.getAsset(0).endTime);
         assertTrue(host.undo());
-        assertEquals("/m/star.png", lane.i(0).u);
+        assertEquals("/m/star.png", lane.getAsset(0).path);
         assertTrue(host.redo());
-        assertEquals("/m/moon.png", lane.i(0).u);
+        assertEquals("/m/moon.png", lane.getAsset(0).path);
     }
 }

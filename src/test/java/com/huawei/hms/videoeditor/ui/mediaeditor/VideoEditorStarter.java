@@ -55,8 +55,8 @@ public class VideoEditorStarter {
         VideoClipsActivity activity = Robolectric.buildActivity(VideoClipsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("started " + VideoClipsActivity.class.getName() + " on " + media);
-        for (HVEAsset clip : activity.main().r) {
-            System.out.println("clip " + clip.u + " " + clip.n + ".." + clip.o);
+        for (HVEAsset clip : activity.main().assets) {
+            System.out.println("clip " + clip.path + " " + clip.startTime + ".." + clip.endTime);
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");

@@ -169,9 +169,9 @@ public final class ParamClickListener implements View.OnClickListener {
                 // is deleted.
                 target6.N = null;
                 HVEAsset asset = target6.O;
-                if (asset != null && !TextUtils.isEmpty(asset.y)) {
+                if (asset != null && !TextUtils.isEmpty(asset.assetId)) {
                     A editor = target6.G;
-                    String uuid = target6.O.y;
+                    String uuid = target6.O.assetId;
                     editor.getClass();
                     if (TextUtils.isEmpty(uuid)) {
                         LogUtil.logInfo("audio Uuid is empty");
@@ -190,7 +190,7 @@ public final class ParamClickListener implements View.OnClickListener {
                                     HVELane lane = laneIterator.next();
                                     HVEAsset found = lane.j(uuid);
                                     if (found != null) {
-                                        deleted = lane.removeAsset(found.r);
+                                        deleted = lane.removeAsset(found.index);
                                         break;
                                     }
                                 }

@@ -198,7 +198,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
         // Reset at both begin and end so the first onScale of each gesture compares against 1.0.
         scaleFactor = 1.0;
         if (scaleListener != null) {
-            ((ScaleStateListener) scaleListener).a(true);
+            ((ScaleStateListener) scaleListener).setScaling(true);
         }
         return true;
     }
@@ -207,16 +207,12 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
     public final void onScaleEnd(ScaleGestureDetector detector) {
         scaleFactor = 1.0;
         if (scaleListener != null) {
-            ((ScaleStateListener) scaleListener).a(false);
+            ((ScaleStateListener) scaleListener).setScaling(false);
         }
     }
 
     public interface ScaleListener {
-    }
-
-    /** The pinch state listener (ScaleStateListener). */
-    public interface a_2 extends ScaleListener {
-        void a(boolean scaling);
+        void setScaling(boolean scaling);
     }
 
     public interface TouchListener {

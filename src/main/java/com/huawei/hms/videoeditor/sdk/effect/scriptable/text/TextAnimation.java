@@ -19,7 +19,7 @@ public final class TextAnimation {
     public final StringPair stringPair = new StringPair();
     public final RenderTarget target;
     /** The animation's material (name, id, path). */
-    public HVEEffect.a_2 e;
+    public HVEEffect.EffectOptions e;
     /** The material's animation type name ("enter_animation", "leave_animation" or a loop). */
     public String a;
 

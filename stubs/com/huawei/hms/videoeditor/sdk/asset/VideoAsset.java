@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.data.Zoom;
 
-public class d_2 extends e_2 {
+public class VideoAsset extends HVEEffectAsset {
     /** A named speed curve. */
     public static final class SpeedCurve {
         public final String label;
@@ -23,16 +23,16 @@ public class d_2 extends e_2 {
     }
 
     /** Constant speed. */
-    public float A = 1.0F;
+    public float speed = 1.0F;
     /** Speed-curve points and the named curve, null without a curve. */
     public ArrayList<Zoom> x0;
     public SpeedCurve y0;
-    public boolean m0;
+    public boolean enabledFlag;
     /** Volume. */
     public float n0 = 1.0F;
     /** Reversed, and the path it was reversed from. */
-    public boolean t0;
-    public String u0 = "";
+    public boolean isReversed;
+    public String originalPath = "";
     /** Length of the source (ms); the curve's time map (output time, speed) in 40 ms steps. */
     public long originLength;
     public ArrayList<app.data.Timing> curveTimeList;
@@ -54,7 +54,7 @@ public class d_2 extends e_2 {
     public void s0() {
         synchronized (Y) {
             if (e0 == null) {
-                e0 = new app.edit.VideoFrameSource(u);
+                e0 = new app.edit.VideoFrameSource(path);
                 E = e0.session.displayWidth;
                 F = e0.session.displayHeight;
             }
@@ -74,22 +74,22 @@ public class d_2 extends e_2 {
         super.C0();
     }
 
-    public d_2(WeakReference<HuaweiVideoEditor> editor, String path, long duration, int width, int height) {
+    public VideoAsset(WeakReference<HuaweiVideoEditor> editor, String path, long duration, int width, int height) {
         super(path, editor);
         w = HVEAssetType.VIDEO;
         this.originLength = duration;
         this.width = width;
         this.height = height;
-        o = duration;
+        endTime = duration;
     }
 
     @Override
     public final float getSpeed() {
-        return A;
+        return speed;
     }
 
     public final void setSpeed(float speed) {
-        A = speed;
+        this.speed = speed;
     }
 
     public final void setCurvePoints(List<Zoom> points) {
@@ -106,15 +106,15 @@ public class d_2 extends e_2 {
     }
 
     @Override
-    public d_2 A() {
-        d_2 copy = copyVisible(new d_2(C, u, originLength, width, height));
-        copy.A = A;
+    public VideoAsset copy() {
+        VideoAsset copy = copyVisible(new VideoAsset(timeline, path, originLength, width, height));
+        copy.speed = speed;
         copy.x0 = x0 == null ? null : new ArrayList<>(x0);
         copy.y0 = y0;
-        copy.m0 = m0;
+        copy.enabledFlag = enabledFlag;
         copy.n0 = n0;
-        copy.t0 = t0;
-        copy.u0 = u0;
+        copy.isReversed = isReversed;
+        copy.originalPath = originalPath;
         return copy;
     }
 }

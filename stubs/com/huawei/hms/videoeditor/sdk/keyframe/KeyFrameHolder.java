@@ -11,14 +11,14 @@ import java.util.List;
 
 import keyframe.KeyFrameOwner;
 
-public class a_2 {
+public class KeyFrameHolder {
     public final WeakReference<KeyFrameOwner> n;
     /** The key frames, sorted by time. */
-    public final ArrayList<HVEKeyFrame> o = new ArrayList<>();
+    public final ArrayList<HVEKeyFrame> keyFrames = new ArrayList<>();
     /** Index of the selected key frame, -1 for none. */
     public int p = -1;
 
-    public a_2(KeyFrameOwner owner) {
+    public KeyFrameHolder(KeyFrameOwner owner) {
         n = new WeakReference<>(owner);
     }
 
@@ -29,7 +29,7 @@ public class a_2 {
 
     /** The key frame at time, or null. */
     public final HVEKeyFrame h(long time) {
-        for (HVEKeyFrame frame : o) {
+        for (HVEKeyFrame frame : keyFrames) {
             if (frame.n == time) {
                 return frame;
             }
@@ -41,22 +41,22 @@ public class a_2 {
     public final void v(long time) {
         HVEKeyFrame frame = h(time);
         if (frame != null) {
-            o.remove(frame);
+            keyFrames.remove(frame);
             p = -1;
         }
     }
 
     /** Moves every key frame by delta. */
-    public final void n(long delta) {
-        for (HVEKeyFrame frame : o) {
+    public final void shiftTime(long delta) {
+        for (HVEKeyFrame frame : keyFrames) {
             frame.n += delta;
         }
     }
 
     /** Drops the key frames outside start..end. */
     public final void q(long start, long end) {
-        o.removeIf(frame -> frame.n < start || frame.n > end);
-        if (p >= o.size()) {
+        keyFrames.removeIf(frame -> frame.n < start || frame.n > end);
+        if (p >= keyFrames.size()) {
             p = -1;
         }
     }
@@ -64,34 +64,34 @@ public class a_2 {
     /** The editor the owner belongs to. */
     public final HuaweiVideoEditor j() {
         KeyFrameOwner owner = n.get();
-        if (owner instanceof HVEAsset && ((HVEAsset) owner).C != null) {
-            return ((HVEAsset) owner).C.get();
+        if (owner instanceof HVEAsset && ((HVEAsset) owner).timeline != null) {
+            return ((HVEAsset) owner).timeline.get();
         }
         return null;
     }
 
     /** Takes a copy of other's key frames. */
-    public final void e(a_2 other) {
-        o.clear();
+    public final void e(KeyFrameHolder other) {
+        keyFrames.clear();
         KeyFrameOwner owner = n.get();
-        for (HVEKeyFrame frame : other.o) {
+        for (HVEKeyFrame frame : other.keyFrames) {
             HVEKeyFrame copy = owner != null ? owner.o(frame.n) : new HVEKeyFrame(frame.n);
             copy.copyFrom(frame);
-            o.add(copy);
+            keyFrames.add(copy);
         }
         p = other.p;
     }
 
     public final List<Long> g() {
         ArrayList<Long> times = new ArrayList<>();
-        for (HVEKeyFrame frame : o) {
+        for (HVEKeyFrame frame : keyFrames) {
             times.add(frame.n);
         }
         return times;
     }
 
     public final boolean s() {
-        return !o.isEmpty();
+        return !keyFrames.isEmpty();
     }
 
     /**
@@ -104,44 +104,44 @@ public class a_2 {
         if (owner == null || editor == null || editor.m() == null) {
             return -1;
         }
-        long time = editor.m().p;
+        long time = editor.m().currentTime;
         if (owner instanceof HVEAsset) {
             HVEAsset asset = (HVEAsset) owner;
-            time = time - asset.n + asset.p;
+            time = time - asset.startTime + asset.trimIn;
         }
         HVEKeyFrame frame = h(time);
         if (frame == null) {
             frame = owner.o(time);
             int index = 0;
-            while (index < o.size() && o.get(index).n < time) {
+            while (index < keyFrames.size() && keyFrames.get(index).n < time) {
                 index++;
             }
-            o.add(index, frame);
+            keyFrames.add(index, frame);
         }
         owner.d(frame);
-        p = o.indexOf(frame);
+        p = keyFrames.indexOf(frame);
         return p;
     }
 
     /** Refreshes the selected key frame from the owner's current values. */
     public final void o() {
         KeyFrameOwner owner = n.get();
-        if (owner != null && p >= 0 && p < o.size()) {
-            owner.d(o.get(p));
+        if (owner != null && p >= 0 && p < keyFrames.size()) {
+            owner.d(keyFrames.get(p));
         }
     }
 
     /** Selects the key frame at time (-1 when there is none). */
     public final void p(long time) {
         HVEKeyFrame frame = h(time);
-        p = frame == null ? -1 : o.indexOf(frame);
+        p = frame == null ? -1 : keyFrames.indexOf(frame);
     }
 
     /** Tells the owner about each key frame with an event type (the owner's lane type: 2 chroma, 3 filter, 4 adjust). */
     public final void u(int type) {
         KeyFrameOwner owner = n.get();
         if (owner != null) {
-            for (HVEKeyFrame frame : new ArrayList<>(o)) {
+            for (HVEKeyFrame frame : new ArrayList<>(keyFrames)) {
                 owner.onKeyFrameChanged(frame, type);
             }
         }
@@ -149,16 +149,16 @@ public class a_2 {
 
     /** The key frames as saved in a draft. */
     public final ArrayList<HVEKeyFrame> m() {
-        return new ArrayList<>(o);
+        return new ArrayList<>(keyFrames);
     }
 
     /** Loads the key frames saved by m(). */
     public final void r(Object data) {
-        o.clear();
+        keyFrames.clear();
         if (data instanceof List) {
             for (Object frame : (List<?>) data) {
                 if (frame instanceof HVEKeyFrame) {
-                    o.add((HVEKeyFrame) frame);
+                    keyFrames.add((HVEKeyFrame) frame);
                 }
             }
         }

@@ -9,21 +9,21 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
-public class M {
-    public int r;
-    public int s;
-    public int t;
+public class ColorCutoutPresenter {
+    public int red;
+    public int green;
+    public int blue;
     public int backgroundColor;
     public int refreshes;
     public final MutableLiveData<Boolean> o = new MutableLiveData<>();
     public HVEAsset applied;
 
-    public void b(int green, int red, int blue) {
+    public void setBackgroundColor(int green, int red, int blue) {
         backgroundColor = Color.rgb(red, green, blue);
     }
 
     /** Applies the colour to the cutout. */
-    public void e() {
+    public void refresh() {
         refreshes++;
     }
 

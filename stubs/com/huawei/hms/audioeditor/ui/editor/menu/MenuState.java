@@ -2,12 +2,12 @@
 // shown (a_2) that the menu's page observer sets.
 package com.huawei.hms.audioeditor.ui.editor.menu;
 
-public class c_2 {
-    public enum a_2 {
+public class MenuState {
+    public enum MenuPage {
         FIRST_MAIN
     }
 
-    public a_2 page = a_2.FIRST_MAIN;
+    public MenuPage page = MenuPage.FIRST_MAIN;
 
     /** The timeline view model (q) and its lanes (t) the menu's split reads; set by the menu fragment. */
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 q;
@@ -17,7 +17,7 @@ public class c_2 {
         return q.getApplication();
     }
 
-    public void b(a_2 page) {
+    public void b(MenuPage page) {
         this.page = page;
     }
 }

@@ -2,7 +2,7 @@
 // size (a x b) and the offset of the canvas inside the preview (e, f). Nothing is drawn.
 package com.huawei.hms.videoeditor.sdk.engine.rendering;
 
-public class a_2 {
+public class RenderManager {
     public int a;
     public int b;
     public int e;
@@ -13,7 +13,7 @@ public class a_2 {
         return null;
     }
 
-    public a_2(int width, int height) {
+    public RenderManager(int width, int height) {
         this.a = width;
         this.b = height;
     }

@@ -5,15 +5,15 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
 import java.lang.ref.WeakReference;
 
-public final class a_2 {
-    private a_2() {
+public final class EffectFactory {
+    private EffectFactory() {
     }
 
     /**
      * A new effect made from options, of the type they declare (the app's renderer for the types
      * it draws, plain data otherwise); null without options.
      */
-    public static HVEEffect a(WeakReference<HuaweiVideoEditor> editor, HVEEffect.a_2 options) {
+    public static HVEEffect create(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options) {
         if (options == null) {
             return null;
         }

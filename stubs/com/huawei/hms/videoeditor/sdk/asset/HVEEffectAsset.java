@@ -18,17 +18,17 @@ import callback.Transformable;
 import geom.Point2F;
 import geom.Size;
 
-public abstract class e_2 extends KeyFrameAsset implements Transformable, CutProvider {
+public abstract class HVEEffectAsset extends KeyFrameAsset implements Transformable, CutProvider {
     /** Position, size and rotation on the canvas. */
-    public CanvasOverlay G;
+    public CanvasOverlay transform;
     /** The clip's background canvas. */
-    public HVECanvas I;
+    public HVECanvas canvas;
     /** Online: its media is prepared for drawing (the preload window brings it on and off). */
     public volatile boolean H;
     public boolean K;
     public boolean L;
     /** The picture background's material (c: its path). */
-    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.a_2 M;
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions M;
     public int J;
     public HVECut cut;
     /** Frame size of the media. */
@@ -50,16 +50,16 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         placed = new float[] {x, y, width, height};
     }
 
-    public e_2(String path, WeakReference<HuaweiVideoEditor> editor) {
+    public HVEEffectAsset(String path, WeakReference<HuaweiVideoEditor> editor) {
         super(path, editor);
-        G = new CanvasOverlay(editor);
+        transform = new CanvasOverlay(editor);
     }
 
     /** Copies this clip's own data into a copy. */
-    protected final <T extends e_2> T copyVisible(T copy) {
+    protected final <T extends HVEEffectAsset> T copyVisible(T copy) {
         copyInto(copy);
-        copy.G = G.copy();
-        copy.I = I;
+        copy.transform = transform.copy();
+        copy.canvas = canvas;
         copy.K = K;
         copy.L = L;
         copy.M = M;
@@ -80,47 +80,47 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
      * media's aspect.
      */
     public final void fitToCanvas(int canvasWidth, int canvasHeight) {
-        if (G.getSize() != null || width <= 0 || height <= 0 || canvasWidth <= 0 || canvasHeight <= 0) {
+        if (transform.getSize() != null || width <= 0 || height <= 0 || canvasWidth <= 0 || canvasHeight <= 0) {
             return;
         }
         float scale = Math.min((float) canvasWidth / width, (float) canvasHeight / height);
         float fitWidth = width * scale;
         float fitHeight = height * scale;
-        G.setCanvasSize(canvasWidth, canvasHeight);
-        G.setBaseSize(fitWidth, fitHeight);
-        G.setSize(fitWidth, fitHeight);
-        G.setBaseRatio(fitWidth / canvasWidth, fitHeight / canvasHeight);
-        G.setBasePosRatio(0.5F, 0.5F);
-        G.setPosition(canvasWidth / 2F, canvasHeight / 2F);
+        transform.setCanvasSize(canvasWidth, canvasHeight);
+        transform.setBaseSize(fitWidth, fitHeight);
+        transform.setSize(fitWidth, fitHeight);
+        transform.setBaseRatio(fitWidth / canvasWidth, fitHeight / canvasHeight);
+        transform.setBasePosRatio(0.5F, 0.5F);
+        transform.setPosition(canvasWidth / 2F, canvasHeight / 2F);
     }
 
     public final void T(HVECanvas canvas) {
-        I = canvas;
+        this.canvas = canvas;
     }
 
     @Override
     public final Size getSize() {
-        return G.getSize();
+        return transform.getSize();
     }
 
     @Override
     public final List<Point2F> getCorners() {
-        return G.getCorners();
+        return transform.getCorners();
     }
 
     @Override
     public final void setRotation(float rotation) {
-        G.setRotation(rotation);
+        transform.setRotation(rotation);
     }
 
     @Override
     public final float getRotation() {
-        return G.rotation;
+        return transform.rotation;
     }
 
     /** Position on the canvas. */
     public final Point2F p0() {
-        return G.getPosition();
+        return transform.getPosition();
     }
 
     /** The four corners on the canvas. */
@@ -129,35 +129,27 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
     }
 
     public final void U(float x, float y) {
-        G.setPosition(x, y);
+        transform.setPosition(x, y);
     }
 
     public final void B0(float width, float height) {
-        G.setSize(width, height);
+        transform.setSize(width, height);
     }
 
     /** Size, then position on the canvas. */
     public final void A0(float width, float height, float x, float y) {
-        G.setSize(width, height);
-        G.setPosition(x, y);
+        transform.setSize(width, height);
+        transform.setPosition(x, y);
     }
 
     /** Position, then size on the canvas. */
     public final void y0(float x, float y, float width, float height) {
-        G.setPosition(x, y);
-        G.setSize(width, height);
-    }
-
-    public final void w0(HVECut cut) {
-        this.cut = cut;
-    }
-
-    public final HVECut j() {
-        return cut;
+        transform.setPosition(x, y);
+        transform.setSize(width, height);
     }
 
     public final void setCut(HVECut cut) {
-        w0(cut);
+        this.cut = cut;
     }
 
     /** Constant speed (1 for clips other than video). */
@@ -176,7 +168,7 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
     /** Drops key frames after end, the end of the source span in use. */
     public final void setSourceEnd(long end) {
         if (keyFrameManager != null) {
-            keyFrameManager.q(p, end);
+            keyFrameManager.q(trimIn, end);
         }
     }
 
@@ -190,20 +182,20 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
         if (effect == null) {
             return false;
         }
-        for (HVEEffect old : v) {
-            if (old.t == type) {
-                v.remove(old);
+        for (HVEEffect old : effects) {
+            if (old.type == type) {
+                effects.remove(old);
             }
         }
-        effect.t = type;
-        v.add(effect);
+        effect.type = type;
+        effects.add(effect);
         reindexEffects();
         return true;
     }
 
     /** Makes an effect of that type from options and adds it to the clip; null if it can't be made. */
-    public final HVEEffect i0(HVEEffect.a_2 options, HVEEffect.HVEEffectType type) {
-        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(C, options);
+    public final HVEEffect i0(HVEEffect.EffectOptions options, HVEEffect.HVEEffectType type) {
+        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(timeline, options);
         if (effect != null) {
             j0(effect, type);
         }
@@ -212,17 +204,17 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
 
     /** Adds effect as one of the clip's effects of that type. */
     public final void j0(HVEEffect effect, HVEEffect.HVEEffectType type) {
-        effect.t = type;
-        v.add(effect);
+        effect.type = type;
+        effects.add(effect);
         reindexEffects();
     }
 
     /** Removes the effect at index. */
     public final boolean L(int index) {
-        if (index < 0 || index >= v.size()) {
+        if (index < 0 || index >= effects.size()) {
             return false;
         }
-        v.remove(index);
+        effects.remove(index);
         reindexEffects();
         return true;
     }
@@ -233,38 +225,38 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
             return false;
         }
         effect.stringValues.put("effect_id", id);
-        effect.startTime = n;
-        effect.endTime = n + length;
+        effect.startTime = startTime;
+        effect.endTime = startTime + length;
         effect.duration = length;
-        v.add(effect);
+        effects.add(effect);
         reindexEffects();
         return true;
     }
 
     /** Sets the enter animation (made from options) over the clip's first length ms. */
-    public final HVEEffect k0(HVEEffect.a_2 options, long length, boolean background) {
+    public final HVEEffect k0(HVEEffect.EffectOptions options, long length, boolean background) {
         return setAnimation(options, length, "enter_animation");
     }
 
     /** Sets the leave animation over the clip's last length ms. */
-    public final HVEEffect l0(HVEEffect.a_2 options, long length, boolean background) {
+    public final HVEEffect l0(HVEEffect.EffectOptions options, long length, boolean background) {
         return setAnimation(options, length, "leave_animation");
     }
 
-    private HVEEffect setAnimation(HVEEffect.a_2 options, long length, String kind) {
-        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.a_2.a(C, options);
+    private HVEEffect setAnimation(HVEEffect.EffectOptions options, long length, String kind) {
+        HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(timeline, options);
         if (effect == null) {
             return null;
         }
         for (HVEEffect old : D(HVEEffect.HVEEffectType.ANIMATION)) {
             if (kind.equals(old.G("animation_type"))) {
-                v.remove(old);
+                effects.remove(old);
             }
         }
-        effect.t = HVEEffect.HVEEffectType.ANIMATION;
+        effect.type = HVEEffect.HVEEffectType.ANIMATION;
         effect.stringValues.put("animation_type", kind);
         effect.duration = Math.min(length, E());
-        v.add(effect);
+        effects.add(effect);
         reindexEffects();
         H();
         return effect;
@@ -282,13 +274,13 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
 
     /** Places the enter and leave animations at the clip's current start and end. */
     public final void H() {
-        restoreAnimation(n, o);
+        restoreAnimation(startTime, endTime);
     }
 
     /** Drops key frames that fall outside the clip's source span. */
     public final void I() {
         if (keyFrameManager != null) {
-            keyFrameManager.q(p, p + E());
+            keyFrameManager.q(trimIn, trimIn + E());
         }
     }
 
@@ -310,7 +302,7 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
             keyFrame.values.put("width", size.width);
             keyFrame.values.put("height", size.height);
         }
-        keyFrame.values.put("rotation", G.rotation);
+        keyFrame.values.put("rotation", transform.rotation);
     }
 
     /** Render state due: a new clip is not yet laid onto the canvas. */
@@ -318,9 +310,9 @@ public abstract class e_2 extends KeyFrameAsset implements Transformable, CutPro
 
     /** Lays a clip without a size yet onto the editor's canvas (as the SDK's render pass does). */
     public void updateRender(geom.Fraction params, boolean mainLane) {
-        HuaweiVideoEditor editor = C == null ? null : C.get();
+        HuaweiVideoEditor editor = timeline == null ? null : timeline.get();
         if (editor != null) {
-            fitToCanvas(editor.I.a, editor.I.b);
+            fitToCanvas(editor.renderManager.a, editor.renderManager.b);
         }
         needsRenderUpdate = false;
     }
