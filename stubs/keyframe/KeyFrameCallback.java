@@ -18,7 +18,7 @@ public interface KeyFrameCallback extends KeyFrameOwner {
     KeyFrameHolder getKeyFrameHolder();
 
     @Override
-    default HVEKeyFrame o(long time) {
+    default HVEKeyFrame createKeyFrame(long time) {
         return new app.keyframe.AdjustKeyFrame(time);
     }
 

@@ -9,15 +9,11 @@ import java.util.List;
 
 public interface KeyFrameOwner {
     /** A new key frame at time (relative to the owner's source). */
-    default HVEKeyFrame o(long time) {
-        return createKeyFrame(time);
-    }
-
-    // The readable names the app's KeyFrameEffect gives these.
-
     default HVEKeyFrame createKeyFrame(long time) {
         return new HVEKeyFrame(time);
     }
+
+    // The readable names the app's KeyFrameEffect gives these.
 
     default KeyFrameHolder getKeyFrames() {
         return null;

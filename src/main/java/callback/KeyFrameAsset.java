@@ -57,7 +57,7 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
             if (keyFrame != null) {
                 manager.q(keyFrame.n, ((HVEKeyFrame) sortedKeyFrames.get(sortedKeyFrames.size() - 1)).n);
             } else {
-                HVEKeyFrame keyFrameAddedFirst = owner.o(time);
+                HVEKeyFrame keyFrameAddedFirst = owner.createKeyFrame(time);
                 owner.d(keyFrameAddedFirst);
                 manager.q(time, ((HVEKeyFrame) sortedKeyFrames.get(sortedKeyFrames.size() - 1)).n);
 
@@ -96,7 +96,7 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
             if (keyFrame != null) {
                 manager.q(((HVEKeyFrame) sortedKeyFrames.get(0)).n, keyFrame.n);
             } else {
-                HVEKeyFrame keyFrameAddedFirst = owner.o(time);
+                HVEKeyFrame keyFrameAddedFirst = owner.createKeyFrame(time);
                 owner.d(keyFrameAddedFirst);
                 manager.q(((HVEKeyFrame) sortedKeyFrames.get(0)).n, time);
 

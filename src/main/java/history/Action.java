@@ -10,8 +10,8 @@ import app.edit.KeyFrameSnapshot;
 
 /**
  * An undoable edit. A subclass writes its work in execute() or apply(), and undo() and redo();
- * c() (also perform(), and execute()/apply() where the subclass does not override them) runs the
- * work and records it in the editor's history. Snapshots hold key frames before and after the
+ * perform() (and execute()/apply() where the subclass does not override them) runs the work and
+ * records it in the editor's history. Snapshots hold key frames before and after the
  * work, restored by undo (before) and redo (after).
  */
 public abstract class Action {

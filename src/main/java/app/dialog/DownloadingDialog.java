@@ -92,7 +92,7 @@ public final class DownloadingDialog extends Dialog {
         if (asset == null) {
             asset = Oa.g();
         }
-        // Only d_2 assets are handled, and only when Oa.l() is non-null. Any other asset leaves
+        // Only VideoAsset assets are handled, and only when Oa.l() is non-null. Any other asset leaves
         // effect state unchanged.
         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset && Oa.l() != null) {
             EffectCurve ec = Oa.l().v(asset.laneIndex).downloadTask;

@@ -18,20 +18,20 @@ public final class AddAssetAction extends history.Action {
 
     @Override
     public final boolean execute() {
-        // The third argument is the difference asset.o - asset.n.
+        // The third argument is the difference asset.endTime - asset.startTime.
         return lane.insertAsset(asset, time, asset.endTime - asset.startTime);
     }
 
     @Override
     public final boolean redo() {
-        // Redo inserts a copy from A(), not the instance passed to the constructor.
+        // Redo inserts a copy from copy(), not the instance passed to the constructor.
         HVEAsset copy = asset.copy();
         return lane.insertAsset(copy, time, asset.endTime - asset.startTime);
     }
 
     @Override
     public final boolean undo() {
-        // When lane.R() holds and r has exactly one entry, undo returns false and removes nothing.
+        // When lane.isMainLane() holds and assets has exactly one entry, undo returns false and removes nothing.
         if (lane.isMainLane() && lane.assets.size() == 1) {
             return false;
         }

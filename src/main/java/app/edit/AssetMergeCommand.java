@@ -38,7 +38,7 @@ public final class AssetMergeCommand extends Action {
         boolean result = lane.t(asset, position);
 
         if (result) {
-            // The asset at asset.r and the one after it are recorded under "21_0" and "21_1". Undo
+            // The asset at asset.index and the one after it are recorded under "21_0" and "21_1". Undo
             // restores each one from its own key.
             List keyFrames2 = KeyFrameSnapshot.capture(lane.getAsset(asset.index));
             KeyFrameSnapshot snapshot = new KeyFrameSnapshot(keyFrames1, keyFrames2);

@@ -29,7 +29,7 @@ public final class AssetRemoveAction extends history.Action {
 
     @Override
     public final boolean undo() {
-        // Undo inserts a copy made by A() at the original index, not the removed instance.
+        // Undo inserts a copy made by copy() at the original index, not the removed instance.
         HVEAsset copy = asset.copy();
         return lane.n(copy, index);
     }

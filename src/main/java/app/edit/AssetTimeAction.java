@@ -34,7 +34,7 @@ public final class AssetTimeAction extends Action {
 
     @Override
     public boolean redo() {
-        // Redo inserts asset.A() rather than asset, with the same startTime and E().
+        // Redo inserts asset.copy() rather than asset, with the same startTime and E().
         HVEAsset next = asset.copy();
         return lane.insertAsset(next, startTime, asset.E());
     }

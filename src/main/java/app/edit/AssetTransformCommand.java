@@ -12,7 +12,7 @@ import geom.Ratio;
 import geom.Size;
 
 /**
- * Sets an asset's G.rotation, position and size as one step. It records keyframe lists before and
+ * Sets an asset's transform.rotation, position and size as one step. It records keyframe lists before and
  * after the change under the key "5_0".
  */
 public final class AssetTransformCommand extends Action {

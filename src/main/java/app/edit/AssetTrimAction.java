@@ -47,7 +47,7 @@ public final class AssetTrimAction extends Action {
         // Duration is end minus start, e.g. 2,000,000 to 5,000,000 gives 3,000,000 µs.
         long startTime = originalAsset.startTime;
         long endTime = originalAsset.endTime;
-        // Undo takes the index from asset.r rather than from trackIndex.
+        // Undo takes the index from asset.index rather than from trackIndex.
         int trackIndex = asset.index;
         if (!lane.removeAsset(trackIndex) || !lane.insertAsset(originalAsset, startTime, endTime - startTime)) {
             return false;

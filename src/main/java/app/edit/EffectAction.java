@@ -38,7 +38,7 @@ public final class EffectAction extends Action {
   public boolean undo() {
     HVEEffect effect = this.effect.copy();
     long startTime = effect.getStartTime();
-    // The length is s() minus startTime. For example, 1000 and 4000 give 3000.
+    // The length is getEndTime() minus startTime. For example, 1000 and 4000 give 3000.
     long length = effect.getEndTime() - startTime;
     return lane.c(effect, startTime, length);
   }

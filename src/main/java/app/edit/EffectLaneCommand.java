@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import history.Action;
 
 /**
- * Adds effect over start to end. Undo removes it through effect.u.
+ * Adds effect over start to end. Undo removes it through effect.index.
  */
 public final class EffectLaneCommand extends Action {
 

@@ -37,7 +37,7 @@ public final class EffectSyncAction extends Action {
 
     @Override
     public boolean execute() {
-        // The third argument is the source effect's s() minus l(), not the target's own. The
+        // The third argument is the source effect's getEndTime() minus getStartTime(), not the target's own. The
         // lookup below runs only when this call returns true.
         boolean result = lane.c(targetEffect, startTime, sourceEffect.getEndTime() - sourceEffect.getStartTime());
         if (result) {

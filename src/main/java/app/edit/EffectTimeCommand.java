@@ -42,7 +42,7 @@ public final class EffectTimeCommand extends Action {
 
     @Override
     public boolean redo() {
-        // Redo builds a fresh effect from effect.y rather than reusing the removed instance.
+        // Redo builds a fresh effect from effect.options rather than reusing the removed instance.
         HVEEffect newEffect = EffectFactory.create(asset.timeline, effect.options);
         return asset.h0(effectId, newEffect, effectTime);
     }

@@ -14,7 +14,7 @@ public final class InsertAssetCommand extends Action {
     public int trackIndex;
 
     /**
-     * Uses the reference asset's o minus n as the length passed to lane.d.
+     * Uses the reference asset's endTime minus startTime as the length passed to lane.insertAsset.
      */
     public InsertAssetCommand(HVELane lane, HVEAsset referenceAsset, HVEAsset asset, long startTime) {
         super(10, referenceAsset.timeline);

@@ -52,7 +52,7 @@ public final class KeyFrameSnapshot {
     }
 
     private static HVEKeyFrame copy(KeyFrameOwner owner, HVEKeyFrame frame) {
-        HVEKeyFrame copy = owner.o(frame.n);
+        HVEKeyFrame copy = owner.createKeyFrame(frame.n);
         copy.copyFrom(frame);
         return copy;
     }

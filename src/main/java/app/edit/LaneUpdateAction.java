@@ -22,7 +22,7 @@ public final class LaneUpdateAction extends Action {
     super(7, lane.editorRef);
     this.lane = lane;
     this.laneIndex = laneIndex;
-    // The element at laneIndex must be a d_2, or this cast throws.
+    // The element at laneIndex must be a VideoAsset, or this cast throws.
     VideoAsset asset = (VideoAsset) lane.getAsset(laneIndex);
     items = asset.x0;
     this.keyframes = keyframes;

@@ -66,7 +66,7 @@ public final class ReverseAction extends Action {
   }
 
   /**
-   * Only execute requires a live callback. Undo and redo proceed and may pass null to t. Error
+   * Only execute requires a live callback. Undo and redo proceed and may pass null to reverseAsset. Error
    * codes are 7 for a missing lane, 8 for a missing callback and 9 for an IOException.
    */
   public boolean applyReverse(boolean checkCallback) {

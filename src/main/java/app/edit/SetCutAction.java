@@ -35,7 +35,7 @@ public final class SetCutAction extends Action {
     public int assetIndex;
 
     /**
-     * Only an e_2 asset records state. Otherwise every field keeps its default, including newCut
+     * Only an HVEEffectAsset records state. Otherwise every field keeps its default, including newCut
      * null and assetIndex 0.
      */
     public SetCutAction(VideoLane2 lane, int assetIndex, HVECut hveCut, float targetY) {
@@ -76,7 +76,7 @@ public final class SetCutAction extends Action {
                     HVEEffectAsset HVEImageAsset2 = (HVEEffectAsset) asset;
                     List list = KeyFrameSnapshot.capture(HVEImageAsset2);
                     float oldY = HVEImageAsset2.transform.rotation;
-                    // The current cut is saved before w0 replaces it, and undo puts it back.
+                    // The current cut is saved before setCut replaces it, and undo puts it back.
                     this.lastCut = HVEImageAsset2.getCut();
                     HVEImageAsset2.setCut(this.newCut);
                     HVEImageAsset2.transform.rotation = this.targetY;

@@ -43,8 +43,8 @@ public final class WordAssetTask extends Action {
         if (editor != null) {
             HVETimeLine timeLine = editor.m();
             if (timeLine != null) {
-                // Tries the lane found by wordAsset.s, then two timeline lanes. A lane is accepted
-                // only if its slot at wordAsset.r holds this same instance, compared by identity.
+                // Tries the lane found by wordAsset.laneIndex, then two timeline lanes. A lane is accepted
+                // only if its slot at wordAsset.index holds this same instance, compared by identity.
                 lane = timeLine.u(wordAsset.laneIndex);
                 if (lane == null || lane.getAsset(wordAsset.index) != wordAsset) {
                     lane = timeLine.v;
@@ -113,7 +113,7 @@ public final class WordAssetTask extends Action {
             }
             HVEWordAsset wordAsset = asset;
             long start = wordAsset.startTime;
-            // The length is end minus start. For example, n=1000 and o=4000 give 3000.
+            // The length is end minus start. For example, startTime=1000 and endTime=4000 give 3000.
             result = audioLane.insertAsset(wordAsset, start, wordAsset.endTime - start);
         } else {
             result = true;
@@ -135,7 +135,7 @@ public final class WordAssetTask extends Action {
             if (audioLane == null) {
                 return false;
             }
-            // Redo inserts the object from asset.A() after s0(), not the original instance, and
+            // Redo inserts the object from asset.copy() after s0(), not the original instance, and
             // does not update assetTrackIndex.
             HVEWordAsset copy = asset.copy();
             copy.s0();

@@ -55,7 +55,7 @@ public final class ReverseCallback implements EffectCurve.ResultCallback {
         }
         huaweiVideoEditor.seekTimeLine(lane.timeLine.currentTime);
         final HVEAsset asset = lane.getAsset(this.index);
-        // Only d_2 assets record the reverse flag and path; other asset types still report
+        // Only VideoAsset assets record the reverse flag and path; other asset types still report
         // success.
         if (asset instanceof VideoAsset) {
             final VideoAsset videoAsset = (VideoAsset) asset;

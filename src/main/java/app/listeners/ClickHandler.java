@@ -69,9 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ColorCutoutFragment cutoutFragment=(ColorCutoutFragment)object;
-                // Both lines read cutoutFragment.C, so it is the same object twice. Each b call
+                // Both lines read cutoutFragment.presenter, so it is the same object twice. Each setBackgroundColor call
                 // passes the field just zeroed with the current other values, so the second call
-                // receives (s, 0, 0).
+                // receives (green, 0, 0).
                 cutoutFragment.F.setProgress(0);
                 ColorCutoutPresenter model = cutoutFragment.presenter;
                 model.red = 0;

@@ -279,14 +279,14 @@ public final class UiChangeObserver implements Observer {
                 Long result = (Long) value;
                 HVEAsset asset = fragment.B.h();
                 String tag;
-                // Only e_2 assets are handled. Anything else, or the n0 state, just logs a tag.
+                // Only HVEEffectAsset assets are handled. Anything else, or the n0 state, just logs a tag.
                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
                     if (fragment.B.n0) {
                         tag = "now isAddCoverStatus";
                     } else {
                         com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset stickerAsset = (com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset;
                         String uuid = asset.assetId;
-                        // Children are matched to the asset by tag equal to asset.y. The first
+                        // Children are matched to the asset by tag equal to asset.assetId. The first
                         // match ends the handler. If nothing matches, it returns without logging,
                         // while non-TransformView children are logged and skipped.
                         for (int i = 0; i < fragment.y.getChildCount(); i++) {
@@ -299,7 +299,7 @@ public final class UiChangeObserver implements Observer {
                                     continue;
                                 }
                                 boolean z = false;
-                                // The range is inclusive at both ends. With n=1000 and o=5000, a
+                                // The range is inclusive at both ends. With startTime=1000 and endTime=5000, a
                                 // time of 5000 shows the view and 5001 hides it.
                                 if (result >= asset.startTime && result <= asset.endTime) {
                                     z = true;
@@ -315,24 +315,24 @@ public final class UiChangeObserver implements Observer {
                                         || transformView.getSize().height != stickerAsset.getSize().height
                                         || transformView.getHVEPosition2DList() == null
                                         || transformView.getHVEPosition2DList().size() != 4
-                                        || stickerAsset.p() == null
-                                        || stickerAsset.p().size() != 4
+                                        || stickerAsset.getCorners() == null
+                                        || stickerAsset.getCorners().size() != 4
                                         || transformView.getHVEPosition2DList().get(0) == null
                                         || transformView.getHVEPosition2DList().get(1) == null
                                         || transformView.getHVEPosition2DList().get(2) == null
                                         || transformView.getHVEPosition2DList().get(3) == null
-                                        || stickerAsset.p().get(0) == null
-                                        || stickerAsset.p().get(1) == null
-                                        || stickerAsset.p().get(2) == null
-                                        || stickerAsset.p().get(3) == null
-                                        || ((Point2F) transformView.getHVEPosition2DList().get(0)).pointX != ((Point2F) stickerAsset.p().get(0)).pointX
-                                        || ((Point2F) transformView.getHVEPosition2DList().get(0)).pointY != ((Point2F) stickerAsset.p().get(0)).pointY;
+                                        || stickerAsset.getCorners().get(0) == null
+                                        || stickerAsset.getCorners().get(1) == null
+                                        || stickerAsset.getCorners().get(2) == null
+                                        || stickerAsset.getCorners().get(3) == null
+                                        || ((Point2F) transformView.getHVEPosition2DList().get(0)).pointX != ((Point2F) stickerAsset.getCorners().get(0)).pointX
+                                        || ((Point2F) transformView.getHVEPosition2DList().get(0)).pointY != ((Point2F) stickerAsset.getCorners().get(0)).pointY;
                                 transformView.setVisibility(z ? View.VISIBLE : View.GONE);
                                 // Geometry is pushed to the view only when it is both visible and
                                 // changed, so an unchanged sticker is not re-laid out on every
                                 // time tick.
                                 if (z && gp) {
-                                    transformView.a(stickerAsset.p(), stickerAsset.getSize(), stickerAsset.getRotation());
+                                    transformView.a(stickerAsset.getCorners(), stickerAsset.getSize(), stickerAsset.getRotation());
                                 }
                                 return;
                             }

@@ -48,7 +48,7 @@ public final class TimelineResourceCollector {
 
             for (HVEAsset hveAsset : videoLane.assets) {
                 // Only non-empty values without a "-" are kept, so a z such as "a-b" is dropped.
-                // The same filter applies to every effect.y.b below.
+                // The same filter applies to every effect.options.b below.
                 if (!TextUtils.isEmpty(hveAsset.z) && !hveAsset.z.contains("-")) {
                     result.add(hveAsset.z);
                 }
@@ -89,7 +89,7 @@ public final class TimelineResourceCollector {
                 continue;
             }
 
-            // Every asset in these lanes is cast to e_2 below to read its canvas, so any other
+            // Every asset in these lanes is cast to HVEEffectAsset below to read its canvas, so any other
             // asset type throws ClassCastException.
             for (HVEAsset assetItem : audioLane.assets) {
                 if (!TextUtils.isEmpty(assetItem.z) && !assetItem.z.contains("-")) {
@@ -156,7 +156,7 @@ public final class TimelineResourceCollector {
         // 遍历轨道素材及轨道特效
         for (VideoLane2 videoLane : line.p()) {
             if (videoLane.assets != null) {
-                // The same e_2 cast applies here, so every asset in r must be an e_2.
+                // The same HVEEffectAsset cast applies here, so every asset in assets must be one.
                 for (HVEAsset assetItem : videoLane.assets) {
                     if (!TextUtils.isEmpty(assetItem.z) && !assetItem.z.contains("-")) {
                         result.add(assetItem.z);

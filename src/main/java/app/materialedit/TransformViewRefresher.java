@@ -31,10 +31,10 @@ public final class TransformViewRefresher implements Runnable {
                 if (!AppUtils.isEmpty((String) transformView.getTag()) && this.tag.equals(transformView.getTag())) {
                     HVEEffectAsset item = this.item;
                     transformView.c(false, false, false, false);
-                    // After retagging with item.y, a later refresh must search by that value, not
+                    // After retagging with item.assetId, a later refresh must search by that value, not
                     // the old tag.
                     transformView.setTag(item.assetId);
-                    transformView.a(item.p(), item.getSize(), item.transform.rotation);
+                    transformView.a(item.getCorners(), item.getSize(), item.transform.rotation);
                     // Only the first match is updated.
                     return;
                 }

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 /**
  * The thumbnail cache index of one video ("file_db" in its cache folder, JSON): the decode step
- * (µs, a) and one display state per step decoded (b).
+ * (µs) and one display state per step decoded.
  */
 public final class CacheIndex {
     public long step;
     public ArrayList<DisplayState> entryList = new ArrayList<>();
 
-    /** One step's frames: the step (µs, a), the frame times (b), whether all were saved (c), a read cursor (d). */
+    /** One step's frames: the step (µs), the frame times, whether all were saved, a read cursor (d). */
     public static final class DisplayState {
         public long step;
         public ArrayList<Long> timeStampList = new ArrayList<>();

@@ -473,7 +473,7 @@ public final class ThumbnailExtractor {
 
             long delayTime = (Long) params.get("space_time");
             delayTime = delayTime * 1000L;
-            // When space_time*1000 is not greater than metaData.a, a fresh decode runs instead of
+            // When space_time*1000 is not greater than metaData.step, a fresh decode runs instead of
             // subsampling the cache.
             if (delayTime <= metaData.step) {
                 this.enqueueRequest(videoPath, params);

@@ -79,7 +79,7 @@ public final class ThumbnailManager {
                 HmcMediaExtractor videoExtractor = null;
                 try {
                     long frameCount = 0;
-                    // This keeps one Task object from decoding on two threads at once.
+                    // This keeps one DecodeTask object from decoding on two threads at once.
                     if (task.running) {
                         LogUtil.logInfo("Wrong Request: Current Is Running");
                         return;
@@ -173,12 +173,12 @@ public final class ThumbnailManager {
                         // start decode
                         boolean outputDone = false;
                         // Single-frame tasks stop after one saved frame. Otherwise the count runs
-                        // to endTime in frameStep steps.
+                        // to endTime in interval steps.
                         long length = task.singleFrame ? 1 : frameCount(ThumbnailManager.this, videoExtractor.c(), task.endTime, task.interval);
                         long nextFrameTime = task.startTime;
                         while (!outputDone) {
                             // An emptied frame queue stops decoding. After the loop this is
-                            // treated as an error unless the task was cancelled.
+                            // treated as an error unless the task was paused.
                             if (task.decoder.isEmpty() || task.paused) {
                                 break;
                             }
@@ -291,7 +291,7 @@ public final class ThumbnailManager {
                         decoder.stop();
                         decoder.release();
                         videoExtractor.g();
-                        // succeeded
+                        // single-frame task done
                         if (task.singleFrame) {
                             if (task.callback != null) {
                                 task.callback.onSuccess();
@@ -305,7 +305,7 @@ public final class ThumbnailManager {
                                 return;
                             }
                         }
-                        // onError or task is cancelled
+                        // onFailure or task is paused
                         if (task.paused || task.decoder.isEmpty()) {
                             if (!task.paused) {
                                 if (task.callback != null) {
@@ -353,7 +353,7 @@ public final class ThumbnailManager {
         // 接成功解析视频后,运行下一个PendingTask-叫醒栈中等待的任务
         if (!manager.pausedTasks.isEmpty()) {
             DecodeTask nextTask = (DecodeTask) manager.pausedTasks.get(0);
-            // A task that was cancelled while waiting is cleared so that its loop does not exit at
+            // A task that was paused while waiting is cleared so that its loop does not exit at
             // once.
             nextTask.paused = false;
             manager.pausedTasks.remove(nextTask);

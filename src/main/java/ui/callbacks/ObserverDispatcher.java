@@ -171,7 +171,7 @@ public final class ObserverDispatcher implements Observer {
                 int logLevel = LogUtil.level;
                 int i6 = textStyleHolder.position;
                 int i7 = textStyleHolder.endIndex;
-                // Drops a progress update when its position is negative, when dataIndex is past
+                // Drops a progress update when its position is negative, when endIndex is past
                 // the end of O, or when the material at that index no longer has the same id. This
                 // covers a list that changed while a download was running.
                 if (i6 >= 0 && i7 < filterPanelFragment.O.size() && textStyleHolder.materialId.equals(

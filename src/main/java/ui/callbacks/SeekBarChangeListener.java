@@ -44,7 +44,7 @@ public final class SeekBarChangeListener implements
                 f.valueView.setText(String.valueOf(progress));
                 int v = f.colorMode.index;
                 // Mode index 1 writes red and index 2 writes blue. Any other index only updates
-                // the value label. b takes green first in both calls.
+                // the value label. setBackgroundColor takes green first in both calls.
                 if (v == 1) {
                     ColorCutoutPresenter ccp = f.presenter;
                     ccp.red = progress;

@@ -369,7 +369,7 @@ public final class UiChangeObserver implements Observer {
         int startIndex = imageToTxtBeanWrapper.startIndex;
         int endIndex = imageToTxtBeanWrapper.endIndex;
         // The item at endIndex is replaced only when startIndex is non-negative, endIndex is below
-        // the size, and that item's contentId equals text.
+        // the size, and that item's contentId equals materialId.
         if (startIndex >= 0 && endIndex < fragment.G.size() && imageToTxtBeanWrapper.materialId.equals(((MaterialItem) fragment.G.get(endIndex)).contentId)) {
             fragment.G.set(endIndex, imageToTxtBeanWrapper.effect);
             fragment.H.notifyDataSetChanged();

@@ -30,14 +30,14 @@ public final class EffectSeekTask implements Runnable {
         }
         if (forward) {
             Oa editorTimeline = menu.n;
-            // Seeks 300 before the effect's l(): l() = 1000 seeks to 700.
+            // Seeks 300 before the effect's start: a start of 1000 seeks to 700.
             long startTime = effect.getStartTime() - 300L;
             HuaweiVideoEditor.i_2 seekCallback = new HuaweiVideoEditor.i_2() {
                 @Override
                 public void a() {
                     menu.n.W();
-                    // Range is padded by 300 on both sides with the start clamped at 0: l() = 100,
-                    // s() = 900 gives 0 to 1200.
+                    // Range is padded by 300 on both sides with the start clamped at 0: a start of
+                    // 100 and an end of 900 give 0 to 1200.
                     menu.n.p(Math.max(0, effect.getStartTime() - 300), effect.getEndTime() + 300L);
                 }
             };

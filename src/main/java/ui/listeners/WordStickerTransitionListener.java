@@ -85,7 +85,7 @@ public final class WordStickerTransitionListener implements LayoutTransition.Tra
                         if (stickerLane != null) {
                             HVEWordAsset appended = stickerLane.w(timeLine.currentTime, 3000L, text);
                             if (appended != null) {
-                                // z is emptied on the new asset before j(y) and n.b() run.
+                                // z is emptied on the new asset before j(assetId) and n.b() run.
                                 appended.z = "";
                                 menuPresenter.j(appended.assetId);
                                 menuPresenter.n.b();

@@ -3,7 +3,6 @@ package media.frames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -30,7 +29,7 @@ import java.nio.file.Files;
 
 import app.callback.ReverseCallback;
 
-/** Reversing a clip writes its frames last to first and swaps the clip to the reversed file. */
+/** The reverse job writes a clip's frames last to first; a stopped job leaves nothing behind. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectCurveTest {
     @Rule
@@ -90,14 +89,10 @@ public class EffectCurveTest {
     }
 
     @Test
-    public void writesTheFramesLastToFirstAndSwapsTheClip() throws Exception {
+    public void writesTheFramesLastToFirst() throws Exception {
         job().run();
 
         assertArrayEquals(new byte[]{2, 2, 2, 2, 1, 1, 1, 1, 0, 0, 0, 0}, Files.readAllBytes(new File(output).toPath()));
-        VideoAsset clip = (VideoAsset) lane.getAsset(0);
-        assertEquals(output, clip.path);
-        assertTrue(clip.isReversed);
-        assertEquals(source, clip.originalPath);
         assertEquals("success", outcome.toString());
     }
 

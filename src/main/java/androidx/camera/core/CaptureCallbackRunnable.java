@@ -63,10 +63,10 @@ public final class CaptureCallbackRunnable implements Runnable {
                             TextDefaultView textDefaultView = (TextDefaultView) childAt;
                             if (!CommonUtils.isEmpty((String) textDefaultView.getTag()) && str.equals(textDefaultView.getTag())) {
                                 textDefaultView.c(true, false, false, true);
-                                // The view is retagged with asset.y, so a later lookup by the old
+                                // The view is retagged with asset.assetId, so a later lookup by the old
                                 // str no longer finds it.
                                 textDefaultView.setTag(asset.assetId);
-                                textDefaultView.a(asset.p(), asset.getSize(), asset.transform.rotation);
+                                textDefaultView.a(asset.getCorners(), asset.getSize(), asset.transform.rotation);
                                 return;
                             }
                         }

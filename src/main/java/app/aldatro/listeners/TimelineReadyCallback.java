@@ -27,7 +27,7 @@ public final class TimelineReadyCallback implements HuaweiVideoEditor.i_2 {
         if (line == null) {
             return;
         }
-        // J takes line.p before z.b is called with the start time.
+        // J takes line.currentTime before z.b is called with the start time.
         activity.J = line.currentTime;
         activity.z.b(startTime);
     }

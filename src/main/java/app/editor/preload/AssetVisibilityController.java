@@ -149,7 +149,7 @@ public final class AssetVisibilityController {
                     // the lane during the pass do not throw.
                     CopyOnWriteArrayList<HVEAsset> laneAssets = videoLane.assets;
                     PreloadWindow preloadWindow = window;
-                    // In visual mode, e_2 assets in the window with H false get s0(), and those
+                    // In visual mode, HVEEffectAsset assets in the window with H false get s0(), and those
                     // outside it with H true get C0().
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(timeStamp, laneAssets, true)) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
@@ -167,7 +167,7 @@ public final class AssetVisibilityController {
                     }
                     // 收集起点在当前时间之后且已准备好的视频素材，预先 seek
                     CopyOnWriteArrayList<HVEAsset> seekCandidates = videoLane.assets;
-                    // Only d_2 assets whose n is strictly after timeStamp and whose H is set are
+                    // Only VideoAsset assets whose startTime is strictly after timeStamp and whose H is set are
                     // pre-seeked. One PreSeekTask is built per video lane, even when its list is
                     // empty.
                     ArrayList seekAssets = new ArrayList();

@@ -23,7 +23,7 @@ public final class PreSeekTask implements Runnable {
 
     @Override
     public final void run() {
-        // assets is a raw list; any item that is not d_2 is skipped without a log.
+        // assets is a raw list; any item that is not a VideoAsset is skipped without a log.
         for (Object item : this.assets) {
             if (item instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
                 com.huawei.hms.videoeditor.sdk.asset.VideoAsset videoAsset = (com.huawei.hms.videoeditor.sdk.asset.VideoAsset) item;

@@ -59,7 +59,7 @@ public final class PreloadWindow {
             // Example with timeStamp 10000 and activeBefore 4000: an asset qualifies when o >=
             // 10000 and n < 14000, so one whose o is exactly 10000 still counts.
             if (asset.endTime >= timeStamp && start < activeBefore + timeStamp) {
-                // An asset that is neither e_2 (visual) nor EditorStateSource counts as not
+                // An asset that is neither HVEEffectAsset (visual) nor EditorStateSource counts as not
                 // online, so collectOnline returns it and collectOffline never does.
                 boolean online = visual
                         ? (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) && ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).H

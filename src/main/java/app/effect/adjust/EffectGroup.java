@@ -91,7 +91,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 			float start = getStartTime();
 			ArrayList<EffectList.EffectEntry> entries = group.effects;
 			entries.get(i).getClass();
-			// The offset is always zero, so every child gets the group's l() for both q and p.
+			// The offset is always zero, so every child gets the group's getStartTime() for both setStartTime and setEndTime.
 			float offset = 0.0F * duration;
 			e.setStartTime((long) (start + offset));
 			e = effects.get(i);
@@ -175,7 +175,7 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 
 	@Override
 	public final void u(long timeUs, RenderParams frame) {
-		// Nothing is drawn at or after s(); the zero check below keeps the modulo from dividing by
+		// Nothing is drawn at or after getEndTime(); the zero check below keeps the modulo from dividing by
 		// zero.
 		if (timeUs >= getEndTime()) {
 			return;
@@ -186,11 +186,11 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 		}
 		// map the time into the repeating group span
 		long timeline = (timeUs - getStartTime()) % duration;
-		// e.g. l()=1000, duration 500, timeUs 2300 gives 1300 % 500 = 300 and timestamp 1300.
-		// Before l(), Java's % is negative, so timestamp falls below l().
+		// e.g. getStartTime()=1000, duration 500, timeUs 2300 gives 1300 % 500 = 300 and timestamp 1300.
+		// Before getStartTime(), Java's % is negative, so timestamp falls below it.
 		long timestamp = getStartTime() + timeline;
 		for (EffectNode effect : effects) {
-			// Only children whose [l(), s()) range holds the mapped time draw this frame.
+			// Only children whose [getStartTime(), getEndTime()) range holds the mapped time draw this frame.
 			if (timestamp >= effect.getStartTime() && timestamp < effect.getEndTime()) {
 				effect.u(timestamp, frame);
 			}

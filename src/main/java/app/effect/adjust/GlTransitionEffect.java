@@ -52,7 +52,7 @@ public final class GlTransitionEffect extends BaseEffect implements EffectNode {
 					shaderSource("fragment.glsl", FRAGMENT_SHADER));
 		}
 		renderer.layerId = textureId;
-		// progress and speed hold l() and s(), which the uniforms below are derived from.
+		// progress and speed hold getStartTime() and getEndTime(), which the uniforms below are derived from.
 		renderer.progress = getStartTime();
 		renderer.speed = getEndTime();
 		renderer.pending.add(new w_2(this, 4));
@@ -82,7 +82,7 @@ public final class GlTransitionEffect extends BaseEffect implements EffectNode {
 					stage.textureBuffer);
 			GLES20.glEnableVertexAttribArray(textureCoordLocation);
 			float start = stage.progress;
-			// Elapsed fraction, e.g. l()=1000, s()=3000, timeUs 1500 gives 0.25; equal bounds give
+			// Elapsed fraction, e.g. getStartTime()=1000, getEndTime()=3000, timeUs 1500 gives 0.25; equal bounds give
 			// Infinity or NaN, not an exception.
 			float progress = (timeUs - start) / (stage.speed - start);
 			GLES20.glUniform1f(GLES20.glGetUniformLocation(program.programId, "u_progress"), progress);

@@ -76,7 +76,7 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 		if (assertBean == null) {
 			return;
 		}
-		// frameIndex and rotation carry the cut size here; if either is zero, the full width and
+		// frameWidth and frameHeight carry the cut size here; if either is zero, the full width and
 		// height are used instead.
 		int inputWidth = assertBean.frameWidth;
 		int inputHeight = assertBean.frameHeight;
@@ -95,7 +95,7 @@ public final class MaskEffect extends BaseEffect implements KeyFrameEffect {
 				super.M(inputWidth / (float) inputHeight, "ASPECT");
 				break;
 			case "RectangleMask":
-				// -1 on either offset means no cut was given, so the whole input is the cut.
+				// -1 on either output size means no cut was given, so the whole input is the cut.
 				if (assertBean.outputWidth == -1 || assertBean.outputHeight == -1) {
 					super.M(inputWidth, "CUTWIDTH");
 					super.M(inputHeight, "CUTHEIGHT");

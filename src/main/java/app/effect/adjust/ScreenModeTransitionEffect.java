@@ -52,8 +52,8 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
                 audioParams.pan = 1.0f;
             }
         }
-        // Together with the /40 below, progress is (j - l()) / (s() - l()), because 1000 / (25 *
-        // 40) = 1. Example: s() - l() = 2000 and j - l() = 1000 give 0.02 * 25 = 0.5.
+        // Together with the /40 below, progress is (j - start) / (end - start), because 1000 / (25 *
+        // 40) = 1. Example: end - start = 2000 and j - start = 1000 give 0.02 * 25 = 0.5.
         this.state.smoothing = 1000.0f / ((getEndTime() - getStartTime()) * 25.0f);
         AudioParams audioParams2 = this.state;
         audioParams2.sampleRate = this.x;

@@ -41,8 +41,8 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
         if (this.zoomState == null) {
             this.zoomState = new ShaderFilter(renderParams.outputFramebuffer, getIntVal("zoomMode"));
         }
-        // Together with the /40 below, progress is (j - l()) / (s() - l()). Example: a span of
-        // 4000 and j - l() = 1000 give 0.01 * 25 = 0.25.
+        // Together with the /40 below, progress is (j - start) / (end - start). Example: a span of
+        // 4000 and j - start = 1000 give 0.01 * 25 = 0.25.
         this.zoomState.step = 1000.0f / ((getEndTime() - getStartTime()) * 25.0f);
         ShaderFilter shaderFilter = this.zoomState;
         shaderFilter.frameIndex = this.x;

@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
               l = 0L;
             } 
           } 
-          // The time is applied only when B is set, and P.y only when P is set as well.
+          // The time is applied only when B is set, and P.assetId only when P is set as well.
           if (stickerAnimationPanelFragment.B != null) {
             stickerAnimationPanelFragment.B.E(l);
             if (stickerAnimationPanelFragment.P != null)

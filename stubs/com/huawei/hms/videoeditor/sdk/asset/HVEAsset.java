@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor SDK (com.huawei.hms:video-editor-sdk), which is not served:
-// a clip on a lane, held as plain data under the SDK's obfuscated member names.
+// a clip on a lane, held as plain data.
 package com.huawei.hms.videoeditor.sdk.asset;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;

@@ -123,11 +123,6 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
         return transform.getPosition();
     }
 
-    /** The four corners on the canvas. */
-    public final List<Point2F> p() {
-        return getCorners();
-    }
-
     public final void U(float x, float y) {
         transform.setPosition(x, y);
     }
@@ -159,10 +154,6 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
 
     /** Nothing held: the stand-in keeps no decoders or textures. */
     public void release() {
-    }
-
-    public final HVEKeyFrame createKeyFrame(long time) {
-        return o(time);
     }
 
     /** Drops key frames after end, the end of the source span in use. */
@@ -286,7 +277,7 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
 
 
     @Override
-    public final HVEKeyFrame o(long time) {
+    public final HVEKeyFrame createKeyFrame(long time) {
         return new HVEKeyFrame(time);
     }
 

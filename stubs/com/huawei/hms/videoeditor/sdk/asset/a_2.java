@@ -29,7 +29,7 @@ public class a_2 extends KeyFrameAsset {
     }
 
     @Override
-    public final HVEKeyFrame o(long time) {
+    public final HVEKeyFrame createKeyFrame(long time) {
         return new HVEKeyFrame(time);
     }
 

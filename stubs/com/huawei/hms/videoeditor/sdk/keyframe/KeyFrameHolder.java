@@ -75,7 +75,7 @@ public class KeyFrameHolder {
         keyFrames.clear();
         KeyFrameOwner owner = n.get();
         for (HVEKeyFrame frame : other.keyFrames) {
-            HVEKeyFrame copy = owner != null ? owner.o(frame.n) : new HVEKeyFrame(frame.n);
+            HVEKeyFrame copy = owner != null ? owner.createKeyFrame(frame.n) : new HVEKeyFrame(frame.n);
             copy.copyFrom(frame);
             keyFrames.add(copy);
         }
@@ -111,7 +111,7 @@ public class KeyFrameHolder {
         }
         HVEKeyFrame frame = h(time);
         if (frame == null) {
-            frame = owner.o(time);
+            frame = owner.createKeyFrame(time);
             int index = 0;
             while (index < keyFrames.size() && keyFrames.get(index).n < time) {
                 index++;

@@ -1,6 +1,6 @@
 // Stands in for the HMS video editor SDK, which is not served: a lane of clips, as plain data.
-// The video lane's own rules are VideoLane2's (lane c_2); audio and sticker lanes keep clips side
-// by side without overlap, as below.
+// The video lane's own rules are VideoLane2's; audio and sticker lanes keep clips side by side
+// without overlap, as below.
 package com.huawei.hms.videoeditor.sdk.lane;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;

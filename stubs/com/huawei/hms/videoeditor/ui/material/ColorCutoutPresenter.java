@@ -1,6 +1,6 @@
-// Stands in for the video editor kit's colour cutout model M (not in this repository): the colour's channels
-// r (red), s (green), t (blue), the background colour shown (b takes green first, as the kit passes it), how
-// often the cutout was redone (e), whether the cutout is on (o) and the clip it was last applied to (c).
+// Stands in for the video editor kit's colour cutout model (not in this repository): the colour's channels,
+// the background colour shown (setBackgroundColor takes green first, as the kit passes it), how often the
+// cutout was redone (refresh), whether the cutout is on (o) and the clip it was last applied to (c).
 package com.huawei.hms.videoeditor.ui.material;
 
 import android.graphics.Color;

@@ -224,7 +224,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                                 }
                                 MediaInfo info = fragment.M;
                                 // This branch takes the trims from x0 and y0. The other branch
-                                // takes them from the asset's p and q.
+                                // takes them from the asset's trimIn and trimOut.
                                 info.trimEnd = fragment.x0;
                                 info.trimStart = fragment.y0;
                                 info.pitch = fragment.z.getSize().width;

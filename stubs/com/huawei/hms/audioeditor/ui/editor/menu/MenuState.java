@@ -1,5 +1,5 @@
 // Stand-in for the HMS audio editor UI kit's edit menu pager (not in the repository): the menu page
-// shown (a_2) that the menu's page observer sets.
+// shown (MenuPage) that the menu's page observer sets.
 package com.huawei.hms.audioeditor.ui.editor.menu;
 
 public class MenuState {

@@ -1357,7 +1357,7 @@ public final class VideoLane2 extends HVELane {
     /**
      * Toggles reversal of the video at index. A reversed asset switches back to its original path
      * and reports onCancel. Otherwise a reversed file in the cache is used, or created in the
-     * background. A missing or non-video asset reports onFailed. If the editor is gone, it returns
+     * background. A missing or non-video asset reports onFailure. If the editor is gone, it returns
      * with no callback.
      */
     public final void reverseAsset(int index, app.callback.ReverseCallback listener) throws IOException {

@@ -78,7 +78,7 @@ public class MaskEffectViewModel extends AndroidViewModel {
      */
     public final HVEEffect getOrCreateMaskEffect(HVEAsset asset, MaterialItem material) {
         // Every asset passed in gets a cache map, even one that then returns null because it is
-        // not an e_2.
+        // not an HVEEffectAsset.
         Map<String, HVEEffect> editorEffectMap = maskEffectCache.get(asset);
         if (editorEffectMap == null) {
             editorEffectMap = new HashMap<>();

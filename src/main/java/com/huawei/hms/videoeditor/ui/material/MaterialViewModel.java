@@ -313,7 +313,7 @@ public class MaterialViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns null for assets that are not e_2 instances. The effect length is end - start.
+     * Returns null for assets that are not HVEEffectAsset instances. The effect length is end - start.
      * animType true takes the k0 path and records the "in" action; false takes l0 and the "out"
      * action.
      */
@@ -346,7 +346,7 @@ public class MaterialViewModel extends AndroidViewModel {
         }
         for (HVEEffect animation : animations) {
             if (animation.z()) {
-                // A combined animation spans hveAsset.n to hveAsset.o.
+                // A combined animation spans hveAsset.startTime to hveAsset.endTime.
                 AnimationData animationData = new AnimationData(animation.options.a, animation.options.c, animation.options.b, animation,
                     hveAsset.startTime, hveAsset.endTime, animation.getDuration());
                 // Both keys share one AnimationData object.
@@ -358,14 +358,14 @@ public class MaterialViewModel extends AndroidViewModel {
                     continue;
                 }
                 if (animationType.equals("enter_animation")) {
-                    // With n 1000 and A() 800, this entry spans 1000 to 1800.
+                    // With startTime 1000 and getDuration() 800, this entry spans 1000 to 1800.
                     AnimationData inAnimationData = new AnimationData(animation.options.a, animation.options.c,
                         animation.options.b, animation, hveAsset.startTime, hveAsset.startTime + animation.getDuration(), animation.getDuration());
                     animationMap.put(4, inAnimationData);
                     animationMap.put(0, inAnimationData);
                 }
                 if (animationType.equals("leave_animation")) {
-                    // With o 5000 and A() 800, this entry spans 4200 to 5000.
+                    // With endTime 5000 and getDuration() 800, this entry spans 4200 to 5000.
                     AnimationData outAnimation = new AnimationData(animation.options.a, animation.options.c,
                         animation.options.b, animation, hveAsset.endTime - animation.getDuration(), hveAsset.endTime, animation.getDuration());
                     animationMap.put(5, outAnimation);

@@ -102,7 +102,7 @@ public class TimelineViewModel extends ViewModel {
                 replacement.setEndTime(startTime + duration);
                 AssetTrimAction action =
                         new AssetTrimAction(selectedLane, oldAsset.index, replacement, startTime, duration);
-                // Callers get the replacement only when the recorded run reported success.
+                // Callers get the replacement only when perform reported success.
                 newAsset = action.perform() ? replacement : null;
                 if (newAsset != null) {
                     newAsset.z = selectedItem.contentId;

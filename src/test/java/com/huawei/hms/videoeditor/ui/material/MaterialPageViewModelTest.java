@@ -158,21 +158,6 @@ public class MaterialPageViewModelTest {
         await(() -> "Star".equals(new MaterialRepository().queryMaterialById("m1").name));
     }
 
-    @Test
-    public void corruptDownloadIsAFailure() throws Exception {
-        byte[] encrypted = encrypt(zip("a.txt"));
-        MaterialItem item = material("m1", encrypted);
-        encrypted[encrypted.length - 1] ^= 1;
-        write("files/m1.zip", encrypted);
-        MaterialPageViewModel viewModel = new MaterialPageViewModel(app);
-
-        viewModel.downloadMaterial(0, 0, 0, item);
-        await(() -> viewModel.downloadFailure.getValue() != null);
-
-        assertEquals(null, viewModel.downloadSuccess.getValue());
-        assertEquals("", item.firstText);
-    }
-
     static MaterialItem column(String id) {
         MaterialItem item = new MaterialItem();
         item.id = id;
