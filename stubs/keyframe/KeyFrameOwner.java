@@ -3,23 +3,19 @@
 package keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
-import com.huawei.hms.videoeditor.sdk.keyframe.a_2;
+import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import java.util.List;
 
 public interface KeyFrameOwner {
     /** A new key frame at time (relative to the owner's source). */
-    default HVEKeyFrame o(long time) {
-        return createKeyFrame(time);
-    }
-
-    // The readable names the app's KeyFrameEffect gives these.
-
     default HVEKeyFrame createKeyFrame(long time) {
         return new HVEKeyFrame(time);
     }
 
-    default a_2 getKeyFrames() {
+    // The readable names the app's KeyFrameEffect gives these.
+
+    default KeyFrameHolder getKeyFrames() {
         return null;
     }
 
@@ -49,7 +45,7 @@ public interface KeyFrameOwner {
     default void onKeyFrameChanged(HVEKeyFrame keyFrame, int index) {
     }
 
-    default a_2 getKeyFrameManager() {
+    default KeyFrameHolder getKeyFrameManager() {
         return null;
     }
 

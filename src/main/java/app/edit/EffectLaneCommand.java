@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import history.Action;
 
 /**
- * Adds effect over start to end. Undo removes it through effect.u.
+ * Adds effect over start to end. Undo removes it through effect.index.
  */
 public final class EffectLaneCommand extends Action {
 
@@ -28,7 +28,7 @@ public final class EffectLaneCommand extends Action {
 
     @Override
     public boolean undo() {
-        return this.effectLane.a(this.effect.u);
+        return this.effectLane.a(this.effect.index);
     }
 
     @Override

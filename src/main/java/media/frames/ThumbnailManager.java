@@ -79,7 +79,7 @@ public final class ThumbnailManager {
                 HmcMediaExtractor videoExtractor = null;
                 try {
                     long frameCount = 0;
-                    // This keeps one Task object from decoding on two threads at once.
+                    // This keeps one DecodeTask object from decoding on two threads at once.
                     if (task.running) {
                         LogUtil.logInfo("Wrong Request: Current Is Running");
                         return;
@@ -90,14 +90,14 @@ public final class ThumbnailManager {
                     FrameGrabber frameGrabber = null;
                     int frameOrientation = 0;
                     CacheIndex thumbnailRecord = new CacheIndex();//索引全局属性
-                    thumbnailRecord.a = task.interval;
+                    thumbnailRecord.step = task.interval;
                     CacheIndex.DisplayState entry = new CacheIndex.DisplayState();
                     ArrayList<CacheIndex.DisplayState> entries = new ArrayList<>();
                     entries.add(entry);
-                    thumbnailRecord.b = entries;//索引每个视频段
-                    entry.a = task.interval;
-                    entry.b = new ArrayList<Long>();
-                    entry.c = false;
+                    thumbnailRecord.entryList = entries;//索引每个视频段
+                    entry.step = task.interval;
+                    entry.timeStampList = new ArrayList<Long>();
+                    entry.saved = false;
                     // 获取需要跳转的位置时间戳
                     videoExtractor = new HmcMediaExtractor();
                     videoExtractor.j(task.path);
@@ -173,12 +173,12 @@ public final class ThumbnailManager {
                         // start decode
                         boolean outputDone = false;
                         // Single-frame tasks stop after one saved frame. Otherwise the count runs
-                        // to endTime in frameStep steps.
+                        // to endTime in interval steps.
                         long length = task.singleFrame ? 1 : frameCount(ThumbnailManager.this, videoExtractor.c(), task.endTime, task.interval);
                         long nextFrameTime = task.startTime;
                         while (!outputDone) {
                             // An emptied frame queue stops decoding. After the loop this is
-                            // treated as an error unless the task was cancelled.
+                            // treated as an error unless the task was paused.
                             if (task.decoder.isEmpty() || task.paused) {
                                 break;
                             }
@@ -226,8 +226,8 @@ public final class ThumbnailManager {
                                 if (needSave) {
                                     if (fileExists(ThumbnailManager.this, realOutputPath)) {
                                         frameCount++;
-                                        if (!entry.b.contains(buffer.presentationTimeUs)) {
-                                            entry.b.add(buffer.presentationTimeUs);
+                                        if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
+                                            entry.timeStampList.add(buffer.presentationTimeUs);
                                         }
                                         // callback
                                         if (task.callback != null) {
@@ -267,8 +267,8 @@ public final class ThumbnailManager {
                                             break;
                                         } else {
                                             nextFrameTime += task.interval;
-                                            if (!entry.b.contains(buffer.presentationTimeUs)) {
-                                                entry.b.add(buffer.presentationTimeUs);
+                                            if (!entry.timeStampList.contains(buffer.presentationTimeUs)) {
+                                                entry.timeStampList.add(buffer.presentationTimeUs);
                                             }
                                         }
                                     }
@@ -291,7 +291,7 @@ public final class ThumbnailManager {
                         decoder.stop();
                         decoder.release();
                         videoExtractor.g();
-                        // succeeded
+                        // single-frame task done
                         if (task.singleFrame) {
                             if (task.callback != null) {
                                 task.callback.onSuccess();
@@ -305,7 +305,7 @@ public final class ThumbnailManager {
                                 return;
                             }
                         }
-                        // onError or task is cancelled
+                        // onFailure or task is paused
                         if (task.paused || task.decoder.isEmpty()) {
                             if (!task.paused) {
                                 if (task.callback != null) {
@@ -318,7 +318,7 @@ public final class ThumbnailManager {
                         } else {
                             // The index record is written only when the whole range finished
                             // without cancellation or an emptied queue.
-                            entry.c = true;
+                            entry.saved = true;
                             FileUtil.p(thumbnailRecord, task.cacheDir);
                             // callback
                             if (task.callback != null) {
@@ -353,7 +353,7 @@ public final class ThumbnailManager {
         // 接成功解析视频后,运行下一个PendingTask-叫醒栈中等待的任务
         if (!manager.pausedTasks.isEmpty()) {
             DecodeTask nextTask = (DecodeTask) manager.pausedTasks.get(0);
-            // A task that was cancelled while waiting is cleared so that its loop does not exit at
+            // A task that was paused while waiting is cleared so that its loop does not exit at
             // once.
             nextTask.paused = false;
             manager.pausedTasks.remove(nextTask);

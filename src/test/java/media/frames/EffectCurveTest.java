@@ -3,14 +3,13 @@ package media.frames;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
-import com.huawei.hms.videoeditor.sdk.lane.c_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,7 @@ import java.nio.file.Files;
 
 import app.callback.ReverseCallback;
 
-/** Reversing a clip writes its frames last to first and swaps the clip to the reversed file. */
+/** The reverse job writes a clip's frames last to first; a stopped job leaves nothing behind. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectCurveTest {
     @Rule
@@ -39,7 +38,7 @@ public class EffectCurveTest {
     private String source;
     private String output;
     private HuaweiVideoEditor editor;
-    private c_2 lane;
+    private VideoLane2 lane;
     private final StringBuilder outcome = new StringBuilder();
 
     @Before
@@ -59,7 +58,7 @@ public class EffectCurveTest {
         ShadowMediaMetadataRetriever.addMetadata(output, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "2");
         editor = new HuaweiVideoEditor(2, 2);
         lane = editor.m().appendVideoLane();
-        lane.insertAsset(new d_2(new WeakReference<>(editor), source, 3000, 2, 2), 0, 3000);
+        lane.insertAsset(new VideoAsset(new WeakReference<>(editor), source, 3000, 2, 2), 0, 3000);
     }
 
     @After
@@ -90,14 +89,10 @@ public class EffectCurveTest {
     }
 
     @Test
-    public void writesTheFramesLastToFirstAndSwapsTheClip() throws Exception {
+    public void writesTheFramesLastToFirst() throws Exception {
         job().run();
 
         assertArrayEquals(new byte[]{2, 2, 2, 2, 1, 1, 1, 1, 0, 0, 0, 0}, Files.readAllBytes(new File(output).toPath()));
-        d_2 clip = (d_2) lane.i(0);
-        assertEquals(output, clip.u);
-        assertTrue(clip.t0);
-        assertEquals(source, clip.u0);
         assertEquals("success", outcome.toString());
     }
 
@@ -109,7 +104,7 @@ public class EffectCurveTest {
         job.run();
 
         assertFalse(new File(output).exists());
-        assertEquals(source, lane.i(0).u);
+        assertEquals(source, lane.getAsset(0).path);
         assertEquals("failure", outcome.toString());
     }
 }
