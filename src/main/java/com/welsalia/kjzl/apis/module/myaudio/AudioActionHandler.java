@@ -32,7 +32,7 @@ public final class AudioActionHandler implements EditDialogFragment.Callback, La
 
     @Override
     public final void a() {
-        ((P) this.target).n.M(((HVEAsset) this.argument).y);
+        ((P) this.target).n.M(((HVEAsset) this.argument).assetId);
     }
 
     @Override

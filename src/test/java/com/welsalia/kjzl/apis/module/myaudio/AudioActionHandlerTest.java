@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.huawei.hms.network.httpclient.Response;
 import com.huawei.hms.network.httpclient.Submit;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.d_2;
+import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.P;
 
 import org.junit.Rule;
@@ -38,9 +38,9 @@ public class AudioActionHandlerTest {
     public void aSeekSelectsItsClipAndTheDownloadCallAnswersOrHandsBackItsFailure() throws Exception {
         HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
         P menu = new P();
-        d_2 clip = new d_2(new WeakReference<>(editor), "in.mp4", 1000, 720, 1280);
+        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), "in.mp4", 1000, 720, 1280);
         editor.x(500L, new AudioActionHandler(menu, clip));
-        assertEquals(clip.y, menu.n.selectedUuid);
+        assertEquals(clip.assetId, menu.n.selectedUuid);
 
         File data = folder.newFolder("data");
         File files = new File(data, "materials/files");
