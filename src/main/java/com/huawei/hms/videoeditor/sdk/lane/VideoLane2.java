@@ -97,7 +97,7 @@ public final class VideoLane2 extends HVELane {
      */
     public final CopyOnWriteArrayList<HVEEffect> effects = new CopyOnWriteArrayList<>();
     public HVECanvas canvas = null;
-    public boolean enabled = true;
+    public boolean enabled = false;
     public final WeakReference<HuaweiVideoEditor> editorRef;
     public final HVETimeLine timeLine;
 
