@@ -14,6 +14,7 @@ object ClickBindingAdapters {
     fun setOnClick(view: View, listener: View.OnClickListener?) =
         ViewBindingAdapters.setViewClickListener(view, listener)
 
+    /** A null listener clears click handling. */
     @JvmStatic
-    fun setDebouncedClick(view: View, listener: View.OnClickListener) = bindDebouncedClick(view, listener)
+    fun setDebouncedClick(view: View, listener: View.OnClickListener?) = bindDebouncedClick(view, listener)
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -39,7 +40,8 @@ import java.util.List;
  * Records a script in the floating window: adds a click and a swipe, drags a point, sets a click's
  * parameters (with a help tip), deletes an event after confirming, folds the panel, hides the
  * points, moves the event list to the panel's left, and saves the script under a new name; a name
- * another script holds is refused.
+ * another script holds is refused. The group settings are saved with the script and set its
+ * gaps and rounds when it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuspendWindowRecordTest {
@@ -62,6 +64,54 @@ public class SuspendWindowRecordTest {
   public void close() {
     WorkAccessibilityService.oShowSuspendWindow.setValue(false);
     service.onDestroy();
+    ClickRobotDataBase.Companion.setInstance(null);
+  }
+
+  @Test
+  public void theGroupSettingsAreSavedWithTheScriptAndPlayed() {
+    SuspendWindow window = service.getSuspendWindow();
+    View panel = window.getBinding().getRoot();
+    click(panel, "点击");
+    click(panel, "点击");
+    click(panel, "组设置");
+    assertEquals(1, window.getDialogs().size());
+    View group = window.getDialogs().get(0);
+    click(group, "自定义设置");
+    edit(group, "组内事件时间间隔", "300");
+    edit(group, "组循环时间间隔", "700");
+    edit(group, "防检测组时间间隔随机偏移最大值", "0");
+    edit(group, "防检测组内事件间隔随机偏移最大值", "0");
+    edit(group, "循环次数", "2");
+    click(group, "保存");
+    assertEquals(0, window.getDialogs().size());
+
+    click(panel, "保存");
+    View save = window.getDialogs().get(0);
+    ((EditText) save.findViewById(R.id.etInput)).setText("成组");
+    save.findViewById(R.id.tvConfirm).performClick();
+    idle(0);
+    AutoScript saved = ClickRobotDataBase.Companion.getInstance().autoScriptDao().loadAll().get(0);
+    assertEquals("成组", saved.displayName);
+    assertEquals(300, saved.getEventGap());
+    assertEquals(0, saved.getEventGapRandomMaxOffset());
+    assertEquals(700, saved.getIntervalMs());
+    assertEquals(2, saved.getRepeatCount().get());
+
+    // two rounds: the second click 300 ms after the first, the next round 700 ms later
+    click(panel, "开始");
+    List<ShadowAccessibilityService.GestureDispatch> dispatched = shadowOf(service).getGesturesDispatched();
+    long[] gaps = {300, 700, 300};
+    for (int i = 0; i < 4; i++) {
+      assertEquals(i + 1, dispatched.size());
+      dispatched.get(i).callback().onCompleted(dispatched.get(i).description());
+      if (i == 3) break;
+      idle(gaps[i] - 1);
+      assertEquals(i + 1, dispatched.size());
+      idle(1);
+    }
+    idle(5000);
+    assertEquals(4, dispatched.size());
+    assertFalse(viewModel.getOScriptIsRunning().getValue());
   }
 
   @Test
