@@ -1,11 +1,14 @@
 package com.ralvenex.liandianqi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,5 +39,17 @@ public class StartTest {
     Fragment home = main.getSupportFragmentManager().findFragmentByTag("0");
     assertTrue(home instanceof HomeFragment);
     assertTrue(home.isVisible());
+
+    // the selected tab's colour tells it from the others, and follows the tab tapped
+    TextView homeTab = main.findViewById(R.id.tabHome);
+    ViewGroup tabs = (ViewGroup) homeTab.getParent();
+    TextView mineTab = (TextView) tabs.getChildAt(3);
+    int selected = homeTab.getCurrentTextColor();
+    assertNotEquals(selected, mineTab.getCurrentTextColor());
+    mineTab.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag("3").isVisible());
+    assertEquals(selected, mineTab.getCurrentTextColor());
+    assertNotEquals(selected, homeTab.getCurrentTextColor());
   }
 }

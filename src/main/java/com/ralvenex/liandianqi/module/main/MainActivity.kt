@@ -1,6 +1,7 @@
 package com.ralvenex.liandianqi.module.main
 
 import android.os.Bundle
+import android.view.ViewGroup
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.ActivityMainBinding
 import com.ralvenex.liandianqi.module.base.MYBaseActivity
@@ -31,8 +32,11 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>() {
         selectTab(mainViewModel.selectedTab.value ?: 0)
     }
 
+    /** Shows the tab's fragment and marks its button, the tab bar's child at the same position, as selected. */
     fun selectTab(position: Int) {
         mainViewModel.selectedTab.value = position
+        val tabs = mViewBinding.tabHome.parent as ViewGroup
+        for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = i == position
         fragmentNavigator?.showFragment(position)
     }
 
