@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvenex.liandianqi.R;
 
 /**
- * Binds R.layout.dialog_permission: whether the accessibility and overlay permissions are granted,
- * and the close and grant buttons.
+ * Binds R.layout.dialog_permission: whether the accessibility permission is granted, and the close
+ * and grant buttons.
  */
 public abstract class DialogPermissionBinding extends ViewDataBinding {
 
@@ -21,16 +21,10 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
   protected Boolean mAutoPermissionGranted;
 
   @Bindable
-  protected Boolean mFloatPermissionGranted;
-
-  @Bindable
   protected OnClickListener mOnClickClose;
 
   @Bindable
   protected OnClickListener mOnClickGrantAutoPermission;
-
-  @Bindable
-  protected OnClickListener mOnClickGrantFloatPermission;
 
   public DialogPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -41,13 +35,6 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
   @Nullable
   public Boolean getAutoPermissionGranted() {
     return mAutoPermissionGranted;
-  }
-
-  public abstract void setFloatPermissionGranted(@Nullable Boolean floatPermissionGranted);
-
-  @Nullable
-  public Boolean getFloatPermissionGranted() {
-    return mFloatPermissionGranted;
   }
 
   public abstract void setOnClickClose(@Nullable OnClickListener onClickClose);
@@ -62,13 +49,6 @@ public abstract class DialogPermissionBinding extends ViewDataBinding {
   @Nullable
   public OnClickListener getOnClickGrantAutoPermission() {
     return mOnClickGrantAutoPermission;
-  }
-
-  public abstract void setOnClickGrantFloatPermission(@Nullable OnClickListener onClickGrantFloatPermission);
-
-  @Nullable
-  public OnClickListener getOnClickGrantFloatPermission() {
-    return mOnClickGrantFloatPermission;
   }
 
   @NonNull

@@ -30,12 +30,10 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
   private final ImageView mboundView1;
   @NonNull
   private final TextView mboundView2;
-  @NonNull
-  private final TextView mboundView3;
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public DialogPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,8 +44,6 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView3 = (TextView) bindings[3];
-    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -71,14 +67,10 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.autoPermissionGranted == variableId) {
       setAutoPermissionGranted((Boolean) variable);
-    } else if (BR.floatPermissionGranted == variableId) {
-      setFloatPermissionGranted((Boolean) variable);
     } else if (BR.onClickClose == variableId) {
       setOnClickClose((View.OnClickListener) variable);
     } else if (BR.onClickGrantAutoPermission == variableId) {
       setOnClickGrantAutoPermission((View.OnClickListener) variable);
-    } else if (BR.onClickGrantFloatPermission == variableId) {
-      setOnClickGrantFloatPermission((View.OnClickListener) variable);
     } else {
       return false;
     }
@@ -91,15 +83,6 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BR.autoPermissionGranted);
-    requestRebind();
-  }
-
-  public void setFloatPermissionGranted(@Nullable Boolean floatPermissionGranted) {
-    this.mFloatPermissionGranted = floatPermissionGranted;
-    synchronized (this) {
-      mDirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(BR.floatPermissionGranted);
     requestRebind();
   }
 
@@ -121,15 +104,6 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     requestRebind();
   }
 
-  public void setOnClickGrantFloatPermission(@Nullable View.OnClickListener onClickGrantFloatPermission) {
-    this.mOnClickGrantFloatPermission = onClickGrantFloatPermission;
-    synchronized (this) {
-      mDirtyFlags |= 0x10L;
-    }
-    notifyPropertyChanged(BR.onClickGrantFloatPermission);
-    requestRebind();
-  }
-
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -147,26 +121,17 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
       boolean granted = ViewDataBinding.safeUnbox(mAutoPermissionGranted);
       TextViewBindingAdapter.setText(this.mboundView2, granted ? "\u5df2\u5f00\u542f" : "\u53bb\u5f00\u542f");
     }
-    if ((dirtyFlags & 0x22L) != 0) {
-      boolean granted = ViewDataBinding.safeUnbox(mFloatPermissionGranted);
-      TextViewBindingAdapter.setText(this.mboundView3, granted ? "\u5df2\u5f00\u542f" : "\u53bb\u5f00\u542f");
-    }
     if ((dirtyFlags & 0x24L) != 0) {
       this.mboundView1.setOnClickListener(mOnClickClose);
     }
     if ((dirtyFlags & 0x28L) != 0) {
       this.mboundView2.setOnClickListener(mOnClickGrantAutoPermission);
     }
-    if ((dirtyFlags & 0x30L) != 0) {
-      this.mboundView3.setOnClickListener(mOnClickGrantFloatPermission);
-    }
   }
   /* flag mapping
       flag 0 (0x1L): autoPermissionGranted
-      flag 1 (0x2L): floatPermissionGranted
       flag 2 (0x4L): onClickClose
       flag 3 (0x8L): onClickGrantAutoPermission
-      flag 4 (0x10L): onClickGrantFloatPermission
       flag 5 (0x20L): invalidate all
   flag mapping end*/
 }

@@ -84,6 +84,8 @@ public class HomeFragmentTest {
     assertTrue(permission.isShowing());
     View grant = find(permission.getWindow().getDecorView(), "去开启");
     assertNotNull(grant);
+    // the dialog shows only the accessibility row, which its binder binds
+    assertNull(find(permission.getWindow().getDecorView(), "悬浮窗权限"));
     click(grant);
     assertFalse(permission.isShowing());
     assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, nextStarted().getAction());
