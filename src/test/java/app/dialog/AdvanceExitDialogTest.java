@@ -1,7 +1,10 @@
 package app.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -22,6 +25,8 @@ public class AdvanceExitDialogTest {
         VideoClipsActivity editor = EditorHost.open(EditorHost.video("a", 5000));
         AdvanceExitDialog dialog = new AdvanceExitDialog(editor, new ActivityCallback(editor));
         dialog.show();
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.cancel_tv)).getText().toString());
+        assertEquals("退出编辑", ((TextView) dialog.findViewById(R.id.confirm_tv)).getText().toString());
         dialog.findViewById(R.id.cancel_tv).performClick();
         assertFalse(dialog.isShowing());
         assertFalse(editor.isFinishing());

@@ -40,6 +40,9 @@ public class BottomConfirmDialogTest {
     @Test
     public void allowConfirmsAndCloses() {
         BottomConfirmDialog dialog = show();
+        assertEquals("确定执行此操作吗？", dialog.tvTitleHint.getText().toString());
+        assertEquals("取消", dialog.tvCancel.getText().toString());
+        assertEquals("确定", dialog.tvAllow.getText().toString());
         dialog.tvAllow.performClick();
         assertEquals(List.of("confirm"), calls);
         assertFalse(dialog.isShowing());

@@ -31,6 +31,7 @@ public class ExportProgressDialogTest {
         dialog.progressTextView.setText("40%");
         assertTrue(dialog.isShowing());
         assertEquals(40, dialog.progressBar.getProgress());
+        assertEquals("正在导出，请勿离开或锁屏", dialog.tipsView.getText().toString());
 
         dialog.findViewById(R.id.iv_close).performClick();
         assertFalse(dialog.isShowing());

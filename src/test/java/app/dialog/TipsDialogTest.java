@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,6 +40,9 @@ public class TipsDialogTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals(WindowManager.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
+        assertEquals("提示", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("分辨率和帧率越高，导出的视频越清晰，文件也越大", dialog.contentView.getText().toString());
+        assertEquals("我知道了", ((TextView) dialog.findViewById(R.id.tv_close)).getText().toString());
 
         // Touching outside does not close it.
         dialog.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, -10f, -10f, 0));
