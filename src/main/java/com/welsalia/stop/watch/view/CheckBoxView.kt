@@ -41,12 +41,14 @@ class CheckBoxView @JvmOverloads constructor(
 
     // 方法来绑定操作到binding
     fun bindOptions(title: String, left: String, right: String, defaultState: Boolean, action: (Boolean) -> Unit) {
-        // Only true repaints: left becomes selected and right normal. False keeps the layout's
-        // initial look.
+        // True selects the left option, false the right one.
         if (defaultState) {
             applyNormal(binding.tvRight, binding.imgRight)
             applySelected(binding.tvLeft, binding.imgLeft)
 
+        } else {
+            applyNormal(binding.tvLeft, binding.imgLeft)
+            applySelected(binding.tvRight, binding.imgRight)
         }
         binding.tvTitle.text = title
         binding.tvLeft.text = left

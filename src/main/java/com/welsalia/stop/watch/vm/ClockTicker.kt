@@ -47,15 +47,15 @@ object ClockTicker : () -> Unit {
             }
             countdownText.value = "$hor:$minu:$sec"
         }
-        // Model 1 shows hours and minutes, other models add seconds, and models 3 and 4 add
-        // milliseconds. "hh" is 12-hour with no AM/PM marker.
+        // Model 1 shows hours and minutes, other models add seconds, and models 3 and 4 add the
+        // milliseconds' first two digits, or one. "hh" is 12-hour with no AM/PM marker.
         clockText.value = SimpleDateFormat(
             (if (is24hData.getValue() == true) "HH" else "hh") + ":mm" + (if (styleData.getValue()
-                ?.model != 1) ":ss" else "") + ((styleData.getValue()?.model)
-                ?.takeIf { it == 3 || it == 4 }
-                ?.let { if (isMillDoubleData.getValue() == true) ":SS" else ":S" }
-                ?: "")
-        ).format(Date(now))
+                ?.model != 1) ":ss" else "")
+        ).format(Date(now)) + ((styleData.getValue()?.model)
+            ?.takeIf { it == 3 || it == 4 }
+            ?.let { ":" + SimpleDateFormat("SSS").format(Date(now)).take(if (isMillDoubleData.getValue() == true) 2 else 1) }
+            ?: "")
         millisText.value = SimpleDateFormat("HH:mm:ss:SS").format(Date(now))
         // Reschedules itself every 100 ms to keep the loop running.
         ThreadUtils.postDelayed(100L, ClockTicker)

@@ -37,6 +37,8 @@ class TimeSettingsBinderTest {
 
         val root = openSettings()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_3).visibility)
+        // 12h, the right option, shows as chosen
+        assertEquals(Color.parseColor("#5765FF"), root.findViewById<CheckBoxView>(R.id.view_1).binding.tvRight.currentTextColor)
         root.findViewById<CheckBoxView>(R.id.view_1).binding.tvLeft.performClick()
         root.findViewById<View>(R.id.commit).performClick()
 
@@ -55,5 +57,7 @@ class TimeSettingsBinderTest {
         assertEquals(Color.parseColor("#5765FF"), again.findViewById<CheckBoxView>(R.id.view_4).binding.tvLeft.currentTextColor)
         // Two millisecond digits: "2位" is the right option, so the left one stays unselected.
         assertEquals(Color.parseColor("#ff8a8a8a"), again.findViewById<CheckBoxView>(R.id.view_3).binding.tvLeft.currentTextColor)
+        assertEquals(Color.parseColor("#5765FF"), again.findViewById<CheckBoxView>(R.id.view_3).binding.tvRight.currentTextColor)
+        assertEquals(Color.parseColor("#ff8a8a8a"), again.findViewById<CheckBoxView>(R.id.view_1).binding.tvRight.currentTextColor)
     }
 }

@@ -52,7 +52,11 @@ class ClockTickerTest {
         WatchState.isMillDoubleData.value = true
         WatchState.styleData.value = SkinItemEntity(model = 4)
         ClockTicker()
-        assertEquals("20:05:09:200", WatchState.clockText.value)
+        assertEquals("20:05:09:20", WatchState.clockText.value)
+
+        WatchState.isMillDoubleData.value = false
+        ClockTicker()
+        assertEquals("20:05:09:3", WatchState.clockText.value)
     }
 
     @Test
