@@ -1,6 +1,7 @@
 package app.materials2;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
@@ -79,7 +80,8 @@ public class MaterialsManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
         server.stop();
     }
 

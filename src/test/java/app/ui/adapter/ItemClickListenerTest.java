@@ -1,6 +1,7 @@
 package app.ui.adapter;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
@@ -62,7 +63,8 @@ public class ItemClickListenerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
         server.stop();
     }
 

@@ -1,6 +1,7 @@
 package com.huawei.hms.videoeditor.ui.material;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.column;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -53,7 +54,8 @@ public class MaterialDownloadViewModelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
         server.stop();
     }
 

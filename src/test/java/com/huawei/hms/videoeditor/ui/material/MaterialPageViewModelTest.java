@@ -37,6 +37,8 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import app.media.TextStyleHolder;
+import app.net.event.HttpTask;
+import downloader.FileDownloader;
 import kitserver.ContentRoutes;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
@@ -69,7 +71,8 @@ public class MaterialPageViewModelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
         server.stop();
     }
 
@@ -235,6 +238,18 @@ public class MaterialPageViewModelTest {
             text.append(String.format("%02x", value & 0xff));
         }
         return text.toString();
+    }
+
+    /**
+     * Waits until no thread is in a download and then no request is running, and delivers the
+     * answers: the content report that follows a download is sent from the download's thread, after
+     * the test has its result, and its answer must reach no later test. Called before the server
+     * stops.
+     */
+    public static void awaitDownloads() throws InterruptedException {
+        await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(FileDownloader.class.getName()))
+                && HttpTask.runningTasks.isEmpty());
     }
 
     static void await(BooleanSupplier condition) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.huawei.hms.videoeditor.ui.material;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +64,8 @@ public class MaterialViewModelTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
         server.stop();
     }
 
