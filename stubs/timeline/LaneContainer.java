@@ -49,8 +49,8 @@ public class LaneContainer {
     public void updateDuration() {
         long end = 0;
         for (a_2 lane : lanes) {
-            for (com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset : lane.e) {
-                end = Math.max(end, asset.o);
+            for (com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset : lane.assets) {
+                end = Math.max(end, asset.endTime);
             }
         }
         startTime = 0;

@@ -22,7 +22,7 @@ public final class ChangeSpeedAction extends BaseAction {
     }
 
     private AudioAsset asset() {
-        HAEAsset asset = index >= 0 && index < lane.e.size() ? lane.e.get(index) : null;
+        HAEAsset asset = index >= 0 && index < lane.assets.size() ? lane.assets.get(index) : null;
         return asset instanceof AudioAsset ? (AudioAsset) asset : null;
     }
 
@@ -31,9 +31,9 @@ public final class ChangeSpeedAction extends BaseAction {
         if (asset == null) {
             return false;
         }
-        asset.I = newSpeed;
+        asset.speed = newSpeed;
         asset.pitch = newPitch;
-        asset.A.setSpeedAndRate(newSpeed, newPitch);
+        asset.processor.setSpeedAndRate(newSpeed, newPitch);
         return true;
     }
 

@@ -17,7 +17,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mode == 2) {
-            ((AudioTextToSpeechPanelFragment) target).z.setText("");
+            ((AudioTextToSpeechPanelFragment) target).contentEdit.setText("");
         }
     }
 }

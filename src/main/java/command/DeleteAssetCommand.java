@@ -16,9 +16,9 @@ public final class DeleteAssetCommand {
     }
 
     public boolean execute() {
-        lane.e.remove(index);
-        for (int i = 0; i < lane.e.size(); i++) {
-            lane.e.get(i).r = i;
+        lane.assets.remove(index);
+        for (int i = 0; i < lane.assets.size(); i++) {
+            lane.assets.get(i).index = i;
         }
         lanes.updateDuration();
         return true;

@@ -24,10 +24,10 @@ public class SpaceRenderTask {
 
     /** False when the lane holds no audio clip at assetIndex. */
     public boolean execute() {
-        if (lane == null || assetIndex < 0 || assetIndex >= lane.e.size()) {
+        if (lane == null || assetIndex < 0 || assetIndex >= lane.assets.size()) {
             return false;
         }
-        HAEAsset asset = lane.e.get(assetIndex);
+        HAEAsset asset = lane.assets.get(assetIndex);
         if (!(asset instanceof AudioAsset)) {
             return false;
         }

@@ -37,13 +37,13 @@ public final class TypeSelectDispatcher implements InflatedPopupWindow.OnViewInf
             return;
         }
         AudioTextToSpeechPanelFragment f = fragment;
-        List<String> keys = f.T == null ? new ArrayList<>() : f.T;
-        List<String> names = f.F == null ? keys : f.F.engine.getLocaleNames();
+        List<String> keys = f.languageNames == null ? new ArrayList<>() : f.languageNames;
+        List<String> names = f.ttsEngine == null ? keys : f.ttsEngine.engine.getLocaleNames();
         RecyclerView languages = view.findViewById(R.id.rv_language);
         languages.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
-        f.languageAdapter = new LanguageAdapter(names, Math.max(keys.indexOf(f.e0), 0), position -> {
-            f.e0 = keys.get(position);
-            f.h0 = f.e0;
+        f.languageAdapter = new LanguageAdapter(names, Math.max(keys.indexOf(f.languageCode), 0), position -> {
+            f.languageCode = keys.get(position);
+            f.pendingText = f.languageCode;
             f.typeLayout.performClick();
         });
         languages.setAdapter(f.languageAdapter);
@@ -55,10 +55,10 @@ public final class TypeSelectDispatcher implements InflatedPopupWindow.OnViewInf
             }
             SpeakerItem chosen = speakers.get(position);
             chosen.selected = true;
-            f.H = Integer.parseInt(chosen.speaker.name);
-            f.f0 = chosen.speaker.speakerDesc;
-            f.g0 = f.f0;
-            f.styleNameView.setText(f.f0);
+            f.sessionId = Integer.parseInt(chosen.speaker.name);
+            f.voiceName = chosen.speaker.speakerDesc;
+            f.styleName = f.voiceName;
+            f.styleNameView.setText(f.voiceName);
             f.aiTypeAdapter.notifyDataSetChanged();
         });
         types.setAdapter(f.aiTypeAdapter);

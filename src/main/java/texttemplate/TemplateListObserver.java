@@ -51,7 +51,7 @@ public final class TemplateListObserver implements Observer {
                 tabItem = new TabItem(materialItem.columnName, true, Integer.valueOf(this.firstPosition), Integer.valueOf(this.secondPosition), tabIndex, tabIndex);
                 textTemplatePanelFragment.G.add(tabItem);
                 textTemplatePanelFragment.D.setVisibility(8);
-                textTemplatePanelFragment.E.a();
+                textTemplatePanelFragment.E.reset();
             }
             // A new adapter over the same list gives one page per material, matching the tabs
             // built above.

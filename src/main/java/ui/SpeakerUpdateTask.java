@@ -22,7 +22,7 @@ public final class SpeakerUpdateTask implements Runnable {
     public void run() {
         if (kind == 1) {
             AudioTextToSpeechPanelFragment fragment = callback.fragment;
-            fragment.T = keys;
+            fragment.languageNames = keys;
             if (fragment.languageAdapter != null) {
                 fragment.languageAdapter.update(names);
             }

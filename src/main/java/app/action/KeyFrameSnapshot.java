@@ -20,7 +20,7 @@ public final class KeyFrameSnapshot {
 
     /** False when the clip is not an audio clip. */
     public boolean execute() {
-        HAEAsset asset = lane.e.get(index);
+        HAEAsset asset = lane.assets.get(index);
         if (!(asset instanceof AudioAsset)) {
             return false;
         }

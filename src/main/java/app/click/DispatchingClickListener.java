@@ -182,7 +182,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Clears the text and returns to the audio edit menu
                 com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment f = (com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioTextToSpeechPanelFragment) target;
                 // The text is cleared before navigating back, so the panel reopens empty.
-                f.z.setText("");
+                f.contentEdit.setText("");
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
                 f.shutdown();
                 break;

@@ -20,7 +20,7 @@ public final class LaneAllocator {
         if (laneGroup != null) {
             for (a_2 lane : laneGroup.getLanes()) {
                 // Lanes are scanned in order, and the first one with an empty e is reused.
-                if (lane.e.size() <= 0) {
+                if (lane.assets.size() <= 0) {
                     lastIndex = lane.d;
                     return lane;
                 }
@@ -44,14 +44,14 @@ public final class LaneAllocator {
      *
      * @return the clip, or null when no lane group is set
      */
-    public com.huawei.hms.audioeditor.sdk.asset.a_2 createAsset(long start, String path) {
+    public com.huawei.hms.audioeditor.sdk.asset.AudioAsset createAsset(long start, String path) {
         a_2 lane = findOrCreateFreeLane();
         if (lane == null) {
             return null;
         }
-        com.huawei.hms.audioeditor.sdk.asset.a_2 asset = new com.huawei.hms.audioeditor.sdk.asset.a_2(path);
+        com.huawei.hms.audioeditor.sdk.asset.AudioAsset asset = new com.huawei.hms.audioeditor.sdk.asset.AudioAsset(path);
         asset.k(start);
-        asset.j(start + asset.t);
+        asset.j(start + asset.duration);
         lane.add(asset);
         laneGroup.updateDuration();
         return asset;

@@ -112,22 +112,22 @@ public final class UiChangeObserver implements Observer {
             case 1: {
                 final SoundEffectItemFragment fragment = (SoundEffectItemFragment) target;
                 SoundEffectUpdate soundEffectUpdate = (SoundEffectUpdate) value;
-                int i = SoundEffectItemFragment.N;
+                int i = SoundEffectItemFragment.NO_VALUE;
                 AppLog.log(TextBuilder.startWith("progress:").append(soundEffectUpdate.progress).toString());
                 int position = soundEffectUpdate.position;
                 // Only a negative adapter position and an item index past the end are rejected
                 // here.
-                if (position < 0 || soundEffectUpdate.itemIndex >= fragment.I.size()) {
+                if (position < 0 || soundEffectUpdate.itemIndex >= fragment.items.size()) {
                     return;
                 }
                 // Drops updates whose material id no longer matches the item at that index, so a
                 // stale download cannot draw progress onto a row that now holds a different item.
-                if (!soundEffectUpdate.getMaterialId().equals(((IxleZaContent) fragment.I.get(soundEffectUpdate.itemIndex)).materialId)) {
+                if (!soundEffectUpdate.getMaterialId().equals(((IxleZaContent) fragment.items.get(soundEffectUpdate.itemIndex)).materialId)) {
                     return;
                 }
                 // The holder is null when the row is not currently laid out. The update is then
                 // dropped, so a row bound later has to show its own download state.
-                final RViewHolder holder = (RViewHolder) fragment.A.findViewHolderForAdapterPosition(position);
+                final RViewHolder holder = (RViewHolder) fragment.recyclerView.findViewHolderForAdapterPosition(position);
                 if (holder != null) {
                     final ProgressBar progressBar = holder.itemView.findViewById(R.id.progress_bar);
                     final TextView error = holder.itemView.findViewById(R.id.progress_value_text);
@@ -195,7 +195,7 @@ public final class UiChangeObserver implements Observer {
                 final CanvasBackgroundFragment fragment = (CanvasBackgroundFragment) target;
                 final String error = (String) value;
                 fragment.Z.setVisibility(View.GONE);
-                fragment.e0.a();
+                fragment.e0.reset();
                 // The error text replaces the list only when it is non-empty and N holds nothing,
                 // so already loaded items stay visible.
                 if (!TextUtils.isEmpty(error) && fragment.N.size() == 0) {

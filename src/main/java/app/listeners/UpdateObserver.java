@@ -164,7 +164,7 @@ public final class UpdateObserver implements Observer {
 				// ignored.
 				if (!TextUtils.isEmpty(str) && filterPanelFragment.O.size() == 0) {
 					filterPanelFragment.E.setVisibility(View.GONE);
-					filterPanelFragment.F.a();
+					filterPanelFragment.F.reset();
 					filterPanelFragment.D.setText(str);
 					filterPanelFragment.C.setVisibility(View.VISIBLE);
 					filterPanelFragment.A.setVisibility(View.INVISIBLE);
@@ -215,7 +215,7 @@ public final class UpdateObserver implements Observer {
 				// way.
 				if (!TextUtils.isEmpty(stickerErrorText) && stickerAnimationPanelFragment.Y.size() == 0) {
 					stickerAnimationPanelFragment.F.setText(stickerErrorText);
-					stickerAnimationPanelFragment.G.a();
+					stickerAnimationPanelFragment.G.reset();
 					stickerAnimationPanelFragment.E.setVisibility(View.VISIBLE);
 				}
 				MaterialLoadEvent.reportLoad(18, stickerAnimationPanelFragment.f0, System.currentTimeMillis(), false);
@@ -273,7 +273,7 @@ public final class UpdateObserver implements Observer {
 				if (!TextUtils.isEmpty(bubblesErrorText) && editTextBubblesFragment.G.size() == 0) {
 					editTextBubblesFragment.F.setVisibility(View.GONE);
 					editTextBubblesFragment.D.setVisibility(View.GONE);
-					editTextBubblesFragment.E.a();
+					editTextBubblesFragment.E.reset();
 					editTextBubblesFragment.C.setText(bubblesErrorText);
 					editTextBubblesFragment.B.setVisibility(View.VISIBLE);
 				}
@@ -312,7 +312,7 @@ public final class UpdateObserver implements Observer {
 				if (materialItemFragment.J == 0) {
 					Settings2.InstanceHolder.INSTANCE.interval = System.currentTimeMillis();
 					materialItemFragment.A.setVisibility(View.GONE);
-					materialItemFragment.B.a();
+					materialItemFragment.B.reset();
 					materialItemFragment.H.clear();
 				}
 				// A batch whose items are all already in H is skipped without notifying D. An

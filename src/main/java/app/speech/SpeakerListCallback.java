@@ -37,8 +37,8 @@ public final class SpeakerListCallback implements SpeakerCache.LoadListener {
                         fragment.requireActivity().runOnUiThread(new SpeakerUpdateTask(1, uiCallback, localeKeys, localeNames));
                     }
                     if (tagList.size() > 0) {
-                        fragment.y.clear();
-                        fragment.y.addAll(ConnectionUtils.toSpeakerItems(tagList, fragment.H));
+                        fragment.tagList.clear();
+                        fragment.tagList.addAll(ConnectionUtils.toSpeakerItems(tagList, fragment.sessionId));
                         fragment.requireActivity().runOnUiThread(new r_2(uiCallback, 2));
                     }
                 }

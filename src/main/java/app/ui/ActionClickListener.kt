@@ -189,10 +189,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 val asset = fragment.z.o()
                                 val point = fragment.z.O
                                 if (asset == null) return
-                                // A split within 100 ms of either bound is refused. With n = 1,000
-                                // and o = 6,000, a point of 1,050 or 5,950 shows no_split, while
+                                // A split within 100 ms of either bound is refused. With startTime 1,000
+                                // and endTime 6,000, a point of 1,050 or 5,950 shows no_split, while
                                 // 3,000 passes.
-                                if (point - asset.n < 100L || asset.o - point < 100L) {
+                                if (point - asset.startTime < 100L || asset.endTime - point < 100L) {
                                     val context = fragment.E
                                     ToastMaker.makeText(
                                         context,
@@ -209,10 +209,10 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 // returns silently.
                                 if (laneContainer == null || selected == null
                                     || selected.type != HAEAsset.HAEAssetType.AUDIO
-                                    || selected.n == laneContainer.playPosition
-                                    || selected.o == laneContainer.playPosition
+                                    || selected.startTime == laneContainer.playPosition
+                                    || selected.endTime == laneContainer.playPosition
                                 ) return
-                                if (laneContainer.playPosition - selected.n < 100L || selected.o - laneContainer.playPosition < 100L) {
+                                if (laneContainer.playPosition - selected.startTime < 100L || selected.endTime - laneContainer.playPosition < 100L) {
                                     val application: Context = menuViewModel.getApplication()
                                     ToastMaker.makeText(
                                         application,
@@ -221,25 +221,25 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                     ).show()
                                     return
                                 }
-                                // The offset is relative to selected.n. With n = 1,000 and
-                                // playPosition 3,500 it is 2,500. A position outside (n, o) yields
+                                // The offset is relative to selected.startTime. With startTime 1,000 and
+                                // playPosition 3,500 it is 2,500. A position outside (startTime, endTime) yields
                                 // 0 and stops.
                                 val splitPoint =
-                                    if (laneContainer.playPosition > selected.n && laneContainer.playPosition < selected.o) {
-                                        laneContainer.playPosition - selected.n
+                                    if (laneContainer.playPosition > selected.startTime && laneContainer.playPosition < selected.endTime) {
+                                        laneContainer.playPosition - selected.startTime
                                     } else {
                                         0L
                                     }
                                 if (splitPoint == 0L) return
-                                val lane = laneContainer.getLane(selected.s)
-                                val index = selected.r
-                                val assets = lane.e
+                                val lane = laneContainer.getLane(selected.laneIndex)
+                                val index = selected.index
+                                val assets = lane.assets
                                 var success = true
                                 // An index out of range is logged and counts as failure, the same
                                 // as a failed SplitAssetCommand.
                                 if (index < assets.size && index >= 0) {
                                     Logger.info("splitAsset index: $index point: $splitPoint")
-                                    val audioAsset = assets[index] as com.huawei.hms.audioeditor.sdk.asset.a_2
+                                    val audioAsset = assets[index] as com.huawei.hms.audioeditor.sdk.asset.AudioAsset
                                     if (!SplitAssetCommand(lane, audioAsset, splitPoint).execute()) {
                                         success = false
                                     }
@@ -260,17 +260,17 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                     val type = asset.type
                                     val audioType = HAEAsset.HAEAssetType.AUDIO
                                     if (type == audioType) {
-                                        val lane = laneContainer.getLane(asset.s)
-                                        val index = asset.r
+                                        val lane = laneContainer.getLane(asset.laneIndex)
+                                        val index = asset.index
                                         // The delete runs only for a valid index. The empty-lane
                                         // handling below runs either way.
-                                        if (index >= 0 && index < lane.e.size) {
+                                        if (index >= 0 && index < lane.assets.size) {
                                             DeleteAssetCommand(lane, index, laneContainer).execute()
                                         }
 
                                         // The lane with no assets left gets t(0), and updateLanes
                                         // runs only when its h is 3.
-                                        if (lane.e.size == 0) {
+                                        if (lane.assets.size == 0) {
                                             val emptyLane = laneContainer.getLanes().get(lane.d) as com.huawei.hms.audioeditor.sdk.lane.a_2
                                             val laneType = emptyLane.h
                                             emptyLane.t(0)

@@ -76,7 +76,7 @@ public final class ObserverDispatcher implements Observer {
                 // The list C is cleared only when G is 0. Any other G appends the new items after
                 // the rows already shown.
                 if (musicLibraryFragment.G == 0) {
-                    musicLibraryFragment.v.a();
+                    musicLibraryFragment.v.reset();
                     musicLibraryFragment.C.clear();
                 }
                 musicLibraryFragment.C.addAll(list);
@@ -105,7 +105,7 @@ public final class ObserverDispatcher implements Observer {
                             effectPanelFragment.Q, effectPanelFragment.R_2,
                             effectPanelFragment.S, effectPanelFragment.S));
                         effectPanelFragment.H.setVisibility(8);
-                        effectPanelFragment.I.a();
+                        effectPanelFragment.I.reset();
                     }
                     effectPanelFragment.C.setAdapter(
                         new TabPagerAdapter(effectPanelFragment.getChildFragmentManager(),

@@ -30,7 +30,7 @@ public final class SoundEffectListObserver implements Observer {
         int currentItemIndex = selectedIndex;
         List<IxleZaContent> ixleZaContentList = (List<IxleZaContent>) observe;
         panel.H.setVisibility(View.GONE);
-        panel.y.a();
+        panel.y.reset();
 
         // Only a non-empty list rebuilds z and the tabs, sets a new pager adapter and selects the
         // first tab. An empty list keeps the previous pages. Every tab gets selectedIndex as both

@@ -26,7 +26,7 @@ public final class SoundEffectPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return SoundEffectItemFragment.F(items.get(position));
+        return SoundEffectItemFragment.newInstance(items.get(position));
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class UiChangeObserver implements Observer {
             fragment.H = 0;
             fragment.I.q = 0;
         }
-        fragment.D.a();
+        fragment.D.reset();
         List<MaterialItem> data = fragment.Y;
         // Nothing changes if every incoming item is already in Y. Otherwise the whole incoming
         // list is appended, not just the missing items.
@@ -226,7 +226,7 @@ public final class UiChangeObserver implements Observer {
             ToastHelper.create(fragment.t, fragment.t.getString(R.string.result_empty));
             ToastHelper.show();
             fragment.H.setVisibility(View.GONE);
-            fragment.I.a();
+            fragment.I.reset();
         }
     }
 
@@ -235,7 +235,7 @@ public final class UiChangeObserver implements Observer {
         // case leaves the panel as it is.
         if (!TextUtils.isEmpty(str) && fragment.L.size() == 0) {
             fragment.H.setVisibility(View.GONE);
-            fragment.H.a();
+            fragment.H.reset();
             fragment.J.setText(str);
             fragment.I.setVisibility(View.VISIBLE);
             fragment.y.setVisibility(View.INVISIBLE);
@@ -347,7 +347,7 @@ public final class UiChangeObserver implements Observer {
         if (fragment.I == 0) {
             Settings2.Holder.INSTANCE.startTime = System.currentTimeMillis();
             fragment.C.setVisibility(View.GONE);
-            fragment.D.a();
+            fragment.D.reset();
             data.clear();
         }
         if (!data.containsAll(ixleZaContents)) {

@@ -50,7 +50,7 @@ public class ActionRunnableTest {
 
         boolean found = false;
         for (HAEAsset asset : host.viewModel.l()) {
-            found |= "bell.wav".equals(((AudioAsset) asset).F);
+            found |= "bell.wav".equals(((AudioAsset) asset).audioName);
         }
         assertTrue(found);
     }

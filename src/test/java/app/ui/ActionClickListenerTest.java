@@ -83,7 +83,7 @@ public class ActionClickListenerTest {
     }
 
     private static List<HAEAsset> lane(AudioClipsActivity host) {
-        return host.viewModel.laneContainer.getLanes().get(0).e;
+        return host.viewModel.laneContainer.getLanes().get(0).assets;
     }
 
     /** Split cuts the selected clip at the play position the timeline posted: the second part plays on from there. */
@@ -98,13 +98,13 @@ public class ActionClickListenerTest {
         tap(host, menu, 200);
 
         assertEquals(2, lane(host).size());
-        assertEquals(0, lane(host).get(0).n);
-        assertEquals(2500, lane(host).get(0).o);
-        assertEquals(3500, lane(host).get(0).q);
-        assertEquals(2500, lane(host).get(1).n);
-        assertEquals(6000, lane(host).get(1).o);
-        assertEquals(2500, lane(host).get(1).p);
-        assertEquals(1, lane(host).get(1).r);
+        assertEquals(0, lane(host).get(0).startTime);
+        assertEquals(2500, lane(host).get(0).endTime);
+        assertEquals(3500, lane(host).get(0).trimOut);
+        assertEquals(2500, lane(host).get(1).startTime);
+        assertEquals(6000, lane(host).get(1).endTime);
+        assertEquals(2500, lane(host).get(1).trimIn);
+        assertEquals(1, lane(host).get(1).index);
     }
 
     /** A play position within 100 ms of the clip's end is refused with a toast; nothing is cut. */

@@ -304,15 +304,15 @@ public final class AudioExportTask implements Runnable {
                                     Iterator it = ((CopyOnWriteArrayList<com.huawei.hms.audioeditor.sdk.lane.a_2>) laneContainer4.lanes).iterator();
                                     while (it.hasNext()) {
                                         com.huawei.hms.audioeditor.sdk.lane.a_2 audioLane = (com.huawei.hms.audioeditor.sdk.lane.a_2) it.next();
-                                        // Assets on the lane at currentTime get f() called unless
-                                        // their B flag is already set.
-                                        Iterator it2 = ((ArrayList<HAEAsset>) audioLane.g(audioLane.e, currentTime, currentTime)).iterator();
+                                        // Assets on the lane at currentTime have their engines
+                                        // prepared unless that already succeeded.
+                                        Iterator it2 = ((ArrayList<HAEAsset>) audioLane.g(audioLane.assets, currentTime, currentTime)).iterator();
                                         while (it2.hasNext()) {
                                             HAEAsset hAEAsset = (HAEAsset) it2.next();
-                                            if (hAEAsset instanceof com.huawei.hms.audioeditor.sdk.asset.a_2) {
-                                                com.huawei.hms.audioeditor.sdk.asset.a_2 audioAsset = (com.huawei.hms.audioeditor.sdk.asset.a_2) hAEAsset;
-                                                if (!audioAsset.B) {
-                                                    audioAsset.f();
+                                            if (hAEAsset instanceof com.huawei.hms.audioeditor.sdk.asset.AudioAsset) {
+                                                com.huawei.hms.audioeditor.sdk.asset.AudioAsset audioAsset = (com.huawei.hms.audioeditor.sdk.asset.AudioAsset) hAEAsset;
+                                                if (!audioAsset.playing) {
+                                                    audioAsset.release();
                                                 }
                                             }
                                         }

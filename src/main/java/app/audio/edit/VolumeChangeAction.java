@@ -1,6 +1,6 @@
 package app.audio.edit;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 
 import action.BaseAction;
 
@@ -9,7 +9,7 @@ import action.BaseAction;
  */
 public final class VolumeChangeAction extends BaseAction {
 
-    public final a_2 asset;
+    public final AudioAsset asset;
 
     public final float dc;
 
@@ -21,7 +21,7 @@ public final class VolumeChangeAction extends BaseAction {
      * @param asset  音频素材
      * @param volume 音量
      */
-    public VolumeChangeAction(a_2 asset, float volume) {
+    public VolumeChangeAction(AudioAsset asset, float volume) {
         super("修改音量");
         this.dc = volume;
         this.asset = asset;
@@ -29,7 +29,7 @@ public final class VolumeChangeAction extends BaseAction {
 
     @Override
     public boolean undo() {
-        asset.l(previousVolume);
+        asset.setVolume(previousVolume);
         return true;
     }
 
@@ -37,15 +37,15 @@ public final class VolumeChangeAction extends BaseAction {
     public boolean execute() {
         // Captures the current volume before changing it so undo can restore it. Undo before
         // execute would set 0.
-        previousVolume = asset.G;
-        asset.l(dc);
+        previousVolume = asset.volume;
+        asset.setVolume(dc);
         return true;
     }
 
     @Override
     public boolean redo() {
         // Redo reapplies the new volume without capturing the old one again.
-        asset.l(dc);
+        asset.setVolume(dc);
         return true;
     }
 }

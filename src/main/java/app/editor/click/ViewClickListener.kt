@@ -137,7 +137,7 @@ class ViewClickListener : View.OnClickListener {
               // Reported before execute, so it is recorded whatever the outcome.
               Reporter.report(analyticsEvent, "SpaceRender")
               val lane = track.getSelectedLane()
-              val assetIndex = track.getSelectedAsset().r
+              val assetIndex = track.getSelectedAsset().index
               success = SpaceRenderTask(lane, assetIndex, params).execute()
             }
           }

@@ -109,10 +109,10 @@ public final class ClickDispatcher implements View.OnClickListener
                 if (viewModel.o().getType() == HAEAsset.HAEAssetType.AUDIO)
                 {
                     a_2 lane = viewModel.b();
-                    int index = viewModel.o().r;
-                    // The bounds check on lane.e means an out-of-range index skips the snapshot
+                    int index = viewModel.o().index;
+                    // The bounds check on lane.assets means an out-of-range index skips the snapshot
                     // instead of throwing.
-                    if (index >= 0 && index < lane.e.size())
+                    if (index >= 0 && index < lane.assets.size())
                     {
                         applied = new KeyFrameSnapshot(lane, index, fragment.G, fragment.F).execute();
                     }

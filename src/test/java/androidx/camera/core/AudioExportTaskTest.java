@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
@@ -49,7 +49,7 @@ public class AudioExportTaskTest {
     @Test
     public void exportWritesTheFadedClipAsWav() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("exported", 1000, (short) 10000));
-        a_2 clip = (a_2) host.viewModel.o();
+        AudioAsset clip = (AudioAsset) host.viewModel.o();
         clip.setTrimRange(400, 0);
 
         AudioExportActivity screen = export("out.wav");

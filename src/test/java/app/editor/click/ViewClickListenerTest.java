@@ -37,7 +37,7 @@ public class ViewClickListenerTest {
     @Test
     public void spatialPositionIsWrittenIntoTheSelectedClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("space", 1000, (short) 1000));
-        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
+        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).assets.get(0);
         host.viewModel.selectedAssetId.setValue(asset.y);
         host.navController.navigate(R.id.audioSpaceRenderPanelFragment);
         ShadowLooper.idleMainLooper();

@@ -41,8 +41,8 @@ public class AudioEditorStarter {
     AudioClipsActivity activity = AudioHost.open(path);
     System.out.println("started " + activity.getClass().getName() + " on " + path);
     for (a_2 lane : activity.viewModel.laneContainer.getLanes()) {
-      for (HAEAsset clip : lane.e) {
-        System.out.println("lane " + lane.d + ": " + clip + " [" + clip.n + ", " + clip.o + "] ms");
+      for (HAEAsset clip : lane.assets) {
+        System.out.println("lane " + lane.d + ": " + clip + " [" + clip.startTime + ", " + clip.endTime + "] ms");
       }
     }
     View root = activity.getWindow().getDecorView();

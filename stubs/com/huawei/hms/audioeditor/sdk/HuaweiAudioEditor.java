@@ -134,12 +134,12 @@ public class HuaweiAudioEditor {
     public byte[] mix(long t) {
         int[] sum = new int[7056 / 2];
         for (com.huawei.hms.audioeditor.sdk.lane.a_2 lane : e.getLanes()) {
-            for (HAEAsset asset : lane.g(lane.e, t, t)) {
-                if (!(asset instanceof AudioAsset) || t >= asset.o) {
+            for (HAEAsset asset : lane.g(lane.assets, t, t)) {
+                if (!(asset instanceof AudioAsset) || t >= asset.endTime) {
                     continue;
                 }
                 AudioAsset clip = (AudioAsset) asset;
-                AudioFrameBatch chunk = clip.A.applyEffects((long) ((t - clip.n) * clip.I + clip.p));
+                AudioFrameBatch chunk = clip.processor.applyEffects((long) ((t - clip.startTime) * clip.speed + clip.trimIn));
                 if (chunk == null || chunk.frames == null || chunk.frames.isEmpty() || chunk.frames.get(0) == null) {
                     continue;
                 }

@@ -27,21 +27,21 @@ public final class ArchClickListener implements View.OnClickListener {
             return;
         }
         AudioTextToSpeechPanelFragment f = (AudioTextToSpeechPanelFragment) target;
-        if (f.H == -1) {
+        if (f.sessionId == -1) {
             ToastMaker.makeText(f.getActivity(), f.getResources().getString(R.string.select_ai_style)).show();
             return;
         }
-        String text = f.z.getText().toString();
+        String text = f.contentEdit.getText().toString();
         if (TextUtils.isEmpty(text)) {
             ToastMaker.makeText(f.getContext(), 0, f.getResources().getString(R.string.text_to_speech_toast_1)).show();
             return;
         }
-        if (f.F != null) {
-            f.F.stop();
+        if (f.ttsEngine != null) {
+            f.ttsEngine.stop();
         }
-        f.D = false;
-        f.G(f.H());
-        f.G.put(f.F.speak(AudioTextToSpeechPanelFragment.J, text), text);
+        f.previewEnabled = false;
+        f.updateConfig(f.buildConfig());
+        f.cache.put(f.ttsEngine.speak(AudioTextToSpeechPanelFragment.DEFAULT_CODE, text), text);
         f.auditionView.setEnabled(false);
     }
 }

@@ -18,8 +18,8 @@ public final class ArchViewListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 4) {
             AudioTextToSpeechPanelFragment f = (AudioTextToSpeechPanelFragment) target;
-            if (f.F != null) {
-                f.F.stop();
+            if (f.ttsEngine != null) {
+                f.ttsEngine.stop();
             }
             f.resetPanelState();
         }

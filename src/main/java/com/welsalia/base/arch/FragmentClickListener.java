@@ -3,7 +3,7 @@ package com.welsalia.base.arch;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioFadeInOutPanelFragment;
 
@@ -22,13 +22,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         if (kind == 1) {
             AudioFadeInOutPanelFragment f = (AudioFadeInOutPanelFragment) target;
             HAEAsset asset = f.fadeViewModel.n.o();
-            if (asset instanceof a_2) {
-                a_2 clip = (a_2) asset;
+            if (asset instanceof AudioAsset) {
+                AudioAsset clip = (AudioAsset) asset;
                 clip.setTrimRange(f.fadeInMillis, f.fadeOutMillis);
-                clip.K = clip.A.fadeInMs;
-                clip.L = clip.A.fadeOutMs;
-                f.fadeViewModel.o = clip.K;
-                f.fadeViewModel.p = clip.L;
+                clip.fadeInMs = clip.processor.fadeInMs;
+                clip.fadeOutMs = clip.processor.fadeOutMs;
+                f.fadeViewModel.o = clip.fadeInMs;
+                f.fadeViewModel.p = clip.fadeOutMs;
             }
             f.q.navigate(R.id.audioEditMenuFragment);
         }

@@ -2,7 +2,7 @@ package com.welsalia.common.widget
 
 import android.app.Dialog
 import android.view.View
-import com.huawei.hms.audioeditor.sdk.asset.a_2
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset
 import com.huawei.hms.audioeditor.ui.R
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioReduceNoisePanelFragment
 
@@ -18,9 +18,9 @@ class DismissClickListener(private val target: Any?, private val kind: Int) : Vi
             val timeline = f.sharedViewModel
             val clips = if (f.allTrack.isChecked) timeline.l() else listOfNotNull(timeline.o())
             for (clip in clips) {
-                if (clip is a_2) {
-                    clip.M = f.allTrackOnclick
-                    clip.A.vqeEnabled = f.allTrackOnclick
+                if (clip is AudioAsset) {
+                    clip.loop = f.allTrackOnclick
+                    clip.processor.vqeEnabled = f.allTrackOnclick
                 }
             }
             f.k(timeline)

@@ -1,6 +1,6 @@
-// Stand-in for the HMS audio editor SDK's clip base (com.huawei.hms.audioeditor.sdk.asset.HAEAsset),
-// under the kit's shrunk member names: times in ms on the timeline (n start, o end), source trims
-// (p in, q out), r index in its lane, s lane index, t source duration, u path, y id.
+// Stand-in for the HMS audio editor SDK's clip base (com.huawei.hms.audioeditor.sdk.asset.HAEAsset):
+// times in ms on the timeline (startTime, endTime), source trims (trimIn, trimOut), its index in its
+// lane, the lane's index, the source duration, the path and the id (y); j and k set the end and start.
 package com.huawei.hms.audioeditor.sdk.asset;
 
 import com.huawei.hms.audioeditor.sdk.effect.HAEEffect;
@@ -11,42 +11,42 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class HAEAsset {
     public enum HAEAssetType { AUDIO }
 
-    public long n;
-    public long o;
-    public long p;
-    public long q;
-    public int r;
-    public int s;
-    public long t;
-    public String u;
+    public long startTime;
+    public long endTime;
+    public long trimIn;
+    public long trimOut;
+    public int index;
+    public int laneIndex;
+    public long duration;
+    public String path;
     public String y = UUID.randomUUID().toString();
     public HAEAssetType assetType;
     public CopyOnWriteArrayList<HAEEffect> effects = new CopyOnWriteArrayList<>();
 
     public HAEAsset(String path) {
-        this.u = path;
+        this.path = path;
     }
 
     /** Sets the end on the timeline. */
     public void j(long endTime) {
-        this.o = endTime;
+        this.endTime = endTime;
     }
 
     /** Sets the start on the timeline. */
     public void k(long startTime) {
-        this.n = startTime;
+        this.startTime = startTime;
     }
 
     /** Copies the timing and lane fields (not the id) into another clip. */
     public void copyBaseTo(HAEAsset other) {
-        other.n = n;
-        other.o = o;
-        other.p = p;
-        other.q = q;
-        other.r = r;
-        other.s = s;
-        other.t = t;
-        other.u = u;
+        other.startTime = startTime;
+        other.endTime = endTime;
+        other.trimIn = trimIn;
+        other.trimOut = trimOut;
+        other.index = index;
+        other.laneIndex = laneIndex;
+        other.duration = duration;
+        other.path = path;
     }
 
     public abstract HAEAsset basicCopy();
@@ -54,7 +54,7 @@ public abstract class HAEAsset {
     public abstract HAEAsset copy();
 
     public long getDuration() {
-        return t;
+        return duration;
     }
 
     public HAEAssetType getType() {

@@ -1,5 +1,5 @@
 // Stand-in for the HMS audio editor SDK's lane (com.huawei.hms.audioeditor.sdk.lane.HAELane): d is its
-// index, e its clips in time order.
+// index, assets its clips in time order.
 package com.huawei.hms.audioeditor.sdk.lane;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -10,7 +10,7 @@ public class HAELane {
     public enum HAELaneType { AUDIO }
 
     public int d;
-    public CopyOnWriteArrayList<HAEAsset> e = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<HAEAsset> assets = new CopyOnWriteArrayList<>();
     public HAELaneType type = HAELaneType.AUDIO;
 
     public HAELane(int index) {

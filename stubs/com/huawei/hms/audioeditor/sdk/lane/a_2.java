@@ -30,14 +30,14 @@ public class a_2 extends HAELane {
 
     /** Adds a clip, keeping the lane in start order and the clips' index and lane fields current. */
     public void add(HAEAsset asset) {
-        asset.s = d;
+        asset.laneIndex = d;
         int at = 0;
-        while (at < e.size() && e.get(at).n <= asset.n) {
+        while (at < assets.size() && assets.get(at).startTime <= asset.startTime) {
             at++;
         }
-        e.add(at, asset);
-        for (int i = 0; i < e.size(); i++) {
-            e.get(i).r = i;
+        assets.add(at, asset);
+        for (int i = 0; i < assets.size(); i++) {
+            assets.get(i).index = i;
         }
     }
 
@@ -45,7 +45,7 @@ public class a_2 extends HAELane {
     public List<HAEAsset> g(List<HAEAsset> list, long from, long to) {
         List<HAEAsset> out = new ArrayList<>();
         for (HAEAsset asset : list) {
-            if (asset.n <= to && asset.o >= from) {
+            if (asset.startTime <= to && asset.endTime >= from) {
                 out.add(asset);
             }
         }
@@ -55,10 +55,10 @@ public class a_2 extends HAELane {
     /** The lane's 40 ms chunk at t (ms): its clips that cover t, rendered by their engines and mixed. */
     public AudioFrameBatch h(long t) {
         List<AudioFrameBatch> chunks = new ArrayList<>();
-        for (HAEAsset asset : g(e, t, t)) {
-            if (asset instanceof AudioAsset && t < asset.o) {
+        for (HAEAsset asset : g(assets, t, t)) {
+            if (asset instanceof AudioAsset && t < asset.endTime) {
                 AudioAsset clip = (AudioAsset) asset;
-                AudioFrameBatch chunk = clip.A.applyEffects((long) ((t - clip.n) * clip.I + clip.p));
+                AudioFrameBatch chunk = clip.processor.applyEffects((long) ((t - clip.startTime) * clip.speed + clip.trimIn));
                 if (chunk != null && chunk.frames != null && !chunk.frames.isEmpty() && chunk.frames.get(0) != null) {
                     chunks.add(chunk);
                 }

@@ -29,14 +29,14 @@ public class TimelineViewModel extends BraveVelViewModel {
                 int to, long time) {
             com.huawei.hms.audioeditor.sdk.lane.a_2 source = laneContainer.d(from);
             com.huawei.hms.audioeditor.sdk.lane.a_2 target = laneContainer.d(to);
-            if (source == null || target == null || index < 0 || index >= source.e.size()) {
+            if (source == null || target == null || index < 0 || index >= source.assets.size()) {
                 return false;
             }
-            com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = source.e.remove(index);
-            for (int i = 0; i < source.e.size(); i++) {
-                source.e.get(i).r = i;
+            com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = source.assets.remove(index);
+            for (int i = 0; i < source.assets.size(); i++) {
+                source.assets.get(i).index = i;
             }
-            long length = asset.o - asset.n;
+            long length = asset.endTime - asset.startTime;
             asset.k(time);
             asset.j(time + length);
             target.add(asset);

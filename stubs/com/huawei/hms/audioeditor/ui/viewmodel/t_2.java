@@ -110,7 +110,7 @@ public class t_2 extends TimelineViewModel {
         java.util.ArrayList<HAEAsset> assets = new java.util.ArrayList<>();
         if (laneContainer != null) {
             for (com.huawei.hms.audioeditor.sdk.lane.HAELane lane : laneContainer.getLanes()) {
-                assets.addAll(lane.e);
+                assets.addAll(lane.assets);
             }
         }
         return assets;

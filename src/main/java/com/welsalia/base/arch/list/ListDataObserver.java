@@ -27,12 +27,12 @@ public final class ListDataObserver implements Observer<Object> {
         }
         SoundEffectItemFragment page = (SoundEffectItemFragment) target;
         SoundEffectUpdate update = (SoundEffectUpdate) value;
-        page.H.s.remove(update.getMaterialId());
-        if (update.position >= 0 && update.itemIndex < page.I.size()
-                && update.getMaterialId().equals(((IxleZaContent) page.I.get(update.itemIndex)).materialId)) {
+        page.adapter.s.remove(update.getMaterialId());
+        if (update.position >= 0 && update.itemIndex < page.items.size()
+                && update.getMaterialId().equals(((IxleZaContent) page.items.get(update.itemIndex)).materialId)) {
             update.getItem().sortIndex = 0;
-            page.I.set(update.itemIndex, update.getItem());
-            page.H.notifyItemChanged(update.position);
+            page.items.set(update.itemIndex, update.getItem());
+            page.adapter.notifyItemChanged(update.position);
         }
     }
 }

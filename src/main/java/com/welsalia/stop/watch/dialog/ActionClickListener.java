@@ -126,32 +126,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 AudioTextToSpeechPanelFragment ttsFragment = (AudioTextToSpeechPanelFragment) target;
                 // The list is rebuilt on every click. If no languages or speakers come back, it
                 // stays empty.
-                ttsFragment.y.clear();
-                ttsFragment.G(null);
-                ttsFragment.T = ttsFragment.F.engine.getLanguages();
-                ttsFragment.U = ttsFragment.F.engine.getTypes();
+                ttsFragment.tagList.clear();
+                ttsFragment.updateConfig(null);
+                ttsFragment.languageNames = ttsFragment.ttsEngine.engine.getLanguages();
+                ttsFragment.typeNames = ttsFragment.ttsEngine.engine.getTypes();
                 // With no languages there is no default to pick, so the branch ends after logging.
-                if (ttsFragment.T.size() < 1) {
+                if (ttsFragment.languageNames.size() < 1) {
                     AppLog.log("can't get speaker list!");
                     break;
                 }
 
-                // An empty e0 or f0 means nothing has been chosen yet, so the first language and
+                // An empty languageCode or voiceName means nothing has been chosen yet, so the first language and
                 // type become the default. Both fields must be non-null here.
-                if (ttsFragment.e0.equals("")) {
-                    ttsFragment.e0 = ttsFragment.T.get(0);
-                    ttsFragment.h0 = ttsFragment.T.get(0);
+                if (ttsFragment.languageCode.equals("")) {
+                    ttsFragment.languageCode = ttsFragment.languageNames.get(0);
+                    ttsFragment.pendingText = ttsFragment.languageNames.get(0);
                 }
 
-                if (ttsFragment.f0.equals("")) {
-                    ttsFragment.f0 = ttsFragment.U.get(0);
-                    ttsFragment.g0 = ttsFragment.U.get(0);
+                if (ttsFragment.voiceName.equals("")) {
+                    ttsFragment.voiceName = ttsFragment.typeNames.get(0);
+                    ttsFragment.styleName = ttsFragment.typeNames.get(0);
                 }
 
                 ArrayList speakers;
-                if (ttsFragment.j0) {
-                    SpeechSynthesizer synth = ttsFragment.F;
-                    String str = ttsFragment.e0;
+                if (ttsFragment.isReady) {
+                    SpeechSynthesizer synth = ttsFragment.ttsEngine;
+                    String str = ttsFragment.languageCode;
                     SynthEngine engine = synth.engine;
                     SpeakerCache speakerCache = SpeakerCache.SingletonHolder.INSTANCE;
                     SpeakerListCallback callback = new SpeakerListCallback(engine, str);
@@ -179,22 +179,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     speakers = synth.engine.getSpeakers(str);
                 } else {
-                    SpeechSynthesizer synth = ttsFragment.F;
-                    String str = ttsFragment.e0;
+                    SpeechSynthesizer synth = ttsFragment.ttsEngine;
+                    String str = ttsFragment.languageCode;
                     speakers = synth.engine.getSpeakers(str);
                 }
 
-                // With no speakers, F is not called and the list stays empty.
+                // With no speakers, showTypeSelector is not called and the list stays empty.
                 if (speakers.size() > 0) {
-                    ttsFragment.y.addAll(ConnectionUtils.toSpeakerItems(speakers, ttsFragment.H));
+                    ttsFragment.tagList.addAll(ConnectionUtils.toSpeakerItems(speakers, ttsFragment.sessionId));
                     // H == -1 means no speaker is chosen yet. The first item is selected and its
                     // name becomes H; a non-numeric name throws NumberFormatException.
-                    if (ttsFragment.H == -1) {
-                        ((SpeakerItem) ttsFragment.y.get(0)).selected = true;
-                        ttsFragment.H = Integer.parseInt(((SpeakerItem) ttsFragment.y.get(0)).speaker.name);
+                    if (ttsFragment.sessionId == -1) {
+                        ((SpeakerItem) ttsFragment.tagList.get(0)).selected = true;
+                        ttsFragment.sessionId = Integer.parseInt(((SpeakerItem) ttsFragment.tagList.get(0)).speaker.name);
                     }
 
-                    ttsFragment.F(ttsFragment.y);
+                    ttsFragment.showTypeSelector(ttsFragment.tagList);
                 }
                 break;
 

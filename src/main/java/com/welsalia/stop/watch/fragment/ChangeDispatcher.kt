@@ -64,7 +64,7 @@ class ChangeDispatcher<T>(
                 val fragment = target as AudioMaterialPanelFragment
                 val `val` = value as IxleZaContent?
 
-                val DEFAULT_VALUE = AudioMaterialPanelFragment.O
+                val DEFAULT_VALUE = AudioMaterialPanelFragment.DEFAULT_VALUE
 
                 fragment.q.navigate(R.id.audioEditMenuFragment)
 
@@ -79,20 +79,20 @@ class ChangeDispatcher<T>(
                 val errorString = value as String?
 
                 if (fragment.page == 0) {
-                    fragment.v.setVisibility(View.GONE)
-                    fragment.w.a()
+                    fragment.loadingLayout.setVisibility(View.GONE)
+                    fragment.loadingIndicator.reset()
                     // The literal is the receiver, so a null column.menuId compares false and takes the
                     // toast path.
                     if ("sound_section".equals(fragment.column.menuId)) {
-                        fragment.z.setVisibility(View.VISIBLE)
-                        fragment.x.setText(R.string.filter_no_result)
-                        fragment.y
+                        fragment.errorLayout.setVisibility(View.VISIBLE)
+                        fragment.errorText.setText(R.string.filter_no_result)
+                        fragment.errorImage
                             .setImageDrawable(fragment.getResources().getDrawable(R.drawable.search_no_result))
 
                         // The list is cleared before notifyDataSetChanged, so the adapter redraws
                         // as empty behind the no-result view.
-                        fragment.I.clear()
-                        fragment.H.notifyDataSetChanged()
+                        fragment.items.clear()
+                        fragment.adapter.notifyDataSetChanged()
                     } else {
                         ToastMaker
                             .make(fragment.n, 0, errorString)
@@ -121,7 +121,7 @@ class ChangeDispatcher<T>(
                     // visible.
                     if (fragment.Y.size == 0) {
                         fragment.C.setText(assetResource)
-                        fragment.D.a()
+                        fragment.D.reset()
                         fragment.B.setVisibility(View.VISIBLE)
                     }
                 }
@@ -266,7 +266,7 @@ class ChangeDispatcher<T>(
                 if (!TextUtils.isEmpty(assetResource)) {
                     if (fragment.G.size == 0) {
                         fragment.D.setVisibility(View.GONE)
-                        fragment.E.a()
+                        fragment.E.reset()
                         fragment.C.setText(assetResource)
                         fragment.B.setVisibility(View.VISIBLE)
                     }

@@ -287,8 +287,8 @@ public final class ScreenActionListener implements View.OnClickListener {
                 } else {
                     HAEAsset asset = fragment.B.o();
                     if (asset != null && asset.getType() == HAEAsset.HAEAssetType.AUDIO
-                            && asset instanceof com.huawei.hms.audioeditor.sdk.asset.a_2) {
-                        com.huawei.hms.audioeditor.sdk.asset.a_2 audioAsset = (com.huawei.hms.audioeditor.sdk.asset.a_2) asset;
+                            && asset instanceof com.huawei.hms.audioeditor.sdk.asset.AudioAsset) {
+                        com.huawei.hms.audioeditor.sdk.asset.AudioAsset audioAsset = (com.huawei.hms.audioeditor.sdk.asset.AudioAsset) asset;
                         // A scale outside 0 to 10 is not applied, yet the asset name is still
                         // posted below.
                         if (!(scale < 0.0f) && !(scale > 10.0f)) {

@@ -55,10 +55,10 @@ class SwitchObserver(
             1 -> {
                 val fragment = target as AudioMaterialPanelFragment
                 val msg = it as String
-                fragment.J.visibility = View.VISIBLE
-                fragment.K.visibility = View.GONE
-                fragment.A.a()
-                fragment.I.text = msg
+                fragment.errorLayout.visibility = View.VISIBLE
+                fragment.loadingLayout.visibility = View.GONE
+                fragment.loadingIndicator.reset()
+                fragment.errorTextView.text = msg
             }
             2 -> {
                 val fragment = target as SoundEffectItemFragment
@@ -239,7 +239,7 @@ class SwitchObserver(
                 val errorMsg = it as String
                 if (fragment.I == 0) {
                     fragment.D.visibility = View.GONE
-                    fragment.E.a()
+                    fragment.E.reset()
                 }
                 ToastHelper.create(
                     fragment.s,

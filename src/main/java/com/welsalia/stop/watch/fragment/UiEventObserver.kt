@@ -142,7 +142,7 @@ class UiEventObserver(
                             fragment.G = 0
                             fragment.B.q = 0
                         }
-                        fragment.E.a()
+                        fragment.E.reset()
                         val contents = fragment.X
                         // If any incoming item is missing, the whole incoming list is appended,
                         // including items already present.
@@ -315,7 +315,7 @@ class UiEventObserver(
                             fragment.S = 0
                             fragment.G!!.q = fragment.S
                         }
-                        fragment.W.a()
+                        fragment.W.reset()
                         val contents = fragment.N
                         if (!contents.containsAll(materials)) {
                             LogUtil.logDebug("ixleZaContents is not exist.")
@@ -391,8 +391,8 @@ class UiEventObserver(
                 val errorDescription = value as String?
                 ToastHelper.show(fragment.n, errorDescription)
                 ToastHelper.cancel()
-                // v.a() runs after the toast, whatever the message, including null.
-                fragment.v.a()
+                // The loading view is reset after the toast, whatever the message, including null.
+                fragment.v.reset()
             }
 
             3 -> {
@@ -426,10 +426,10 @@ class UiEventObserver(
             1 -> {
                 val fragment = target as SoundEffectItemFragment
                 val errorMessage = value as String?
-                if (!TextUtils.isEmpty(errorMessage) && fragment.I.size == 0) {
-                    fragment.x.text = errorMessage
-                    fragment.z.visibility = View.VISIBLE
-                    fragment.v.visibility = View.GONE
+                if (!TextUtils.isEmpty(errorMessage) && fragment.items.size == 0) {
+                    fragment.errorText.text = errorMessage
+                    fragment.errorLayout.visibility = View.VISIBLE
+                    fragment.loadingLayout.visibility = View.GONE
                 }
             }
 

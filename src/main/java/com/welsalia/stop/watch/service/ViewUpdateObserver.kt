@@ -70,7 +70,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 val str = t as String?
                 fragment.G.visibility = View.VISIBLE
                 fragment.H.visibility = View.GONE
-                fragment.y.a()
+                fragment.y.reset()
                 fragment.F.setText(str)
             }
             TRACK -> {
@@ -105,7 +105,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     val asset = fragment.o.o()
                     // When o() returns null, no lane lookup happens.
                     if (asset != null) {
-                        val lane = fragment.o.K.d(asset.s)
+                        val lane = fragment.o.K.d(asset.laneIndex)
                         fragment.o.i(lane, false)
                     }
                 }
@@ -139,12 +139,12 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                     points.add(MainRecyclerView.AssetLocation(start, end, recyclerView.startTime, recyclerView.startTime))
                                     // Snap points for every beat of every audio asset
                                     for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
-                                        for (asset in lane.e) {
-                                            if (asset is com.huawei.hms.audioeditor.sdk.asset.a_2) {
-                                                for (f in asset.E) {
-                                                    // The beat offset is shifted by the asset's n. For
-                                                    // example, f = 500 and n = 2000 gives 2500.
-                                                    val time = f.toLong() + asset.n
+                                        for (asset in lane.assets) {
+                                            if (asset is com.huawei.hms.audioeditor.sdk.asset.AudioAsset) {
+                                                for (f in asset.volumeEnvelope) {
+                                                    // The beat offset is shifted by the asset's startTime. For
+                                                    // example, f = 500 and startTime = 2000 gives 2500.
+                                                    val time = f.toLong() + asset.startTime
                                                     points.add(
                                                         MainRecyclerView.AssetLocation(
                                                             recyclerView.timeToX(time), recyclerView.timeToX(time), time, time
@@ -159,14 +159,14 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                     val selectedAsset = recyclerView.dragView.asset
                                     if (selectedAsset != null && selectedAsset.type == HAEAsset.HAEAssetType.AUDIO) {
                                         for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
-                                            for (asset in lane.e) {
+                                            for (asset in lane.assets) {
                                                 // Each asset except the matched one adds a span from
                                                 // n to o.
                                                 if (!asset.y.equals(recyclerView.dragView.trackId)) {
                                                     points.add(
                                                         MainRecyclerView.AssetLocation(
-                                                            recyclerView.timeToX(asset.n), recyclerView.timeToX(asset.o),
-                                                            asset.n, asset.o
+                                                            recyclerView.timeToX(asset.startTime), recyclerView.timeToX(asset.endTime),
+                                                            asset.startTime, asset.endTime
                                                         )
                                                     )
                                                 }
@@ -273,7 +273,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         if (fragment.I == 0) {
                             Settings2.Holder.INSTANCE.interval = System.currentTimeMillis()
                             fragment.D.visibility = View.GONE
-                            fragment.E.a()
+                            fragment.E.reset()
                             fragment.G.clear()
                             fragment.H.selectedPosition = -1
                         }

@@ -76,10 +76,10 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // When G is 0 the list and views are reset and a playing player is paused, and
                 // then the new items are added.
                 if (onFailure.page == 0) {
-                    onFailure.v.setVisibility(View.GONE)
-                    onFailure.z.setVisibility(View.GONE)
-                    onFailure.w.a()
-                    onFailure.I.clear()
+                    onFailure.loadingLayout.setVisibility(View.GONE)
+                    onFailure.errorLayout.setVisibility(View.GONE)
+                    onFailure.loadingIndicator.reset()
+                    onFailure.items.clear()
                     val player: MediaPlayer? = onFailure.mediaPlayer
                     // A null player or one that is not playing is left alone.
                     if (player != null && player.isPlaying) {
@@ -87,10 +87,10 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         onFailure.updatePlayIcon(onFailure.playingPosition, false)
                     }
                 }
-                if (!onFailure.I.containsAll(error)) {
+                if (!onFailure.items.containsAll(error)) {
                     AppLog.info("ixleZaContents is not exist.")
-                    onFailure.I.addAll(error)
-                    onFailure.H.notifyDataSetChanged()
+                    onFailure.items.addAll(error)
+                    onFailure.adapter.notifyDataSetChanged()
                 } else {
                     AppLog.info("ixleZaContents is exist.")
                 }
@@ -156,7 +156,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val isSystemReminder = target as MusicLibraryFragment
                 // The text is shown only when it is non-empty and C is empty.
                 if (!TextUtils.isEmpty(checked) && isSystemReminder.C.size == 0) {
-                    isSystemReminder.v.a()
+                    isSystemReminder.v.reset()
                     isSystemReminder.u.setText(checked)
                     isSystemReminder.t.setVisibility(View.VISIBLE)
                 }
@@ -207,7 +207,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // across pages.
                 if (fragment.N == 0) {
                     fragment.H.setVisibility(View.GONE)
-                    fragment.H.a()
+                    fragment.H.reset()
                     ts.requestTime = System.currentTimeMillis()
                     fragment.L.clear()
                 }
@@ -249,7 +249,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (chapters == 1) {
                         if (speed.I == 0) {
                             speed.C.setVisibility(View.GONE)
-                            speed.D.a()
+                            speed.D.reset()
                         }
                         ToastHelper.make(speed.s, speed.getString(R.string.result_empty))
                         ToastHelper.show()
@@ -259,7 +259,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The error message appears only when there is no existing list content.
                     if (list == null || list.isEmpty()) {
                         speed.C.setVisibility(View.GONE)
-                        speed.D.a()
+                        speed.D.reset()
                         speed.B.setText(speed.getString(R.string.result_illegal))
                         speed.A.setVisibility(View.VISIBLE)
                     }

@@ -11,7 +11,7 @@ import app.audio3.PcmPlayer
 import ui.callbacks.RecorderPanelListener
 import ui.callbacks.RecorderWaveformRefresher
 import com.google.gson.internal.d_2
-import com.huawei.hms.audioeditor.sdk.asset.a_2
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset
 import com.huawei.hms.audioeditor.ui.R
 import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment
@@ -54,29 +54,29 @@ class ClickDispatchListener(
             }
             3 -> {
                 val f = target as AudioRecorderPanelFragment
-                // With an empty f.H the click does nothing.
-                if (!TextUtils.isEmpty(f.H)) {
-                    // The flag is flipped first so both H(...) and I(...) receive the new state.
-                    f.I = !f.I
-                    f.H(f.I)
-                    f.I(f.I)
-                    if (f.I) {
-                        TextBuilder.start("play audio path--->").append(f.H)
+                // With an empty mergedFilePath the click does nothing.
+                if (!TextUtils.isEmpty(f.mergedFilePath)) {
+                    // The flag is flipped first so both setWaveFullWidth and updatePlayIcon receive the new state.
+                    f.recording = !f.recording
+                    f.setWaveFullWidth(f.recording)
+                    f.updatePlayIcon(f.recording)
+                    if (f.recording) {
+                        TextBuilder.start("play audio path--->").append(f.mergedFilePath)
                         val mode = WaveDrawer.mode
-                        f.C.b()
-                        f.C.w = false
+                        f.waveView.b()
+                        f.waveView.w = false
                         // The player is built once and reused, so denoiseEnabled is taken from
-                        // f.M only at creation.
-                        if (f.F == null) {
-                            f.F = PcmPlayer().apply {
-                                denoiseEnabled = f.M
+                        // noiseReduceEnabled only at creation.
+                        if (f.recordEngine == null) {
+                            f.recordEngine = PcmPlayer().apply {
+                                denoiseEnabled = f.noiseReduceEnabled
                             }
                         }
-                        val engine = f.F!!
+                        val engine = f.recordEngine!!
                         // Listener and path are reassigned on every start, so the reused player
                         // reports to this fragment and plays the current file.
                         engine.playbackListener = RecorderPanelListener(f)
-                        engine.filePath = f.H
+                        engine.filePath = f.mergedFilePath
                         // A thread is started only when none is attached, so repeated taps do not
                         // start a second one.
                         if (engine.playThread == null) {
@@ -84,20 +84,20 @@ class ClickDispatchListener(
                             engine.playThread.start()
                         }
                     } else {
-                        f.F?.stopPlayback()
+                        f.recordEngine?.stopPlayback()
                         // The waveform refresh runs 100 ms after playback is stopped.
-                        f.w.postDelayed(RecorderWaveformRefresher(f), 100L)
+                        f.playButton.postDelayed(RecorderWaveformRefresher(f), 100L)
                     }
                 }
             }
             4 -> {
                 val f = target as SoundEffectItemFragment
-                val column = SoundEffectItemFragment.N
+                val column = SoundEffectItemFragment.NO_VALUE
                 // When the text shows the filter_no_result string, the views keep their current
                 // state.
-                if (!f.resources.getString(R.string.filter_no_result).equals(f.x.text.toString())) {
-                    f.z.visibility = View.GONE
-                    f.v.visibility = View.VISIBLE
+                if (!f.resources.getString(R.string.filter_no_result).equals(f.errorText.text.toString())) {
+                    f.errorLayout.visibility = View.GONE
+                    f.loadingLayout.visibility = View.VISIBLE
                     f.viewModel.c(f.column, f.page)
                 }
             }
@@ -270,13 +270,13 @@ class ClickDispatchListener(
                         // Stops at the first asset whose y equals the selected value; g is only
                         // raised here, never lowered.
                         while (j < editor.e.l().size) {
-                            val asset = editor.e.l()[j] as a_2
+                            val asset = editor.e.l()[j] as AudioAsset
                             if (asset.y.equals(editor.e.q.value)) {
-                                editor.h = (editor.e.l()[j] as a_2).o
-                                editor.k = (editor.e.l()[j] as a_2).n
-                                editor.l = (editor.e.l()[j] as a_2).o
-                                if (editor.g < (editor.e.l()[j] as a_2).n) {
-                                    editor.g = (editor.e.l()[j] as a_2).n
+                                editor.h = (editor.e.l()[j] as AudioAsset).endTime
+                                editor.k = (editor.e.l()[j] as AudioAsset).startTime
+                                editor.l = (editor.e.l()[j] as AudioAsset).endTime
+                                if (editor.g < (editor.e.l()[j] as AudioAsset).startTime) {
+                                    editor.g = (editor.e.l()[j] as AudioAsset).startTime
                                 }
                                 break
                             }

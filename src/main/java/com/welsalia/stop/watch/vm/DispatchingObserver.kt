@@ -97,16 +97,16 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val update = t
                 with(target as SoundEffectItemFragment) {
                     // The id is dropped from H.s even when the row below no longer matches.
-                    H.s.remove(update.materialId)
+                    adapter.s.remove(update.materialId)
                     // The list may have changed since the update was produced, so the slot is
                     // replaced only if the index is in range and still holds the same material id.
-                    if (update.position >= 0 && update.itemIndex < I.size && update.materialId.equals(
-                            (I[update.itemIndex] as SoundEffectMaterial).materialId
+                    if (update.position >= 0 && update.itemIndex < items.size && update.materialId.equals(
+                            (items[update.itemIndex] as SoundEffectMaterial).materialId
                         )
                     ) {
                         update.item.sortIndex = 0
-                        I[update.itemIndex] = update.item
-                        H.notifyItemChanged(update.position)
+                        items[update.itemIndex] = update.item
+                        adapter.notifyItemChanged(update.position)
                     }
                     // A toast is shown in every case, and only the message differs on tablets.
                     if (!DeviceUtils.isTablet()) {
@@ -153,7 +153,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val t = t as Boolean?
                 val hasAnimation = t
                 with(target as AnimationPanelFragment) {
-                    D.a()
+                    D.reset()
                     V = hasAnimation
                 }
             }
@@ -250,7 +250,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val nowTime = System.currentTimeMillis()
                     TimeRecorder.InstanceHolder.INSTANCE.interval = nowTime
                     Z.visibility = View.GONE
-                    e0.a()
+                    e0.reset()
                     // An empty batch counts as contained, so it returns early, and a partly new
                     // batch is appended whole, including items already present.
                     if (!N.containsAll(ixleZaContents)) {
@@ -330,7 +330,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                 val t = t as Boolean?
                 val hasAnimation = t
                 with(target as StickerAnimationPanelFragment) {
-                    G.a()
+                    G.reset()
                     V = hasAnimation
                 }
             }

@@ -81,7 +81,7 @@ class LiveDataForwarder(
                 // other value appends to it.
                 if (f.J == 0) {
                     f.v.visibility = View.GONE
-                    f.w.a()
+                    f.w.reset()
                     f.L.clear()
                     // Playback is paused when the list is reset.
                     if (f.G != null && f.G.isPlaying) {
@@ -120,9 +120,9 @@ class LiveDataForwarder(
                 val levelValue = value as Int
                 // The level is stored and redrawn only when it changes, so repeated values cost
                 // nothing.
-                if (f.n != levelValue) {
-                    f.n = levelValue
-                    f.f()
+                if (f.level != levelValue) {
+                    f.level = levelValue
+                    f.updateLabels()
                     f.post(o_2(f, 2))
                 }
             }
@@ -189,7 +189,7 @@ class LiveDataForwarder(
                 val msg = value as String?
                 if (f.I == 0) {
                     f.y.visibility = View.GONE
-                    f.z.a()
+                    f.z.reset()
                 }
                 // The toast is shown whatever the value of the check above.
                 ToastHelper.makeText(f.s, msg)
@@ -255,7 +255,7 @@ class LiveDataForwarder(
                 val msg = value as String?
                 if (!TextUtils.isEmpty(msg) && f.N.size == 0) {
                     f.U.text = msg
-                    f.W.a()
+                    f.W.reset()
                     f.T.visibility = View.VISIBLE
                 }
                 val endTime = System.currentTimeMillis()
@@ -274,9 +274,9 @@ class LiveDataForwarder(
                     for (item in materials) {
                         f.M.add(TabItem(item.name, true, f.R_2, f.S, f.T, f.T))
                         f.I.visibility = View.GONE
-                        f.J.a()
+                        f.J.reset()
                     }
-                    f.D.setAdapter(PanelPagerAdapter(f.getChildFragmentManager(), f.getLifecycle(), materials))
+                    f.D.setAdapter(PanelPagerAdapter(f.getChildFragmentManager(), f.lifecycle, materials))
                     f.F.e(f.M)
                     // This index is in range because the loop added one tab per material and the
                     // list is non-empty.
@@ -321,7 +321,7 @@ class LiveDataForwarder(
             14 -> {
                 val f = target as EditTextAnimateFragment
                 val enable = value as Boolean
-                f.E.a()
+                f.E.reset()
                 f.U = enable
             }
             15 -> {
@@ -335,7 +335,7 @@ class LiveDataForwarder(
                 // The refresh time is stamped only when the list restarts, not on appended pages.
                 if (f.H == 0) {
                     settings.refreshTime = System.currentTimeMillis()
-                    f.u.a()
+                    f.u.reset()
                     f.B.clear()
                 }
                 // The same merge rule applies here: the batch is added whole unless every item is
@@ -354,7 +354,7 @@ class LiveDataForwarder(
                 if (f.J == 0) {
                     settings.refreshTime = System.currentTimeMillis()
                     f.A.visibility = View.GONE
-                    f.B.a()
+                    f.B.reset()
                     f.G.clear()
                 }
                 // The same merge rule applies here as well.

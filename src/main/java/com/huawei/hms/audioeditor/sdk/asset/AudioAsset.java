@@ -29,20 +29,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * volume and soundType keep the requested value, while the engine keeps what playback actually
  * uses.
  */
-public class AudioAsset extends HAEAsset implements EditAction {
-    public CopyOnWriteArrayList<VolumeObject> D;
+public final class AudioAsset extends HAEAsset implements EditAction {
+    public CopyOnWriteArrayList<VolumeObject> automationCurves;
 
-    public boolean M;
+    public boolean loop;
 
     public float soundType;
 
-    public float G;
+    public float volume;
 
-    public float I;
+    public float speed;
 
-    public int K;
+    public int fadeInMs;
 
-    public int L;
+    public int fadeOutMs;
 
     public SpaceConfig spaceConfig;
 
@@ -54,13 +54,13 @@ public class AudioAsset extends HAEAsset implements EditAction {
 
     public final Object lock = new Object();
 
-    public final AudioEngine A;
+    public final AudioEngine processor;
 
-    public List<Float> E;
+    public List<Float> volumeEnvelope;
 
     public float pitch;
 
-    public String F;
+    public String audioName;
 
     /**
      * The engine is created and prepared here, so every constructor call opens the source at this
@@ -68,31 +68,31 @@ public class AudioAsset extends HAEAsset implements EditAction {
      */
     public AudioAsset(String path) {
         super(path);
-        this.D = new CopyOnWriteArrayList<>();
-        this.E = new ArrayList<>();
-        this.G = 1.0f;
+        this.automationCurves = new CopyOnWriteArrayList<>();
+        this.volumeEnvelope = new ArrayList<>();
+        this.volume = 1.0f;
         this.soundType = 0.0f;
-        this.I = 1.0f;
+        this.speed = 1.0f;
         this.pitch = 1.0f;
-        this.K = 0;
-        this.L = 0;
-        this.M = false;
+        this.fadeInMs = 0;
+        this.fadeOutMs = 0;
+        this.loop = false;
         this.keepPitch = false;
         this.assetType = HAEAsset.HAEAssetType.AUDIO;
-        this.u = path;
+        this.path = path;
         AudioEngine audioEngine = new AudioEngine(path);
-        this.A = audioEngine;
+        this.processor = audioEngine;
         // prepare() has to run before mediaInfo is read, because the duration is taken from it.
         audioEngine.prepare2();
         long microSecond = audioEngine.decoder.durationUs;
         // The engine reports microseconds and the asset stores milliseconds, so 3,500,000 us
         // becomes 3500 ms. The division truncates.
-        this.t = microSecond / 1000L;
-        this.n = 0L;
-        this.o = this.t + 0L;
-        new StringBuilder("mStartTime is ").append(this.n).append(", mEndTime is ").append(this.o);
-        this.p = 0L;
-        this.q = 0L;
+        this.duration = microSecond / 1000L;
+        this.startTime = 0L;
+        this.endTime = this.duration + 0L;
+        new StringBuilder("mStartTime is ").append(this.startTime).append(", mEndTime is ").append(this.endTime);
+        this.trimIn = 0L;
+        this.trimOut = 0L;
     }
 
     /**
@@ -100,7 +100,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
      * list keeps its length, but every entry is null.
      */
     public final AudioAsset duplicate() {
-        AudioAsset audioAsset = new a_2(this.u);
+        AudioAsset audioAsset = new AudioAsset(this.path);
         copyBaseTo(audioAsset);
         ArrayList effectList = new ArrayList();
         for (int i = 0; i < this.effects.size(); i++) {
@@ -111,26 +111,26 @@ public class AudioAsset extends HAEAsset implements EditAction {
         effectCopies.addAll(effectList);
         audioAsset.effects = effectCopies;
         // The setters are used so the new asset's engine gets the values too, not only its fields.
-        audioAsset.setVolume(this.G);
+        audioAsset.setVolume(this.volume);
         CopyOnWriteArrayList<VolumeObject> curves =
-                new CopyOnWriteArrayList<>(this.D);
-        audioAsset.D =
+                new CopyOnWriteArrayList<>(this.automationCurves);
+        audioAsset.automationCurves =
                 new CopyOnWriteArrayList<VolumeObject>(curves);
-        audioAsset.E = new ArrayList<>(new ArrayList<>(this.E));
-        audioAsset.I = this.I;
+        audioAsset.volumeEnvelope = new ArrayList<>(new ArrayList<>(this.volumeEnvelope));
+        audioAsset.speed = this.speed;
         audioAsset.pitch = this.pitch;
         // Speed and pitch go into the fields and also into the engine, because the engine is what
         // renders them.
-        audioAsset.A.setSpeedAndRate(this.I, this.pitch);
-        audioAsset.A.setRequestParas(getRequestParas());
-        audioAsset.F = this.F;
+        audioAsset.processor.setSpeedAndRate(this.speed, this.pitch);
+        audioAsset.processor.setRequestParas(getRequestParas());
+        audioAsset.audioName = this.audioName;
         // This reads the engine's accepted value, not this.soundType, so a value that was rejected
         // is not carried over.
-        audioAsset.setSoundType(this.A.pitchSemitones);
-        audioAsset.K = this.K;
-        audioAsset.L = this.L;
-        audioAsset.M = this.M;
-        audioAsset.A.vqeEnabled = this.M;
+        audioAsset.setSoundType(this.processor.pitchSemitones);
+        audioAsset.fadeInMs = this.fadeInMs;
+        audioAsset.fadeOutMs = this.fadeOutMs;
+        audioAsset.loop = this.loop;
+        audioAsset.processor.vqeEnabled = this.loop;
         audioAsset.keepPitch = this.keepPitch;
         audioAsset.setSpaceConfig(this.spaceConfig);
         return audioAsset;
@@ -154,7 +154,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        AudioEngine audioEngine = this.A;
+        AudioEngine audioEngine = this.processor;
         SpaceRender spaceRender = audioEngine.spaceRender;
         if (spaceRender != null) {
             // The old render is released before it is replaced or cleared, so two renders are
@@ -171,7 +171,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
 
     @Override
     public final AudioAsset basicCopy() {
-        AudioAsset audioAsset = new a_2(this.u);
+        AudioAsset audioAsset = new AudioAsset(this.path);
         copyBaseTo(audioAsset);
         ArrayList effectList = new ArrayList();
         for (int i = 0; i < this.effects.size(); i++) {
@@ -181,14 +181,14 @@ public class AudioAsset extends HAEAsset implements EditAction {
         CopyOnWriteArrayList<HAEEffect> effectCopies = new CopyOnWriteArrayList<>();
         effectCopies.addAll(effectList);
         audioAsset.effects = effectCopies;
-        audioAsset.setVolume(this.G);
-        audioAsset.D =
-                new CopyOnWriteArrayList<>(new CopyOnWriteArrayList<>(this.D));
-        audioAsset.I = this.I;
+        audioAsset.setVolume(this.volume);
+        audioAsset.automationCurves =
+                new CopyOnWriteArrayList<>(new CopyOnWriteArrayList<>(this.automationCurves));
+        audioAsset.speed = this.speed;
         audioAsset.pitch = this.pitch;
-        audioAsset.A.setSpeedAndRate(this.I, this.pitch);
+        audioAsset.processor.setSpeedAndRate(this.speed, this.pitch);
         audioAsset.keepPitch = this.keepPitch;
-        audioAsset.F = this.F;
+        audioAsset.audioName = this.audioName;
         return audioAsset;
     }
 
@@ -197,7 +197,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
      * one requested.
      */
     public final float getSoundType() {
-        return this.A.pitchSemitones;
+        return this.processor.pitchSemitones;
     }
 
     /**
@@ -206,7 +206,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
      */
     public final void setSoundType(float soundType) {
         this.soundType = soundType;
-        AudioEngine audioEngine = this.A;
+        AudioEngine audioEngine = this.processor;
         if (soundType == 0.0f) {
             audioEngine.pitchSemitones = 0.0f;
         } else if (soundType > 0.3f && soundType < 3.0f) {
@@ -217,7 +217,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
     }
 
     public final boolean isLoop() {
-        return this.M;
+        return this.loop;
     }
 
     public final float getPitch() {
@@ -225,16 +225,16 @@ public class AudioAsset extends HAEAsset implements EditAction {
     }
 
     public final float getSpeed() {
-        return this.I;
+        return this.speed;
     }
 
     public final float getVolume() {
-        return this.G;
+        return this.volume;
     }
 
     public final void setVolume(float volume) {
-        this.G = volume;
-        this.A.tempoRatio = volume;
+        this.volume = volume;
+        this.processor.tempoRatio = volume;
     }
 
     @Override
@@ -244,7 +244,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
         }
         synchronized (this.lock) {
             playing = false;
-            AudioEngine audioEngine = this.A;
+            AudioEngine audioEngine = this.processor;
             if (audioEngine != null) {
                 audioEngine.release();
             }
@@ -257,7 +257,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
         // The result of prepare() decides playing, so canExecute() reports whether that prepare
         // succeeded.
         synchronized (this.lock) {
-            playing = this.A.prepare2();
+            playing = this.processor.prepare2();
             return;
         }
     }
@@ -285,8 +285,8 @@ public class AudioAsset extends HAEAsset implements EditAction {
      * clip caps 12000 at 10000.
      */
     public final void setTrimRange(int fadeInMs, int fadeOutMs) {
-        long endTime = this.o;
-        long startTime = this.n;
+        long endTime = this.endTime;
+        long startTime = this.startTime;
         long length = endTime - startTime;
         if (fadeInMs > length) {
             fadeInMs = (int) length;
@@ -294,17 +294,17 @@ public class AudioAsset extends HAEAsset implements EditAction {
         if (fadeOutMs > length) {
             fadeOutMs = (int) length;
         }
-        float speed = this.I;
-        long trimIn = this.p;
+        float speed = this.speed;
+        long trimIn = this.trimIn;
         // The start difference is always zero, so the converted start always equals trimIn.
         long convertStartTime = (long) ((startTime - startTime) * speed + trimIn);
         // Maps the timeline end to source time. With start 0, end 10000, speed 2 and trimIn 500,
         // this gives 20500.
         long convertEndTime = (long) ((endTime - startTime) * speed + trimIn);
-        new StringBuilder("mStartTime is  ").append(this.n).append(",mEndTime is ").append(this.o)
+        new StringBuilder("mStartTime is  ").append(this.startTime).append(",mEndTime is ").append(this.endTime)
                 .append("convertStartTime is ").append(convertStartTime).append(", convertEndTime is ")
                 .append(convertEndTime);
-        AudioEngine audioEngine = this.A;
+        AudioEngine audioEngine = this.processor;
         // The four values are written under the engine's monitor so a reader synchronized on it
         // never sees them half updated.
         synchronized (audioEngine) {
@@ -317,15 +317,15 @@ public class AudioAsset extends HAEAsset implements EditAction {
 
     @Override
     public final long getDuration() {
-        return this.t;
+        return this.duration;
     }
 
     @Override
     public final String toString() {
-        return "HAEAudioAsset{audioName='" + this.F + '\'' + ", volume=" + this.G + ", mSpeed="
-                + this.I + ", fadeInTimeMs=" + this.K + ", fadeOutTimeMs=" + this.L + ", mStartTime="
-                + this.n + ", mTrimIn=" + this.p + ", mTrimOut=" + this.q + ", mLaneIndex="
-                + this.s + '}';
+        return "HAEAudioAsset{audioName='" + this.audioName + '\'' + ", volume=" + this.volume + ", mSpeed="
+                + this.speed + ", fadeInTimeMs=" + this.fadeInMs + ", fadeOutTimeMs=" + this.fadeOutMs + ", mStartTime="
+                + this.startTime + ", mTrimIn=" + this.trimIn + ", mTrimOut=" + this.trimOut + ", mLaneIndex="
+                + this.laneIndex + '}';
     }
 
     /**
@@ -333,7 +333,7 @@ public class AudioAsset extends HAEAsset implements EditAction {
      * held by the engine.
      */
     public final RequestParas getRequestParas() {
-        AudioEngine audioEngine = this.A;
+        AudioEngine audioEngine = this.processor;
         if (audioEngine.requestParas == null) {
             audioEngine.requestParas = new RequestParas();
             audioEngine.requestParas.intParams = Arrays.copyOf(new int[10], 10);

@@ -89,13 +89,13 @@ public class BraveVelViewModel extends AndroidViewModel {
     public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(-1);
 
     public final MutableLiveData<Double> progress = new MutableLiveData<>();
-    public final MutableLiveData<List<com.huawei.hms.audioeditor.sdk.asset.a_2>> assetList = new MutableLiveData<>();
+    public final MutableLiveData<List<com.huawei.hms.audioeditor.sdk.asset.AudioAsset>> assetList = new MutableLiveData<>();
     public final MutableLiveData<Integer> displayState = new MutableLiveData<>(0);
 
     /**
      * 缓存所有轨道的素材资源
      */
-    public final ArrayList<com.huawei.hms.audioeditor.sdk.asset.a_2> cachedAssets = new ArrayList<>();
+    public final ArrayList<com.huawei.hms.audioeditor.sdk.asset.AudioAsset> cachedAssets = new ArrayList<>();
 
     public boolean dirty = false;
 
@@ -117,12 +117,12 @@ public class BraveVelViewModel extends AndroidViewModel {
     // 获取被选中的轨道
     public final com.huawei.hms.audioeditor.sdk.lane.a_2 getSelectedLane() {
         // getSelectedAsset returns null when laneContainer is null, so the container is present
-        // below. asset.s must be a valid lane index, or get throws.
-        final HAEAsset asset = (com.huawei.hms.audioeditor.sdk.asset.a_2) getSelectedAsset();
+        // below. asset.laneIndex must be a valid lane index, or get throws.
+        final HAEAsset asset = (com.huawei.hms.audioeditor.sdk.asset.AudioAsset) getSelectedAsset();
         if (asset == null) {
             return null;
         }
-        return laneContainer.getLanes().get(asset.s);
+        return laneContainer.getLanes().get(asset.laneIndex);
     }
 
     /**
@@ -133,7 +133,7 @@ public class BraveVelViewModel extends AndroidViewModel {
         int count = 0;
         List<com.huawei.hms.audioeditor.sdk.lane.a_2> lanes = laneContainer.getLanes();
         for (com.huawei.hms.audioeditor.sdk.lane.a_2 lane : lanes) {
-            final CopyOnWriteArrayList list = lane.e;
+            final CopyOnWriteArrayList list = lane.assets;
             if (list.size() > 0) {
                 ++count;
             }
@@ -155,9 +155,9 @@ public class BraveVelViewModel extends AndroidViewModel {
         trackModel.data.entries.clear();
         if (laneContainer != null) {
             for (HAELane lane : laneContainer.getLanes()) {
-                // Copies the lane's assets, so the entry does not follow later changes to lane.e.
+                // Copies the lane's assets, so the entry does not follow later changes to lane.assets.
                 ArrayList assets = new ArrayList<>();
-                assets.addAll(lane.e);
+                assets.addAll(lane.assets);
                 trackModel.data.entries.add(new TrackModel.Entry(lane.d, assets));
             }
 
@@ -182,7 +182,7 @@ public class BraveVelViewModel extends AndroidViewModel {
         }
         List<com.huawei.hms.audioeditor.sdk.lane.a_2> laneList = laneContainer.getLanes();
         for (com.huawei.hms.audioeditor.sdk.lane.a_2 lane : laneList) {
-            for (HAEAsset asset : (CopyOnWriteArrayList<HAEAsset>) lane.e) {
+            for (HAEAsset asset : (CopyOnWriteArrayList<HAEAsset>) lane.assets) {
                 if (asset.y.equals(assetId)) {
                     return asset;
                 }
@@ -201,10 +201,10 @@ public class BraveVelViewModel extends AndroidViewModel {
         if (!loop) {
             cachedAssets.clear();
         }
-        CopyOnWriteArrayList assets = lane.e;
+        CopyOnWriteArrayList assets = lane.assets;
         if (assets != null && assets.size() > 0) {
-            for (com.huawei.hms.audioeditor.sdk.asset.a_2 asset
-                    : (CopyOnWriteArrayList<com.huawei.hms.audioeditor.sdk.asset.a_2>) assets) {
+            for (com.huawei.hms.audioeditor.sdk.asset.AudioAsset asset
+                    : (CopyOnWriteArrayList<com.huawei.hms.audioeditor.sdk.asset.AudioAsset>) assets) {
                 cachedAssets.add(asset);
             }
         }
@@ -227,7 +227,7 @@ public class BraveVelViewModel extends AndroidViewModel {
         }
 
         // 添加素材资源
-        com.huawei.hms.audioeditor.sdk.asset.a_2 asset =
+        com.huawei.hms.audioeditor.sdk.asset.AudioAsset asset =
             LaneAllocator.Holder.INSTANCE.getManager().createAsset(positionStart, path);
         if (asset != null) {
             asset.k(positionStart);
@@ -241,14 +241,14 @@ public class BraveVelViewModel extends AndroidViewModel {
                 name += suffix;
             }
             // 重新设置名字
-            asset.F = name;
+            asset.audioName = name;
 
             // For example, t of 5000 at positionStart 3000 gives 8000.
-            asset.j(asset.t + positionStart);
+            asset.j(asset.duration + positionStart);
             // 如果是循环，那么初始设置为循环
             if (loop) {
-                asset.M = true;
-                asset.A.vqeEnabled = true;
+                asset.loop = true;
+                asset.processor.vqeEnabled = true;
             }
 
             // 设置选中的素材
@@ -265,7 +265,7 @@ public class BraveVelViewModel extends AndroidViewModel {
     public final boolean isAssetNameAvailable() {
         boolean isAvailable = true;
         for (int i = 0; i < getAssetList().size(); i++) {
-            final com.huawei.hms.audioeditor.sdk.asset.a_2 audioAsset = getAssetList().get(i);
+            final com.huawei.hms.audioeditor.sdk.asset.AudioAsset audioAsset = getAssetList().get(i);
             // False when any asset has the selected id. True when none match, including when no id
             // is selected. Each asset's y must be non-null.
             if (audioAsset.y.equals(selectedAssetId.getValue())) {
@@ -287,7 +287,7 @@ public class BraveVelViewModel extends AndroidViewModel {
         }
         List<com.huawei.hms.audioeditor.sdk.lane.a_2> laneList = laneContainer.getLanes();
         for (com.huawei.hms.audioeditor.sdk.lane.a_2 lane : laneList) {
-            for (HAEAsset asset : (CopyOnWriteArrayList<HAEAsset>) lane.e) {
+            for (HAEAsset asset : (CopyOnWriteArrayList<HAEAsset>) lane.assets) {
                 if (asset.y.equals(selectedAssetId.getValue())) {
                     return asset;
                 }
@@ -312,7 +312,7 @@ public class BraveVelViewModel extends AndroidViewModel {
      * laneContainer must be non-null. The returned list is the shared cache, which every later
      * call clears and refills.
      */
-    public final ArrayList<com.huawei.hms.audioeditor.sdk.asset.a_2> getAssetList() {
+    public final ArrayList<com.huawei.hms.audioeditor.sdk.asset.AudioAsset> getAssetList() {
         cachedAssets.clear();
         List<com.huawei.hms.audioeditor.sdk.lane.a_2> lanes = laneContainer.getLanes();
         if (lanes.size() > 0) {

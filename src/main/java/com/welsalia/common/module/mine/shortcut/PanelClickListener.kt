@@ -82,11 +82,11 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 // the invalid-param log.
                 if (asset != null && asset.type == HAEAsset.HAEAssetType.AUDIO) {
                     val curLane = laneViewModel.b()
-                    val index = laneViewModel.o().r
+                    val index = laneViewModel.o().index
                     // Accepts speed 0.5..10.0, pitch 0.1..5.0 and index 0 until lane size. For
                     // example, speed 12, pitch 0.05 or index equal to the size is rejected and
                     // reported as a failed TempoPitch.
-                    if (index < curLane.e.size && index >= 0 && !(newSpeed < 0.5f || newSpeed > 10.0f || newPitch < 0.1f || newPitch > 5.0f)) {
+                    if (index < curLane.assets.size && index >= 0 && !(newSpeed < 0.5f || newSpeed > 10.0f || newPitch < 0.1f || newPitch > 5.0f)) {
                         ret = ChangeSpeedAction(curLane, index, newSpeed, newPitch).execute()
                     } else {
                         AppLog.error("changeAssetSpeed invalid param: $index")

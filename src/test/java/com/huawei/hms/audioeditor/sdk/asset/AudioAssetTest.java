@@ -18,18 +18,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class AudioAssetTest {
-    private static a_2 openClip(String name, short value) throws Exception {
+    private static AudioAsset openClip(String name, short value) throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav(name, 1000, value));
-        return (a_2) host.viewModel.o();
+        return (AudioAsset) host.viewModel.o();
     }
 
-    private static short firstSample(a_2 clip, long timeMs) {
-        AudioFrameBatch chunk = clip.A.applyEffects(timeMs);
+    private static short firstSample(AudioAsset clip, long timeMs) {
+        AudioFrameBatch chunk = clip.processor.applyEffects(timeMs);
         return AudioHost.samples(chunk.frames.get(0).pcmData)[0];
     }
 
     /** The first sample of every chunk of the 1 s clip, rendered in order. */
-    private static short[] render(a_2 clip) {
+    private static short[] render(AudioAsset clip) {
         short[] firsts = new short[25];
         for (int i = 0; i < firsts.length; i++) {
             firsts[i] = firstSample(clip, i * 40L);
@@ -39,7 +39,7 @@ public class AudioAssetTest {
 
     @Test
     public void fadeInAndOutRampTheRenderedChunks() throws Exception {
-        a_2 clip = openClip("fade", (short) 10000);
+        AudioAsset clip = openClip("fade", (short) 10000);
 
         clip.setTrimRange(400, 400);
 
@@ -54,22 +54,22 @@ public class AudioAssetTest {
 
     @Test
     public void noiseReductionSilencesTheQuietHiss() throws Exception {
-        a_2 clip = openClip("hiss", (short) 120);
+        AudioAsset clip = openClip("hiss", (short) 120);
         assertEquals(120, firstSample(clip, 0));
 
-        clip.M = true;
-        clip.A.vqeEnabled = true;
+        clip.loop = true;
+        clip.processor.vqeEnabled = true;
 
         assertEquals(0, firstSample(clip, 40));
     }
 
     @Test
     public void spatialPositionPansTheClip() throws Exception {
-        a_2 clip = openClip("space", (short) 10000);
+        AudioAsset clip = openClip("space", (short) 10000);
 
         clip.setSpaceConfig(new SpaceConfig(90, 0, 1));
 
-        short[] frame = AudioHost.samples(clip.A.applyEffects(0).frames.get(0).pcmData);
+        short[] frame = AudioHost.samples(clip.processor.applyEffects(0).frames.get(0).pcmData);
         assertEquals(0, frame[0]);
         assertTrue(frame[1] > 14000);
     }

@@ -3,7 +3,7 @@ package com.huawei.hms.audioeditor.ui.viewmodel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
@@ -25,13 +25,13 @@ public class BraveVelViewModelTest {
 
         t_2 model = host.viewModel;
         assertEquals(1, model.laneContainer.getLanes().size());
-        a_2 clip = (a_2) model.laneContainer.getLanes().get(0).e.get(0);
-        assertEquals("tone.wav", clip.F);
-        assertEquals(0, clip.n);
-        assertEquals(1000, clip.o);
+        AudioAsset clip = (AudioAsset) model.laneContainer.getLanes().get(0).assets.get(0);
+        assertEquals("tone.wav", clip.audioName);
+        assertEquals(0, clip.startTime);
+        assertEquals(1000, clip.endTime);
         assertEquals(Long.valueOf(1000), model.duration.getValue());
         assertEquals(clip.y, model.selectedAssetId.getValue());
-        AudioFrameBatch chunk = clip.A.applyEffects(0);
+        AudioFrameBatch chunk = clip.processor.applyEffects(0);
         assertNotNull(chunk);
         short[] samples = AudioHost.samples(chunk.frames.get(0).pcmData);
         assertEquals(7056 / 2, samples.length);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -40,8 +40,8 @@ public class PanelClickListenerTest {
         return panel;
     }
 
-    private static a_2 clip(AudioVolumeSpeedPanelFragment panel) {
-        return (a_2) panel.C.laneContainer.getLanes().get(0).e.get(0);
+    private static AudioAsset clip(AudioVolumeSpeedPanelFragment panel) {
+        return (AudioAsset) panel.C.laneContainer.getLanes().get(0).assets.get(0);
     }
 
     @Test

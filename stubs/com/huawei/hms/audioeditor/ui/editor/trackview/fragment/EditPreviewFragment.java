@@ -80,7 +80,7 @@ public class EditPreviewFragment extends BaseFragment {
     public void p(String assetId, boolean scrolled) {
         for (com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset : o.l()) {
             if (asset.y.equals(assetId)) {
-                follow(J, asset.s);
+                follow(J, asset.laneIndex);
             }
         }
     }

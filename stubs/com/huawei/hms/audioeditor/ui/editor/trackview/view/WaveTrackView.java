@@ -20,11 +20,11 @@ public class WaveTrackView extends BaseWaveTrackView {
     public void bind(HAEAsset clip) {
         asset = clip;
         trackId = clip.y;
-        startTime = clip.n;
-        trackDuration = clip.o - clip.n;
+        startTime = clip.startTime;
+        trackDuration = clip.endTime - clip.startTime;
         trackOffsetTime = trackDuration;
-        laneDuration = Math.max(clip.t, trackDuration);
-        baseOffset = clip.p;
+        laneDuration = Math.max(clip.duration, trackDuration);
+        baseOffset = clip.trimIn;
         setMinDuration(minDuration);
         requestLayout();
         invalidate();
@@ -56,11 +56,11 @@ public class WaveTrackView extends BaseWaveTrackView {
             return;
         }
         if (direction == 1) {
-            asset.k(asset.n + offset);
-            asset.p += offset;
+            asset.k(asset.startTime + offset);
+            asset.trimIn += offset;
         } else {
-            asset.j(asset.o - offset);
-            asset.q += offset;
+            asset.j(asset.endTime - offset);
+            asset.trimOut += offset;
         }
         if (viewModel.laneContainer != null) {
             viewModel.laneContainer.updateDuration();

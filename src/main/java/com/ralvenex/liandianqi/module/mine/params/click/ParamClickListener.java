@@ -78,19 +78,19 @@ public final class ParamClickListener implements View.OnClickListener {
                 AudioTextToSpeechPanelFragment target3 = (AudioTextToSpeechPanelFragment) this.target;
                 // An H of -1 only shows the select_ai_style toast and leaves all other state
                 // untouched.
-                if (target3.H == -1) {
+                if (target3.sessionId == -1) {
                     ToastMaker toast = ToastMaker.makeText(target3.getActivity(), target3.getResources().getString(R.string.select_ai_style));
                     toast.show();
                 } else {
-                    // F is stopped and the E and D flags are set before the text is checked, so
+                    // ttsEngine is stopped and pauseEnabled and previewEnabled are set before the text is checked, so
                     // they change even when the text turns out empty.
-                    if (target3.F != null) {
-                        target3.F.stop();
+                    if (target3.ttsEngine != null) {
+                        target3.ttsEngine.stop();
                     }
-                    target3.E = true;
-                    target3.D = true;
-                    target3.G(target3.H());
-                    String text = target3.z.getText().toString();
+                    target3.pauseEnabled = true;
+                    target3.previewEnabled = true;
+                    target3.updateConfig(target3.buildConfig());
+                    String text = target3.contentEdit.getText().toString();
                     if (TextUtils.isEmpty(text)) {
                         ToastMaker toast = ToastMaker.makeText(target3.getContext(), 0, target3.requireContext().getResources().getString(R.string.text_to_speech_toast_1));
                         toast.show();
@@ -101,11 +101,11 @@ public final class ParamClickListener implements View.OnClickListener {
                         PreferenceStore.putFlag(target3.getContext(), Boolean.TRUE);
                         // The task id from speak() is mapped to the text in G before the field is
                         // cleared, so the text stays reachable by that id.
-                        String taskId = target3.F.speak(target3.J, text);
-                        target3.G.put(taskId, text);
+                        String taskId = target3.ttsEngine.speak(target3.DEFAULT_CODE, text);
+                        target3.cache.put(taskId, text);
                         target3.q.navigate(R.id.audioEditMenuFragment);
-                        target3.z.setText("");
-                        target3.B.h(1, false);
+                        target3.contentEdit.setText("");
+                        target3.viewModel.h(1, false);
                     }
                 }
                 break;

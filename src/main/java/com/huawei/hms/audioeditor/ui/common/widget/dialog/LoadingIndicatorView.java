@@ -57,9 +57,4 @@ public class LoadingIndicatorView extends FrameLayout {
         // GONE removes the view from layout until play makes it visible again.
         setVisibility(View.GONE);
     }
-
-    /** reset under the kit's short name. */
-    public final void a() {
-        reset();
-    }
 }

@@ -13,7 +13,7 @@ import app.utils.AppUtils;
 import com.welsalia.base.arch.FragmentClickListener;
 import com.welsalia.stop.watch.dialog.ActionClickListener;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.viewmodel.h_2;
@@ -91,19 +91,19 @@ public class AudioFadeInOutPanelFragment extends BaseFragment {
     public final void x() {
         titleView.setText(R.string.fade_in_and_out);
 
-        // The cast throws if the selected asset is not an a_2. A null selection skips this block
+        // The cast throws if the selected asset is not an AudioAsset. A null selection skips this block
         // and keeps the previous o and p.
-        a_2 audioAsset = (a_2) fadeViewModel.n.o();
+        AudioAsset audioAsset = (AudioAsset) fadeViewModel.n.o();
         if (audioAsset != null) {
-            fadeViewModel.o = audioAsset.K;
-            fadeViewModel.p = audioAsset.L;
+            fadeViewModel.o = audioAsset.fadeInMs;
+            fadeViewModel.p = audioAsset.fadeOutMs;
         }
 
         HAEAsset selectedAsset = fadeViewModel.n.o();
         // Clip length in milliseconds. With no selection it is 0, which makes both bars' max 0.
         long duration = selectedAsset != null
-                ? selectedAsset.o
-                - selectedAsset.n
+                ? selectedAsset.endTime
+                - selectedAsset.startTime
                 : 0;
 
         // 进度以0.1秒为单位

@@ -80,13 +80,6 @@ public class AudioMaterialPanelFragment extends BaseFragment {
 
     public SoundEffectItemFragment soundEffectFragment;
 
-    /** The error and loading views under the names the shared observers read. */
-    public static final int O = DEFAULT_VALUE;
-    public RelativeLayout J;
-    public RelativeLayout K;
-    public LoadingIndicatorView A;
-    public TextView I;
-
     @Override
     public final View onCreateView( @androidx.annotation.NonNull LayoutInflater inflater,
         @androidx.annotation.Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -144,10 +137,6 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         errorTextView = contentView.findViewById(R.id.error_text);
         loadingLayout = contentView.findViewById(R.id.loading_layout);
         loadingIndicator = contentView.findViewById(R.id.indicator);
-        J = errorLayout;
-        K = loadingLayout;
-        A = loadingIndicator;
-        I = errorTextView;
     }
 
     @Override

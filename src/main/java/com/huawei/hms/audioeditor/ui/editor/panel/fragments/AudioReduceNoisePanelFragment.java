@@ -16,7 +16,7 @@ import com.welsalia.base.arch.list.ObserverAdapter;
 import com.welsalia.common.widget.DismissClickListener;
 import com.welsalia.stop.watch.fragment.ScreenActionListener;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.ReduceNoiseAdapter;
@@ -145,11 +145,11 @@ public class AudioReduceNoisePanelFragment extends BaseFragment implements OnIte
             viewModel.n.setValue(viewModel.q);
         }
         HAEAsset asset = noiseViewModel.p.o();
-        // A style is preselected only for audio assets of type a_2: index 1 when M is set,
+        // A style is preselected only for audio assets of type AudioAsset: index 1 when loop is set,
         // otherwise 0.
         if (asset != null && asset.getType() == HAEAsset.HAEAssetType.AUDIO
-                && asset instanceof a_2) {
-            noiseViewModel.o.setValue(((a_2) asset).M ? 1 : 0);
+                && asset instanceof AudioAsset) {
+            noiseViewModel.o.setValue(((AudioAsset) asset).loop ? 1 : 0);
         }
     }
 

@@ -104,7 +104,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
             // view model is present.
             if (braveVelViewModel.getSelectedAsset().getType() == HAEAsset.HAEAssetType.AUDIO) {
                 AudioAsset audioAsset =
-                    (AudioAsset) braveVelViewModel.getSelectedLane().e.get(braveVelViewModel.getSelectedAsset().r);
+                    (AudioAsset) braveVelViewModel.getSelectedLane().assets.get(braveVelViewModel.getSelectedAsset().index);
                 if (audioAsset != null) {
                     orientation = audioAsset.spaceConfig;
                 } else {

@@ -86,9 +86,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public ImageView cancelButton;
 
-    public BraveVelViewModel B;
+    public BraveVelViewModel viewModel;
 
-    public EditText z;
+    public EditText contentEdit;
 
     public TextView countView;
 
@@ -96,31 +96,31 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public TextView auditionView;
 
-    public List<String> U;
+    public List<String> typeNames;
 
-    public List<String> T;
+    public List<String> languageNames;
 
-    public String f0 = "";
+    public String voiceName = "";
 
-    public final ArrayList y = new ArrayList();
+    public final ArrayList tagList = new ArrayList();
 
     public final boolean cacheEnabled = true;
 
-    public boolean E = false;
+    public boolean pauseEnabled = false;
 
-    public SpeechSynthesizer F;
+    public SpeechSynthesizer ttsEngine;
 
     public AudioColumnView columnView;
 
     public RelativeLayout typeLayout;
 
-    public final HashMap G = new HashMap();
+    public final HashMap cache = new HashMap();
 
-    public int H = -1;
+    public int sessionId = -1;
 
     public int lastSessionId = -1;
 
-    public static final int J = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public SeekBar speechSeekBar;
 
@@ -136,11 +136,11 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     public int flags;
 
-    public boolean D = true;
+    public boolean previewEnabled = true;
 
-    public String h0 = "";
+    public String pendingText = "";
 
-    public String g0 = "";
+    public String styleName = "";
 
     public LoadingIndicatorView loadingView;
 
@@ -162,9 +162,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                     }
                 }
                 // 边合成边播时，将pcm文件转为wav文件
-                if (D && !interrupted) {
+                if (previewEnabled && !interrupted) {
                     // 停止合成
-                    F.stop();
+                    ttsEngine.stop();
                     String wavFilePath =ConnectionUtils.buildAudioFilePath(getActivity(), sessionId, ".wav");
                     // Android constants: 16 is mono input and 2 is 16-bit PCM. Twice the minimum
                     // size is used as the copy buffer.
@@ -213,7 +213,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         // "abc.wav".
                         String[] split = wavFilePath.split("\\/");
                         String audioName = wavFilePath.split("\\/")[split.length - 1];
-                        B.addAudioAsset(audioName, wavFilePath, false);
+                        viewModel.addAudioAsset(audioName, wavFilePath, false);
                     }
                     // 恢复面板状态
                     resetPanelState();
@@ -229,16 +229,16 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
     };
 
     // 更新合成配置
-    public final void G(SynthConfig config) {
+    public final void updateConfig(SynthConfig config) {
         // With no config given, one is built from the panel's current speaker, speed and session
         // id.
         if (config == null) {
-            config = this.H();
+            config = this.buildConfig();
         }
-        SpeechSynthesizer speechSynthesizer = this.F;
+        SpeechSynthesizer speechSynthesizer = this.ttsEngine;
         // The first call creates the engine. Later calls reconfigure the existing one in place.
         if (speechSynthesizer == null) {
-            this.F = new SpeechSynthesizer(config);
+            this.ttsEngine = new SpeechSynthesizer(config);
         } else {
             AppLog.logInfo("[" + speechSynthesizer + "] API:updateConfig " + config);
             SynthEngine engine = speechSynthesizer.engine;
@@ -273,25 +273,25 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             engine.core.setParams(params);
         }
         // The callback is attached on every call, for a new engine and an updated one alike.
-        this.F.listener = this.synthCallback;
+        this.ttsEngine.listener = this.synthCallback;
     }
 
     // 生成合成配置
-    public final SynthConfig H() {
+    public final SynthConfig buildConfig() {
         // Bit flags are cache 1, pause 2 and preview 4. The defaults (cache and preview on) give
         // 5.
         this.flags = this.cacheEnabled ? 1 : 0;
-        if (this.E) {
+        if (this.pauseEnabled) {
             this.flags |= 2;
         }
-        if (this.D) {
+        if (this.previewEnabled) {
             this.flags |= 4;
         }
         SynthConfig builder = new SynthConfig();
-        builder.sessionId = this.H;
+        builder.sessionId = this.sessionId;
         // speedPercent ranges 50–200 from the seek bar, and 100 is normal speed.
         builder.speed = this.speedPercent;
-        builder.speaker = f0;
+        builder.speaker = voiceName;
         return builder;
     }
 
@@ -300,7 +300,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         // Teardown order: mark shut down, stop analytics, stop the online core, stop synthesis,
         // then the player, threads and shared executor. The reference is dropped even when
         // checkReady fails, so the next updateConfig builds a fresh engine.
-        SpeechSynthesizer speechSynthesizer = this.F;
+        SpeechSynthesizer speechSynthesizer = this.ttsEngine;
         if (speechSynthesizer != null) {
             AppLog.logInfo("[" + speechSynthesizer + "] API:shutdown");
             SynthEngine engine = speechSynthesizer.engine;
@@ -349,9 +349,9 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 }
                 engine.currentRequest = null;
             }
-            this.F = null;
+            this.ttsEngine = null;
         }
-        // F is null by now, so resetPanelState skips postDisplayState here and only resets
+        // ttsEngine is null by now, so resetPanelState skips postDisplayState here and only resets
         // the views.
         resetPanelState();
     }
@@ -361,8 +361,8 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      * enabled. bindViews must have run first, since the views are used without null checks.
      */
     public final void resetPanelState() {
-        if (F != null) {
-            B.postDisplayState(0, !E);
+        if (ttsEngine != null) {
+            viewModel.postDisplayState(0, !pauseEnabled);
         }
         AudioColumnView view = columnView;
         if (view.speaking) {
@@ -378,7 +378,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     @Override
     public final void initViewModel() {
-        B =
+        viewModel =
             new ViewModelProvider(requireActivity(), viewModelFactory).get(BraveVelViewModel.class);
     }
 
@@ -387,13 +387,13 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
      */
     @Override
     public final void initData() {
-        TextInputWatcher textInputWatcher = new TextInputWatcher(z);
+        TextInputWatcher textInputWatcher = new TextInputWatcher(contentEdit);
         TextInputWatcher.Listener listener = new TextInputWatcher.Listener() {
         };
         textInputWatcher.listeners.add(listener);
     }
 
-    public final void F(List<SpeakerItem> speakers) {
+    public final void showTypeSelector(List<SpeakerItem> speakers) {
         // A popup that is already showing is reused. Otherwise a new one is built so it carries
         // the given speakers.
         if (typePopup == null || !typePopup.isShowing()) {
@@ -412,7 +412,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         sureButton = view.findViewById(R.id.iv_panel_sure);
         titleView = view.findViewById(R.id.tv_panel_nav_title);
         cancelButton = view.findViewById(R.id.iv_panel_cancel);
-        z = view.findViewById(R.id.et_content);
+        contentEdit = view.findViewById(R.id.et_content);
         countView = view.findViewById(R.id.tv_num);
         if (ConnectionUtils.isRtlLayout()) {
             // In RTL layouts the limit comes first, e.g. 500/0, so the counter reads correctly
@@ -466,15 +466,15 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         super.onHiddenChanged(isHidden);
         // Hiding shuts down only when pause and preview are both off. Preview defaults on, so
         // normally the engine survives a hide and is stopped in onStop.
-        if (isHidden && !E && !D) {
+        if (isHidden && !pauseEnabled && !previewEnabled) {
             // 离开页面销毁合成组件
             shutdown();
         }
     }
 
-    public String e0 = "";
+    public String languageCode = "";
 
-    public boolean j0 = true;
+    public boolean isReady = true;
 
     @Override
     public final void onResume() {
@@ -487,7 +487,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         super.onStop();
         shutdown();
         // The cache is cleared after shutdown and does not outlive a stop.
-        G.clear();
+        cache.clear();
     }
 
     @Override
@@ -495,7 +495,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         titleView.setText(R.string.text_to_speech);
         cancelButton.setOnClickListener(new DispatchingClickListener(this, 7));
         sureButton.setOnClickListener(new ParamClickListener(this, 3));
-        z.addTextChangedListener(new TextWatcher() {
+        contentEdit.addTextChangedListener(new TextWatcher() {
             @SuppressLint("SetTextI18n")
             @Override
             public void afterTextChanged(Editable editable) {
@@ -520,7 +520,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
             }
         });
 
-        z.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
+        contentEdit.setOnFocusChangeListener(new KeyboardHideFocusListener(this));
 
         deleteButton.setOnClickListener(new FragmentClickListener(this, 2));
         auditionView.setOnClickListener(new ArchClickListener(this, 2));

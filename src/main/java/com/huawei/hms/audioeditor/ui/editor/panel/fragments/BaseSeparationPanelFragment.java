@@ -102,7 +102,7 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
     @Override
     public final void x() {
         if (viewModel.o() != null) {
-            audioPath = viewModel.o().u;
+            audioPath = viewModel.o().path;
         }
         // Stored statuses are reset only while separationTask is null. Once startSeparation has
         // created one, the stored statuses for that path are left as they are.

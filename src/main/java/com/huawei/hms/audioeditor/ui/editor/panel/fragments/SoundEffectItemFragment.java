@@ -76,11 +76,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         return soundEffectItemFragment;
     }
 
-    /** newInstance under the name the tabbed panel's pager uses. */
-    public static SoundEffectItemFragment F(IxleZaContent ixleZaContent) {
-        return newInstance(ixleZaContent);
-    }
-
     public IxleZaContent column = new IxleZaContent();
 
 
@@ -116,17 +111,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
      */
     public boolean paused = false;
 
-    /** The views, list and adapter under the names the shared observers read. */
-    public static final int N = NO_VALUE;
-    public ConstraintLayout v;
-    public LoadingIndicatorView w;
-    public TextView x;
-    public ImageView y;
-    public RelativeLayout z;
-    public ArrayList I;
-    public d_2 H;
-    public RecyclerView A;
-
     /**
      * Any position outside items, -1 included, is passed to adapter.c as -1. An in-range position
      * is passed only when isPlaying is true; otherwise -1 is passed.
@@ -152,12 +136,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         errorImage = v.findViewById(R.id.error_image);
         errorLayout = v.findViewById(R.id.error_layout);
         recyclerView = v.findViewById(R.id.pager_recycler_view);
-        this.v = loadingLayout;
-        w = loadingIndicator;
-        x = errorText;
-        y = errorImage;
-        z = errorLayout;
-        A = recyclerView;
     }
 
     /**
@@ -221,8 +199,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
         items = new ArrayList();
         adapter = new d_2(getContext(), R.layout.audio_adapter_sound_effect_item, items);
-        I = items;
-        H = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new c_2(
                 getContext(),

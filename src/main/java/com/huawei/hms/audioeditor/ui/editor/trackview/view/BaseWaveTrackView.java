@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
@@ -94,8 +94,8 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
         long stripWidth = (long) (AppUtils.getRetryDelay(zoomLevel) * ratio);
         long delta = stripWidth / 2;
         if (asset != null) {
-            long start = asset.n;
-            long end = asset.o;
+            long start = asset.startTime;
+            long end = asset.endTime;
             long minDuration = this.minDuration;
             long offset = delta;
             // Accepts positions up to half a strip outside the clip. Because minDuration is at
@@ -119,7 +119,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 // With no volume data yet, a load is always started. Otherwise loading happens
                 // only when the strip differs from the one the subclass reports as current, and
                 // loadSegment runs before the request.
-                if (((a_2) asset).D.size() == 0) {
+                if (((AudioAsset) asset).automationCurves.size() == 0) {
                     isLoadingNewSegment = true;
                 } else {
                     int sliceIndex = currentSlice;
@@ -133,10 +133,10 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             }
         }
         if (isLoadingNewSegment) {
-            a_2 audioAsset = (a_2) asset;
+            AudioAsset audioAsset = (AudioAsset) asset;
             // This holds the id of the request started last time, which is the one to stop.
             String newRequestId = currentRequestId;
-            AudioEngine processor = audioAsset.A;
+            AudioEngine processor = audioAsset.processor;
             if (processor == null) {
                 AppLog.error("Audio engine is null");
             } else if (!(newRequestId == null || newRequestId.isEmpty())) {
@@ -183,7 +183,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 }
             }
             String requestId;
-            if (((a_2) asset).A == null) {
+            if (((AudioAsset) asset).processor == null) {
                 requestId = "";
             } else {
                 ConvertSession session = ConvertSession.Holder.INSTANCE;
@@ -338,11 +338,11 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 return;
             }
             boolean isAssetExist = false;
-            HAELane hAELane = viewModel.laneContainer.d(asset.s);
+            HAELane hAELane = viewModel.laneContainer.d(asset.laneIndex);
             if (hAELane == null) {
                 isAssetExist = false;
             } else {
-                isAssetExist = hAELane.e.contains(asset);
+                isAssetExist = hAELane.assets.contains(asset);
             }
             // If the asset is no longer in its lane, the view shuts down its wave thread and
             // cancels the running task instead of drawing.
@@ -362,7 +362,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             switch (msg.what) {
                 case 1: {
                     CopyOnWriteArrayList<VolumeObject> mWaveBar =
-                            ((a_2) asset).D;
+                            ((AudioAsset) asset).automationCurves;
                     if (mWaveBar.size() > 0) {
                         VolumeObject mVolumeObject = mWaveBar.get(0);
                     }
@@ -399,15 +399,15 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             long baseOffsetMilli = (long) ((baseOffset + sliceOffset) * speedFactor);
             long selectLengthMilli = (long) ((baseOffset + sliceOffset + sliceLength) * speedFactor);
             sliceList.clear();
-            a_2 myAsset = (a_2) asset;
+            AudioAsset myAsset = (AudioAsset) asset;
             int level = zoomLevel;
-            AudioEngine audioEngine = myAsset.A;
+            AudioEngine audioEngine = myAsset.processor;
             if (audioEngine == null) {
                 return null;
             }
             // Negative levels are clamped to 0, which takes the default spacing of 25 ms.
             level = level < 0 ? 0 : level;
-            CopyOnWriteArrayList<VolumeObject> curves = myAsset.D;
+            CopyOnWriteArrayList<VolumeObject> curves = myAsset.automationCurves;
             ConvertSession session = ConvertSession.Holder.INSTANCE;
             // Spacing in ms between wave samples for the zoom level; default is 1000 ms / 40.
             BigDecimal decimal = new BigDecimal(Double.toString(1000L));

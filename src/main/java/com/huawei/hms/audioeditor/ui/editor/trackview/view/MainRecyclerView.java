@@ -363,15 +363,15 @@ public class MainRecyclerView extends RecyclerView {
                                     if (targetLayout.selectedIndex == -1) {
                                         if (viewModel.getAssetList().size() > 1) {
                                             HAEAsset dragAsset = dragView.asset;
-                                            int laneIndex = dragAsset.s;
-                                            int assetIndex = dragAsset.r;
+                                            int laneIndex = dragAsset.laneIndex;
+                                            int assetIndex = dragAsset.index;
                                             long time = dragTime;
                                             HAELane lane = viewModel.laneManager.appendAudioLane();
                                             viewModel.laneManager.moveAsset(laneType, laneIndex, assetIndex, lane.d, time);
                                         }
                                     } else {
                                         HAEAsset dragAsset = dragView.asset;
-                                        viewModel.laneManager.moveAsset(laneType, dragAsset.s, dragAsset.r,
+                                        viewModel.laneManager.moveAsset(laneType, dragAsset.laneIndex, dragAsset.index,
                                             targetLayout.selectedIndex, dragTime); // 调整轨道
                                     }
                                 }

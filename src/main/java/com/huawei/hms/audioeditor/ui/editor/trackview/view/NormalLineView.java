@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welsalia.common.module.mine.vip.service.complaint.ComplaintObserver;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.viewmodel.LaneData;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 
@@ -93,15 +93,15 @@ public class NormalLineView extends View {
 
                 // x and width come from n and o with the same time-to-pixel scale as the track
                 // views, so bars line up with their tracks.
-                int newStartX = (int) (currentEntity.n / AppUtils.getRetryDelay(zoomLevel) * pixelsPerStep);
-                int newAssetDuration = (int) ((currentEntity.o - currentEntity.n)
+                int newStartX = (int) (currentEntity.startTime / AppUtils.getRetryDelay(zoomLevel) * pixelsPerStep);
+                int newAssetDuration = (int) ((currentEntity.endTime - currentEntity.startTime)
                         / AppUtils.getRetryDelay(zoomLevel) * pixelsPerStep);
                 canvas.drawRoundRect(new RectF(newStartX, drawY, newStartX + newAssetDuration,
                                 ConnectionUtils.dpToPx(1.0F) + drawY),
                         ConnectionUtils.dpToPx(1.0F), ConnectionUtils.dpToPx(1.0F), backPaint);
                 // 音量包络的点
-                a_2 asset = (a_2) currentEntity;
-                List<Float> volumeList = asset.E;
+                AudioAsset asset = (AudioAsset) currentEntity;
+                List<Float> volumeList = asset.volumeEnvelope;
                 if (volumeList != null) {
                     Iterator<Float> volumeIterator = volumeList.iterator();
                     while (volumeIterator.hasNext()) {
@@ -109,7 +109,7 @@ public class NormalLineView extends View {
                         // Points outside 0 to the bar width are skipped so they never spill past
                         // their asset.
                         double volumeEnvelopeX =
-                                ((volume / asset.I - currentEntity.p) / (AppUtils.getRetryDelay(zoomLevel))
+                                ((volume / asset.speed - currentEntity.trimIn) / (AppUtils.getRetryDelay(zoomLevel))
                                         * pixelsPerStep);
 
                         if (0.0 <= volumeEnvelopeX && newAssetDuration >= volumeEnvelopeX) {

@@ -294,26 +294,26 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
         // A null model gets past this line but fails on model.speed.
         Objects.toString(model);
         int level = AppLog.logLevel;
-        assetSpeed = model.I;
+        assetSpeed = model.speed;
         asset = model;
         updateLayoutWidth();
         scrollLocked[0] = false;
-        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.p, assetSpeed, 5);
-        trimDuration = model.q;
-        startTime = model.n;
-        trackDuration = model.o - startTime;
+        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.trimIn, assetSpeed, 5);
+        trimDuration = model.trimOut;
+        startTime = model.startTime;
+        trackDuration = model.endTime - startTime;
         // Zero trimDuration falls back to the full span. Start 2000 and end 9000 give 7000.
         if (trimDuration == 0) {
             trimDuration = trackDuration;
         }
-        laneDuration = model.t;
+        laneDuration = model.duration;
         AppLog.log("maxDuration " + laneDuration);
 
         laneList.clear();
         // Markers are replaced by the model's volume envelope, and the highlight is reset.
         markers.clear();
-        if (model.E.size() > 0) {
-            markers.addAll(model.E);
+        if (model.volumeEnvelope.size() > 0) {
+            markers.addAll(model.volumeEnvelope);
         }
 
         highlightIndex = -1;

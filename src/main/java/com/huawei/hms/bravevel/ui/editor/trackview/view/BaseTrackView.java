@@ -172,7 +172,7 @@ public abstract class BaseTrackView extends View {
     public final long getAssetDuration() {
         HAEAsset hAEAsset = this.asset;
         if (hAEAsset != null) {
-            return hAEAsset.o;
+            return hAEAsset.endTime;
         }
         return 0;
     }

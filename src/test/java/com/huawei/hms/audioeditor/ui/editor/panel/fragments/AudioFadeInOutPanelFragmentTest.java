@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -31,15 +31,15 @@ public class AudioFadeInOutPanelFragmentTest {
         panel.sureButton.performClick();
         ShadowLooper.idleMainLooper();
 
-        a_2 clip = (a_2) host.viewModel.o();
-        assertEquals(400, clip.K);
-        assertEquals(400, clip.L);
+        AudioAsset clip = (AudioAsset) host.viewModel.o();
+        assertEquals(400, clip.fadeInMs);
+        assertEquals(400, clip.fadeOutMs);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
         // The engine renders the ramps, chunk by chunk: silence at the start, half way at 200 ms,
         // full in the middle, a tenth in the last chunk.
         short[] firsts = new short[25];
         for (int i = 0; i < firsts.length; i++) {
-            firsts[i] = AudioHost.samples(clip.A.applyEffects(i * 40L).frames.get(0).pcmData)[0];
+            firsts[i] = AudioHost.samples(clip.processor.applyEffects(i * 40L).frames.get(0).pcmData)[0];
         }
         assertEquals(0, firsts[0]);
         assertEquals(5000, firsts[5]);
@@ -56,9 +56,9 @@ public class AudioFadeInOutPanelFragmentTest {
         panel.cancelButton.performClick();
         ShadowLooper.idleMainLooper();
 
-        a_2 clip = (a_2) host.viewModel.o();
-        assertEquals(0, clip.K);
-        assertEquals(0, clip.L);
+        AudioAsset clip = (AudioAsset) host.viewModel.o();
+        assertEquals(0, clip.fadeInMs);
+        assertEquals(0, clip.fadeOutMs);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 

@@ -100,7 +100,7 @@ public class AudioMaterialPanelFragmentTest {
         row(page, 0).findViewById(R.id.tv_use).performClick();
         await(() -> host.viewModel.l().size() == 1);
         HAEAsset clip = host.viewModel.l().get(0);
-        assertEquals(local, clip.u);
+        assertEquals(local, clip.path);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 

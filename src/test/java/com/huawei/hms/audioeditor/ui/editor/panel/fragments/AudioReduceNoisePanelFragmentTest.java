@@ -39,8 +39,8 @@ public class AudioReduceNoisePanelFragmentTest {
         panel.sureButton.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(clip.M);
-        assertTrue(clip.A.vqeEnabled);
+        assertTrue(clip.loop);
+        assertTrue(clip.processor.vqeEnabled);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
 
         AudioReduceNoisePanelFragment again = openPanel(host);
@@ -48,7 +48,7 @@ public class AudioReduceNoisePanelFragmentTest {
         assertEquals(2, again.noiseAdapter.getItemCount());
         again.cancelButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(clip.M);
+        assertTrue(clip.loop);
         assertFalse(host.navController.getCurrentDestination().getId() == R.id.audioReduceNoisePanelFragment);
     }
 

@@ -152,8 +152,8 @@ public class AudioSoundSeparationPanelFragmentTest {
     private static List<String> clips(AudioClipsActivity host) {
         List<String> paths = new ArrayList<>();
         for (com.huawei.hms.audioeditor.sdk.lane.a_2 lane : host.braveVel.e.getLanes()) {
-            for (HAEAsset asset : lane.e) {
-                paths.add(asset.u);
+            for (HAEAsset asset : lane.assets) {
+                paths.add(asset.path);
             }
         }
         return paths;

@@ -97,15 +97,15 @@ public class AudioTextToSpeechPanelFragmentTest {
         HAEAsset first = host.viewModel.o();
         AudioTextToSpeechPanelFragment panel = openPanel(host);
         // The voice picker's dispatcher is not in this build: the first voice is chosen as it would choose it.
-        panel.H = 1;
+        panel.sessionId = 1;
         panel.speechSeekBar.setProgress(100);
         String text = "今天天气很好";
-        panel.z.setText(text);
+        panel.contentEdit.setText(text);
         panel.sureButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
-        assertEquals("", panel.z.getText().toString());
-        assertEquals(150, panel.F.engine.config.speed);
+        assertEquals("", panel.contentEdit.getText().toString());
+        assertEquals(150, panel.ttsEngine.engine.config.speed);
 
         HAEAsset clip = null;
         for (int i = 0; i < 200 && (clip == null || clip == first); i++) {
@@ -115,8 +115,8 @@ public class AudioTextToSpeechPanelFragmentTest {
         }
         assertNotNull(clip);
         assertTrue(clip != first);
-        assertTrue(clip.u.endsWith(".wav"));
-        try (RandomAccessFile wav = new RandomAccessFile(new File(clip.u), "r")) {
+        assertTrue(clip.path.endsWith(".wav"));
+        try (RandomAccessFile wav = new RandomAccessFile(new File(clip.path), "r")) {
             byte[] header = new byte[44];
             wav.readFully(header);
             java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
@@ -132,7 +132,7 @@ public class AudioTextToSpeechPanelFragmentTest {
         AudioClipsActivity host = open("ttsempty");
         HAEAsset first = host.viewModel.o();
         AudioTextToSpeechPanelFragment panel = openPanel(host);
-        panel.H = 1;
+        panel.sessionId = 1;
         panel.sureButton.performClick();
         ShadowLooper.idleMainLooper();
 

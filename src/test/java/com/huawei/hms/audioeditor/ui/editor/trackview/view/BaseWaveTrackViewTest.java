@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
@@ -28,7 +28,7 @@ public class BaseWaveTrackViewTest {
         // A task another test left on the shared serial executor must not hold this one back.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("wave", 1000, (short) 8000));
-        a_2 clip = (a_2) host.braveVel.e.getLanes().get(0).e.get(0);
+        AudioAsset clip = (AudioAsset) host.braveVel.e.getLanes().get(0).assets.get(0);
         WaveTrackView track = new WaveTrackView(host, host.viewModel);
 
         track.bind(clip);
@@ -36,12 +36,12 @@ public class BaseWaveTrackViewTest {
         track.thumbnailTask.get(10, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
 
-        assertFalse(clip.D.isEmpty());
+        assertFalse(clip.automationCurves.isEmpty());
         // Zoom level 1 samples every 10 ms; each point is the peak of its span.
-        VolumeObject first = clip.D.get(0);
+        VolumeObject first = clip.automationCurves.get(0);
         assertEquals(0, first.time);
         assertEquals(8000, first.sign);
         assertEquals(Short.MAX_VALUE, first.scale);
-        assertEquals(10, clip.D.get(1).time);
+        assertEquals(10, clip.automationCurves.get(1).time);
     }
 }

@@ -44,8 +44,8 @@ public class MainRecyclerViewTest {
         viewModel.position.setValue(1500L);
         viewModel.addAudioAsset("b", AudioHost.wav("drag-b", 500, (short) 2000), false);
         ShadowLooper.idleMainLooper();
-        a = viewModel.laneContainer.d(0).e.get(0);
-        b = viewModel.laneContainer.d(1).e.get(0);
+        a = viewModel.laneContainer.d(0).assets.get(0);
+        b = viewModel.laneContainer.d(1).assets.get(0);
 
         list = new MainRecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
@@ -92,11 +92,11 @@ public class MainRecyclerViewTest {
 
         touch(MotionEvent.ACTION_UP, 702, laneY(0));
 
-        assertEquals(0, b.s);
-        assertEquals(1000, b.n);
-        assertEquals(1500, b.o);
-        assertEquals(2, viewModel.laneContainer.d(0).e.size());
-        assertEquals(0, viewModel.laneContainer.d(1).e.size());
+        assertEquals(0, b.laneIndex);
+        assertEquals(1000, b.startTime);
+        assertEquals(1500, b.endTime);
+        assertEquals(2, viewModel.laneContainer.d(0).assets.size());
+        assertEquals(0, viewModel.laneContainer.d(1).assets.size());
     }
 
     @Test
@@ -109,8 +109,8 @@ public class MainRecyclerViewTest {
 
         touch(MotionEvent.ACTION_UP, 880, laneY(1));
 
-        assertEquals(1, b.s);
-        assertEquals(1300, b.n);
-        assertEquals(1800, b.o);
+        assertEquals(1, b.laneIndex);
+        assertEquals(1300, b.startTime);
+        assertEquals(1800, b.endTime);
     }
 }

@@ -21,7 +21,7 @@ public class TrackViewFrameLayoutTest {
     @Test
     public void tappingAClipTogglesItsSelection() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("tap", 3000, (short) 100));
-        HAEAsset clip = host.braveVel.e.getLanes().get(0).e.get(0);
+        HAEAsset clip = host.braveVel.e.getLanes().get(0).assets.get(0);
         TrackViewFrameLayout lane = new TrackViewFrameLayout(host, 0, host.viewModel, 1);
         WaveTrackView track = new WaveTrackView(host, host.viewModel);
         lane.addView(track);

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
@@ -21,16 +21,16 @@ public class WaveMasterTrackViewTest {
     @Test
     public void theMasterWaveSpansTheWholeClipAtTheRulersUnitWidth() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("master", 2000, (short) 100));
-        a_2 clip = (a_2) host.braveVel.e.getLanes().get(0).e.get(0);
+        AudioAsset clip = (AudioAsset) host.braveVel.e.getLanes().get(0).assets.get(0);
         WaveMasterTrackView master = new WaveMasterTrackView(host, host.viewModel, Color.BLUE, Color.CYAN);
 
         master.setAudioAsset(clip);
         master.draw(new Canvas(Bitmap.createBitmap(400, 60, Bitmap.Config.ARGB_8888)));
 
-        assertEquals(clip.n, master.startTime);
-        assertEquals(clip.o - clip.n, master.trackDuration);
-        assertEquals(clip.o - clip.n, master.trimDuration);
+        assertEquals(clip.startTime, master.startTime);
+        assertEquals(clip.endTime - clip.startTime, master.trackDuration);
+        assertEquals(clip.endTime - clip.startTime, master.trimDuration);
         // Zoom level 1: 200 ms per unit, less the 2 dp gap.
-        assertEquals((clip.o - clip.n) / 200.0 * master.unitWidth - master.gap, master.getTrackWidth(), 0.001);
+        assertEquals((clip.endTime - clip.startTime) / 200.0 * master.unitWidth - master.gap, master.getTrackWidth(), 0.001);
     }
 }

@@ -24,8 +24,8 @@ public class BaseTrackViewTest {
     @Test
     public void draggingTheStartHandleRightTrimsTheClipInTheEngine() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim", 3000, (short) 100));
-        HAEAsset clip = host.braveVel.e.getLanes().get(0).e.get(0);
-        long end = clip.o;
+        HAEAsset clip = host.braveVel.e.getLanes().get(0).assets.get(0);
+        long end = clip.endTime;
         WaveTrackView track = new WaveTrackView(host, host.viewModel);
         FrameLayout lane = new FrameLayout(host);
         lane.addView(track);
@@ -44,11 +44,11 @@ public class BaseTrackViewTest {
         track.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, down + px, 10, 0));
         ShadowLooper.idleMainLooper();
 
-        assertEquals(200, clip.n);
-        assertEquals(200, clip.p);
-        assertEquals(end, clip.o);
+        assertEquals(200, clip.startTime);
+        assertEquals(200, clip.trimIn);
+        assertEquals(end, clip.endTime);
         assertEquals(-1, track.dragMode);
         assertEquals(200, track.startTime);
-        assertTrue(host.braveVel.e.getLanes().get(0).e.contains(clip));
+        assertTrue(host.braveVel.e.getLanes().get(0).assets.contains(clip));
     }
 }
