@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** The WAV copies made of the clips' files, which the engine decodes in their place when present. */
 public final class ConvertSession {
@@ -62,7 +62,7 @@ public final class ConvertSession {
         for (Object path : paths) {
             requested.add(String.valueOf(path));
         }
-        AppLog.warn("no wave converter, files are decoded as they are");
+        LogUtil.warn("no wave converter, files are decoded as they are");
         latch.countDown();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rainy.databinding.recyclerview.adapter.DiffAdapter
 import androidx.databinding.ViewDataBinding
 
-import binder.ItemCallback
+import adapter.ItemSource
 
 /**
  * 自动Diff RecyclerView 的数据绑定
@@ -37,7 +37,7 @@ object DiffBindingAdapters {
     )
     fun RecyclerView.bindItems(
         items: MutableLiveData<*>?,
-        itemBinder: ItemCallback?,
+        itemBinder: ItemSource<*>?,
         diffItemHolder: ((Nothing, Nothing) -> Boolean)?,
         diffContentHolder: ((Nothing, Nothing) -> Boolean)?,
         itemClickHandler: ((Int, Nothing) -> Unit)?,

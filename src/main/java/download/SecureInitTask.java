@@ -1,6 +1,6 @@
 package download;
 
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 import com.huawei.secure.android.common.encrypt.aes.AesGcm;
 

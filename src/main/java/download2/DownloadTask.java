@@ -2,7 +2,7 @@ package download2;
 
 import androidx.camera.camera2.internal.e0_2;
 
-import logging.TextBuilder;
+import text.TextBuilder;
 import monitor.SystemMonitor;
 import network.file.request.GetRequest;
 import processing.DownloadResult;

@@ -10,7 +10,7 @@ import com.huawei.hms.network.httpclient.Submit;
 
 import hash.FileHashUtils;
 import download.Progress;
-import logging.TextBuilder;
+import text.TextBuilder;
 import network.file.request.GetRequest;
 import processing.ProcessorCallback;
 

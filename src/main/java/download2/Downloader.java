@@ -6,7 +6,7 @@ import com.huawei.hms.network.file.core.Constants;
 import com.huawei.hms.network.httpclient.HttpClient;
 import com.huawei.hms.network.httpclient.Response;
 
-import logging.TextBuilder;
+import text.TextBuilder;
 import network.file.request.GetRequest;
 import processing.DownloadResult;
 import processing.Processor;

@@ -50,7 +50,7 @@ import module.ModuleDefinition
 
 import speaker.SpeakerItem
 
-import logging.AppLog
+import app.log.LogUtil
 
 import app.net.IpSortManager
 import app.net.NetworkExecutor
@@ -351,7 +351,7 @@ class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
                 // Close failures are logged and swallowed. A null argument is ignored.
                 closeable.close()
             } catch (e: Exception) {
-                AppLog.error(e.message)
+                LogUtil.error(e.message)
             }
         }
 
@@ -490,7 +490,7 @@ class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
                     // with ".mp3" gives .../AiDubbing/42.mp3.
                     return ldDir + File.separator + id + extension
                 } catch (e: IOException) {
-                    AppLog.error("getAudioFileNameByTask error ")
+                    LogUtil.error("getAudioFileNameByTask error ")
                 }
             }
             return ""

@@ -3,7 +3,7 @@ package encoder;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Hands the rendered PCM to the file encoder until the render loop has finished and all is written. */
 public final class EncodeTask implements Runnable {
@@ -23,7 +23,7 @@ public final class EncodeTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            AppLog.error("encode failed: " + e.getMessage());
+            LogUtil.error("encode failed: " + e.getMessage());
             encoder.released = true;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -2,7 +2,7 @@ package encoder;
 
 import java.io.IOException;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Closes the output file and tells the export's callback whether it was written. */
 public final class FlushTask implements Runnable {
@@ -24,7 +24,7 @@ public final class FlushTask implements Runnable {
                 encoder.encoder.close();
             }
         } catch (IOException e) {
-            AppLog.error("flush failed: " + e.getMessage());
+            LogUtil.error("flush failed: " + e.getMessage());
             written = false;
         }
         encoder.released = true;

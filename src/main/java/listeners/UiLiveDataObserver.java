@@ -28,7 +28,7 @@ import app.analytics.event.MaterialLoadEvent;
 
 import analytics2.TimeRecorder;
 
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 /**
  * One observer class for several screens: kind picks the branch, and that branch fixes both the
@@ -55,8 +55,8 @@ public final class UiLiveDataObserver
                 } else {
                     resId = R.string.identify_failed;
                 }
-                ToastHelper.show(activity.getApplicationContext(), activity.getResources().getString(resId));
-                ToastHelper.cancel();
+                ToastUtils.show(activity.getApplicationContext(), activity.getResources().getString(resId));
+                ToastUtils.cancel();
                 break;
             }
             case 3: {
@@ -105,8 +105,8 @@ public final class UiLiveDataObserver
                     long currentTime = System.currentTimeMillis();
                     MaterialLoadEvent.reportLoad(4, fragment2.loadStartTime, currentTime, false);
                 } else if (num.intValue() == 1) {
-                    ToastHelper.show(fragment2.context, fragment2.context.getString(R.string.result_empty));
-                    ToastHelper.cancel();
+                    ToastUtils.show(fragment2.context, fragment2.context.getString(R.string.result_empty));
+                    ToastUtils.cancel();
                     fragment2.loadingView.setVisibility(View.GONE);
                     fragment2.progressView.hide();
                 }

@@ -1,5 +1,7 @@
 package logging;
 
+import app.log.LogUtil;
+
 /** The app logger under the name the recorder's player uses; everything else is in LogUtil. */
 public final class LogHelper extends app.log.LogUtil {
     private LogHelper() {

@@ -5,8 +5,7 @@ import preference.PreferenceUtil
 
 /**
  * The app's settings, read and written by key. It is the same SharedPreferences file as
- * preference.PreferenceUtil, and SettingsStore is this object under its other name, so what one
- * writes the other reads.
+ * preference.PreferenceUtil, so what one writes the other reads.
  */
 object PreferenceStore {
 

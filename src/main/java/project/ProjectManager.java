@@ -16,7 +16,7 @@ import query.Query;
 import record.LocalRecord;
 import settings.Settings;
 import storage.DataStore;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,12 +36,12 @@ public final class ProjectManager {
      * second get the same filePath.
      */
     public static EditTask newProject(String projectId) {
-        AppLog.debug("createNewProject " + projectId);
+        LogUtil.debug("createNewProject " + projectId);
         EditTask task = new EditTask(projectId);
         Date now = new Date();
         now.setTime(System.currentTimeMillis());
         String fileName = new SimpleDateFormat("yyyyMMdd-HHmmss").format(now);
-        AppLog.debug("generateProjectName is " + fileName);
+        LogUtil.debug("generateProjectName is " + fileName);
         task.filePath = fileName;
         task.createTime = System.currentTimeMillis();
         task.progress = System.currentTimeMillis();
@@ -55,12 +55,12 @@ public final class ProjectManager {
      * @return 工程对象
      */
     public EditTask loadProject(String projectId) {
-        AppLog.debug("getProjectByProjectId " + projectId);
+        LogUtil.debug("getProjectByProjectId " + projectId);
         // 为空则新建
         if (TextUtils.isEmpty(projectId)) {
             // A null or empty id never touches storage. It gets a random id and a fresh task.
             String id = EditorHelper.generateRandomId();
-            AppLog.debug("createProject projectId " + id);
+            LogUtil.debug("createProject projectId " + id);
             return newProject(id);
         }
 
@@ -80,7 +80,7 @@ public final class ProjectManager {
                     project = new Gson().fromJson(json, EditTask.class);
                 }
             } catch (JsonSyntaxException e) {
-                AppLog.debug("JsonSyntaxException ");
+                LogUtil.debug("JsonSyntaxException ");
             } catch (IOException e) {
                 StringBuilder sb = AppUtils.newStringBuilder("按条件查询本地数据失败：");
                 AppUtils.appendIoExceptionMessage(e, sb);

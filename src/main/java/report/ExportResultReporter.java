@@ -1,7 +1,7 @@
 package report;
 
 import stats.ExportInfo;
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Logs the outcome of an export (no analytics server is reachable). */
 public final class ExportResultReporter {
@@ -9,7 +9,7 @@ public final class ExportResultReporter {
     }
 
     public static void report(ExportInfo info, boolean success) {
-        AppLog.info("export " + (success ? "succeeded" : "failed") + " code=" + info.resultCode + " format="
+        LogUtil.info("export " + (success ? "succeeded" : "failed") + " code=" + info.resultCode + " format="
                 + info.fileInfo + " in " + (info.endTime - info.startTime) + " ms");
     }
 }

@@ -1,6 +1,6 @@
 package report;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Logs whether an editing feature succeeded (no analytics server is reachable). */
 public final class FeatureReporter {
@@ -8,6 +8,6 @@ public final class FeatureReporter {
     }
 
     public static void reportResult(String feature, boolean success) {
-        AppLog.info(feature + (success ? " succeeded" : " failed"));
+        LogUtil.info(feature + (success ? " succeeded" : " failed"));
     }
 }

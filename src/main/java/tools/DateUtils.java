@@ -2,7 +2,7 @@ package tools;
 
 import android.annotation.SuppressLint;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package tools;
 
+import util.FileHelper;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -97,7 +99,7 @@ public final class ImageUtils {
             ex.printStackTrace();
         } finally {
             // inputStream stays null when a plain path was used.
-            CloseUtils.closeQuietly(inputStream);
+            FileHelper.closeQuietly(inputStream);
         }
         return degree;
     }
@@ -117,8 +119,8 @@ public final class ImageUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            CloseUtils.closeQuietly(stream);
-            CloseUtils.closeQuietly(baos);
+            FileHelper.closeQuietly(stream);
+            FileHelper.closeQuietly(baos);
         }
     }
 

@@ -7,9 +7,9 @@ import com.huawei.hms.network.file.core.Constants;
 import com.huawei.hms.network.file.core.FileManagerException;
 import com.huawei.hms.network.httpclient.RequestBody;
 
-import logging.TextBuilder;
+import text.TextBuilder;
 import processor.ProcessorCallback;
-import util.ConfigReader;
+import util.FileHelper;
 import request.UploadFile;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ public final class UploadRequestBody extends RequestBody {
         this.files = new ArrayList<>();
         this.contentLength = 0;
         // An empty file list leaves the body with no files and a length of zero.
-        if (!ConfigReader.isEmpty(curFiles)) {
+        if (!FileHelper.isEmpty(curFiles)) {
             files.addAll(curFiles);
             for (UploadFile file : files) {
                 file.getClass();
@@ -135,7 +135,7 @@ public final class UploadRequestBody extends RequestBody {
             } finally {
                 // Runs on success and on failure, so totalTime covers all writing time up to that
                 // point.
-                ConfigReader.close(input);
+                FileHelper.close(input);
                 task.totalTime = System.currentTimeMillis() - startTime;
             }
         }

@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.CountDownLatch;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Puts a converted WAV in the cache of converted copies. */
 public final class AudioWriter {
@@ -30,7 +30,7 @@ public final class AudioWriter {
             try {
                 Files.copy(new File(source).toPath(), new File(cacheFile).toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
-                AppLog.error("write wave cache failed " + e.getMessage());
+                LogUtil.error("write wave cache failed " + e.getMessage());
             } finally {
                 if (latch != null) {
                     latch.countDown();

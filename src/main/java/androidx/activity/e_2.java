@@ -3,7 +3,7 @@ package androidx.activity;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
-import toast.AppToast;
+import toast.ToastMaker;
 
 /** UI-thread steps of the editor panels, chosen by kind; 2: the microphone could not start. */
 public final class e_2 implements Runnable {
@@ -27,7 +27,7 @@ public final class e_2 implements Runnable {
             f.startButton.setBackgroundResource(R.drawable.icon_recorder_touch);
             f.recorderStatusView.setText(R.string.click_recoder);
             if (f.getContext() != null) {
-                AppToast.make(f.getContext(), 0, f.getString(R.string.recorder_failed)).show();
+                ToastMaker.make(f.getContext(), 0, f.getString(R.string.recorder_failed)).show();
             }
         }
     }

@@ -17,7 +17,7 @@ import app.edit.ExportOptions;
 import app.edit.Logger2;
 import app.edit.ServiceRegistry;
 
-import util.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -6,7 +6,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 import com.huawei.hms.audioeditor.sdk.bean.AudioInfos;
 import com.huawei.hms.audioeditor.sdk.engine.audio.HmcAudioEncoder;
@@ -59,7 +59,7 @@ public final class AudioDecoder {
         this.extractor = new AudioExtractor(inputPath);
         this.format = extractor.format;
         if (this.format == null) {
-            AppLog.warn("file does not have audioFormat");
+            LogUtil.warn("file does not have audioFormat");
         }
     }
 
@@ -70,7 +70,7 @@ public final class AudioDecoder {
     public final boolean configureDecoder() {
         if (this.format == null) {
             initAudioInfo();
-            AppLog.warn("does not have mediaFormat");
+            LogUtil.warn("does not have mediaFormat");
             return false;
         }
         String mime = this.format.getString(MediaFormat.KEY_MIME);
@@ -80,7 +80,7 @@ public final class AudioDecoder {
             AppUtils.appendIoExceptionMessage(e, AppUtils.newStringBuilder("createDecoderByType IOException"));
             return false;
         } catch (IllegalArgumentException | NullPointerException e) {
-            AppLog.warn("createDecoderByType IllegalArgumentException " + e.getMessage());
+            LogUtil.warn("createDecoderByType IllegalArgumentException " + e.getMessage());
             return false;
         }
         // No output surface, no crypto, and flags 0 so the codec runs as a decoder.
@@ -156,15 +156,15 @@ public final class AudioDecoder {
     public final synchronized AudioFrameBatch getPackageAt(long timeMs) {
         long timeUs = timeMs * 1000;
         if (timeUs > this.durationUs) {
-            AppLog.warn("timeMs * 1000 > mExtractor.getDurationTime()");
+            LogUtil.warn("timeMs * 1000 > mExtractor.getDurationTime()");
             return null;
         }
         // A request more than 40 × speed ms from the last one counts as a jump and forces a seek.
         // At speed 1 going from 1000 to 1041 ms seeks; at speed 2 the limit is 80 ms. Since
         // lastInputTimeMs starts at 0, a first request past 40 ms also seeks.
         if (Math.abs(timeMs - this.lastInputTimeMs) > 40 * this.speed) {
-            AppLog.warn("Math.abs(timeMs - mLastInputTimeMs is " + Math.abs(timeMs - this.lastInputTimeMs) + " durationTime * mSpeed is " + 40 * this.speed);
-            AppLog.warn("Math.abs(timeMs  - mLastInputTimeMs) > durationTime,need seek, timeMs is " + timeMs + " ,mLastInputTimeMs is " + this.lastInputTimeMs);
+            LogUtil.warn("Math.abs(timeMs - mLastInputTimeMs is " + Math.abs(timeMs - this.lastInputTimeMs) + " durationTime * mSpeed is " + 40 * this.speed);
+            LogUtil.warn("Math.abs(timeMs  - mLastInputTimeMs) > durationTime,need seek, timeMs is " + timeMs + " ,mLastInputTimeMs is " + this.lastInputTimeMs);
             this.needSeek = true;
             this.seekTimeUs = timeUs;
         }
@@ -177,7 +177,7 @@ public final class AudioDecoder {
                     this.codec.flush();
                 }
             } catch (IllegalStateException e) {
-                AppLog.warn("performanceTriggeredBySeekTo():mMediaCodec.flush exception :" + e.getMessage());
+                LogUtil.warn("performanceTriggeredBySeekTo():mMediaCodec.flush exception :" + e.getMessage());
             }
             if (this.extractor != null) {
                 try {
@@ -189,7 +189,7 @@ public final class AudioDecoder {
                 } catch (IllegalStateException e) {
                     // The extractor is rebuilt from filePath and the seek retried once; an
                     // exception from the retry is not caught here.
-                    AppLog.warn("IllegalStateException " + e.getMessage());
+                    LogUtil.warn("IllegalStateException " + e.getMessage());
                     this.extractor.extractor.release();
                     this.extractor = new AudioExtractor(this.filePath);
                     MediaExtractor mediaExtractor = this.extractor.extractor;
@@ -203,7 +203,7 @@ public final class AudioDecoder {
             this.chunkBuffer = new byte[this.chunkSize];
             this.pendingBytes = 0;
             this.packetQueue.clear();
-            AppLog.debug("performanceTriggeredBySeekTo mNeedSeekTimeUs:" + this.seekTimeUs);
+            LogUtil.debug("performanceTriggeredBySeekTo mNeedSeekTimeUs:" + this.seekTimeUs);
             this.needSeek = false;
         }
         // Chunks already cut from earlier codec output are served before any new input is fed.
@@ -220,7 +220,7 @@ public final class AudioDecoder {
                 try {
                     dequeueAudioPackage = dequeueOutputPackage(timeUs);
                 } catch (IllegalStateException e) {
-                    AppLog.warn("dequeueOutputBuffer error: " + e.getMessage());
+                    LogUtil.warn("dequeueOutputBuffer error: " + e.getMessage());
                     return null;
                 }
                 if (dequeueAudioPackage != null) {
@@ -235,14 +235,14 @@ public final class AudioDecoder {
         if (this.endOfStream) {
             try {
                 AudioFrameBatch dequeueAudioPackage = dequeueOutputPackage(timeUs);
-                AppLog.debug("reset dequeueOutputBuffer, dequeueAudioPackage is null:" + (dequeueAudioPackage == null));
+                LogUtil.debug("reset dequeueOutputBuffer, dequeueAudioPackage is null:" + (dequeueAudioPackage == null));
                 return convertTo441002(dequeueAudioPackage);
             } catch (IllegalStateException e) {
-                AppLog.warn("two, dequeueOutputBuffer error: " + e.getMessage());
+                LogUtil.warn("two, dequeueOutputBuffer error: " + e.getMessage());
                 return null;
             }
         }
-        AppLog.debug("getPcmDataUseCache return: null");
+        LogUtil.debug("getPcmDataUseCache return: null");
         return null;
     }
 
@@ -260,7 +260,7 @@ public final class AudioDecoder {
                     int chunkSize = this.extractor.readSample(inputBuffer);
                     if (chunkSize < 0) {
                         this.endOfStream = true;
-                        AppLog.debug("end of decode stream");
+                        LogUtil.debug("end of decode stream");
                         break;
                     }
                     this.codec.queueInputBuffer(inputBufferId, 0, chunkSize, this.extractor.sampleTimeUs, this.extractor.sampleFlags);
@@ -268,9 +268,9 @@ public final class AudioDecoder {
                 inputBufferId = this.codec.dequeueInputBuffer(0);
             }
         } catch (IllegalStateException e) {
-            AppLog.warn("IllegalStateException getPcm error : " + e.getMessage());
+            LogUtil.warn("IllegalStateException getPcm error : " + e.getMessage());
         } catch (MediaCodec.CryptoException e) {
-            AppLog.warn("MediaCodec.CryptoException getPcm error : " + e.getMessage());
+            LogUtil.warn("MediaCodec.CryptoException getPcm error : " + e.getMessage());
         }
     }
 
@@ -292,7 +292,7 @@ public final class AudioDecoder {
                 this.converter.b();
             }
         } catch (Exception e) {
-            AppLog.warn(e.getMessage());
+            LogUtil.warn(e.getMessage());
         }
     }
 
@@ -337,7 +337,7 @@ public final class AudioDecoder {
                     int packageNumberOfByteTemp = length / this.chunkSize;
                     for (int k = 0; k < packageNumberOfByteTemp; ++k) {
                         if (increaseSizeOfByteTemp == byteTemp.length) {
-                            AppLog.warn("increaseSizeOfByteTemp == byteTemp.length");
+                            LogUtil.warn("increaseSizeOfByteTemp == byteTemp.length");
                             break;
                         }
                         System.arraycopy(byteTemp, increaseSizeOfByteTemp, this.chunkBuffer, 0, this.chunkSize);
@@ -415,7 +415,7 @@ public final class AudioDecoder {
      */
     public final AudioFrameBatch convertTo441002(AudioFrameBatch pack) {
         if (pack == null || pack.frames == null || pack.frames.get(0) == null) {
-            AppLog.warn("convertTo44100(), original pcm is null");
+            LogUtil.warn("convertTo44100(), original pcm is null");
             return null;
         }
         if (!this.needResample) {
@@ -423,7 +423,7 @@ public final class AudioDecoder {
         }
         byte[] pcmData = pack.frames != null && pack.frames.size() > 0 ? pack.frames.get(0).pcmData : null;
         if (pcmData == null) {
-            AppLog.warn("convertTo44100 pcmData == null");
+            LogUtil.warn("convertTo44100 pcmData == null");
             return null;
         }
         // 8-bit maps to unsigned, 32-bit to float, and every other depth is read as signed 16-bit.
@@ -443,14 +443,14 @@ public final class AudioDecoder {
             this.converter = HmcAudioFrameConverter.a(inputFormat, this.sampleRate, this.channelCount, s_2.HMC_SAMPLE_FMT_S16, 44100, 2);
         }
         if (this.converter == null) {
-            AppLog.warn("mHmcAudioFrameConverter creat fail, it is null");
+            LogUtil.warn("mHmcAudioFrameConverter creat fail, it is null");
             return null;
         }
         byte[] byteOfConvert = this.converter.c(pcmData);
         if (byteOfConvert != null) {
             return createPackage(pack.frames.get(0).timestampUs, byteOfConvert);
         }
-        AppLog.warn("after convert, byteOfConvert is null");
+        LogUtil.warn("after convert, byteOfConvert is null");
         return null;
     }
 
@@ -475,7 +475,7 @@ public final class AudioDecoder {
      */
     public final AudioFrameBatch createPackage(long timeUs, byte[] pcmByte) {
         if (pcmByte == null) {
-            AppLog.warn("create AudioPackage ,pcmByte is null");
+            LogUtil.warn("create AudioPackage ,pcmByte is null");
             return null;
         }
         AudioFrame cachePackage = new AudioFrame(timeUs, pcmByte, 16, 2, 44100);

@@ -10,7 +10,7 @@ import com.huawei.hms.audioeditor.sdk.engine.audio.SpaceRender;
 import com.huawei.hms.audioeditor.sdk.engine.audio.VqeVoice;
 
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 import cache.CacheFiles;
 import conversion.ConvertSession;
 
@@ -72,12 +72,12 @@ public final class AudioEngine {
                 if (!cacheFile.exists()) {
                     this.filePath = filePath;
                 } else {
-                    AppLog.warn("use the cache file");
+                    LogUtil.warn("use the cache file");
                 }
             }
         } catch (IOException e) {
             this.filePath = filePath;
-            AppLog.warn("get the wave cache folder failed");
+            LogUtil.warn("get the wave cache folder failed");
         }
         // originalPath keeps the given path even when a cached WAV is decoded.
         this.originalPath = filePath;
@@ -91,7 +91,7 @@ public final class AudioEngine {
      */
     public final synchronized boolean prepare2() {
         if (this.prepared) {
-            AppLog.warn("has called prepare()");
+            LogUtil.warn("has called prepare()");
             return this.prepareResult;
         }
         this.prepared = true;
@@ -153,9 +153,9 @@ public final class AudioEngine {
                     this.requestParas.b_3 != 1 &&
                     this.requestParas.h != 1);
             if (needEffect) {
-                AppLog.info("mRequestParas == " + this.requestParas.toString() + ", mRequestParas.hasChangedParameter() is " + needEffect);
+                LogUtil.info("mRequestParas == " + this.requestParas.toString() + ", mRequestParas.hasChangedParameter() is " + needEffect);
                 if (this.soundGround == null) {
-                    AppLog.warn("mSoundGround == null");
+                    LogUtil.warn("mSoundGround == null");
                 } else {
                     cacheAudioPackage = this.soundGround.a(cacheAudioPackage);
                 }
@@ -217,14 +217,14 @@ public final class AudioEngine {
      */
     public final synchronized void setRequestParas(RequestParas requestParas) {
         if (requestParas == null) {
-            AppLog.warn("requestParas == null");
+            LogUtil.warn("requestParas == null");
             this.requestParas = null;
         } else {
             this.requestParas = requestParas.a();
             if (this.soundGround != null) {
                 this.soundGround.b();
             }
-            AppLog.info("setRequestParas create new SoundGround");
+            LogUtil.info("setRequestParas create new SoundGround");
             this.soundGround = new SoundGround(HAEEditorLibraryApplication.getContext().getAssets(), this.requestParas);
         }
     }
@@ -237,7 +237,7 @@ public final class AudioEngine {
      */
     public final synchronized void setSpeedAndRate(float speed, float rate) {
         if (!this.prepared) {
-            AppLog.warn("setSpeed ,but not called prepare() before");
+            LogUtil.warn("setSpeed ,but not called prepare() before");
             return;
         }
         if (speed < 0.0f) {

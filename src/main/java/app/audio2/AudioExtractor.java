@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Opens a file and picks its last audio track. With none, audioTrackIndex stays 0 and format stays
@@ -50,10 +50,10 @@ public final class AudioExtractor {
         try {
             extractor.setDataSource(videoMusicPath);
         } catch (IOException e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
         }
         int totalCount = extractor.getTrackCount();
-        int sequence = AppLog.sequence;
+        int sequence = LogUtil.sequence;
 
         for (int i = 0; i < totalCount; i++) {
             MediaFormat audioFormatEntry = extractor.getTrackFormat(i);
@@ -77,7 +77,7 @@ public final class AudioExtractor {
                     // no duration in the format: take the last sample time
                     List<Long> timeList = new ArrayList<>();
                     AppUtils.newStringBuilder("before mediaExtractor.getSampleTime() is ").append(extractor.getSampleTime());
-                    int scanSequence = AppLog.sequence;
+                    int scanSequence = LogUtil.sequence;
                     // Walks every sample until getSampleTime returns -1; after sorting, the latest
                     // start time becomes the duration. With one sample or none, durationUs stays
                     // 0.
@@ -89,7 +89,7 @@ public final class AudioExtractor {
                     if (timeList.size() > 1) {
                         durationUs = timeList.get(timeList.size()-1);
                         AppUtils.newStringBuilder("mDurationTime is ").append(durationUs);
-                        int durationSequence = AppLog.sequence;
+                        int durationSequence = LogUtil.sequence;
                     }
                     // Rewinds after the scan so reading starts from the beginning.
                     extractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);

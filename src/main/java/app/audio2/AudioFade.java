@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.utils.AppUtils;
 import media.bundle.StringBuilders;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Applies a linear gain ramp to the first frame of a batch. Fade-in runs from startTimeMs and
@@ -32,7 +32,7 @@ public final class AudioFade {
             clipVolumeSample = frameSample.copy();
             clipVolumeSample.pcmData = output.clone();
         } else {
-            AppLog.log("bitDepth is not 16");
+            LogUtil.log("bitDepth is not 16");
         }
         return clipVolumeSample;
     }
@@ -43,11 +43,11 @@ public final class AudioFade {
      */
     public AudioFrameBatch applyFade(AudioFrameBatch batch) {
         if (batch == null) {
-            int sequence = AppLog.sequence;
+            int sequence = LogUtil.sequence;
             return null;
         }
         if (fadeInMs == 0 && fadeOutMs == 0) {
-            int sequence = AppLog.sequence;
+            int sequence = LogUtil.sequence;
             return batch;
         }
 
@@ -55,7 +55,7 @@ public final class AudioFade {
         AudioFrame frameSample = batch.frames.get(0);
 
         if (frameSample == null) {
-            AppLog.log("processFadeEffect audioFrameObject == null");
+            LogUtil.log("processFadeEffect audioFrameObject == null");
             return null;
         }
         // Microseconds to milliseconds, e.g. 2,500,000 becomes 2500.
@@ -66,7 +66,7 @@ public final class AudioFade {
             // Fade-in is tested first, so where the two ramps overlap the fade-in gain wins.
             if ((timeUs >= startTimeMs && timeUs <= startTimeMs + fadeInMs)) {
                 if (fadeInMs == 0) {
-                    int sequence = AppLog.sequence;
+                    int sequence = LogUtil.sequence;
                     return batch;
                 }
                 BigDecimal timeBigDecimal = new BigDecimal(Long.toString(timeUs - startTimeMs));
@@ -78,19 +78,19 @@ public final class AudioFade {
                 float divideScale = timeBigDecimal.divide(mFideInTimeBigDecimal, computationMode, roundingMode).floatValue();
 
                 clipVolumeSample = adjustVolume(frameSample, divideScale);
-                int sequence = AppLog.sequence;
+                int sequence = LogUtil.sequence;
             } else if (timeUs >= endTimeMs - fadeOutMs && timeUs < endTimeMs) {
                 if (fadeOutMs == 0) {
-                    int sequence = AppLog.sequence;
+                    int sequence = LogUtil.sequence;
                     return batch;
                 }
 
                 BigDecimal  timeIntervalBigDecimal = new BigDecimal(Long.toString(fadeOutMs));
                 AppUtils.newStringBuilder("timeIntervalBigDecimal is ").append(timeIntervalBigDecimal.intValue());
-                int sequence = AppLog.sequence;
+                int sequence = LogUtil.sequence;
                 long timeTemp = endTimeMs - timeUs;
                 if (timeTemp > fadeOutMs) {
-                    AppLog.log("timeTemp > mFadeOutTimeMs, frameTimeMs is " + timeUs);
+                    LogUtil.log("timeTemp > mFadeOutTimeMs, frameTimeMs is " + timeUs);
                     timeTemp = fadeOutMs;
                 }
                 BigDecimal  mDurationTimeBigDecimal = new BigDecimal(Long.toString(timeTemp));
@@ -100,7 +100,7 @@ public final class AudioFade {
                 float divideScale = mDurationTimeBigDecimal.divide(timeIntervalBigDecimal, 4, 4).floatValue();
                 clipVolumeSample = adjustVolume(frameSample, divideScale);
             } else {
-                int sequence = AppLog.sequence;
+                int sequence = LogUtil.sequence;
                 return batch;
             }
             ArrayList<AudioFrame> arrayList = new ArrayList<>();
@@ -110,7 +110,7 @@ public final class AudioFade {
             batchResult.frames = arrayList;
             return batchResult;
         } else {
-            AppLog.log("frameTimeMs  is out of mStartTime and mEndTime");
+            LogUtil.log("frameTimeMs  is out of mStartTime and mEndTime");
         }
         return batch;
     }

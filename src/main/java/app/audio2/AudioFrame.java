@@ -1,6 +1,6 @@
 package app.audio2;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class AudioFrame {
     public final long timestampUs;
@@ -12,7 +12,7 @@ public final class AudioFrame {
     public int trackIndex;
 
     public AudioFrame(long timestampUs, byte[] pcmData, int bitDepth, int channelCount, int sampleRate) {
-        int numCompletions = AppLog.sequence;
+        int numCompletions = LogUtil.sequence;
         this.timestampUs = timestampUs;
         // The frame keeps its own copy of the array passed in.
         this.pcmData = pcmData.clone();

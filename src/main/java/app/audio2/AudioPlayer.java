@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Fixed output format of 44100 Hz, 2 channels, 16-bit PCM. PcmFeedTask drains frameQueue and calls
@@ -49,11 +49,11 @@ public final class AudioPlayer {
             }
             millis = System.currentTimeMillis() - millis;
             AppUtils.newStringBuilder(" mAudioTrack.write'time is ").append(millis);
-            int sequence = AppLog.sequence;
+            int sequence = LogUtil.sequence;
         }
     }
     public AudioPlayer() {
         AppUtils.newStringBuilder("mSampleRate ").append(sampleRate).append(" mChannelCount").append(channelCount).append(" mEncodingPcm ").append(encoding);
-        int sequence = AppLog.sequence;
+        int sequence = LogUtil.sequence;
     }
 }

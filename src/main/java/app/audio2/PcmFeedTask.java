@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Feed loop for AudioPlayer. It waits until frameReady, then drains frameQueue into writePcm in
@@ -27,7 +27,7 @@ public final class PcmFeedTask implements Runnable {
                     try {
                         player.frameLock.wait();
                     } catch (InterruptedException e) {
-                        AppLog.log("" + e.getMessage());
+                        LogUtil.log("" + e.getMessage());
                     }
                 }
             }
@@ -38,7 +38,7 @@ public final class PcmFeedTask implements Runnable {
                 // wait until enough frames are buffered
                 if ((player.drainReady && player.frameQueue.size() < 5)
                         || (player.hasPendingFrame && player.frameQueue.size() < 5)) {
-                    int sequence = AppLog.sequence;
+                    int sequence = LogUtil.sequence;
                     break;
                 }
                 player.hasPendingFrame = false;
@@ -52,7 +52,7 @@ public final class PcmFeedTask implements Runnable {
                 }
                 AudioFrame audioFrameObject = player.frameQueue.poll();
                 AppUtils.newStringBuilder("audioFrameObject.getBytes().length ").append(audioFrameObject.pcmData.length);
-                int sequence = AppLog.sequence;
+                int sequence = LogUtil.sequence;
                 byte[] pcmByte = audioFrameObject.pcmData;
                 List<byte[]> pcmList = new ArrayList<>();
                 // At the player's 44100 Hz 16-bit stereo format, 7056 bytes are 1764 sample
@@ -80,16 +80,16 @@ public final class PcmFeedTask implements Runnable {
                     for (int i = 0; i < pcmList.size(); i++) {
                         pcmByte = pcmList.get(i);
                         AppUtils.newStringBuilder("pcmByte size is ").append(pcmByte.length).append(" pcmList size is ").append(i);
-                        int partSequence = AppLog.sequence;
+                        int partSequence = LogUtil.sequence;
                         player.writePcm(pcmByte);
                     }
                 } else {
                     player.writePcm(pcmByte);
                 }
             }
-            int sequence = AppLog.sequence;
+            int sequence = LogUtil.sequence;
         }
-        int sequence = AppLog.sequence;
+        int sequence = LogUtil.sequence;
     }
 
     public PcmFeedTask(AudioPlayer audioPlayer) {

@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.sdk.engine.audio.s_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Holds two converters built on first use and kept until release, both S16 stereo. upConverter
@@ -38,7 +38,7 @@ public final class SampleRateConverter {
      */
     public byte[] convertTo48000(AudioFrameBatch originalAudioFrameObject) {
         if (originalAudioFrameObject == null || originalAudioFrameObject.frames == null || originalAudioFrameObject.frames.get(0) == null) {
-            AppLog.log("convertTo44100(), original pcm is null");
+            LogUtil.log("convertTo44100(), original pcm is null");
             return null;
         }
         byte[] original = null;
@@ -46,7 +46,7 @@ public final class SampleRateConverter {
             original = originalAudioFrameObject.frames.get(0).pcmData;
         }
         if (original == null) {
-            AppLog.log("convertTo44100 pcmData == null");
+            LogUtil.log("convertTo44100 pcmData == null");
             return null;
         }
         // convertTo441003 stamps this trackIndex on its output, so for a given track this call
@@ -79,7 +79,7 @@ public final class SampleRateConverter {
 
 
         if (originalAudioFrameObject == null || originalAudioFrameObject.frames == null || originalAudioFrameObject.frames.get(0) == null) {
-            AppLog.log("convertTo44100(), original pcm is null");
+            LogUtil.log("convertTo44100(), original pcm is null");
             return null;
         }
         byte[] original = null;
@@ -87,7 +87,7 @@ public final class SampleRateConverter {
             original = originalAudioFrameObject.frames.get(0).pcmData;
         }
         if (original == null) {
-            AppLog.log("convertTo44100 pcmData == null");
+            LogUtil.log("convertTo44100 pcmData == null");
             return null;
         }
         if (downConverter == null) {
@@ -101,7 +101,7 @@ public final class SampleRateConverter {
 
         AudioFrameBatch originalAudioFrame = null;
         if (byteOfConvert == null) {
-            AppLog.log("after convert, byteOfConvert is null");
+            LogUtil.log("after convert, byteOfConvert is null");
             return null;
         } else {
             long timeUs = originalAudioFrameObject.frames.get(0).timestampUs;

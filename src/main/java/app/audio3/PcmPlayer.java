@@ -12,7 +12,7 @@ import app.audio2.AudioFrameBatch;
 import app.audio2.VoiceEnhancer;
 import noise.NoiseSuppressor;
 import logging.LogHelper;
-import support.AppLog;
+import app.log.LogUtil;
 import ui.callbacks.RecorderPanelListener;
 import app.log.MathUtil;
 
@@ -105,7 +105,7 @@ public final class PcmPlayer implements Runnable {
                     if (frameBatch != null && frameBatch.frames != null && frameBatch.frames.get(0) != null) {
                         pcm = frameBatch.frames.get(0).pcmData;
                     } else {
-                        AppLog.log("applyNoise, pcm is null");
+                        LogUtil.log("applyNoise, pcm is null");
                     }
                     // a missing pcm fails here and ends playback through the error path
                     int pcmLength = pcm.length;
@@ -128,17 +128,17 @@ public final class PcmPlayer implements Runnable {
                 }
             }
         } catch (FileNotFoundException e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
             if (playbackListener != null) {
                 playbackListener.clearRecordingFlag();
             }
         } catch (IOException e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
             if (playbackListener != null) {
                 playbackListener.clearRecordingFlag();
             }
         } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
             if (playbackListener != null) {
                 playbackListener.clearRecordingFlag();
             }

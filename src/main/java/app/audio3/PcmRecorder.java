@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -73,7 +73,7 @@ public final class PcmRecorder implements Runnable {
                 pcmFile.createNewFile(); 
             }
         } catch (IOException e) {
-            AppLog.log("create file err : " + e.toString());
+            LogUtil.log("create file err : " + e.toString());
         }
         try {
             outputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(pcmFile)));
@@ -126,10 +126,10 @@ public final class PcmRecorder implements Runnable {
             // Closing flushes the buffered stream into the file.
             outputStream.close();
         } catch (FileNotFoundException e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
             stopRecording();
         } catch (IOException e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
             stopRecording();
         } finally {
             if (callback != null) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.databinding.BindingAdapter
-import app.click.DebounceClickListener
+import app.binding3.DebouncedClickListener
 import com.google.common.primitives.A
 import com.google.common.primitives.B
 
@@ -101,7 +101,7 @@ fun setStrokeStyle(
 
 @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
 fun setDebouncedClick(view: View, callback: View.OnClickListener?) {
-    view.setOnClickListener(callback?.let { DebounceClickListener(null, it) })
+    view.setOnClickListener(callback?.let { DebouncedClickListener(null, it) })
 }
 
 @BindingAdapter("visible")
@@ -113,7 +113,7 @@ fun setVisible(view: View, isVisible: Boolean) {
 /** Debounced like setDebouncedClick; a null listener clears the click handling. */
 @BindingAdapter("onClickListener")
 fun setOnClickListener(view: View, listener: View.OnClickListener?) {
-    view.setOnClickListener(listener?.let { DebounceClickListener(null, it) })
+    view.setOnClickListener(listener?.let { DebouncedClickListener(null, it) })
 }
 
 // The same adapters as View extensions, for Kotlin callers that use them on a view.

@@ -148,7 +148,7 @@ object ViewBindingAdapters {
         // A null listener clears click handling on the view.
         view.setOnClickListener(
             clickListener?.let {
-                ItemClickListener(it)
+                DebouncedClickListener(it)
             }
         )
     }

@@ -3,8 +3,8 @@ package app.click
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.arch.list.adapter.BindingViewHolder
+import com.welsalia.base.arch.list.adapter.PageAdapter
 import com.welsalia.common.module.web.WebPageFragment
 import com.umeng.analytics.MobclickAgent
 
@@ -26,9 +26,9 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            // This path casts target to BaseAdapter and extra to BaseViewHolder, so any other
+            // This path casts target to PageAdapter and extra to BindingViewHolder, so any other
             // pairing throws ClassCastException.
-            REPORT_ONLY -> BaseAdapter.onItemClick(target as BaseAdapter<*>, extra as BaseViewHolder, argument, v)
+            REPORT_ONLY -> PageAdapter.onItemClick(target as PageAdapter, extra as BindingViewHolder, argument, v)
 
             else -> {
                 val activity = target as FragmentActivity

@@ -30,7 +30,7 @@ import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.videoeditor.cameraclippreview.minimovie.utils.permission.request.PermissionFragment;
 
 import callback.FilterCallback;
-import collection.CollectionUtils;
+import util.StringUtils;
 import app.log.LogUtil;
 import app.dialog.TipsDialog;
 import app.edit.FootPrintAction;
@@ -44,7 +44,6 @@ import permission.PermissionBuilder;
 import column.AiRequest;
 import column.AiTask;
 import runnable.DispatchingRunnable;
-import support.AppLog;
 import app.utils.AppUtils;
 
 import java.util.ArrayList;
@@ -130,7 +129,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         ep.v.setSelected(true);
                     }
                 } else {
-                    int level = AppLog.level;
+                    int level = LogUtil.level;
                     // With no player C, J and K track SDK playback: J and not K pauses; J and K
                     // resumes from N.currentTime. Otherwise the run starts fresh from o.e at N.startTime.
                     if (ep.J && !ep.K) {
@@ -215,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     List<String> list = Arrays.asList(f.J);
                     builder.resultCallback = new c_2(5);
                     // An empty permission list delivers the result at once, with no system prompt.
-                    if (CollectionUtils.isEmpty(list)) {
+                    if (StringUtils.isEmpty(list)) {
                         builder.deliverResult();
                     } else {
                         builder.permissions = list;

@@ -1,5 +1,7 @@
 package app.common
 
+import preference.PreferenceUtil
+
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -27,12 +29,12 @@ class PreferenceDelegate<T>(defaultValue: Long?) : ReadWriteProperty<Any, T> {
             // key is null here, so the property name is the preference key.
             val keyName = key ?: property.name
             cachedValue = when (defaultValue) {
-                is Int -> PreferenceUtils.getPreferences(application).getInt(keyName, defaultValue)
-                is String -> PreferenceUtils.getPreferences(application).getString(keyName, defaultValue)
-                is Long -> PreferenceUtils.getLong(application, keyName, defaultValue)
-                is Boolean -> PreferenceUtils.getBoolean(application, keyName, defaultValue)
-                is Float -> PreferenceUtils.getPreferences(application).getFloat(keyName, defaultValue)
-                is Set<*> -> PreferenceUtils.getPreferences(application)
+                is Int -> PreferenceUtil.getPreferences(application).getInt(keyName, defaultValue)
+                is String -> PreferenceUtil.getPreferences(application).getString(keyName, defaultValue)
+                is Long -> PreferenceUtil.getLong(application, keyName, defaultValue)
+                is Boolean -> PreferenceUtil.getBoolean(application, keyName, defaultValue)
+                is Float -> PreferenceUtil.getPreferences(application).getFloat(keyName, defaultValue)
+                is Set<*> -> PreferenceUtil.getPreferences(application)
                     .getStringSet(keyName, defaultValue.map { it.toString() }.toSet())
 
                 else -> throw IllegalStateException("Unsupported type")
@@ -45,7 +47,7 @@ class PreferenceDelegate<T>(defaultValue: Long?) : ReadWriteProperty<Any, T> {
         val keyName = key ?: property.name
         // Only the same types getValue can read are written; anything else throws.
         if (value is Int || value is String || value is Long || value is Boolean || value is Float || value is Set<*>) {
-            PreferenceUtils.put(application, keyName, value)
+            PreferenceUtil.put(application, keyName, value)
             cachedValue = value
         } else throw IllegalStateException("Unsupported type")
     }

@@ -10,7 +10,7 @@ import appdao.MigratedEntityDao;
 import appdao.MigratedRecordDao;
 import entityconfig.EntityMarker;
 import entityschema.ColumnProperty;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java8.util.stream.SqlHelper;
 
@@ -49,7 +49,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
           try {
             typeString = SqlHelper.sqlTypeOf(entityMarker.properties[i].type);
           } catch (Exception e) {
-            AppLog.log(e.getMessage() + "");
+            LogUtil.log(e.getMessage() + "");
           }
           createSql.append(prefix).append(colName).append(" ").append(typeString);
           if (entityMarker.properties[i].primaryKey) {
@@ -102,7 +102,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
               columns.add(colName);
             }
           } catch (Exception e) {
-            AppLog.log(e.getMessage());
+            LogUtil.log(e.getMessage());
           }
         }
       }

@@ -3,7 +3,7 @@ package app.decisiontree;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * 定义一棵树

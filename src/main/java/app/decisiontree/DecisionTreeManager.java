@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import util.TextBuilder;
+import text.TextBuilder;
 
 /**
  * 管理决策树

@@ -19,7 +19,7 @@ import app.aldatro.listeners.ActivityCallback;
 
 import app.log.LogUtil;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * Bottom-anchored exit confirmation. Confirm and cancel pass the same exitCallback to different
@@ -51,11 +51,11 @@ public final class AdvanceExitDialog extends Dialog {
         WindowManager.LayoutParams windowParams = dialogWindow.getAttributes();
         windowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         dialogWindow.setAttributes(windowParams);
-        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenWidth = DimenUtil.getScreenWidth(context);
         // The width leaves 32dp of margin in total. For example, if dp2px(32) gives 96px on a
         // 1080px screen, the window is 984px wide and centered.
-        dialogWindow.setLayout(screenWidth - DisplayUtils.dp2px(context, 32.0F), WindowManager.LayoutParams.WRAP_CONTENT);
-        getWindow().getDecorView().setPaddingRelative(0, 0, 0, DisplayUtils.dp2px(context, 16.0F));
+        dialogWindow.setLayout(screenWidth - DimenUtil.dp2px(context, 32.0F), WindowManager.LayoutParams.WRAP_CONTENT);
+        getWindow().getDecorView().setPaddingRelative(0, 0, 0, DimenUtil.dp2px(context, 16.0F));
     }
 
     public interface ExitCallback {

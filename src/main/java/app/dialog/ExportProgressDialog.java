@@ -18,7 +18,7 @@ import app.materials.listeners.CallbackClickListener;
 
 import app.log.LogUtil;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * Bottom dialog with a fixed height that shows export progress. The close icon and the back key
@@ -58,11 +58,11 @@ public final class ExportProgressDialog extends Dialog {
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.gravity = Gravity.BOTTOM;
         window.setAttributes(windowParams);
-        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenWidth = DimenUtil.getScreenWidth(context);
         // The height is fixed at 88dp and the width is the screen minus 32dp, so longer tip text
         // does not grow the dialog.
-        window.setLayout(screenWidth - DisplayUtils.dp2px(context, 32.0F), DisplayUtils.dp2px(context, 88.0F));
-        getWindow().getDecorView().setPaddingRelative(0, 0, 0, DisplayUtils.dp2px(context, 16.0F));
+        window.setLayout(screenWidth - DimenUtil.dp2px(context, 32.0F), DimenUtil.dp2px(context, 88.0F));
+        getWindow().getDecorView().setPaddingRelative(0, 0, 0, DimenUtil.dp2px(context, 16.0F));
     }
 
     @Override

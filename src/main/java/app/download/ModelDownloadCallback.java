@@ -21,7 +21,7 @@ import recordstore.RecordStore;
 
 import records.MaterialRecord;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class ModelDownloadCallback implements ItemClickListener {
     /** task */
@@ -40,7 +40,7 @@ public final class ModelDownloadCallback implements ItemClickListener {
 
     @Override
     public void onProgress(int progress) {
-        AppLog.logDebug(c1_2.e("onDownloading", progress, "---").append(model.materialId).toString());
+        LogUtil.logDebug(c1_2.e("onDownloading", progress, "---").append(model.materialId).toString());
         task.progress = progress;
         // postValue may be called from any thread. Rapid progress updates can be merged, so
         // observers may see only the latest value.
@@ -103,7 +103,7 @@ public final class ModelDownloadCallback implements ItemClickListener {
 
     @Override
     public void onError(Exception e) {
-        AppLog.logDebug(e.getMessage());
+        LogUtil.logDebug(e.getMessage());
         IxleZaContent material = task.material;
         if (material != null) {
             // localPath is cleared to an empty string, not null, before the error is posted.

@@ -12,7 +12,7 @@ import conversion.ConvertSession;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class TaskRunner implements Runnable{
     public final int kind;
@@ -42,9 +42,9 @@ public final class TaskRunner implements Runnable{
                 ConvertSession.Holder.INSTANCE.cacheWaveForm(rmsV, latch);
                 try {
                     latch.await();
-                    AppLog.logDebug("get wave cache complete");
+                    LogUtil.logDebug("get wave cache complete");
                 } catch (InterruptedException e) {
-                    AppLog.logInfo("got exception " + e.getMessage());
+                    LogUtil.logInfo("got exception " + e.getMessage());
                 }
                 // This runs even when the wait was interrupted.
                 src.e();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.core.content.PermissionChecker;
 
 import app.analytics3.AnalyticsUtil;
-import b3.GlUtil;
+import app.render.gl2.GlUtil;
 
 public final class AnalyticsReporter {
     public static AnalyticsReporter instance;

@@ -3,7 +3,7 @@ package app.edit;
 import android.opengl.GLES10;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 import app.editor.preload.RenderParams;
 
 /**

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.opengl.GLES20;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 /**
  * Shader program with three modes picked by the isColor uniform: below 0.5 draws a cropped

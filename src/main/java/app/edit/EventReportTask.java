@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.sdk.p.fd_2;
 
 import device.DeviceIdUtils;
 
-import executor.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.io.IOException;
 import java.io.InputStream;

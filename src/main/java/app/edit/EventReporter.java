@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 public final class EventReporter {
 

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.opengl.GLES20;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 /** Draws an external (SurfaceTexture) texture through its transform matrix. */
 public final class ExternalShaderProgram extends ShaderProgram {

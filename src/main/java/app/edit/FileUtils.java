@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.util.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.io.Closeable;
 import java.io.File;

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.opengl.GLES20;
 
-import b3.GlUtil;
+import app.render.gl2.GlUtil;
 
 public final class FilterProgram extends GrainProgram {
 

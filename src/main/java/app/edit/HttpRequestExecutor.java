@@ -29,7 +29,7 @@ import javax.net.ssl.SSLException;
 
 import text.encoding.Utf8Text;
 import app.context.ContextHolder2;
-import log.Logger;
+import app.log.LogUtil;
 import app.net.event.DefaultLoader;
 import app.net.event.HttpLogger;
 import app.net.event.InnerEvent;
@@ -37,7 +37,7 @@ import app.net.event.InnerResponse;
 import network.request.HttpRequest;
 import ai.model.download.QueryParams;
 import platform.Services;
-import stream.StreamUtils;
+import util.FileHelper;
 import util.DateFormatUtils;
 
 /**
@@ -102,7 +102,7 @@ public final class HttpRequestExecutor {
         int myPid = android.os.Process.myPid();
         ActivityManager activityManager = (ActivityManager) Services.getService(ActivityManager.class, "activity");
         if (activityManager == null) {
-            Logger.warn("getProcessName: activitymanager is null.");
+            LogUtil.warn("getProcessName: activitymanager is null.");
         } else {
             List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
             if (processes != null) {
@@ -172,7 +172,7 @@ public final class HttpRequestExecutor {
         while (true) {
             attempt++;
             if (!outgoing.active) {
-                StreamUtils.closeQuietly(stream);
+                FileHelper.closeQuietly(stream);
                 StringBuilder sb = new StringBuilder(500);
                 httpLogger.appendLine(sb, url);
                 httpLogger.appendSummary(sb, reader, currentTimeMillis, attempt, code);
@@ -185,7 +185,7 @@ public final class HttpRequestExecutor {
                 NetworkKit.init(context, new NetworkInitCallback());
                 connectionTrace.recordEvent("http_begn_conn_poit");
                 httpLogger.headersToString();
-                Logger.info(com.google.common.primitives.a_2.v("init, context = ").append(ContextHolder2.getContext()).toString());
+                LogUtil.info(com.google.common.primitives.a_2.v("init, context = ").append(ContextHolder2.getContext()).toString());
                 RestClient.Builder restBuilder = new RestClient.Builder();
                 // callTimeout takes config.readTimeoutMs. Connection failures get one client-level
                 // retry on top of this loop's own retry.
@@ -232,7 +232,7 @@ public final class HttpRequestExecutor {
                     Long responseTime = SystemClock.uptimeMillis();
                     ((Map) metrics.b).put("HTTP-Response-Time", responseTime);
                 }
-                StreamUtils.closeQuietly(stream);
+                FileHelper.closeQuietly(stream);
                 StringBuilder sb = new StringBuilder(500);
                 httpLogger.appendLine(sb, url);
                 httpLogger.appendSummary(sb, reader, currentTimeMillis, attempt, code);
@@ -242,7 +242,7 @@ public final class HttpRequestExecutor {
                 }
                 continue;
             } catch (Throwable th) {
-                StreamUtils.closeQuietly(stream);
+                FileHelper.closeQuietly(stream);
                 StringBuilder sb = new StringBuilder(500);
                 httpLogger.appendLine(sb, url);
                 httpLogger.appendSummary(sb, reader, currentTimeMillis, attempt, code);
@@ -252,7 +252,7 @@ public final class HttpRequestExecutor {
 
             // On success the stream is closed and the summary logged before callbacks run and the
             // text is converted.
-            StreamUtils.closeQuietly(stream);
+            FileHelper.closeQuietly(stream);
             StringBuilder sb = new StringBuilder(500);
             httpLogger.appendLine(sb, url);
             httpLogger.appendSummary(sb, reader, currentTimeMillis, attempt, code);

@@ -2,7 +2,7 @@ package app.edit;
 
 import android.text.TextUtils;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 import hostname.HostVerifier;
 import ssl.SecureSslSocketFactory;
 

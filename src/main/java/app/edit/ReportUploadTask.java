@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.analytics3.AnalyticsUtil;
 import crypto.EncryptedPrefs;
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.io.File;
 import java.util.AbstractMap;

@@ -1,7 +1,7 @@
 package app.edit;
 
 import android.opengl.GLES20;
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 public class ShaderProgram {
 

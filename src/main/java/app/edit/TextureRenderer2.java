@@ -6,7 +6,7 @@ import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 
 import app.log.LogUtil;
-import app.util.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

@@ -24,7 +24,7 @@ import app.log.LogUtil;
 import material.MaterialItem;
 import app.media.TextStyleHolder;
 import app.analytics.event.MaterialDownloadEvent;
-import ui.ToastHelper;
+import app.common.ToastUtils;
 import app.utils2.CommonUtils;
 
 import java.util.Locale;
@@ -84,7 +84,7 @@ public final class ChangeHandler implements Observer {
                 String inputPath = (String) value;
                 // The message is shown only while Z is non-null. Otherwise it is dropped.
                 if (clipsActivity.Z != null) {
-                    ToastHelper.showMessage(clipsActivity, inputPath);
+                    ToastUtils.showMessage(clipsActivity, inputPath);
                 }
                 return;
             case 4:
@@ -207,16 +207,16 @@ public final class ChangeHandler implements Observer {
                 }
                 // Both toasts and the failure report run on every call, whether or not the list
                 // was updated.
-                ToastHelper.prepare(editTextBubblesFragment.s, editTextBubblesFragment.getString(R.string.result_illegal));
-                ToastHelper.show();
+                ToastUtils.prepare(editTextBubblesFragment.s, editTextBubblesFragment.getString(R.string.result_illegal));
+                ToastUtils.show();
                 FragmentActivity fragmentActivity = editTextBubblesFragment.s;
                String name2 = textStyleHolder3.effect.name;
                 int count = 0;
                 // count is always 0, so the formatted message always carries 0. The effect name is
                 // prefixed directly with no separator, as in "Bubble" plus the formatted text.
                 String format = String.format(Locale.ROOT, editTextBubblesFragment.getResources().getString(R.string.download_failed), count);
-                ToastHelper.prepare(fragmentActivity, name2+ CommonUtils.colorDigits(editTextBubblesFragment.getResources().getColor(R.color.transparent), format));
-                ToastHelper.show();
+                ToastUtils.prepare(fragmentActivity, name2+ CommonUtils.colorDigits(editTextBubblesFragment.getResources().getColor(R.color.transparent), format));
+                ToastUtils.show();
                 MaterialDownloadEvent.report(textStyleHolder3.effect, false, 2);
                 return;
             default:

@@ -52,9 +52,8 @@ import app.materials.model.IxleZaContent;
 import geom.Point2F;
 import material.MaterialItem;
 import downloads.SoundEffectUpdate;
-import support.AppLog;
 import text.TextBuilder;
-import ui.ToastHelper;
+import app.common.ToastUtils;
 import ui.listeners.EditMenuBean;
 
 /**
@@ -113,7 +112,7 @@ public final class UiChangeObserver implements Observer {
                 final SoundEffectItemFragment fragment = (SoundEffectItemFragment) target;
                 SoundEffectUpdate soundEffectUpdate = (SoundEffectUpdate) value;
                 int i = SoundEffectItemFragment.NO_VALUE;
-                AppLog.log(TextBuilder.startWith("progress:").append(soundEffectUpdate.progress).toString());
+                LogUtil.log(TextBuilder.startWith("progress:").append(soundEffectUpdate.progress).toString());
                 int position = soundEffectUpdate.position;
                 // Only a negative adapter position and an item index past the end are rejected
                 // here.
@@ -187,8 +186,8 @@ public final class UiChangeObserver implements Observer {
                 // This branch always ends in a failure toast: display name followed by the
                 // download-failed string.
                 musicLibraryListActivity.w.y = false;
-                ToastHelper.prepare(musicLibraryListActivity, textStyleHolder.effect.displayName + musicLibraryListActivity.getString(com.huawei.hms.videoeditor.ui.R.string.download_failed));
-                ToastHelper.show();
+                ToastUtils.prepare(musicLibraryListActivity, textStyleHolder.effect.displayName + musicLibraryListActivity.getString(com.huawei.hms.videoeditor.ui.R.string.download_failed));
+                ToastUtils.show();
                 break;
             }
             case 4: {

@@ -16,13 +16,12 @@ import app.analytics.event.MaterialLoadEvent;
 import app.media.TextStyleHolder;
 import app.materials.model.IxleZaContent;
 import analytics2.Settings2;
-import support.AppLog;
 import text.TextBuilder;
 import downloads.SoundEffectUpdate;
 import material.MaterialItem;
 import app.tabs.TabItem;
 import geom.ColorValue;
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder;
@@ -86,7 +85,7 @@ public final class UpdateObserver implements Observer {
 				SoundEffectUpdate soundEffectUpdate = (SoundEffectUpdate) obj;
 				int i = AudioMaterialSearchPanelFragment.Q;
 				audioMaterialSearchPanelFragment.getClass();
-				AppLog.info(TextBuilder.create("progress:").append(soundEffectUpdate.progress).toString());
+				LogUtil.info(TextBuilder.create("progress:").append(soundEffectUpdate.progress).toString());
 				int downPosition = soundEffectUpdate.position;
 				// Applies only while the row exists and the material at index still has the same
 				// id, so a progress event for a list that has changed since is dropped.
@@ -147,7 +146,7 @@ public final class UpdateObserver implements Observer {
 						try {
 							recyclerView.smoothScrollToPosition(position + 1);
 						} catch (Exception unused) {
-							AppLog.error("position error!");
+							LogUtil.error("position error!");
 						}
 						laneAllocator.lastIndex = -1;
 						return;
@@ -228,10 +227,10 @@ public final class UpdateObserver implements Observer {
 				if (bool.booleanValue()) {
 					// True sets the height to 42.5% of screen height plus 70dp, so a 2000px screen
 					// gives 850px plus 70dp. A positive D.w0 replaces this with 96dp plus w0.
-					int height = (int) (DisplayUtils.getScreenHeight(editPanelFragment.s) * 0.425f + DisplayUtils.dpToPx(editPanelFragment.s, 70.0f));
+					int height = (int) (DimenUtil.getScreenHeight(editPanelFragment.s) * 0.425f + DimenUtil.dpToPx(editPanelFragment.s, 70.0f));
 					int extraHeight = editPanelFragment.D.w0;
 					if (extraHeight > 0) {
-						height = DisplayUtils.dpToPx(editPanelFragment.s, 96.0f) + extraHeight;
+						height = DimenUtil.dpToPx(editPanelFragment.s, 96.0f) + extraHeight;
 					}
 					editPanelFragment.I.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
 					// Tab 0 is reselected only when K is false, A exists and M has at least one
@@ -248,7 +247,7 @@ public final class UpdateObserver implements Observer {
 				}
 				editPanelFragment.O();
 				// False uses 42.5% of screen height plus 30dp.
-				editPanelFragment.I.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) (DisplayUtils.getScreenHeight(editPanelFragment.s) * 0.425f + DisplayUtils.dpToPx(editPanelFragment.s, 30.0f))));
+				editPanelFragment.I.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) (DimenUtil.getScreenHeight(editPanelFragment.s) * 0.425f + DimenUtil.dpToPx(editPanelFragment.s, 30.0f))));
 				if (editPanelFragment.A == null) {
 					return;
 				}

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import app.util.EditorHelper;
 import cache.CacheDirProvider;
 import e.ConnectionUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class CacheWriter implements Runnable {
     public boolean encrypt;
@@ -29,13 +29,13 @@ public final class CacheWriter implements Runnable {
             // A failed mkdirs is only logged. Opening the file below then fails, and that failure
             // is logged as well.
             if (parentFile != null && !parentFile.exists() && !parentFile.mkdirs()) {
-                AppLog.logWarning("cache dir missing, and cant not creat!");
+                LogUtil.logWarning("cache dir missing, and cant not creat!");
             }
             String str;
             try {
                 str = file.getCanonicalPath();
             } catch (IOException unused) {
-                AppLog.logWarning("CanonicalPath is not avaliable.");
+                LogUtil.logWarning("CanonicalPath is not avaliable.");
                 str = "";
             }
             // An empty path here means getCanonicalPath failed, so the write is skipped.
@@ -54,9 +54,9 @@ public final class CacheWriter implements Runnable {
                 printWriter = new PrintWriter(outputStreamWriter);
                 printWriter.print(this.encrypt ? EditorHelper.encryptToHex(this.content, CacheDirProvider.provide()) : this.content);
             } catch (FileNotFoundException unused) {
-                AppLog.logError("save cache error,file invalid!");
+                LogUtil.logError("save cache error,file invalid!");
             } catch (UnsupportedEncodingException e) {
-                AppLog.logException("save cache error，UnsupportedEncodingException.", e);
+                LogUtil.logException("save cache error，UnsupportedEncodingException.", e);
             } finally {
                 // Closed from the outermost wrapper to the innermost stream.
                 ConnectionUtils.closeQuietly(printWriter);

@@ -41,7 +41,7 @@ import java.io.IOException;
 
 import com.alibaba.fastjson.JSON;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -88,7 +88,7 @@ public final class MaterialUtils {
             com.google.common.primitives.a_2.t(!"effect".equals(config.getType())
                     ? "This path not effect material:" : "Parse effect error or type is null", path);
         } else {
-            AppLog.logError(com.google.common.primitives.a_2.v("Parse configJson error or type is null, json length = ")
+            LogUtil.logError(com.google.common.primitives.a_2.v("Parse configJson error or type is null, json length = ")
                     .append(configJson.length()).toString());
         }
     }
@@ -386,7 +386,7 @@ public final class MaterialUtils {
                 }
             } catch (Exception e) {
                 // Failures are logged and not rethrown.
-                AppLog.logError("put failed.", e);
+                LogUtil.logError("put failed.", e);
             }
         }
     }

@@ -28,7 +28,7 @@ import downloadurl.QueryUrlResponse;
 import app.event.CutContentEvent;
 import app.event.DownloadResourceEvent;
 import gate.TaskGate;
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 import app.log.LogUtil;
 import app.log.ZipUtil;
 import materiallist.MaterialsClient;

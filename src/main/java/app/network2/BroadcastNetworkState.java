@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import app.log.LogUtil;
 import app.context.ContextHolder2;
-import app.gl.GlUtil;
+import app.render.gl2.GlUtil;
 import util.DateFormatUtils;
 
 /**

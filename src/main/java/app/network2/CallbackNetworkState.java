@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi;
 import java.util.Locale;
 
 import app.log.LogUtil;
-import app.gl.GlUtil;
+import app.render.gl2.GlUtil;
 import util.DateFormatUtils;
 
 /**

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.logging.Logger2
+import app.log.LogUtil
 import com.welsalia.base.R
-import com.welsalia.base.arch.BaseActivity
+import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.base.arch.PageState
 import com.welsalia.base.arch.PageStateType
 
@@ -31,8 +31,8 @@ class PageStateManager(val builder: Builder) {
     fun showPageState(pageState: PageState) {
         // find host
         val hostPair = when (builder.component) {
-            is BaseActivity -> {
-                val activity = builder.component as BaseActivity
+            is BaseVMActivity<*, *> -> {
+                val activity = builder.component as BaseVMActivity<*, *>
                 // Falls back from the builder's container to appContent, then to the window
                 // content view.
                 val hostGroup = (activity.findViewById<ViewGroup>(builder.containerId)
@@ -60,8 +60,8 @@ class PageStateManager(val builder: Builder) {
             }
         }
         if (hostPair == null) {
-            Logger2.log("Content is null")
-            Logger2.log("Can't find host")
+            LogUtil.log("Content is null")
+            LogUtil.log("Can't find host")
             return
         }
         // find host end

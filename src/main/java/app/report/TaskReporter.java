@@ -1,6 +1,6 @@
 package app.report;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** The end of a cloud task for analytics; the analytics switch is off, so it is only logged. */
 public final class TaskReporter {
@@ -15,6 +15,6 @@ public final class TaskReporter {
     }
 
     public static void report(TaskState state, boolean realtime) {
-        AppLog.logInfo("task report: result " + state.resultCode + ", source " + state.sourceType);
+        LogUtil.logInfo("task report: result " + state.resultCode + ", source " + state.sourceType);
     }
 }

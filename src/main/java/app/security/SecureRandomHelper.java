@@ -5,7 +5,7 @@ import android.os.Build;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class SecureRandomHelper {
   public static SecureRandom random;
@@ -25,7 +25,7 @@ public final class SecureRandomHelper {
 
       random.nextBytes(iv);
     } catch (NoSuchAlgorithmException e) {
-      AppLog.log(e.getMessage() + "");
+      LogUtil.log(e.getMessage() + "");
     }
 
     return iv;

@@ -10,7 +10,7 @@ import app.network.RequestCallback;
 import app.preference.PreferenceStore;
 import app.utils.AppUtils;
 import ixleza.IxleZaColumnResp;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public final class ColumnListCallback implements RequestCallback
         long currentTimeMillis = System.currentTimeMillis();
         // Records the send time under the event key, written after the send.
         preferences.editor.putLong(eventKey, currentTimeMillis).apply();
-        AppLog.info("queryColumnListEvent value is : " + columnRequest);
+        LogUtil.info("queryColumnListEvent value is : " + columnRequest);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ColumnListCallback implements RequestCallback
     {
         TaskRequest columnRequest = (TaskRequest) request;
         MenuTree col = (MenuTree) response;
-        AppLog.info("column lists return");
+        LogUtil.info("column lists return");
         Objects.toString(col);
         if (col != null)
         {
@@ -124,7 +124,7 @@ public final class ColumnListCallback implements RequestCallback
                 PreferenceStore preferences = DownloadHelper.preferences;
                 long currentTimeMillis = System.currentTimeMillis();
                 preferences.editor.putLong(eventKey, currentTimeMillis).apply();
-                int logLevel = AppLog.level;
+                int logLevel = LogUtil.level;
             }
             else
             {
@@ -138,7 +138,7 @@ public final class ColumnListCallback implements RequestCallback
                 }
                 catch (Exception exception)
                 {
-                    AppLog.error("get long value failed, key=" + key);
+                    LogUtil.error("get long value failed, key=" + key);
                     lastSaved = -1L;
                 }
                 // the event is sent again when the saved time is more than ten minutes old
@@ -154,7 +154,7 @@ public final class ColumnListCallback implements RequestCallback
                     }
                     catch (Exception exception)
                     {
-                        AppLog.error("get long value failed, key=" + key);
+                        LogUtil.error("get long value failed, key=" + key);
                     }
                     // 600000 ms is ten minutes, so an age of 600001 ms expires and exactly 600000
                     // does not.
@@ -187,10 +187,10 @@ public final class ColumnListCallback implements RequestCallback
                     preferences.editor.putLong(eventKey, currentTimeMillis).apply();
                 }
             }
-            AppLog.info("response return success");
+            LogUtil.info("response return success");
             return;
         }
-        AppLog.error("response is null");
+        LogUtil.error("response is null");
         // A null response is reported with code 14 and does not touch the retry counters.
         AppUtils.notifyMaterialsError("father column result is null", 14, callback);
     }

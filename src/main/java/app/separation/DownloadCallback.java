@@ -4,7 +4,7 @@ import app.bravevel.gateway.DownloadResourceEvent;
 import app.download.ModelDownloadCallback;
 import app.transfer.DownloadListener;
 import app.utils.AppUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public final class DownloadCallback implements DownloadListener
             File zipFile = new File(directory, name);
             if (zipFile.exists() && zipFile.isFile())
             {
-                AppLog.info("onCompleted  file.delete : " + zipFile.delete());
+                LogUtil.info("onCompleted  file.delete : " + zipFile.delete());
             }
             ((ModelDownloadCallback) callback).onError(exception);
             AppUtils.appendExceptionMessage(exception, new StringBuilder().append("onDownloadExists"));
@@ -61,12 +61,12 @@ public final class DownloadCallback implements DownloadListener
     @Override
     public void onError(Exception ex)
     {
-        AppLog.error("onError ex value is : " + ex);
+        LogUtil.error("onError ex value is : " + ex);
         String name = fileInfo.contentId + fileName;
         File zipFile = new File(directory, name);
         if (zipFile.exists() && zipFile.isFile())
         {
-            AppLog.error("onCompleted file. delete : " + zipFile.delete());
+            LogUtil.error("onCompleted file. delete : " + zipFile.delete());
         }
         ((ModelDownloadCallback) callback).onError(ex);
     }
@@ -74,7 +74,7 @@ public final class DownloadCallback implements DownloadListener
     @Override
     public void onProgressUpdate(int progress)
     {
-        AppLog.info("onProgressUpdate progress value is : " + progress);
+        LogUtil.info("onProgressUpdate progress value is : " + progress);
         ((ModelDownloadCallback) callback).onProgress(progress);
     }
 
@@ -85,7 +85,7 @@ public final class DownloadCallback implements DownloadListener
         File dir = new File(directory);
         if (!dir.exists())
         {
-            AppLog.info("onCompleted dir.mkdirs : " + dir.mkdirs());
+            LogUtil.info("onCompleted dir.mkdirs : " + dir.mkdirs());
         }
         File file = new File(dir, fileInfo.contentId + fileName);
         try
@@ -99,7 +99,7 @@ public final class DownloadCallback implements DownloadListener
         }
         catch (IOException exception)
         {
-            AppLog.error("Download error ");
+            LogUtil.error("Download error ");
         }
         if (file.exists())
         {

@@ -6,7 +6,7 @@ import app.network.HttpRequest;
 import app.network.HttpResponse;
 import app.network.RequestCallback;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Adapts the upload-info HTTP result to a MaterialsCallback. Errors are wrapped in a
@@ -27,7 +27,7 @@ public final class UploadInfoCallback implements RequestCallback
         FileUploadInfoRequest request2 = (FileUploadInfoRequest) request;
         SeparationException separationException = new SeparationException(message, code);
         callback.onError(separationException);
-        AppLog.error("queryUploadInfo error ");
+        LogUtil.error("queryUploadInfo error ");
     }
 
     @Override

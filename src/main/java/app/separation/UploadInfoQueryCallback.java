@@ -6,7 +6,7 @@ import app.network.HttpRequest;
 import app.network.HttpResponse;
 import app.network.RequestCallback;
 import com.huawei.hms.audioeditor.sdk.materials.network.exception.SeparationException;
-import support.AppLog;
+import app.log.LogUtil;
 import ui.callbacks.SeparationInfoListener;
 
 /**
@@ -32,7 +32,7 @@ public final class UploadInfoQueryCallback implements RequestCallback
         ServiceInfoRequest request2 = (ServiceInfoRequest) request;
         SeparationException separationException = new SeparationException(message, code);
         callback.onError(separationException);
-        AppLog.error("queryUploadInfo error " + code + message);
+        LogUtil.error("queryUploadInfo error " + code + message);
     }
 
     @Override

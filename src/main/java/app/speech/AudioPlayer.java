@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Plays synthesized PCM frames on an AudioTrack (16 kHz mono 16-bit unless configured). */
 public final class AudioPlayer {
@@ -66,7 +66,7 @@ public final class AudioPlayer {
             audioTrack = track;
             trackFailed = track.getState() != AudioTrack.STATE_INITIALIZED;
         } catch (IllegalArgumentException e) {
-            AppLog.logError("AudioTrack: " + e.getMessage());
+            LogUtil.logError("AudioTrack: " + e.getMessage());
             trackFailed = true;
         }
     }

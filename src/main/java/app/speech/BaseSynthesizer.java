@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 import app.tts2.VoiceParams;
-import support.AppLog;
+import app.log.LogUtil;
 
 public abstract class BaseSynthesizer {
 
@@ -20,7 +20,7 @@ public abstract class BaseSynthesizer {
     public final void dispatchAudio(TtsEvent task, byte[] data, int frameIndex, int size, int offset, int payloadSize) {
         SynthListener synthListener = this.listener;
         if (synthListener == null) {
-            AppLog.logWarn("Listener has been clear");
+            LogUtil.logWarn("Listener has been clear");
             return;
         }
         String taskId = task.taskId;
@@ -36,7 +36,7 @@ public abstract class BaseSynthesizer {
     public final void notifyListener(int status, String taskId, Bundle payload) {
         SynthListener synthListener = this.listener;
         if (synthListener == null) {
-            AppLog.logWarn("Listener has been clear");
+            LogUtil.logWarn("Listener has been clear");
             return;
         }
         ((SynthEngine.ListenerImpl) synthListener).onNotify(status, taskId, payload);

@@ -4,7 +4,7 @@ import android.media.MediaDataSource;
 
 import androidx.annotation.RequiresApi;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * 给MediaPlayer使用数据源
@@ -60,6 +60,6 @@ public final class ByteArrayMediaSource extends MediaDataSource {
      */
     @Override
     public void close() {
-        AppLog.logDebug("close");
+        LogUtil.logDebug("close");
     }
 }

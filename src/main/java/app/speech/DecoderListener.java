@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import app.tts.AudioData;
 import app.tts.SynthError;
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class DecoderListener implements DecodeCallback {
     public final SynthEngine owner;
@@ -66,7 +66,7 @@ public final class DecoderListener implements DecodeCallback {
             // flag is set.
             if (owner.awaitingFirstFrame) {
                 owner.awaitingFirstFrame = false;
-                AppLog.logDebug(new StringBuilder()
+                LogUtil.logDebug(new StringBuilder()
                         .append("Time cost for the first frame playback delay: ")
                         .append(System.currentTimeMillis() - owner.requestTime)
                         .append("ms")
@@ -94,7 +94,7 @@ public final class DecoderListener implements DecodeCallback {
         sb.append("taskId[").append(taskId).append("] ");
         sb.append("errorCode[").append(203).append("] ");
         sb.append("errorMsg[").append(errorMsg).append("]");
-        AppLog.logError(sb.toString());
+        LogUtil.logError(sb.toString());
         // Decoder errors are reported with code 11305 and tag "0203", matching the 203 logged
         // above.
         SynthError error = new SynthError(11305, errorMsg, "0203");

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.tts.SpeechSynthesizer;
 import app.tts.SynthError;
 import stats.TaskStats;
-import support.AppLog;
+import app.log.LogUtil;
 import tracking.TaskTracker;
 
 /**
@@ -56,7 +56,7 @@ public final class EventHandler extends Handler {
                 if (player.stopped) {
                     return;
                 }
-                AppLog.logDebug("Pause play;  current state:" + player.audioTrack.getPlayState());
+                LogUtil.logDebug("Pause play;  current state:" + player.audioTrack.getPlayState());
                 if (player.paused) {
                     return;
                 }
@@ -73,7 +73,7 @@ public final class EventHandler extends Handler {
                     player.pausePosition = player.audioTrack.getPlaybackHeadPosition();
                     player.audioTrack.pause();
                 } catch (IllegalStateException e) {
-                    AppLog.logError("IllegalStateException:" + e.getMessage());
+                    LogUtil.logError("IllegalStateException:" + e.getMessage());
                 }
                 String taskId = player.taskId;
                 SynthEngine.PlayStateHandler stateHandler = (SynthEngine.PlayStateHandler) player.stateListener;
@@ -85,7 +85,7 @@ public final class EventHandler extends Handler {
                     engine.autoPlay = false;
                     SpeechSynthesizer synthesizer = ((SpeechSynthesizer.ListenerAdapter) engine.callback).synthesizer;
                     if (synthesizer.listener != null && taskId != null) {
-                        AppLog.logDebug("CALLBACK:[" + taskId + "] onDispatchPause;");
+                        LogUtil.logDebug("CALLBACK:[" + taskId + "] onDispatchPause;");
                         synthesizer.listener.onEvent(3, taskId, null);
                         return;
                     }

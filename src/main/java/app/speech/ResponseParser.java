@@ -19,7 +19,6 @@ import material.MaterialItem;
 import protocol.FrameHeader;
 import protocol.RetCodeResult;
 import quarimex.MaterialRepository;
-import support.AppLog;
 
 /**
  * The constructor chosen sets the role: download listener for a material item, or reader of a
@@ -59,7 +58,7 @@ public final class ResponseParser implements DownloadListener {
     }
 
     public byte[] readBytes(int length) throws IOException {
-        AppLog.logDebug(new StringBuilder()
+        LogUtil.logDebug(new StringBuilder()
                 .append("Reply len: ")
                 .append(length)
                 .toString());
@@ -96,7 +95,7 @@ public final class ResponseParser implements DownloadListener {
         // Bytes 4-5 and 6-7 are big-endian unsigned 16-bit values: 0x01 0x2C gives 300.
         int userHeaderSize = ((data[4] & 0xFF) << 8) + ((data[5] & 0xFF) << 0);
         int reserved = ((data[6] & 0xFF) << 8) + ((data[7] & 0xFF) << 0);
-        AppLog.logDebug(new StringBuilder()
+        LogUtil.logDebug(new StringBuilder()
                 .append("The start offset is ")
                 .append(userHeaderSize)
                 .append(", and the currentLength is ")
@@ -109,7 +108,7 @@ public final class ResponseParser implements DownloadListener {
     }
 
     public ResponseParser(Response response) {
-        AppLog.logDebug("Response is " + response);
+        LogUtil.logDebug("Response is " + response);
         this.source = response;
         // The body is wrapped in one buffered source, so header and payload reads share a single
         // position.

@@ -19,7 +19,7 @@ import app.tts.Speaker;
 import app.tts.SynthError;
 import app.tts2.SpeakerCache;
 import app.tts2.VoiceParams;
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * The dubbing engine: tasks queued by the control handler are synthesized one at a time on the
@@ -92,7 +92,7 @@ public final class SynthEngine {
     /** False once the engine is shut down: the request is then dropped. */
     public boolean validateTask(String taskId) {
         if (isShutdown || handler == null) {
-            AppLog.logWarn("Engine not ready; task[" + taskId + "] dropped");
+            LogUtil.logWarn("Engine not ready; task[" + taskId + "] dropped");
             return false;
         }
         return true;
@@ -209,7 +209,7 @@ public final class SynthEngine {
                         item.optString("speakerDesc"), item.optString("languageDesc", config.language)));
             }
         } catch (JSONException e) {
-            AppLog.logWarn("speaker list unreadable: " + e.getMessage());
+            LogUtil.logWarn("speaker list unreadable: " + e.getMessage());
         }
         if (speakers.isEmpty()) {
             for (java.util.Map.Entry<Integer, String> voice : VoiceCatalog.voiceIds.entrySet()) {

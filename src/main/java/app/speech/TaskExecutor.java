@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 public final class TaskExecutor {
 
@@ -65,7 +65,7 @@ public final class TaskExecutor {
     public static final class LogUncaughtHandler implements Thread.UncaughtExceptionHandler {
         @Override
         public void uncaughtException(Thread thread, Throwable err) {
-            AppLog.logError(new StringBuilder()
+            LogUtil.logError(new StringBuilder()
                     .append("UncaughtException Thread.name = ")
                     .append(thread.getName())
                     .append(", e = ")

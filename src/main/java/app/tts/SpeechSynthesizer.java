@@ -28,7 +28,7 @@ import record.TaskRecord;
 import stats.DubbingSettings;
 import stats.EventReporter;
 import e.ConnectionUtils;
-import support.AppLog;
+import app.log.LogUtil;
 import app.utils.AppUtils;
 import app.tts2.SpeakerCache;
 import app.tts2.VoiceParams;
@@ -63,7 +63,7 @@ public final class SpeechSynthesizer {
             public final void onAudio(String taskId, AudioData audioData, int maxTextLength, Pair textRange) {
                 if (listener != null) {
                     if (taskId != null) {
-                        AppLog.logInfo("CALLBACK:[" + taskId + "] onAudioAvailable, data["
+                        LogUtil.logInfo("CALLBACK:[" + taskId + "] onAudioAvailable, data["
                                 + ((byte[]) audioData.data.clone()).length + "], offset[" + maxTextLength
                                 + "], textStart[" + textRange.first + "], textEnd[" + textRange.second + "]");
                         String filePath = ConnectionUtils.buildAudioFilePath(ContextHolder.getInstance().context, taskId, ".pcm");
@@ -79,14 +79,14 @@ public final class SpeechSynthesizer {
                             randomAccessFile.seek(file.length());
                             randomAccessFile.write(bytes);
                         } catch (IOException e) {
-                            AppLog.logError(e.getMessage());
+                            LogUtil.logError(e.getMessage());
                         } finally {
                             // Closing in finally releases the handle even when the write failed.
                             if (randomAccessFile != null) {
                                 try {
                                     randomAccessFile.close();
                                 } catch (IOException e) {
-                                    AppLog.logError(e.getMessage());
+                                    LogUtil.logError(e.getMessage());
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ public final class SpeechSynthesizer {
                     if (taskId != null) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("interrupted", isCanceled);
-                        AppLog.logInfo("CALLBACK:[" + taskId + "] onDispatchSynthesisComplete; interrupted[" + isCanceled + "]");
+                        LogUtil.logInfo("CALLBACK:[" + taskId + "] onDispatchSynthesisComplete; interrupted[" + isCanceled + "]");
                         listener.onEvent(7, taskId, bundle);
                         Bundle bundle2 = new Bundle();
                         bundle2.putBoolean("result", !isCanceled);
@@ -114,7 +114,7 @@ public final class SpeechSynthesizer {
                         HaModule haModule = HaModule.Holder.INSTANCE;
                         haModule.onEvent(5, taskId, bundle2);
                         if (!TextUtils.isEmpty(taskId) && haModule.started && haModule.events.containsKey(taskId) && haModule.events.get(taskId) != null) {
-                            AppLog.logInfo("Post Event [" + taskId + "]");
+                            LogUtil.logInfo("Post Event [" + taskId + "]");
                             ((TaskRecord) haModule.events.get(taskId)).modelType = aiDubbingBase ? "base" : "stream";
                             TaskRecord item = (TaskRecord) haModule.events.get(taskId);
                             if (!ReportConfig.disabled) {
@@ -155,7 +155,7 @@ public final class SpeechSynthesizer {
             public final void onError(String taskId, SynthError errorMsg) {
                 if (listener != null) {
                     if (taskId != null) {
-                        AppLog.logInfo("CALLBACK:[" + taskId + "] onDispatchError[" + errorMsg.errorId + "] ;");
+                        LogUtil.logInfo("CALLBACK:[" + taskId + "] onDispatchError[" + errorMsg.errorId + "] ;");
                         TtsCallback callbackProxy = listener;
                         new Handler(android.os.Looper.getMainLooper()).post(new androidx.core.location.b(2, callbackProxy, errorMsg));
                         Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public final class SpeechSynthesizer {
                 }
             }
         };
-        AppLog.logInfo("API:create instance [" + this + "] Version:[1.5.0.301]");
+        LogUtil.logInfo("API:create instance [" + this + "] Version:[1.5.0.301]");
         String mode = config.mode;
         // Offline mode uses the three-argument constructor, and its last argument is always true
         // there.
@@ -174,7 +174,7 @@ public final class SpeechSynthesizer {
         ContextHolder.getInstance();
         // The module is a process-wide singleton, so only the first instance marks it started.
         if (!haModule.started) {
-            AppLog.logInfo("Start ha module");
+            LogUtil.logInfo("Start ha module");
             haModule.started = true;
         }
         // Only an online engine gets these parameters: volume 100, type 16000 and quality 0, with
@@ -264,7 +264,7 @@ public final class SpeechSynthesizer {
             new Handler(android.os.Looper.getMainLooper()).post(new androidx.core.location.b(2, callbackProxy, errorMsg));
             return "";
         }
-        AppLog.logInfo("[" + this + "] API:speak text[" + text.length() + "] | Mode[" + mode + "]");
+        LogUtil.logInfo("[" + this + "] API:speak text[" + text.length() + "] | Mode[" + mode + "]");
         SynthEngine synthEngine = this.engine;
         // task id: current time in millis followed by three random digits
         StringBuilder idBuilder = new StringBuilder().append(System.currentTimeMillis());
@@ -278,7 +278,7 @@ public final class SpeechSynthesizer {
                 randomDigits.append("0123456789".charAt(random.nextInt(10)));
             }
         } catch (NoSuchAlgorithmException e) {
-            AppLog.logInfo(AppUtils.wrapStringBuilder("generateRandomString exception e: ").append(e.getMessage()).toString());
+            LogUtil.logInfo(AppUtils.wrapStringBuilder("generateRandomString exception e: ").append(e.getMessage()).toString());
         }
         String taskId = idBuilder.append(randomDigits.toString()).toString();
         // When validation fails, nothing is queued or reported, but the id is still returned.
@@ -301,7 +301,7 @@ public final class SpeechSynthesizer {
                     if (text.equals(new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8))) {
                         validText = true;
                     } else {
-                        AppLog.logWarn("Text not UTF-8");
+                        LogUtil.logWarn("Text not UTF-8");
                         validText = false;
                     }
                 } else {
@@ -357,7 +357,7 @@ public final class SpeechSynthesizer {
                 synthEngine.handler.sendMessage(message);
             }
         }
-        AppLog.logInfo("[" + this + "] API:speak return ID [" + taskId + "]");
+        LogUtil.logInfo("[" + this + "] API:speak return ID [" + taskId + "]");
         return taskId;
     }
 
@@ -366,7 +366,7 @@ public final class SpeechSynthesizer {
      * literal string "null" rather than a task id.
      */
     public final void stop() {
-        AppLog.logInfo("["+this+"] API:stop");
+        LogUtil.logInfo("["+this+"] API:stop");
         SynthEngine synthEngine = this.engine;
         if (synthEngine.validateTask("null")) {
             Message message = Message.obtain();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.speech.SpeakerListCallback;
 import app.utils.AppUtils;
 import locale.LocaleHelper;
-import support.AppLog;
+import app.log.LogUtil;
 
 import com.huawei.hms.network.httpclient.Callback;
 import com.huawei.hms.network.httpclient.Response;
@@ -45,7 +45,7 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
     final IOException e = new IOException(throwable);
     cache.getClass();
 
-    AppLog.log(
+    LogUtil.log(
       "Use default List; Voice list unavailable:" + e.getMessage());
 
     if (listener != null) {
@@ -66,7 +66,7 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
       speakerListJson =
         new String(bytes, StandardCharsets.UTF_8);
     } catch (final NullPointerException e) {
-      AppLog.log("Voice list read  error");
+      LogUtil.log("Voice list read  error");
     }
 
     cache.getClass();
@@ -78,7 +78,7 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
       if (speakerListData != null) {
         final String errCode = AppUtils.getJsonString(speakerListData, "retCode");
         if (!"0".equals(errCode)) {
-          AppLog.log("Response error! errCode=[" + AppUtils.getJsonString(speakerListData, "retCode")
+          LogUtil.log("Response error! errCode=[" + AppUtils.getJsonString(speakerListData, "retCode")
                      + "] retMsg=[" + AppUtils.getJsonString(speakerListData, "retMsg") + "]");
         } else {
           final JSONObject json = AppUtils.parseJsonObject(
@@ -86,19 +86,19 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
           if (json != null) {
             final JSONArray array = AppUtils.optJsonArray(json, "supportType");
             if (array == null || array.length() == 0) {
-              AppLog.log("Response json not contain supportType");
+              LogUtil.log("Response json not contain supportType");
             } else {
               parseResult = true;
             }
           } else {
-            AppLog.log("Response json incorrect format.");
+            LogUtil.log("Response json incorrect format.");
           }
         }
       } else {
-        AppLog.log("Response json incorrect format.");
+        LogUtil.log("Response json incorrect format.");
       }
     } else {
-      AppLog.log("Voice list isEmpty.");
+      LogUtil.log("Voice list isEmpty.");
     }
 
     if (parseResult) {
@@ -124,7 +124,7 @@ public final class SpeakerListResponseCallback extends Callback<ResponseBody> {
         ((SpeakerListCallback) listener).onResult(0);
       }
     } else {//解析错误，使用默认数据
-      AppLog.log("Use default List; Voice list parse error.[" + speakerListJson + "]");
+      LogUtil.log("Use default List; Voice list parse error.[" + speakerListJson + "]");
       if (listener != null) {
         ((SpeakerListCallback) listener).onResult(1);
       }

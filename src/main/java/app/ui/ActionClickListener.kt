@@ -23,18 +23,18 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragme
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerPanelFragment
 import listeners.SeparationTipsCallback
-import canvas.BackgroundMaterialCallback
+import app.ui.listener.MaterialLoadCallback
 import command.DeleteAssetCommand
 import command.SplitAssetCommand
-import common.AppContextHolder
-import log.Logger
+import appcontext.AppContextHolder
+import app.log.LogUtil
 import material.MaterialItem
 import network.MaterialClient
-import request.MaterialCall
-import request.MaterialRequest
-import util.ReminderPrefs
-import util.TimeFormat
-import util.ToastMaker
+import column.AiTask
+import column.AiRequest
+import settings.TipsSettings
+import util.TimeFormatter
+import toast.ToastMaker
 import kotlin.jvm.internal.Ref
 
 /**
@@ -70,7 +70,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         // The same seekTime is written to each of these holders so they all agree
                         // on the position.
                         controlView.A = seekTime
-                        controlView.q.setText(TimeFormat.format(seekTime, true))
+                        controlView.q.setText(TimeFormatter.format(seekTime, true))
                         val viewModel = clip.e
                         viewModel.J.g(seekTime)
                         viewModel.O = seekTime
@@ -111,7 +111,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 return
                             }
 
-                            val reminderPrefs = ReminderPrefs.getInstance()
+                            val reminderPrefs = TipsSettings.getInstance()
                             val context = fragment.context!!
                             // Mode 0 is MODE_PRIVATE. A missing key defaults to true, so the first
                             // use always reminds.
@@ -145,7 +145,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                         // activity is only logged.
                                         activity.startActivityForResult(intent, 1002)
                                     } catch (e: ActivityNotFoundException) {
-                                        Logger.warn("can't find the choose audio activity")
+                                        LogUtil.warn("can't find the choose audio activity")
                                     }
                                 }
                             }
@@ -238,13 +238,13 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 // An index out of range is logged and counts as failure, the same
                                 // as a failed SplitAssetCommand.
                                 if (index < assets.size && index >= 0) {
-                                    Logger.info("splitAsset index: $index point: $splitPoint")
+                                    LogUtil.info("splitAsset index: $index point: $splitPoint")
                                     val audioAsset = assets[index] as com.huawei.hms.audioeditor.sdk.asset.AudioAsset
                                     if (!SplitAssetCommand(lane, audioAsset, splitPoint).execute()) {
                                         success = false
                                     }
                                 } else {
-                                    Logger.error("splitAsset invalid param: $index")
+                                    LogUtil.error("splitAsset invalid param: $index")
                                     success = false
                                 }
                                 if (success) {
@@ -361,14 +361,14 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     val viewModel = fragment.A
                     val columnIds = ArrayList<String>()
                     columnIds.add("110000000000000018")
-                    val callback = BackgroundMaterialCallback(viewModel)
-                    val request = MaterialRequest()
+                    val callback = MaterialLoadCallback(viewModel)
+                    val request = AiRequest()
                     request.columnIds = columnIds
                     request.requestType = 1001
                     val counters = intArrayOf(0, 0)
                     val requestKey = com.google.gson.internal.d_2.b(request.toString())
                     val finished = booleanArrayOf(false)
-                    val call = MaterialCall(MaterialClient.ResponseListener(counters, callback, request, requestKey, finished))
+                    val call = AiTask(MaterialClient.ResponseListener(counters, callback, request, requestKey, finished))
                     // currentCall is assigned before enqueue, so it already points at this call
                     // when the request is queued.
                     MaterialClient.currentCall = call

@@ -74,7 +74,6 @@ import app.lifecycle.ErrorLogger;
 import app.security.SecureRandomHelper;
 import app.utils.AppUtils;
 import app.utils2.CommonUtils;
-import logging.AppLog;
 import util.GsonHelper;
 import app.config.ConfigManager;
 import resource.ResourceConfig;
@@ -194,7 +193,7 @@ public final class EditorHelper {
             pass = TextUtils.isEmpty(pathFile) || !AudioFileChecker.hasNoAudioTrack(pathFile);
             if (!pass) {
                 HmcAudioEncoder.getAudioInfo(pathFile).getClass();
-                AppLog.logInfo("There is no audio in " + pathFile);
+                LogUtil.logInfo("There is no audio in " + pathFile);
                 return -3002;
             }
         }
@@ -510,7 +509,7 @@ public final class EditorHelper {
         // by encryptToHex with the same key.
         String innerResult = null;
         if (CommonUtils.isNullOrEmpty(srcData) || keyData == null) {
-            int level = AppLog.logLevel;
+            int level = LogUtil.logLevel;
             return innerResult;
         }
         byte[] srcBytes = decode(srcData);
@@ -522,11 +521,11 @@ public final class EditorHelper {
                     try {
                         innerResult = new String(dataResult, "UTF-8");
                     } catch (UnsupportedEncodingException exception) {
-                        AppLog.logException("bytesAsString:", exception);
+                        LogUtil.logException("bytesAsString:", exception);
                     }
                 }
             } catch (Exception e) {
-                AppLog.logException("Failed to decrypt [{0}].", e);
+                LogUtil.logException("Failed to decrypt [{0}].", e);
             }
         }
         return innerResult;
@@ -545,7 +544,7 @@ public final class EditorHelper {
         // plus ciphertext, so 5 UTF-8 bytes become 32 bytes and 64 hex characters.
         boolean isEmpty = true;
         if (srcData == null || keyData == null || TextUtils.isEmpty(srcData.trim())) {
-            int level = AppLog.logLevel;
+            int level = LogUtil.logLevel;
             return null;
         }
         byte[] srcBytes = AppUtils.toUtf8Bytes(srcData);
@@ -556,10 +555,10 @@ public final class EditorHelper {
                 byte[] dataResult = aesCipher(srcBytes, 0, keyData);
                 return bytesToHexUpper(dataResult);
             } catch (Exception e) {
-                AppLog.logException("Failed to encode content [{0}].", e);
+                LogUtil.logException("Failed to encode content [{0}].", e);
             }
         } else {
-            AppLog.logError("Encrypt data is empty.");
+            LogUtil.logError("Encrypt data is empty.");
         }
 
         return null;
@@ -574,7 +573,7 @@ public final class EditorHelper {
     private static byte[] decode(String stData) {
         byte[] btData = new byte[0];
         if (stData == null) {
-            AppLog.logError("decode error,stData is null.");
+            LogUtil.logError("decode error,stData is null.");
             return btData;
         }
 
@@ -606,10 +605,10 @@ public final class EditorHelper {
                     btData[i] = (byte) ((by[0] << 4) | by[1]);
                 }
             } else {
-                AppLog.logError("decode error,stData is not HEX number.");
+                LogUtil.logError("decode error,stData is not HEX number.");
             }
         } else {
-            AppLog.logError("decode error,stData.length % 2 != 0.");
+            LogUtil.logError("decode error,stData.length % 2 != 0.");
         }
 
         return btData;
@@ -636,7 +635,7 @@ public final class EditorHelper {
         String hex = "";
         StringBuffer sb = new StringBuffer(hex);
         if (btData == null) {
-            AppLog.logError("encrypt error,btData is null.");
+            LogUtil.logError("encrypt error,btData is null.");
             return null;
         } else {
             for (byte datum : btData) {
@@ -692,24 +691,24 @@ public final class EditorHelper {
             decrypt = keyBytes;
         } catch (NoSuchAlgorithmException e) {
             errInfo = "NoSuchAlgorithmException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (NoSuchPaddingException e) {
             errInfo = "NoSuchPaddingException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (InvalidKeyException e) {
             errInfo = "InvalidKeyException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (IllegalBlockSizeException e) {
             errInfo = "IllegalBlockSizeException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (BadPaddingException e) {
             errInfo = "BadPaddingException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (InvalidAlgorithmParameterException e) {
             errInfo = "InvalidAlgorithmParameterException";
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         } catch (Exception e) {
-            AppLog.logException(errInfo, e);
+            LogUtil.logException(errInfo, e);
         }
         return decrypt;
     }

@@ -42,7 +42,7 @@ import functions.Collector;
 
 import appcontext.AppContext;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -160,15 +160,15 @@ public final class AppUtils implements ObjectConstructor, Collector {
                         }
                         sha256Bytes = new String(chars).getBytes("UTF-8");
                     } catch (UnsupportedEncodingException e) {
-                        AppLog.log(e.getMessage());
+                        LogUtil.log(e.getMessage());
                         sha256Bytes = null;
                     }
                 }
                 sha256 = new String(sha256Bytes, "UTF-8");
             } catch (UnsupportedEncodingException usee) {
-                AppLog.log("Error in generate SHA256 UnsupportedEncodingException");
+                LogUtil.log("Error in generate SHA256 UnsupportedEncodingException");
             } catch (NoSuchAlgorithmException nsaee) {
-                AppLog.log("Error in generate SHA256 NoSuchAlgorithmException");
+                LogUtil.log("Error in generate SHA256 NoSuchAlgorithmException");
             }
             // Stays null when UTF-8 or SHA-256 is unavailable.
             return sha256;
@@ -364,7 +364,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
                 jsonStr = jsonObj.getString(filed);
             }
         } catch (JSONException e) {
-            AppLog.log("getJsonFiled failed.JSONException");
+            LogUtil.log("getJsonFiled failed.JSONException");
         }
 
         return jsonStr;
@@ -571,7 +571,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
             bArr = Base64.decode(str, 0);
         } catch (Exception e) {
             bArr = new byte[0];
-            AppLog.log(e.getClass().getSimpleName() + " , message2 : " + e.getMessage());
+            LogUtil.log(e.getClass().getSimpleName() + " , message2 : " + e.getMessage());
         }
         return bArr;
     }
@@ -582,7 +582,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
             decode = Base64.decode(bArr, 0);
         } catch (Exception e) {
             decode = new byte[0];
-            AppLog.log(e.getClass().getSimpleName() + " , message0 : " + e.getMessage());
+            LogUtil.log(e.getClass().getSimpleName() + " , message0 : " + e.getMessage());
         }
         return decode;
     }
@@ -595,7 +595,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
             encode = Base64.encode(bArr, 0);
         } catch (Exception e) {
             encode = new byte[0];
-            AppLog.log(e.getClass().getSimpleName() + " , message3 : " + e.getMessage());
+            LogUtil.log(e.getClass().getSimpleName() + " , message3 : " + e.getMessage());
         }
         return encode;
     }
@@ -704,7 +704,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
         try {
             str = Base64.encodeToString(bArr, 0);
         } catch (Exception e) {
-            AppLog.log(e.getClass().getSimpleName() + " , message5 : " + e.getMessage());
+            LogUtil.log(e.getClass().getSimpleName() + " , message5 : " + e.getMessage());
         }
         return str;
     }
@@ -783,7 +783,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
             // Returns null instead of throwing when the text is not a JSON object.
             return new JSONObject(jsonStr);
         } catch (JSONException e) {
-            AppLog.log("parseJson failed.JSONException");
+            LogUtil.log("parseJson failed.JSONException");
             return null;
         }
     }
@@ -812,7 +812,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
         try {
             return info.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            AppLog.logException("stringAsBytes:", e);
+            LogUtil.logException("stringAsBytes:", e);
             return new byte[0];
         }
     }
@@ -843,7 +843,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
                     jsonArrayValue = jsonObject.getJSONArray(filed);
                 }
             } catch (JSONException e) {
-                AppLog.log("GetJsonArray JSONException fieldName=".concat(filed));
+                LogUtil.log("GetJsonArray JSONException fieldName=".concat(filed));
             }
         }
         return jsonArrayValue;
@@ -877,16 +877,16 @@ public final class AppUtils implements ObjectConstructor, Collector {
 
         // Appends to the caller's builder, so the logged text includes whatever it already held.
         sb.append(obj.getMessage());
-        AppLog.log(sb.toString());
+        LogUtil.log(sb.toString());
     }
 
     public static void logWithCode(String str, int i) {
-        AppLog.log(str + i);
+        LogUtil.log(str + i);
     }
 
     public static void appendIoExceptionMessage(IOException obj, StringBuilder sb) {
         sb.append(obj.getMessage());
-        AppLog.log(sb.toString());
+        LogUtil.log(sb.toString());
     }
 
     public static void notifyMaterialsError(String str, int i, MaterialsCallback materialsCallback) {
@@ -979,7 +979,7 @@ public final class AppUtils implements ObjectConstructor, Collector {
 
     public static void checkPositive(int value) {
         if (value <= 0) {
-            AppLog.log("it is not proper type");
+            LogUtil.log("it is not proper type");
         }
     }
 

@@ -46,7 +46,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import function.IntToObjectFunction;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 
 
@@ -786,7 +786,7 @@ public final class CommonUtils implements IntToObjectFunction {
    }
 
    public static g_2 createItemDecoration(int colorRes, Context context) {
-      return new g_2(context, DisplayUtils.dpToPx(context, 16.0F), ContextCompat.getColor(context, colorRes));
+      return new g_2(context, DimenUtil.dpToPx(context, 16.0F), ContextCompat.getColor(context, colorRes));
    }
 
    public static void writeHttpBody(HttpsURLConnection connection, String body) throws IOException {

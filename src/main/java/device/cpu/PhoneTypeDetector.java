@@ -2,7 +2,7 @@ package device.cpu;
 
 import media.bundle.StringBuilders;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -73,7 +73,7 @@ public final class PhoneTypeDetector {
                     }
                 }
             } catch (IOException e1) {
-                AppLog.log("getPhoneType get stream failed: " + e1.getMessage());
+                LogUtil.log("getPhoneType get stream failed: " + e1.getMessage());
             } finally {
                 // Both the stream and the reader are closed, and each failure is logged rather
                 // than thrown, so a close error never changes the result.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 
-import ui.DpUtils;
+import util.DimenUtil;
 
 import e.ConnectionUtils;
 
@@ -45,7 +45,7 @@ public final class LayoutScrollListener implements View.OnLayoutChangeListener{
                 com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment mepf =
                         (com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment) fragment;
                 if (mepf.D) {
-                    double multiple = CommonUtils.multiplyDouble(mepf.y.getWidth() - DpUtils.getDisplayWidth(mepf.s) - 20, mepf.N);
+                    double multiple = CommonUtils.multiplyDouble(mepf.y.getWidth() - DimenUtil.getDisplayWidth(mepf.s) - 20, mepf.N);
                     // This branch animates with smoothScrollTo, while mode 0 jumps straight there
                     // with scrollTo.
                     mepf.B.smoothScrollTo(((int) CommonUtils.roundScale(multiple, 0)), 0);

@@ -3,7 +3,7 @@ package editpreview.listeners;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  视频缩放状态监听器
@@ -20,7 +20,7 @@ public final class ScaleStateListener implements MainHorizontalScrollView.a_2{
     public void a(boolean state) {
         fragment.w = state;
         fragment.timelineLayout.dynamicWidth = state;
-        AppLog.info("onScaleStatedChanged: " + state);
+        LogUtil.info("onScaleStatedChanged: " + state);
         // P is set before Q is posted, so it already holds true when Q runs 200 ms later.
         if (!state) {
             fragment.P = true;

@@ -13,7 +13,7 @@ import app.render.gl.AtlasRenderer;
 import app.render.gl.FrameAnimator;
 import app.render.gl.GlSprite;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import app.log.MathUtil;
 

@@ -11,7 +11,7 @@ import app.render.gl.GlSprite;
 import app.render.gl.GlyphBatch;
 import app.render.gl.Releasable;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import geom.ColorValue;
 import app.render.gl.RectF2;

@@ -28,7 +28,7 @@ import material.MaterialItem;
 import downloads.SoundEffectUpdate;
 import geom.ColorValue;
 import media.AppliedFilter;
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 import java.util.List;
 
@@ -183,8 +183,8 @@ public final class LiveDataDispatcher implements Observer {
                     fragment7.emptyView.setVisibility(View.GONE);
                     fragment7.loadingIndicator.reset();
                 }
-                ToastHelper.show(fragment7.activity, str);
-                ToastHelper.dismiss();
+                ToastUtils.show(fragment7.activity, str);
+                ToastUtils.dismiss();
                 break;
             case 8:
                 ViewGroup layout1;

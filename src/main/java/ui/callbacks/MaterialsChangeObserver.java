@@ -10,7 +10,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectItemFragm
 
 import app.materials.model.IxleZaContent;
 import app.tabs.TabItem;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class MaterialsChangeObserver implements Observer {
                 // menuId.
                 subMaterials.add(0, ixleZaContent1);
                 for (IxleZaContent subMaterial : subMaterials) {
-                    AppLog.debug(subMaterial.toString());
+                    LogUtil.debug(subMaterial.toString());
                     subMaterial.menuId = "sound_section";
                     TabItem menuTab = new TabItem(subMaterial.materialName, width, height, tabIndex, tabIndex);
                     panel.primaryItemsCache.add(menuTab);

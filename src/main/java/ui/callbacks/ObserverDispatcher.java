@@ -30,7 +30,7 @@ import app.media.TextStyleHolder;
 import material.MaterialItem;
 import pager.TabPagerAdapter;
 import app.tabs.TabItem;
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -115,33 +115,33 @@ public final class ObserverDispatcher implements Observer {
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, used as the tab name width.
                     int i4 = -2;
                     FrameLayout.LayoutParams layoutParams =
-                        new FrameLayout.LayoutParams(DisplayUtils.dpToPx(effectPanelFragment.s,
-                            24.0f), DisplayUtils.dpToPx(effectPanelFragment.s, 24.0f));
-                    layoutParams.setMargins(0, DisplayUtils.dpToPx(effectPanelFragment.s,
-                        10.0f), 0, DisplayUtils.dpToPx(effectPanelFragment.s, 10.0f));
+                        new FrameLayout.LayoutParams(DimenUtil.dpToPx(effectPanelFragment.s,
+                            24.0f), DimenUtil.dpToPx(effectPanelFragment.s, 24.0f));
+                    layoutParams.setMargins(0, DimenUtil.dpToPx(effectPanelFragment.s,
+                        10.0f), 0, DimenUtil.dpToPx(effectPanelFragment.s, 10.0f));
                     FrameLayout.LayoutParams layoutParams2 =
-                        new FrameLayout.LayoutParams(i4, DisplayUtils.dpToPx(
+                        new FrameLayout.LayoutParams(i4, DimenUtil.dpToPx(
                             effectPanelFragment.s, 20.0f));
                     RelativeLayout.LayoutParams layoutParams3 =
-                        new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(
-                            effectPanelFragment.s, 28.0f), DisplayUtils.dpToPx(
+                        new RelativeLayout.LayoutParams(DimenUtil.dpToPx(
+                            effectPanelFragment.s, 28.0f), DimenUtil.dpToPx(
                                 effectPanelFragment.s, 2.0f));
                     // Only the first tab gets the cancel icon and the click action of kind 7. Its
                     // top icon margin grows from 10 to 14 dp, and the name and indicator shift
                     // right by 48 and 56 dp to clear the icon.
                     if (tabTop != null && tabTop.getIvTabIcon() != null) {
-                        layoutParams.setMargins(0, DisplayUtils.dpToPx(effectPanelFragment.s,
-                            14.0f), 0, DisplayUtils.dpToPx(effectPanelFragment.s, 10.0f));
+                        layoutParams.setMargins(0, DimenUtil.dpToPx(effectPanelFragment.s,
+                            14.0f), 0, DimenUtil.dpToPx(effectPanelFragment.s, 10.0f));
                         tabTop.getIvTabIcon().setImageResource(R.drawable.icon_cancel_wu);
                         tabTop.getIvTabIcon().setAlpha(0.9f);
                         tabTop.getIvTabIcon().setContentDescription(
                             effectPanelFragment.getResources().getString(R.string.no));
                         tabTop.getIvTabIcon().setVisibility(0);
-                        layoutParams2.setMargins(DisplayUtils.dpToPx(effectPanelFragment.s, 48.0f),
-                            DisplayUtils.dpToPx(effectPanelFragment.s, 14.0f), 0,
-                            DisplayUtils.dpToPx(effectPanelFragment.s, 14.0f));
-                        layoutParams3.setMargins(DisplayUtils.dpToPx(effectPanelFragment.s, 56.0f),
-                            0, 0, DisplayUtils.dpToPx(effectPanelFragment.s, 5.0f));
+                        layoutParams2.setMargins(DimenUtil.dpToPx(effectPanelFragment.s, 48.0f),
+                            DimenUtil.dpToPx(effectPanelFragment.s, 14.0f), 0,
+                            DimenUtil.dpToPx(effectPanelFragment.s, 14.0f));
+                        layoutParams3.setMargins(DimenUtil.dpToPx(effectPanelFragment.s, 56.0f),
+                            0, 0, DimenUtil.dpToPx(effectPanelFragment.s, 5.0f));
                         tabTop.getIvTabIcon().setOnClickListener(new CallbackClickListener(
                             new ClickAction(effectPanelFragment, 7)));
                     }

@@ -3,7 +3,7 @@ package ui.callbacks;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Reports PcmPlayer's playback to the recorder panel; the fragment must be an
@@ -33,7 +33,7 @@ public final class RecorderPanelListener {
      * has no activity.
      */
     public void onProgress(int percent, float progress) {
-        int level = AppLog.level;
+        int level = LogUtil.level;
         BaseFragment fragments = fragment;
         if (((AudioRecorderPanelFragment) fragments).getActivity() != null) {
             (((AudioRecorderPanelFragment) fragments).getActivity()).runOnUiThread(new RecordingTimeUpdater(this, progress, percent));

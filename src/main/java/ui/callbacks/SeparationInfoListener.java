@@ -6,7 +6,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.BaseSeparationPanelF
 import app.audio.separation.AlsNameResp;
 import app.separation.MaterialsCallback;
 import ixleza.IxleZaColumnResp;
-import support.AppLog;
+import app.log.LogUtil;
 import text.TextBuilder;
 
 /**
@@ -49,7 +49,7 @@ public final class SeparationInfoListener implements MaterialsCallback {
 
     @Override
     public void onError(Exception e) {
-        AppLog.info(TextBuilder.create("queryTypeInfo : ").append(e.getMessage()).toString());
+        LogUtil.info(TextBuilder.create("queryTypeInfo : ").append(e.getMessage()).toString());
         // loadingIndicator may be null. The error is logged either way.
         if (fragment.loadingIndicator != null) {
             fragment.loadingIndicator.reset();

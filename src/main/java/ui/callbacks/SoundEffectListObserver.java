@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectPanelFragment;
 import app.materials.model.IxleZaContent;
-import support.AppLog;
+import app.log.LogUtil;
 import app.tabs.TabItem;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class SoundEffectListObserver implements Observer {
             panel.A.clear();
             panel.z.addAll(ixleZaContentList);
             for (IxleZaContent ixleZaContent : ixleZaContentList) {
-                AppLog.log(ixleZaContent.toString());
+                LogUtil.log(ixleZaContent.toString());
                 TabItem<IxleZaContent> tagItem = new TabItem<>(ixleZaContent.materialName, widthMode, heightMode, currentItemIndex, selectedIndex);
                 panel.A.add(tagItem);
             }

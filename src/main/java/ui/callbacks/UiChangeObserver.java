@@ -36,7 +36,7 @@ import app.media.AnimationData;
 import app.media.TextStyleHolder;
 import app.analytics.event.MaterialLoadEvent;
 import analytics2.Settings2;
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -223,8 +223,8 @@ public final class UiChangeObserver implements Observer {
             // 报告数据
             MaterialLoadEvent.reportLoad(2, fragment.O, time, false);
         } else if (state == 1) {
-            ToastHelper.create(fragment.t, fragment.t.getString(R.string.result_empty));
-            ToastHelper.show();
+            ToastUtils.create(fragment.t, fragment.t.getString(R.string.result_empty));
+            ToastUtils.show();
             fragment.H.setVisibility(View.GONE);
             fragment.I.reset();
         }

@@ -13,7 +13,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.menu.l_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.n_2;
 import tagstyle.ColorRange;
 import selection.OnItemSelectedListener;
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 import java.util.ArrayList;
 
@@ -53,8 +53,8 @@ public final class MenuItemSelectListener implements OnItemSelectedListener {
             paint.getTextBounds("", 0, 0, rect);
             // Title budget is screen width over 6.5, minus 4dp: a 1080 px screen gives 166 px
             // before the margin.
-            int sizeTitle = (int) (DisplayUtils.getScreenWidth(contentLayout.getContext()) / 6.5F);
-            int maxSize = sizeTitle - DisplayUtils.dp2Px(contentLayout.getContext(), 4.0F);
+            int sizeTitle = (int) (DimenUtil.getScreenWidth(contentLayout.getContext()) / 6.5F);
+            int maxSize = sizeTitle - DimenUtil.dp2Px(contentLayout.getContext(), 4.0F);
             adapter.x = rect.width() > maxSize;
         }
         adapter.notifyDataSetChanged();

@@ -94,7 +94,7 @@ public class EventReportTaskTest {
 
         new EventReportTask(context, editorEvent(), "oper", "kit.app", "s1", "r2", null).run();
         CountDownLatch done = new CountDownLatch(1);
-        executor.GlUtil.submit(done::countDown);
+        app.render.gl2.GlUtil.submit(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
 
         assertTrue(ReportSender.batches.isEmpty());

@@ -20,7 +20,7 @@ import e.ConnectionUtils;
 import hostname.HostVerifier;
 import http.DownloadResponse;
 import app.utils2.CommonUtils;
-import support.AppLog;
+import app.log.LogUtil;
 import ssl.SecureSocketFactory;
 import ssl.SecureTrustManager;
 import app.net.CountryCodeResolver;
@@ -52,7 +52,7 @@ public final class ModelInfoFetcher {
     public DownloadResponse queryModelInfo(DeviceIdUtils configItem) throws AIException {
         String urlList = CommonUtils.getGrsRootUrl(contextRef.get());
         if (TextUtils.isEmpty(urlList)) {
-            AppLog.error("queryModelInfo urlList is null!");
+            LogUtil.error("queryModelInfo urlList is null!");
             throw new AIException("Query Url List failed", 3);
         }
         Context context = contextRef.get();
@@ -94,31 +94,31 @@ public final class ModelInfoFetcher {
                 if (packageName != null && !packageName.isEmpty()) {
                     invalid = false;
                 } else {
-                    AppLog.error("header file package_name is empty");
+                    LogUtil.error("header file package_name is empty");
                     invalid = true;
                 }
             } else {
-                AppLog.error("Http request Authorization is empty");
+                LogUtil.error("Http request Authorization is empty");
                 invalid = true;
             }
         } else {
-            AppLog.error("Http request app_id is empty");
+            LogUtil.error("Http request app_id is empty");
             invalid = true;
         }
         if (invalid) {
-            AppLog.error("queryModelInfo headers is invalid!");
+            LogUtil.error("queryModelInfo headers is invalid!");
             throw new AIException("Create Http request header failed", 3);
         }
         String url = urlList + "/v1/bravevel/download/model/list";
         // collapse repeated slashes after the scheme separator
         int schemeEnd = url.indexOf("//");
         String encodeUrl = url.substring(0, schemeEnd) + "//" + url.substring(schemeEnd + 2).replaceAll("/+", "/");
-        int stringBuilder = AppLog.level;
+        int stringBuilder = LogUtil.level;
         // The request carries the model name and the precision PhoneTypeDetector reports for it,
         // serialized by Gson.
         ModelQueryRequest requestData = new ModelQueryRequest(configItem.getModelName(), PhoneTypeDetector.getPrecision(configItem.getModelName()));
         String requestJson = new Gson().toJson(requestData);
-        AppLog.debug("requestJson==" + requestJson);
+        LogUtil.debug("requestJson==" + requestJson);
         Response response = null;
         try {
             Context requestContext = contextRef.get();
@@ -128,17 +128,17 @@ public final class ModelInfoFetcher {
                 builder.sslSocketFactory(SecureSocketFactory.create(requestContext), new SecureTrustManager(requestContext))
                         .addNetworkInterceptor(new NetworkConfig.RequestInterceptor());
             } catch (IllegalAccessException | GeneralSecurityException | IOException e) {
-                AppLog.error(e.getMessage());
+                LogUtil.error(e.getMessage());
             }
             builder.hostnameVerifier(new HostVerifier()).connectTimeout(NetworkConfig.connectTimeout)
                     .readTimeout(NetworkConfig.readTimeout).writeTimeout(NetworkConfig.writeTimeout);
             response = HttpRequests.post(builder.build(), encodeUrl, headers, requestJson);
         } catch (IOException e) {
-            AppLog.error("post failed: " + e.getMessage());
+            LogUtil.error("post failed: " + e.getMessage());
             throw new AIException("queryModelInfo post failed", 3);
         }
         int code = response.getCode();
-        AppLog.debug("queryModelInfo response code: " + code);
+        LogUtil.debug("queryModelInfo response code: " + code);
         // The body is wrapped only for 200, so the 401 branch builds its own DownloadResponse for
         // the check.
         DownloadResponse downloadResponse = code == 200 ? new DownloadResponse(response) : null;
@@ -161,7 +161,7 @@ public final class ModelInfoFetcher {
         } else {
             String body = (String) response.body;
             new Gson().fromJson(body, ModelInfo.class);
-            AppLog.error("download model failed:" + body);
+            LogUtil.error("download model failed:" + body);
             return "";
         }
     }

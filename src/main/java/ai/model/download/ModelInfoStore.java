@@ -2,7 +2,7 @@ package ai.model.download;
 
 import e.ConnectionUtils;
 import modelconfig.DeviceIdUtils;
-import support.AppLog;
+import app.log.LogUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ public final class ModelInfoStore {
         importantItems.add(configItem.getModelName() + "-hash");
         Context context = contextRef.get();
         if (context == null) {
-            AppLog.error("isModelExist context is invaild");
+            LogUtil.error("isModelExist context is invaild");
             return null;
         }
         // 创建或者获取SharedPreferences存储区，并设置权限为私有
@@ -54,17 +54,17 @@ public final class ModelInfoStore {
      */
     public boolean needsUpdate(DeviceIdUtils configItem, HashMap modelInfoMap) {
         if (modelInfoMap.isEmpty()) {
-            AppLog.debug("isModelFileNeedUpdate configItem invalid");
+            LogUtil.debug("isModelFileNeedUpdate configItem invalid");
             return true;
         }
         String currentHash = (String) modelInfoMap.get("currentHash");
         if (currentHash == null || currentHash.isEmpty()) {
-            AppLog.debug("isModelFileNeedUpdate currentHash invalid");
+            LogUtil.debug("isModelFileNeedUpdate currentHash invalid");
             return true;
         }
         String originHash = (String) modelInfoMap.get(configItem.getModelName() + "-hash");
         if (originHash == null || originHash.isEmpty()) {
-            AppLog.debug("isModelFileNeedUpdate originHash invalid");
+            LogUtil.debug("isModelFileNeedUpdate originHash invalid");
             return true;
         }
         // 比较当前文件的哈希值与本地sharepreferences中记录的值

@@ -9,7 +9,7 @@ import e.ConnectionUtils;
 import hash.FileHashUtils;
 import http.DownloadResponse;
 import app.modelquery.ModelInfo;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -42,12 +42,12 @@ public final class ModelManager {
      */
     public Boolean isModelDownloaded(DeviceIdUtils configItem) throws AIException {
         try {
-            AppLog.debug("start isModelDownloaded: " + configItem.getModelName());
+            LogUtil.debug("start isModelDownloaded: " + configItem.getModelName());
             lock.readLock().lock();
             // 从本地sharepreferences读取模型信息
             HashMap modelInfoMap = infoStore.readModelInfo(configItem);
             if (modelInfoMap == null || modelInfoMap.isEmpty()) {
-                AppLog.error("The model: " + configItem.getModelName() + " not download already");
+                LogUtil.error("The model: " + configItem.getModelName() + " not download already");
                 return false;
             }
             // 计算模型文件路径
@@ -60,12 +60,12 @@ public final class ModelManager {
                 currentHash = FileHashUtils.getFileHash(file);
             }
             if (currentHash == null || currentHash.isEmpty()) {
-                AppLog.error("The model: " + configItem.getModelName() + " not download already");
+                LogUtil.error("The model: " + configItem.getModelName() + " not download already");
                 return false;
             }
             // 2.比较模型文件哈希值和本地存储值
             modelInfoMap.put("currentHash", currentHash);
-            AppLog.debug("finish isModelDownloaded: " + configItem.getModelName());
+            LogUtil.debug("finish isModelDownloaded: " + configItem.getModelName());
             return !infoStore.needsUpdate(configItem, modelInfoMap);
         } finally {
             lock.readLock().unlock();
@@ -77,19 +77,19 @@ public final class ModelManager {
      */
     public File getRecentModelFile(DeviceIdUtils configItem) throws AIException {
         try {
-            AppLog.debug("start getRecentModelFile: " + configItem.getModelName());
+            LogUtil.debug("start getRecentModelFile: " + configItem.getModelName());
             lock.readLock().lock();
             HashMap modelInfo = infoStore.readModelInfo(configItem);
             if (modelInfo == null || modelInfo.isEmpty()) {
-                AppLog.error("The model: " + configItem.getModelName() + " not download already");
+                LogUtil.error("The model: " + configItem.getModelName() + " not download already");
                 throw new AIException("The model not download already", 7);
             }
             String modelPath = pathResolver.getModelPath(configItem, modelInfo);
             if (modelPath.isEmpty()) {
-                AppLog.error("The model: " + configItem.getModelName() + " not download already");
+                LogUtil.error("The model: " + configItem.getModelName() + " not download already");
                 throw new AIException("The model not download already", 7);
             }
-            AppLog.debug("finish getRecentModelFile: " + configItem.getModelName());
+            LogUtil.debug("finish getRecentModelFile: " + configItem.getModelName());
             return new File(modelPath);
         } finally {
             lock.readLock().unlock();
@@ -115,11 +115,11 @@ public final class ModelManager {
             if (modelInfo != null && !modelInfo.isEmpty()) {
                 boolean versionNeedsUpdate;
                 if (modelInfo.isEmpty()) {
-                    AppLog.debug("isModelVersionNeedUpdated configItem invalid");
+                    LogUtil.debug("isModelVersionNeedUpdated configItem invalid");
                     versionNeedsUpdate = true;
                 } else {
                     new Gson().fromJson((String) response.body, ModelInfo.class);
-                    AppLog.debug("isModelVersionNeedUpdated fromJson invalid");
+                    LogUtil.debug("isModelVersionNeedUpdated fromJson invalid");
                     versionNeedsUpdate = false;
                 }
                 if (!versionNeedsUpdate) {
@@ -130,7 +130,7 @@ public final class ModelManager {
         }
 
         // Both paths log the same message apart from the capitalisation of the prefix.
-        AppLog.warn(statusMsg + configItem.getModelName() + " not download already");
+        LogUtil.warn(statusMsg + configItem.getModelName() + " not download already");
         return true;
     }
 

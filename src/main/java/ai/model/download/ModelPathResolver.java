@@ -8,7 +8,7 @@ import device.cpu.PhoneTypeDetector;
 import dubbing.DubbingConfig;
 import modelconfig.DeviceIdUtils;
 import net.DubbingText;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class ModelPathResolver {
             try {
                 canonicalPath = context.getNoBackupFilesDir().getCanonicalPath();
             } catch (IOException e) {
-                AppLog.error("getModelRootPath failed");
+                LogUtil.error("getModelRootPath failed");
                 canonicalPath = "";
             }
         } else {

@@ -2,7 +2,7 @@ package ai.model.download;
 
 import app.edit.EnabledState;
 import app.edit.NameValuePair;
-import util.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;

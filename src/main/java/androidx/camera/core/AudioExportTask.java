@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import logs.LogTags;
 
@@ -88,7 +88,7 @@ public final class AudioExportTask implements Runnable {
                 AudioProperty audioProperty = (AudioProperty) this.second;
                 HuaweiAudioEditor huaweiBraveVel = HuaweiAudioEditor.o;
                 String outputPath = audioExportActivity.G;
-                int logLevel = AppLog.level;
+                int logLevel = LogUtil.level;
                 // The render loop runs while n is false. Clearing it here lets a new export run
                 // after an earlier one was stopped.
                 huaweiBraveVel.n = false;
@@ -149,10 +149,10 @@ public final class AudioExportTask implements Runnable {
                         canWrite = file.createNewFile();
                         file.delete();
                     } catch (IOException e) {
-                        AppLog.error("no StoragePermission!");
+                        LogUtil.error("no StoragePermission!");
                     }
                     if (!canWrite) {
-                        AppLog.error("no StoragePermission!");
+                        LogUtil.error("no StoragePermission!");
                         HuaweiAudioEditor.b listener5 = huaweiBraveVel.i;
                         if (listener5 == null) {
                             return;
@@ -164,7 +164,7 @@ public final class AudioExportTask implements Runnable {
                         audioExportActivity.runOnUiThread(new ExportFailRunnable(audioExportActivity, 2002, "file permission error."));
                         return;
                     } else if (audioProperty == null) {
-                        AppLog.error("export audioProperty mustn't be null!");
+                        LogUtil.error("export audioProperty mustn't be null!");
                         HuaweiAudioEditor.b listener6 = huaweiBraveVel.i;
                         if (listener6 == null) {
                             return;
@@ -199,7 +199,7 @@ public final class AudioExportTask implements Runnable {
                         // Only 44100 and 48000 are accepted.
                         int sampleRate = audioProperty.sampleRate;
                         if (sampleRate != 44100 && sampleRate != 48000) {
-                            AppLog.error("sampleRate not support!");
+                            LogUtil.error("sampleRate not support!");
                             HuaweiAudioEditor.b listener8 = huaweiBraveVel.i;
                             if (listener8 == null) {
                                 return;
@@ -211,7 +211,7 @@ public final class AudioExportTask implements Runnable {
                             audioExportActivity.runOnUiThread(new ExportFailRunnable(audioExportActivity, 1003, "sampleRate not support!"));
                             return;
                         } else if (audioProperty.channels != 2) {
-                            AppLog.error("channels count not support!");
+                            LogUtil.error("channels count not support!");
                             HuaweiAudioEditor.b listener9 = huaweiBraveVel.i;
                             if (listener9 == null) {
                                 return;
@@ -233,7 +233,7 @@ public final class AudioExportTask implements Runnable {
                             // In STOP the export is reported with result code 90000 and the method
                             // returns. Field i is not notified.
                             if (state == HuaweiAudioEditor.State.STOP) {
-                                AppLog.warn("compileTimeLine: the engine is in the stop state");
+                                LogUtil.warn("compileTimeLine: the engine is in the stop state");
                                 exportInfo.endTime = System.currentTimeMillis();
                                 exportInfo.resultCode = "90000";
                                 ExportResultReporter.report(exportInfo, false);
@@ -266,7 +266,7 @@ public final class AudioExportTask implements Runnable {
                                 // mkdirs.
                                 audioEncoder.encoder = HmcAudioEncoder.b(config.path, audioProperty.encodeFormat, s_2.HMC_SAMPLE_FMT_S16, audioProperty.sampleRate, audioProperty.channels);
                                 File outputFile = new File(audioEncoder.config.path);
-                                AppLog.info("createParentFolderAndDeleteExits, mkdirs: " + outputFile.getParentFile().mkdirs());
+                                LogUtil.info("createParentFolderAndDeleteExits, mkdirs: " + outputFile.getParentFile().mkdirs());
                                 outputFile.deleteOnExit();
                                 ThreadPoolExecutor threadPoolExecutor = EncodeExecutor.executor;
                                 EncodeExecutor encodeExecutor = EncodeExecutor.Holder.instance;
@@ -296,7 +296,7 @@ public final class AudioExportTask implements Runnable {
                                     compileLog.append(huaweiBraveVel.e.currentTime);
                                     compileLog.append(" endTime:");
                                     compileLog.append(huaweiBraveVel.e.endTime);
-                                    int loopLogLevel = AppLog.level;
+                                    int loopLogLevel = LogUtil.level;
                                     LaneContainer laneContainer4 = huaweiBraveVel.e;
                                     AudioEncoder audioEncoder2 = huaweiBraveVel.m;
                                     long currentTime = laneContainer4.currentTime;
@@ -348,7 +348,7 @@ public final class AudioExportTask implements Runnable {
                                                     emptyLog.append(audioEncoder2.lastWriteTime);
                                                     emptyLog.append("/");
                                                     emptyLog.append(size);
-                                                    AppLog.info(emptyLog.toString());
+                                                    LogUtil.info(emptyLog.toString());
                                                     // The fill is written in 10240-byte pieces. 17640
                                                     // bytes becomes one 10240 piece plus a 7400 rest.
                                                     int fullChunks = size / 10240;
@@ -416,7 +416,7 @@ public final class AudioExportTask implements Runnable {
                                     // Reaching endTime ends the loop after one final step has been
                                     // rendered at endTime.
                                     if (huaweiBraveVel.e.currentTime >= huaweiBraveVel.e.endTime) {
-                                        int finishLogLevel = AppLog.level;
+                                        int finishLogLevel = LogUtil.level;
                                         huaweiBraveVel.c.a();
                                         AudioEncoder audioEncoder3 = huaweiBraveVel.m;
                                         if (audioEncoder3 != null) {
@@ -443,7 +443,7 @@ public final class AudioExportTask implements Runnable {
                             }
                             return;
                         } else {
-                            AppLog.error("inAudioPath mustn't be null!");
+                            LogUtil.error("inAudioPath mustn't be null!");
                             HuaweiAudioEditor.b listener11 = huaweiBraveVel.i;
                             if (listener11 == null) {
                                 return;

@@ -13,9 +13,9 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFr
 import java.io.File;
 import java.lang.reflect.Method;
 
-import support.AppLog;
+import app.log.LogUtil;
 
-import toast.AppToast;
+import toast.ToastMaker;
 
 public final class CaptureDeleteRunnable implements Runnable {
 
@@ -50,7 +50,7 @@ public final class CaptureDeleteRunnable implements Runnable {
                     available.setAccessible(true);
                     available.invoke(sphericalGLSurfaceView, surfaceTexture);
                 } catch (ReflectiveOperationException e) {
-                    AppLog.error(e.getMessage());
+                    LogUtil.error(e.getMessage());
                 }
                 return;
             case 2:
@@ -64,7 +64,7 @@ public final class CaptureDeleteRunnable implements Runnable {
                 Context context = audioRecorderPanelFragment.getContext();
                 // Without a context, nothing happens, including no deletion.
                 if (context != null) {
-                    AppToast.make(context, 0, context.getResources().getString(R.string.time_to_short)).show();
+                    ToastMaker.make(context, 0, context.getResources().getString(R.string.time_to_short)).show();
                     audioRecorderPanelFragment.resetRecording();
                     if (path == null || path.length() == 0) {
                         emptyFlag = 1;
@@ -87,7 +87,7 @@ public final class CaptureDeleteRunnable implements Runnable {
                             path = "input delFile is not exit";
                         }
                     }
-                    AppLog.error(path);
+                    LogUtil.error(path);
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package androidx.core.app;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragment;
 
-import toast.AppToast;
+import toast.ToastMaker;
 
 /** UI-thread steps of the editor panels, chosen by kind; 4: the export preview plays; 5: storage is full, so the recorder stops. */
 public final class a_2 implements Runnable {
@@ -26,7 +26,7 @@ public final class a_2 implements Runnable {
             AudioRecorderPanelFragment f = (AudioRecorderPanelFragment) target;
             f.resetPanelState();
             if (f.getContext() != null) {
-                AppToast.make(f.getContext(), 0, f.getString(R.string.storage_full)).show();
+                ToastMaker.make(f.getContext(), 0, f.getString(R.string.storage_full)).show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package androidx.core.location;
 
 import app.tts.SynthError;
-import support.AppLog;
+import app.log.LogUtil;
 
 /** Outlined runnable; case 2 reports a synthesis error to the panel's callback (the log). */
 public final class b implements Runnable {
@@ -19,7 +19,7 @@ public final class b implements Runnable {
     public void run() {
         if (type == 2) {
             SynthError error = (SynthError) value;
-            AppLog.logError("TTS error " + error.errorId + ": " + error.errorMsg);
+            LogUtil.logError("TTS error " + error.errorId + ": " + error.errorMsg);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import java.util.Locale;
 
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 /**
  * text input callback
@@ -34,8 +34,8 @@ public final class TextInputWatcher implements TextWatcher {
         // More than 50 characters only shows a toast. The text is not cut, and the toast repeats
         // on each further change.
         if (s.length() > 50) {
-            ToastHelper.makeText(activity, String.format(Locale.ROOT, activity.getResources().getString(R.string.most_text), 50));
-            ToastHelper.show();
+            ToastUtils.makeText(activity, String.format(Locale.ROOT, activity.getResources().getString(R.string.most_text), 50));
+            ToastUtils.show();
         }
     }
 

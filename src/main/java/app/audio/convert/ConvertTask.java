@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
 
 import media.bundle.StringBuilders;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import callbacks.ConvertListener;
 
@@ -47,13 +47,13 @@ public final class ConvertTask implements Runnable {
                     CacheFiles cacheFiles = CacheFiles.holder.instance;
                     cacheFile = cacheFiles.getCacheFilePath(session.fileName);
                 } catch (IOException e) {
-                    AppLog.error("get the file cache file failed");
+                    LogUtil.error("get the file cache file failed");
                     logLevel = FFmpegCmd.a;
                     return;
                 }
                 StringBuilders.of("convertToWave time cost ").append(System.currentTimeMillis() - session.startTime)
                         .append(" ms");
-                logLevel = AppLog.level;
+                logLevel = LogUtil.level;
                 // On success the latch goes to the writer thread and is not counted down here.
                 new AudioWriter.WriteThread(sourceFile, cacheFile, session.latch).start();
                 session.finish();
@@ -62,14 +62,14 @@ public final class ConvertTask implements Runnable {
                 // Exit code 3 counts as a cancellation. Any other non-zero code counts as a
                 // failure. Both paths release the latch so waiters do not block.
                 if (result == 3) {
-                    AppLog.info(StringBuilders.of("convert cancelled ").append(session.fileName).toString());
+                    LogUtil.info(StringBuilders.of("convert cancelled ").append(session.fileName).toString());
                     CountDownLatch latch = session.latch;
                     if (latch != null) {
                         latch.countDown();
                     }
                     session.finish();
                 } else {
-                    AppLog.error(StringBuilders.of("convert failed ").append(session.fileName).toString());
+                    LogUtil.error(StringBuilders.of("convert failed ").append(session.fileName).toString());
                     CountDownLatch latch = session.latch;
                     if (latch != null) {
                         latch.countDown();

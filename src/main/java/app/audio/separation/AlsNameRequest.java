@@ -8,7 +8,7 @@ import http.HttpResponse;
 import app.utils2.CommonUtils;
 import environment.AppContext;
 import core.BaseRequest;
-import support.AppLog;
+import app.log.LogUtil;
 import json.JsonBuilder;
 import json.JsonUtils;
 
@@ -50,7 +50,7 @@ public final class AlsNameRequest extends AbstractHttpRequest {
         // Never returns null: a missing or unparsable body gives an empty AlsNameResp.
         AlsNameResp resp;
         if (jsonStr == null) {
-            AppLog.info("resp is null");
+            LogUtil.info("resp is null");
             resp = new AlsNameResp();
         } else {
             resp = (AlsNameResp) JsonUtils.fromJson(AlsNameResp.class, jsonStr);

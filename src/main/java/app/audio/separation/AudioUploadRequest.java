@@ -6,7 +6,7 @@ import http.HttpResponse;
 import app.utils2.CommonUtils;
 import environment.AppContext;
 import core.BaseRequest;
-import support.AppLog;
+import app.log.LogUtil;
 import json.JsonBuilder;
 import json.JsonUtils;
 
@@ -37,7 +37,7 @@ public final class AudioUploadRequest extends AbstractHttpRequest {
         // Never returns null: a missing or unparsable body gives an empty SeparationAudioResp.
         SeparationAudioResp resp;
         if (jsonStr == null) {
-            AppLog.info("resp is null");
+            LogUtil.info("resp is null");
             resp = new SeparationAudioResp();
         } else {
             resp = (SeparationAudioResp) JsonUtils.fromJson(SeparationAudioResp.class, jsonStr);

@@ -6,7 +6,7 @@ import http.HttpResponse;
 import app.utils2.CommonUtils;
 import environment.AppContext;
 import core.BaseRequest;
-import support.AppLog;
+import app.log.LogUtil;
 import json.JsonBuilder;
 import json.JsonUtils;
 
@@ -39,7 +39,7 @@ public final class SeparationAudioQuery extends AbstractHttpRequest {
         // object.
         SeparationAudioResp resp;
         if (jsonStr == null) {
-            AppLog.info("resp is null");
+            LogUtil.info("resp is null");
             resp = new SeparationAudioResp();
         } else {
             resp = (SeparationAudioResp) JsonUtils.fromJson(SeparationAudioResp.class, jsonStr);

@@ -28,11 +28,11 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewF
 import com.huawei.hms.videoeditor.ui.material.Oa
 import com.rainy.base.WebAct
 import listener.OnItemClickListener
-import logging.AppLog
+import app.log.LogUtil
 import orientation.OrientationParams
 import render.SpaceRenderTask
 import tracking.EventTracker
-import util.CheckUtils
+import util.StringUtils
 
 /**
  * One listener for many screens: event picks the branch, and object must match that branch's type
@@ -80,7 +80,7 @@ class ViewClickListener : View.OnClickListener {
         } else if (copyType == 2) {
           viewModel.b(true)
         } else {
-          AppLog.log("No choose copy type!")
+          LogUtil.log("No choose copy type!")
         }
         fragment.q.navigate(R.id.audioEditMenuFragment)
       }
@@ -143,7 +143,7 @@ class ViewClickListener : View.OnClickListener {
           }
           // On failure the panel stays open.
           if (success) {
-            AppLog.log("success \uff01")
+            LogUtil.log("success \uff01")
             fragment.k(fragment.viewModel)
             if (!TextUtils.isEmpty(fragment.viewModel.selectedAssetId.value)) {
               fragment.viewModel.setSelectedAssetId("")
@@ -151,7 +151,7 @@ class ViewClickListener : View.OnClickListener {
             fragment.viewModel.refreshAssetList()
             fragment.q.navigate(R.id.audioEditMenuFragment)
           } else {
-            AppLog.log("setOrientation Fail!")
+            LogUtil.log("setOrientation Fail!")
           }
         }
       }
@@ -214,7 +214,7 @@ class ViewClickListener : View.OnClickListener {
         val fragment = `object` as CoverImageFragment
         // Nothing happens unless i0 or Z is set; with W empty neither flag is cleared.
         if (fragment.i0 || fragment.Z) {
-          if (!CheckUtils.isEmpty(fragment.W)) {
+          if (!StringUtils.isEmpty(fragment.W)) {
             fragment.Z = false
             fragment.i0 = false
             fragment.K(fragment.W)

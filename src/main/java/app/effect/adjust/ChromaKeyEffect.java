@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
 import app.log.LogUtil;
 import app.log.MathUtil;
 
-import gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -71,7 +71,7 @@ public final class ChromaKeyEffect extends BaseEffect implements KeyFrameCallbac
 
         final AdjustKeyFrame keyFrame = new AdjustKeyFrame(-1L);
         // Only strength is interpolated; colour and shadow keep their set values.
-        GlUtil.interpolate(off, (AdjustKeyFrame) left, (AdjustKeyFrame) right, "strenth", keyFrame);
+        GlUtil.interpolateIntValue(off, (AdjustKeyFrame) left, (AdjustKeyFrame) right, "strenth", keyFrame);
         if (keyFrame.intValues.containsKey("strenth")) {
             // Writes the map directly, bypassing setIntParam, so playback interpolation raises no
             // change notifications.

@@ -38,7 +38,7 @@ import app.keyframe.AdjustKeyFrame;
 import app.keyframe.KeyFrameEffect;
 import app.editor.preload.RenderParams;
 import app.log.LogUtil;
-import media.gl.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;

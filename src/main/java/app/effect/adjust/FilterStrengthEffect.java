@@ -8,7 +8,7 @@ import app.edit.BitmapFrame;
 import app.editor.preload.RenderParams;
 import app.keyframe.AdjustKeyFrame;
 import app.keyframe.KeyFrameHandler;
-import app.util.GlUtil;
+import app.render.gl2.GlUtil;
 import app.log.LogUtil;
 
 import java.lang.ref.WeakReference;

@@ -15,7 +15,7 @@ import app.edit.TextureFactory;
 import app.editor.preload.RenderParams;
 import app.render.gl.BaseEffect;
 import graph.EffectNode;
-import utils.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

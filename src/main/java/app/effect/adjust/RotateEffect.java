@@ -10,7 +10,7 @@ import app.edit.TimedBuffer;
 import app.editor.preload.RenderParams;
 import app.log.LogUtil;
 import app.render.FrameRenderer;
-import utils.GlUtil;
+import app.render.gl2.GlUtil;
 
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;

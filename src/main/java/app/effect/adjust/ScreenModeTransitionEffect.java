@@ -9,7 +9,7 @@ import app.edit.AudioParams;
 import app.edit.DirectionalWipeProgram;
 import app.editor.preload.RenderParams;
 import app.render.FrameRenderer;
-import app.util.GlUtil;
+import app.render.gl2.GlUtil;
 import app.log.LogUtil;
 
 import java.lang.ref.WeakReference;

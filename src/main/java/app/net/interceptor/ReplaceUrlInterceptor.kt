@@ -2,7 +2,7 @@ package app.net.interceptor
 
 import app.error.ErrorReporter
 import app.net.header.TimeoutHeaderNames
-import com.rainy.http.utils.AppConfigStore
+import com.rainy.http.utils.LogUtils
 import java.net.URL
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -16,7 +16,7 @@ class ReplaceUrlInterceptor :Interceptor {
 
         if(headers.isEmpty()) return chain.proceed(chain.request())
         val builder=request.url.newBuilder()
-        AppConfigStore.log("ReplaceUrlInterceptor","change base url")
+        LogUtils.log("ReplaceUrlInterceptor","change base url")
         runCatching {
             if(headers.first().second.startsWith("https://")||!headers.first().second.startsWith("http://")){
                 builder.scheme("https")

@@ -36,7 +36,7 @@ import http.RequestState;
 
 import ioutil.IoUtils;
 
-import logging.AppLog;
+import app.log.LogUtil;
 
 import netcore.QueryParams;
 import netcore.RequestContext2;
@@ -110,7 +110,7 @@ public abstract class AbstractHttpRequester {
             try {
                 fmt.parse(updateTime).getTime();
             } catch (ParseException e) {
-                int logLevel = AppLog.level;
+                int logLevel = LogUtil.level;
             }
         }
     }
@@ -153,10 +153,10 @@ public abstract class AbstractHttpRequester {
             try {
                 StringBuilder stringBuilder = new StringBuilder();
 
-                AppLog.info(stringBuilder.append(httpRequest.describe()).append(" load from cache.").toString());
+                LogUtil.info(stringBuilder.append(httpRequest.describe()).append(" load from cache.").toString());
                 response = reader.readCache(requestData, httpRequest.requestContext);
             } catch (Exception e) {
-                AppLog.exception(StringBuilders.of("Http-CacheException ").append(rqUrl).toString(), e);
+                LogUtil.exception(StringBuilders.of("Http-CacheException ").append(rqUrl).toString(), e);
                 throw new IOException("read cache exception!");
             }
 
@@ -208,7 +208,7 @@ public abstract class AbstractHttpRequester {
         int myPid = android.os.Process.myPid();
         ActivityManager manager = (ActivityManager) AppUtils.getSystemService(ActivityManager.class, "activity");
         if (manager == null) {
-            AppLog.error("getProcessName: activitymanager is null.");
+            LogUtil.error("getProcessName: activitymanager is null.");
         } else {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
             if (runningAppProcesses != null) {
@@ -226,7 +226,7 @@ public abstract class AbstractHttpRequester {
         redirectHandler.followRedirects = this.followRedirects;
 
         StringBuilders.of("controlRedirects : ").append(redirectHandler.followRedirects);
-        int logLevel = AppLog.level;
+        int logLevel = LogUtil.level;
 
         ResponseParser responseParser = new ResponseParser();
         for (RequestInterceptor interceptor : redirectHandler.interceptors) {
@@ -294,7 +294,7 @@ public abstract class AbstractHttpRequester {
                 traceTimer2.mark("http_begn_conn_poit");
                 AnalyticsUtil content = preHttpRequest.body;
                 redirectHandler.prepare();
-                AppLog.info(StringBuilders.of("init, context = ").append(AppContext.getContext()).toString());
+                LogUtil.info(StringBuilders.of("init, context = ").append(AppContext.getContext()).toString());
 
                 // A new client is built on every attempt, with its own single retry on connection
                 // failure on top of this loop's retry.
@@ -378,7 +378,7 @@ public abstract class AbstractHttpRequester {
                 if (!response.isSuccess()) {
                     return response;
                 }
-                AppLog.info("try to cache response.");
+                LogUtil.info("try to cache response.");
                 String cacheKey = requestData.cacheKey;
                 if (cacheKey == null) {
                     return response;
@@ -388,7 +388,7 @@ public abstract class AbstractHttpRequester {
                 // Same 5 MB limit the cache reader applies, so a body that is too large is never
                 // written.
                 if (bodyLength >= 5242880) {
-                    AppLog.warn("responseSize:" + bodyLength
+                    LogUtil.warn("responseSize:" + bodyLength
                             + " is equal or greater than MAX_FILE_SIZE:5242880, do not cache this response.");
                     return response;
                 }
@@ -405,7 +405,7 @@ public abstract class AbstractHttpRequester {
                     enoughSpace = requiredWithReserve < fs.getAvailableBlocks() * blockSize;
                     long requiredMb = requiredSize / 1024L / 1024L;
                 } catch (Exception e) {
-                    AppLog.exception("error in get storage size .", e);
+                    LogUtil.exception("error in get storage size .", e);
                     enoughSpace = false;
                 }
                 if (enoughSpace) {
@@ -416,7 +416,7 @@ public abstract class AbstractHttpRequester {
                     try {
                         future = ExecutorHolder.executor.submit(writeTask);
                     } catch (RejectedExecutionException e) {
-                        AppLog.error("submit: Task is rejected!");
+                        LogUtil.error("submit: Task is rejected!");
                         // A rejected write still stores the body in memory.
                         MemoryCache.put(cacheKey, responseBody);
                         return response;
@@ -424,15 +424,15 @@ public abstract class AbstractHttpRequester {
                     // Checked right after submitting, so this only logs and never stops the memory
                     // cache update.
                     if (future.isCancelled()) {
-                        AppLog.warn("submit task,  Future is cancelled");
+                        LogUtil.warn("submit task,  Future is cancelled");
                     }
                     MemoryCache.put(cacheKey, responseBody);
                     return response;
                 }
-                AppLog.warn("no enough space to cache response.");
+                LogUtil.warn("no enough space to cache response.");
                 return response;
             } catch (Exception e) {
-                AppLog.exception("error in cache saving.", e);
+                LogUtil.exception("error in cache saving.", e);
                 return response;
             }
         }

@@ -35,7 +35,7 @@ import media.bundle.StringBuilders;
 import query.QueryPair;
 import query.QueryParams;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.IOException;
 import java.util.Map;
@@ -62,11 +62,11 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
             domainUrl = getDefaultUrl();
         }
         if (CommonUtils.isNullOrEmpty(domainUrl)) {
-            AppLog.logInfo(path + " HttpRequest Url domain is empty");
+            LogUtil.logInfo(path + " HttpRequest Url domain is empty");
         } else {
             String httpsPath = param.getPath();
             if (CommonUtils.isNullOrEmpty(httpsPath)) {
-                AppLog.logInfo("HttpRequest Url path is empty");
+                LogUtil.logInfo("HttpRequest Url path is empty");
             } else {
                 // The resolved domain is written back, so later reads of param.url see the
                 // fallback.
@@ -116,23 +116,23 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
         }
         int versionCode = 0;
         if (packageName == null) {
-            AppLog.logWarn("want to get current version code but no get packageName!");
+            LogUtil.logWarn("want to get current version code but no get packageName!");
         } else {
             Context currentContext = AppContext.getContext();
             if (currentContext == null) {
-                AppLog.logWarn("want to get current version code but no get application context!");
+                LogUtil.logWarn("want to get current version code but no get application context!");
             } else {
                 PackageManager packageManager = currentContext.getPackageManager();
                 if (packageManager != null) {
                     try {
                         versionCode = packageManager.getPackageInfo(packageName, 16384).versionCode;
                     } catch (PackageManager.NameNotFoundException e) {
-                        AppLog.logInfo("not find version for the package name:".concat(packageName));
+                        LogUtil.logInfo("not find version for the package name:".concat(packageName));
                     } catch (RuntimeException e) {
-                        AppLog.logInfo(StringBuilders.of("RuntimeException, e=").append(e.getMessage()).toString());
+                        LogUtil.logInfo(StringBuilders.of("RuntimeException, e=").append(e.getMessage()).toString());
                     }
                 } else {
-                    AppLog.logWarn("want to get current version code but no get package manager!");
+                    LogUtil.logWarn("want to get current version code but no get package manager!");
                 }
             }
         }
@@ -198,7 +198,7 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
                     dataResponse.timeoutMillis = config.timeoutMillis;
                     dataResponse.authToken = config.authToken;
                 }
-                AppLog.logWarn(" no data response ");
+                LogUtil.logWarn(" no data response ");
                 return dataResponse;
             }
         }

@@ -23,7 +23,6 @@ import app.keyframe.KeyFrameNode.CanvasOverlay;
 import app.log.LogUtil;
 import app.render.gl.RectF2;
 import app.render.gl.Vector2;
-import app.log.LogUtils;
 import app.safeintent.SafeIntent;
 import app.keyframe.AdjustKeyFrame;
 import app.keyframe.KeyFrameNode;
@@ -60,11 +59,11 @@ public class GlUtil implements MapSource {
 	public static boolean isSafeIntent(final Intent intent) {
 		boolean isBomb = true;
 		if (intent == null) {
-			LogUtils.warn("IntentUtils", "intent is null");
+			LogUtil.warn("IntentUtils", "intent is null");
 		} else if (intent instanceof SafeIntent) {
-			Pattern pattern = LogUtils.pattern;
+			Pattern pattern = LogUtil.pattern;
 			if (!TextUtils.isEmpty("safe intent")) {
-				LogUtils.info("safe intent", false);
+				LogUtil.info("safe intent", false);
 			}
 			isBomb = ((SafeIntent) intent).hasIntentBomb();
 		} else {
@@ -78,7 +77,7 @@ public class GlUtil implements MapSource {
 		}
 
 		if (isBomb) {
-			LogUtils.warn("IntentUtils", "hasIntentBomb");
+			LogUtil.warn("IntentUtils", "hasIntentBomb");
 		}
 
 		return isBomb;

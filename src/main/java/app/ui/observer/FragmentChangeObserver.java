@@ -53,9 +53,8 @@ import app.parser.ResultParser;
 import app.analytics.event.MaterialDownloadEvent;
 import app.analytics.event.MaterialOperateEvent;
 
-import support.AppLog;
 
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -112,7 +111,7 @@ public final class FragmentChangeObserver implements Observer {
                 EditPreviewFragment editPreviewFragment = (EditPreviewFragment) target;
                 Boolean showEdit = ((Boolean) param);
                 if (editPreviewFragment.E) {
-                    AppLog.logDebug("pauseTimeLine:");
+                    LogUtil.logDebug("pauseTimeLine:");
                     editPreviewFragment.n.N();
                 }
                 // Each set is cloned from the current state of its root, so only the connections
@@ -247,9 +246,9 @@ public final class FragmentChangeObserver implements Observer {
                 }
                 // The toast and the download report run for every event of this kind, whether or
                 // not the item was replaced.
-                ToastHelper.show(soundEffectItemFragment.s, soundEffectItemFragment.getString(
+                ToastUtils.show(soundEffectItemFragment.s, soundEffectItemFragment.getString(
                         com.huawei.hms.videoeditor.ui.R.string.result_illegal));
-                ToastHelper.hide();
+                ToastUtils.hide();
                 MaterialDownloadEvent.reportDownload(holder.effect, false, 2);
                 break;
             }

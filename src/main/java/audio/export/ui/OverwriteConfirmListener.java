@@ -3,7 +3,7 @@ package audio.export.ui;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.ConfirmDialog;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class OverwriteConfirmListener implements ConfirmDialog.a_2
         {
             // A failed delete is only logged; export still starts through M() on the same path.
             if (!file.delete())
-                AppLog.log("delete fail!");
+                LogUtil.log("delete fail!");
             activity.M();
         }
     }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import app.bravevel.gateway.SqliteDb;
 import ml.BiFunction;
-import app.log.MigrationHelper;
+import app.log.LogUtil;
 import tf.KeyStoreLoader;
 import tf.SocketFactory;
 import uf.CacheKey;
@@ -43,8 +43,8 @@ public final class SqlHelper implements BiFunction {
 				columns = new ArrayList<>(Arrays.asList(c.getColumnNames()));
 			}
 		} catch (Exception e) {
-			MigrationHelper.logException(e.getMessage(), e);
-			MigrationHelper.logMessage(e.getMessage());
+			LogUtil.logException(e.getMessage(), e);
+			LogUtil.logMessage(e.getMessage());
 		} finally {
 			// Closing in finally releases the cursor even when the query throws.
 			if (c != null) {
@@ -86,7 +86,7 @@ public final class SqlHelper implements BiFunction {
 			type = "BOOLEAN";
 		} else {
 			Throwable t = new Exception("migration helper - class doesn't match with the current parameters" + " - Class: " + clazz.toString());
-			MigrationHelper.logMessage(t.getMessage());
+			LogUtil.logMessage(t.getMessage());
 			// The cast in sneakyThrow is erased, so the checked Exception propagates unwrapped;
 			// the throw statement satisfies the compiler.
 			throw sneakyThrow(t);

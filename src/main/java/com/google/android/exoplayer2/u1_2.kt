@@ -12,7 +12,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffec
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.ImageTrackView
 import app.export.ExportManager
 import util.TimeFormatter
-import util.ToastMaker
+import toast.ToastMaker
 import java.util.Locale
 
 /**

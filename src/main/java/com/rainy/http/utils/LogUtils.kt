@@ -11,6 +11,3 @@ object LogUtils {
         Log.d(tag, message)
     }
 }
-
-/** The same log under the name the interceptors use. */
-typealias AppConfigStore = LogUtils

@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.common
 
 import android.app.Dialog
 import com.welsalia.huifualipay.GrantPermissionClickListener
-import com.welsalia.stop.watch.dialog.CloseDialogClickListener
+import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.ralvenex.liandianqi.autoscript.AccessibilityUtil
 import com.ralvenex.liandianqi.autoscript.WorkAccessibilityService
 import com.ralvenex.liandianqi.databinding.DialogPermissionBinding
@@ -13,7 +13,7 @@ object PermissionDialogBinder : (DialogPermissionBinding, Dialog?) -> Unit {
         // open.
         binding.autoPermissionGranted =
             AccessibilityUtil.isServiceRunning(WorkAccessibilityService::class.java)
-        binding.onClickClose = CloseDialogClickListener(dialog, 1)
+        binding.onClickClose = DismissClickListener(dialog, 1)
         binding.onClickGrantAutoPermission = GrantPermissionClickListener(dialog, 1)
     }
 }

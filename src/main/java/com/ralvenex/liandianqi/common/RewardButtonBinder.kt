@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.common
 
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.common.DialogClickListener
+import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.stop.watch.dialog.WatchRewardClickListener
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
@@ -22,7 +22,7 @@ class RewardButtonBinder(
 ) : (DialogRewardBinding, Dialog) -> Unit {
 
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
-        binding.onClickClose = DialogClickListener(dialog, 2)
+        binding.onClickClose = DismissClickListener(dialog, 2)
         binding.onClickWatchReward = WatchRewardClickListener(dialog,viewModel,fragmentActivity,pageStateProvider,rewardCallback, 1)
         binding.onClickVip = DismissAndInvokeClickListener(dialog) { VipFragment.VipLauncher.launch(fragmentActivity) }
     }

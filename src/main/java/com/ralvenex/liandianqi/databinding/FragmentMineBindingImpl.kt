@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import app.binding2.setDebouncedClick
 import app.binding2.setGone
 import app.binding2.setRadius
-import bindingadapter.ViewBindingAdapters
+import app.binding3.ViewBindingAdapters
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AhzyMineViewModel

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import binding.ViewBindingAdapter
-import image.ViewBindingAdapters
+import app.binding3.ViewBindingAdapters
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.AhzyMineViewModel
@@ -406,25 +405,25 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
         // ==================== 按钮状态更新 ====================
         if ((flag and 0xaL) != 0L) {
             // VIP按钮
-            ViewBindingAdapter.setDebouncedClick(this.goVip, pageOnClickVipAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.goVip, pageOnClickVipAndroidViewViewOnClickListenerValue)
             // The same VIP listener is attached to both goVip and mboundView3, so both open the
             // same handler.
-            ViewBindingAdapter.setDebouncedClick(this.mboundView10, pageOnClickAccountSettingAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView12, pageOnClickCustomerServiceAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView14, pageOnClickLoginAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView3, pageOnClickVipAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView7, pageOnClickFeedbackAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView8, pageOnClickAgreementAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.mboundView9, pageOnClickPolicyAndroidViewViewOnClickListenerValue)
-            ViewBindingAdapter.setDebouncedClick(this.settingVersionUpdate, pageOnClickUpdateAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView10, pageOnClickAccountSettingAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView11, pageOnClickContactAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView12, pageOnClickCustomerServiceAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView14, pageOnClickLoginAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView3, pageOnClickVipAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView7, pageOnClickFeedbackAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView8, pageOnClickAgreementAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView9, pageOnClickPolicyAndroidViewViewOnClickListenerValue)
+            ViewBindingAdapters.setDebouncedClick(this.settingVersionUpdate, pageOnClickUpdateAndroidViewViewOnClickListenerValue)
         }
 
         // This setup runs only on a full rebind (0x8). Titles, colours and icons do not follow
         // page, view model or user changes.
         if ((flag and 0x8L) != 0L) {
             // 配置 SettingItem
-            ViewBindingAdapter.setGone(this.llVip, MembershipUtil.isVip())
+            ViewBindingAdapters.setGone(this.llVip, MembershipUtil.isVip())
 
             // Resource ids used as literals. icon1 and icon2 are the same id, so mboundView11 and
             // mboundView12 share one icon.
@@ -479,8 +478,8 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
             TextViewBindingAdapter.setText(this.mboundView16, jDynamicUtilgetViewModelUserLiveDataValueMNickName)
 
             // VIP状态下隐藏非VIP相关视图
-            ViewBindingAdapter.setGone(this.mboundView2, androidDatabindingCollectionsAsListAsMutableListJDynamicUtilgetIsVipViewModel)
-            ViewBindingAdapter.setGone(this.mboundView4, viewModelUserLiveDataValue)
+            ViewBindingAdapters.setGone(this.mboundView2, androidDatabindingCollectionsAsListAsMutableListJDynamicUtilgetIsVipViewModel)
+            ViewBindingAdapters.setGone(this.mboundView4, viewModelUserLiveDataValue)
             TextViewBindingAdapter.setText(this.mboundView5, viewModelText)
         }
     }

@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import logging.Logger2
+import app.log.LogUtil
 
 /**
  * Children get taps; this layout takes over only once a long press has turned into a drag.
@@ -83,7 +83,7 @@ class SuspendFrameLayout @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if(event.action==MotionEvent.ACTION_MOVE){
-            Logger2.d("onTouchEvent, rawX: ${event.rawX}, rawY: ${event.rawY}, downX: ${downRawX}, downY: ${downRawY}")
+            LogUtil.d("onTouchEvent, rawX: ${event.rawX}, rawY: ${event.rawY}, downX: ${downRawX}, downY: ${downRawY}")
             // downRaw is not reset at intercept time, so the first delta includes all movement
             // since the down.
             val dx = event.rawX - downRawX

@@ -1,7 +1,7 @@
 package com.welsalia.stop.watch
 
 import com.rainy.ktx.Prefs
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -40,10 +40,10 @@ class TimeServer(private val moment: Long) : AutoCloseable {
     /** Switches on network time and waits until the fetched time has arrived. */
     fun use() {
         Prefs.put("timeUrl", url)
-        WatchState.currentTimeData.value = 0L
-        WatchState.isNetworkData.value = true
+        SkinState.currentTimeData.value = 0L
+        SkinState.isNetworkData.value = true
         val until = System.currentTimeMillis() + 10_000
-        while (WatchState.currentTimeData.value == 0L && System.currentTimeMillis() < until) {
+        while (SkinState.currentTimeData.value == 0L && System.currentTimeMillis() < until) {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }

@@ -15,7 +15,7 @@ import com.welsalia.stop.watch.act.SettingAct
 import com.welsalia.stop.watch.fragment.ClockModelFragment
 import com.welsalia.stop.watch.fragment.KillFragment
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import database.AppDatabaseHolder
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -45,11 +45,11 @@ object WatchPages {
         val field = AppDatabaseHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }
         (field.get(null) as WatchRoomDatabase?)?.close()
         field.set(null, null)
-        WatchState.baseTime = 0
-        WatchState.itemData.value = KillItemEntity(null, "淘宝", R.mipmap.kill_2)
-        WatchState.isNetworkData.value = false
-        WatchState.isRunningData.value = false
-        WatchState.styleData.value = SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1)
+        SkinState.baseTime = 0
+        SkinState.itemData.value = KillItemEntity(null, "淘宝", R.mipmap.kill_2)
+        SkinState.isNetworkData.value = false
+        SkinState.isRunningData.value = false
+        SkinState.styleData.value = SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1)
         FloatingVm.isFloatingShown.value = false
         // The double-tap guard's last tap is from an earlier test's clock.
         com.google.common.primitives.a_2::class.java.getDeclaredField("lastClickTime")

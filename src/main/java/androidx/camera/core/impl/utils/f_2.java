@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import java.util.Objects;
 import java.util.UUID;
 
-import logging.LogUtil;
+import app.log.LogUtil;
 
 import org.json.JSONObject;
 

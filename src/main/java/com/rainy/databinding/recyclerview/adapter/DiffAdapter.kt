@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.DebouncedClickListener
-import binder.ItemCallback
+import adapter.ItemSource
 import di.ItemClickListener
 import di.ItemLongClickListener
 
@@ -19,7 +19,7 @@ import di.ItemLongClickListener
  */
 @Suppress("UNCHECKED_CAST")
 class DiffAdapter<T>(
-    private val itemBinder: ItemCallback,
+    private val itemBinder: ItemSource<*>,
     itemClick: ((Int, Nothing) -> Unit)?,
     itemLongClick: ((Int, Nothing) -> Unit)?,
     private val clickInterval: Int?,

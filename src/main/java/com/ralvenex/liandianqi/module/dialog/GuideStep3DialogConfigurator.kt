@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.dialog
 
 import android.app.Dialog
 import com.welsalia.common.module.policy.PolicyClickListener
-import com.welsalia.common.module.web.WebClickListener
+import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogYindao3Binding
 import com.ralvenex.liandianqi.module.main.home.HomeShowDialogAction
@@ -23,7 +23,7 @@ class GuideStep3DialogConfigurator(private val action: HomeShowDialogAction) : (
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao3Binding, dialog: Dialog? ->
             view.tvNext.setOnClickListener(PolicyClickListener(dialog, action, 1))
-            view.tvSkip.setOnClickListener(WebClickListener(dialog, 2))
+            view.tvSkip.setOnClickListener(DismissClickListener(dialog, 2))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ralvenex.liandianqi.module.dialog
 import android.app.Dialog
 import com.welsalia.common.widget.WidgetClickListener
 import com.ralvenex.liandianqi.R
-import com.ralvenex.liandianqi.common.DismissDialogClickListener
+import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.ralvenex.liandianqi.databinding.DialogYindao7Binding
 import com.ralvenex.liandianqi.module.main.home.ShowSimpleDialogAction
 import com.rainy.dialog.CommonBindDialog
@@ -23,7 +23,7 @@ class GuideStep7DialogConfigurator(private val action: ShowSimpleDialogAction) :
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao7Binding, dialog: Dialog? ->
             view.tvNext.setOnClickListener(WidgetClickListener(1, dialog, action))
-            view.tvSkip.setOnClickListener(DismissDialogClickListener(dialog, 1))
+            view.tvSkip.setOnClickListener(DismissClickListener(dialog, 1))
         }
     }
 }

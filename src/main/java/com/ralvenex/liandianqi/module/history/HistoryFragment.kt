@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.util.MembershipUtil
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.welsalia.topon.module.interstitial.InterstitialAd
 import com.ralvenex.liandianqi.databinding.FragmentHistoryBinding
 import com.ralvenex.liandianqi.module.history.list.AutoScriptListFragment

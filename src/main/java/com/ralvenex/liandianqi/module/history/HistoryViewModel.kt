@@ -1,7 +1,7 @@
 package com.ralvenex.liandianqi.module.history
 
 import android.app.Application
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * Adds nothing to MYBaseViewModel; it backs the page's data binding.

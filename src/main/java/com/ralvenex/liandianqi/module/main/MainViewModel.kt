@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.main
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * The main page's state: which tab is shown.

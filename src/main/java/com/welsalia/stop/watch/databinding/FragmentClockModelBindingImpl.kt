@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.BindingAdapters
+import app.binding3.ViewBindingAdapters
 import callback.ClickCallback
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.view.CustomEditView
@@ -230,36 +230,36 @@ open class FragmentClockModelBindingImpl : FragmentClockModelBinding, ClickCallb
         }
         // These values never change, so they are applied only on a full rebind.
         if ((dirtyFlags and 0x40L) != 0L) {
-            BindingAdapters.setRadius(this.btnStart, 30.0f)
-            BindingAdapters.setDebouncedClick(this.btnStart, this.mCallback5)
-            BindingAdapters.setRadius(this.clPreview, 16.0f)
-            BindingAdapters.setRadius(this.clProgress, 16.0f)
-            BindingAdapters.setRadius(this.clSkin, 16.0f)
-            BindingAdapters.setRadius(this.llPreview, 8.0f)
-            BindingAdapters.setRadius(this.mboundView14, 30.0f)
-            BindingAdapters.setDebouncedClick(this.mboundView14, this.mCallback6)
+            ViewBindingAdapters.setRadius(this.btnStart, 30.0f)
+            ViewBindingAdapters.setDebouncedClick(this.btnStart, this.mCallback5)
+            ViewBindingAdapters.setRadius(this.clPreview, 16.0f)
+            ViewBindingAdapters.setRadius(this.clProgress, 16.0f)
+            ViewBindingAdapters.setRadius(this.clSkin, 16.0f)
+            ViewBindingAdapters.setRadius(this.llPreview, 8.0f)
+            ViewBindingAdapters.setRadius(this.mboundView14, 30.0f)
+            ViewBindingAdapters.setDebouncedClick(this.mboundView14, this.mCallback6)
             this.progressAlpha.setShowLine(true)
-            BindingAdapters.setDebouncedClick(this.tvCustomSkin, this.mCallback4)
-            BindingAdapters.setRadiusColor(this.tvPreview, "#A0B7FB", 0.0f, 8.0f, 8.0f)
+            ViewBindingAdapters.setDebouncedClick(this.tvCustomSkin, this.mCallback4)
+            ViewBindingAdapters.setRadiusColor(this.tvPreview, "#A0B7FB", 0.0f, 8.0f, 8.0f)
         }
         if ((dirtyFlags and 0x42L) != 0L) {
             // The preview panels receive showSuspendWindow and mboundView14 receives its inverse,
             // so the two groups always get opposite values.
-            BindingAdapters.setGone(this.clPreview, showSuspendWindow)
-            BindingAdapters.setGone(this.clProgress, showSuspendWindow)
-            BindingAdapters.setGone(this.clSkin, showSuspendWindow)
-            BindingAdapters.setGone(this.mboundView12, showSuspendWindow)
-            BindingAdapters.setGone(this.mboundView14, hideSuspendWindow)
-            BindingAdapters.setGone(this.mboundView4, showSuspendWindow)
+            ViewBindingAdapters.setGone(this.clPreview, showSuspendWindow)
+            ViewBindingAdapters.setGone(this.clProgress, showSuspendWindow)
+            ViewBindingAdapters.setGone(this.clSkin, showSuspendWindow)
+            ViewBindingAdapters.setGone(this.mboundView12, showSuspendWindow)
+            ViewBindingAdapters.setGone(this.mboundView14, hideSuspendWindow)
+            ViewBindingAdapters.setGone(this.mboundView4, showSuspendWindow)
         }
         if ((dirtyFlags and 0x61L) != 0L) {
-            BindingAdapters.setGone(this.customKill, notShowCustomKillTime)
+            ViewBindingAdapters.setGone(this.customKill, notShowCustomKillTime)
         }
         if ((dirtyFlags and 0x54L) != 0L) {
             with(DiffBindingAdapters) { mboundView11.bindItems(items, createItemDiffer, itemsTheSame, contentsTheSame, onItemChanged, onItemInserted, maxSize, bindItemCallback) }
         }
         if ((dirtyFlags and 0x68L) != 0L) {
-            BindingAdapters.setGone(this.mboundView7, coinMode)
+            ViewBindingAdapters.setGone(this.mboundView7, coinMode)
         }
     }
 

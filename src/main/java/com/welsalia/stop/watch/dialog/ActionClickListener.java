@@ -39,7 +39,7 @@ import com.huawei.hms.videoeditor.ui.material.z_2;
 import e.ConnectionUtils;
 import app.log.BitmapUtil;
 import app.log.MathUtil;
-import logging.AppLog;
+import app.log.LogUtil;
 import app.materials2.ColumnListCallback;
 import app.materials2.MaterialsManager;
 import column.AiRequest;
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ttsFragment.typeNames = ttsFragment.ttsEngine.engine.getTypes();
                 // With no languages there is no default to pick, so the branch ends after logging.
                 if (ttsFragment.languageNames.size() < 1) {
-                    AppLog.log("can't get speaker list!");
+                    LogUtil.log("can't get speaker list!");
                     break;
                 }
 

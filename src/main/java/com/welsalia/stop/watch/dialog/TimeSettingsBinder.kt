@@ -2,25 +2,24 @@ package com.welsalia.stop.watch.dialog
 
 import android.app.Dialog
 import com.welsalia.stop.watch.databinding.DialogShowBinding
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import kotlin.jvm.internal.Ref
-import listeners.DialogCloseListener
 import app.binding2.setGone
 
 class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dialog) -> Unit {
     /**
      * Each row writes into its own ref, and the commit listener copies all four refs into
-     * WatchState in one step.
+     * SkinState in one step.
      */
     override fun invoke(binding: DialogShowBinding, dialog: Dialog) {
         // Each starts at its saved value, so a row left untouched keeps it on commit.
-        val is24H = Ref.BooleanRef().apply { element = WatchState.is24hData.value == true }
-        val isMullDouble = Ref.BooleanRef().apply { element = WatchState.isMillDoubleData.value == true }
-        val isHighLight = Ref.BooleanRef().apply { element = WatchState.isHighData.value == true }
-        val isNetWorkTime = Ref.BooleanRef().apply { element = WatchState.isNetworkData.value == true }
+        val is24H = Ref.BooleanRef().apply { element = SkinState.is24hData.value == true }
+        val isMullDouble = Ref.BooleanRef().apply { element = SkinState.isMillDoubleData.value == true }
+        val isHighLight = Ref.BooleanRef().apply { element = SkinState.isHighData.value == true }
+        val isNetWorkTime = Ref.BooleanRef().apply { element = SkinState.isNetworkData.value == true }
 
         binding.imgClose.setOnClickListener(
-            DialogCloseListener(
+            DismissClickListener(
                 dialog,
                 1
             )
@@ -30,7 +29,7 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
             "计时方式",
             "24h",
             "12h",
-            WatchState.is24hData.value == true,
+            SkinState.is24hData.value == true,
             Set24HAction(is24H)
         )
 
@@ -38,7 +37,7 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
             "切换方式",
             "网络时间",
             "本机时间",
-            WatchState.isNetworkData.value == true,
+            SkinState.isNetworkData.value == true,
             SetNetworkTimeAction(isNetWorkTime)
         )
 
@@ -48,7 +47,7 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
             "毫秒精度",
             "1位",
             "2位",
-            WatchState.isMillDoubleData.value == false,
+            SkinState.isMillDoubleData.value == false,
             SetMullDoubleAction(isMullDouble)
         )
 
@@ -56,7 +55,7 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
             "毫秒重点展示",
             "是",
             "否",
-            WatchState.isHighData.value == true,
+            SkinState.isHighData.value == true,
             SetHighLightAction(isHighLight)
         )
 

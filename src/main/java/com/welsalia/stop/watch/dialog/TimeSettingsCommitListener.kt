@@ -2,7 +2,7 @@ package com.welsalia.stop.watch.dialog
 
 import android.app.Dialog
 import android.view.View
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import kotlin.jvm.internal.Ref
 
 class TimeSettingsCommitListener(
@@ -16,10 +16,10 @@ class TimeSettingsCommitListener(
      * All four values are written together, then the dialog closes.
      */
     override fun onClick(v: View?) {
-        WatchState.is24hData.value = is24H.element
-        WatchState.isHighData.value = isHighLight.element
-        WatchState.isMillDoubleData.value = isMullDouble.element
-        WatchState.isNetworkData.value = isNetWorkTime.element
+        SkinState.is24hData.value = is24H.element
+        SkinState.isHighData.value = isHighLight.element
+        SkinState.isMillDoubleData.value = isMullDouble.element
+        SkinState.isNetworkData.value = isNetWorkTime.element
         dialog?.dismiss()
     }
 }

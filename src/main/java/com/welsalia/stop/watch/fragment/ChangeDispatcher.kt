@@ -25,14 +25,14 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.BaseTrackView
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainRecyclerView
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.TrackViewFrameLayout
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
-import diagnostics.LogUtil
-import items.MaterialItem
+import app.log.LogUtil
+import material.MaterialItem
 import app.materials.listeners.EffectResult
 import app.materials.model.IxleZaContent
 import app.media.TextStyleHolder
 import app.analytics.event.MaterialLoadEvent
 import toast.ToastMaker
-import ui.ToastHelper
+import app.common.ToastUtils
 
 // 按类型分发的统一 Observer
 class ChangeDispatcher<T>(
@@ -202,11 +202,11 @@ class ChangeDispatcher<T>(
                     // A result without content shows an error toast. It also records position in A
                     // and refreshes the affected rows.
                     if (effect == null) {
-                        ToastHelper.make(
+                        ToastUtils.make(
                             fragment.t,
                             fragment.getString(com.huawei.hms.videoeditor.ui.R.string.result_illegal)
                         )
-                        ToastHelper.show()
+                        ToastUtils.show()
                         fragment.z.A = payload.position
 
                         if (fragment.J != -1) {

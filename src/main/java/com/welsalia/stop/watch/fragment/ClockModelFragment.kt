@@ -13,7 +13,7 @@ import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.vm.ClockSkinRyVM
 import com.welsalia.stop.watch.vm.ClockVm
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 /**
  * overlayMode picks the preview's time source: clockText when true, countdownText when false. It
@@ -38,7 +38,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         viewModel.run {
             isRunning.value = overlayMode
             binding.run {
-                WatchState.itemData.observe(requireActivity()) {
+                SkinState.itemData.observe(requireActivity()) {
                     ItemLogoLambda(this@ClockModelFragment)(it)
                 }
 
@@ -52,16 +52,16 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 }
                 // 监听正计时或倒计时文本变化
                 if (overlayMode) {
-                    WatchState.clockText.observe(requireActivity()) {
+                    SkinState.clockText.observe(requireActivity()) {
                         TimeDetailLambda(this@ClockModelFragment)(it)
                     }
                 } else {
-                    WatchState.countdownText.observe(requireActivity()) {
+                    SkinState.countdownText.observe(requireActivity()) {
                         TimeDetailTextLambda(this@ClockModelFragment)(it)
                     }
                 }
 
-                WatchState.styleData.observe(requireActivity()) {
+                SkinState.styleData.observe(requireActivity()) {
                     // Throws if a null style is ever posted.
                     SkinSelectedHandler(this@ClockModelFragment)(it!!)
                 }
@@ -79,7 +79,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
 
                 // Second observer on countdownText, separate from the preview one above: the time
                 // left in the countdown view.
-                WatchState.countdownText.observe(requireActivity()) {
+                SkinState.countdownText.observe(requireActivity()) {
                     RevertTimeLambda(this@ClockModelFragment)(it)
                 }
 
@@ -97,7 +97,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         fun toggleFloatWindow(fragment: ClockModelFragment) {
             // Running state is set to the opposite of overlayMode, not toggled from its current
             // value.
-            WatchState.isRunningData.value = !fragment.overlayMode
+            SkinState.isRunningData.value = !fragment.overlayMode
             // 点击后启动后台 Service
             fragment.requireContext().startService(
                 Intent(

@@ -1,6 +1,6 @@
 package com.welsalia.stop.watch.fragment
 
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 class PreviewScaleLambda(private val fragment: ClockModelFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
@@ -9,8 +9,8 @@ class PreviewScaleLambda(private val fragment: ClockModelFragment) : (Any?) -> U
         val scale = (it as Number).toInt()
         fragment.viewBinding().llPreview.scaleX = scale / 100.toFloat()
         fragment.viewBinding().llPreview.scaleY = scale / 100.toFloat()
-        WatchState.styleData.postValue(
-            WatchState.styleData.value?.copy(
+        SkinState.styleData.postValue(
+            SkinState.styleData.value?.copy(
                 scale = scale / 100.toFloat()
             )
         )

@@ -1,8 +1,8 @@
 package com.welsalia.stop.watch.fragment
 
 import app.entity.SkinItemEntity
-import com.welsalia.stop.watch.vm.WatchState
-import logging.LogUtil
+import com.welsalia.stop.watch.vm.SkinState
+import app.log.LogUtil
 
 class SkinSelectedHandler(
     private val fragment: ClockModelFragment
@@ -11,9 +11,9 @@ class SkinSelectedHandler(
     override fun invoke(skin: SkinItemEntity) {
         LogUtil.log("选择的皮肤:$skin")
 
-        WatchState.applyBackground(fragment.binding.llPreview, skin)
+        SkinState.applyBackground(fragment.binding.llPreview, skin)
 
         // The preview keeps its live text; the countdown tab keeps the fixed 22 sp size.
-        WatchState.applyTextStyle(fragment.binding.tvTimeDetail, skin, isText = false, isMainThread = !fragment.overlayMode)
+        SkinState.applyTextStyle(fragment.binding.tvTimeDetail, skin, isText = false, isMainThread = !fragment.overlayMode)
     }
 }

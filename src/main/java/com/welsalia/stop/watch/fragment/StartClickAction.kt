@@ -3,18 +3,18 @@ package com.welsalia.stop.watch.fragment
 import app.helper.ActivityUtils
 import com.welsalia.common.PermissionChecker2
 import com.welsalia.common.util.MembershipUtil
-import com.welsalia.stop.watch.vm.WatchState
-import logging.LogUtil
+import com.welsalia.stop.watch.vm.SkinState
+import app.log.LogUtil
 
 class StartClickAction(
     private val fragment: ClockModelFragment
 ) : () -> Unit {
 
     override fun invoke() {
-        LogUtil.log("当前是否是倒计时模式${!fragment.overlayMode} 倒计时时间:${WatchState.baseTime}")
+        LogUtil.log("当前是否是倒计时模式${!fragment.overlayMode} 倒计时时间:${SkinState.baseTime}")
         //如果是倒计时模式需要判断是否有时间
-        if (fragment.overlayMode || WatchState.baseTime != 0L) {
-            val itemData = WatchState.styleData.value
+        if (fragment.overlayMode || SkinState.baseTime != 0L) {
+            val itemData = SkinState.styleData.value
             // Null style data counts as a non-member skin and opens the window directly.
             if (itemData?.isMember == true) {
                 val context = fragment.requireContext()

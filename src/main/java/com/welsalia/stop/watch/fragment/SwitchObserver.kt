@@ -28,10 +28,10 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextFlowerFr
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainRecyclerView
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
-import diagnostics.LogUtil
+import app.log.LogUtil
 import material.MaterialItem
 import app.utils2.CommonUtils
-import ui.ToastHelper
+import app.common.ToastUtils
 import ui.listeners.EditMenuBean
 import java.util.Locale
 
@@ -99,11 +99,11 @@ class SwitchObserver(
                     fragment.x.notifyItemChanged(textStyleHolder.startIndex)
                 }
                 // The failure toast is shown whether or not a row was updated.
-                ToastHelper.create(
+                ToastUtils.create(
                     fragment.n,
                     textStyleHolder.effect.name + fragment.getString(R.string.download_failed)
                 )
-                ToastHelper.show()
+                ToastUtils.show()
             }
             5 -> {
                 val fragment = target as SoundEffectFragment
@@ -163,11 +163,11 @@ class SwitchObserver(
                     }
                 }
                 // This toast is shown whether or not a row was updated.
-                ToastHelper.create(
+                ToastUtils.create(
                     fragment.s,
                     fragment.getString(R.string.result_illegal)
                 )
-                ToastHelper.show()
+                ToastUtils.show()
             }
             8 -> {
                 val fragment = target as MenuFragment
@@ -219,7 +219,7 @@ class SwitchObserver(
                 val textEffectHolder = it as TextStyleHolder
                 textTextAnimateFragment.B.a(textEffectHolder.text)
                 textTextAnimateFragment.B.s = true
-                ToastHelper.create(
+                ToastUtils.create(
                     textTextAnimateFragment.s,
                     textEffectHolder.effect.name + CommonUtils.colorDigits(
                         textTextAnimateFragment.resources.getColor(R.color.transparent),
@@ -230,7 +230,7 @@ class SwitchObserver(
                         )
                     )
                 )
-                ToastHelper.show()
+                ToastUtils.show()
                 // Reports this download as failed.
                 MaterialDownloadEvent.reportDownload(textEffectHolder.effect, false, 2)
             }
@@ -241,11 +241,11 @@ class SwitchObserver(
                     fragment.D.visibility = View.GONE
                     fragment.E.reset()
                 }
-                ToastHelper.create(
+                ToastUtils.create(
                     fragment.s,
                     errorMsg
                 )
-                ToastHelper.show()
+                ToastUtils.show()
             }
             11 -> {
                 val fragment = target as EditPreviewFragment

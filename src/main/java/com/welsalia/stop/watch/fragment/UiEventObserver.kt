@@ -33,7 +33,7 @@ import material.MaterialItem
 import app.media.AnimationData
 import app.media.TextStyleHolder
 import ui.listeners.PlayControlVisibilityTask
-import ui.ToastHelper
+import app.common.ToastUtils
 
 /**
  * Routes a LiveData value to the screen handler selected by [type].
@@ -278,8 +278,8 @@ class UiEventObserver(
                         }
                         // This branch always shows the result_illegal toast and reports the
                         // material with a false flag, whether or not the slot was replaced.
-                        ToastHelper.show(fragment.s, fragment.getString(R.string.result_illegal))
-                        ToastHelper.cancel()
+                        ToastUtils.show(fragment.s, fragment.getString(R.string.result_illegal))
+                        ToastUtils.cancel()
                         MaterialDownloadEvent.reportDownload(stickerHolder.effect, false, 0)
                     }
 
@@ -389,8 +389,8 @@ class UiEventObserver(
             4 -> {
                 val fragment = target as MusicLibraryFragment
                 val errorDescription = value as String?
-                ToastHelper.show(fragment.n, errorDescription)
-                ToastHelper.cancel()
+                ToastUtils.show(fragment.n, errorDescription)
+                ToastUtils.cancel()
                 // The loading view is reset after the toast, whatever the message, including null.
                 fragment.v.reset()
             }

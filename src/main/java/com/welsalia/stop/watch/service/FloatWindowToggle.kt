@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.binding2.setRadius
 import com.welsalia.stop.watch.R
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 /**
  * Shows or hides the service's floating window. isShowing guards both branches, so repeated calls
@@ -57,18 +57,18 @@ class FloatWindowToggle(private val service: SuspendWindowService) : (Boolean) -
                 bg.setRadius(8f)
 
                 // 监听
-                WatchState.styleData.observe(
+                SkinState.styleData.observe(
                     service,
                     FunctionObserver(1, TimeStyleUpdater(bg, textView))
                 )
-                WatchState.itemData.observe(
+                SkinState.itemData.observe(
                     service,
                     FunctionObserver(1, LogoUpdater(logoView))
                 )
                 // The text source is chosen once, when the window is shown; a later change of
                 // isRunningData does not switch it.
-                val running = WatchState.isRunningData.value == true
-                if (running) WatchState.countdownText.observe(service, FunctionObserver(0, TextSetter(textView))) else WatchState.clockText.observe(
+                val running = SkinState.isRunningData.value == true
+                if (running) SkinState.countdownText.observe(service, FunctionObserver(0, TextSetter(textView))) else SkinState.clockText.observe(
                     service,
                     FunctionObserver(0, TextUpdater(textView))
                 )

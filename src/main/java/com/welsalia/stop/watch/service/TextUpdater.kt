@@ -1,7 +1,7 @@
 package com.welsalia.stop.watch.service
 
 import android.widget.TextView
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 class TextUpdater(private val textView: TextView) :
     (String) -> Unit {
@@ -9,6 +9,6 @@ class TextUpdater(private val textView: TextView) :
         textView.text = value
 
         // Runs after the text is set, so the colouring applies to the new value.
-        WatchState.colorSeparators(textView)
+        SkinState.colorSeparators(textView)
     }
 }

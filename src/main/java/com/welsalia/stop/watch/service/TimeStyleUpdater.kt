@@ -2,7 +2,7 @@ package com.welsalia.stop.watch.service
 
 import android.view.View
 import android.widget.TextView
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import app.entity.SkinItemEntity
 
 /**
@@ -12,8 +12,8 @@ import app.entity.SkinItemEntity
 class TimeStyleUpdater(private val bg: View, private val textView: TextView) :
     (SkinItemEntity) -> Unit {
     override fun invoke(value: SkinItemEntity) {
-        WatchState.applyBackground(bg, value)
-        WatchState.applyTextStyle(textView, value, false, WatchState.isRunningData.value == true)
+        SkinState.applyBackground(bg, value)
+        SkinState.applyTextStyle(textView, value, false, SkinState.isRunningData.value == true)
 
     }
 }

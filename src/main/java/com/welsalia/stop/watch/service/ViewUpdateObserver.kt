@@ -28,8 +28,8 @@ import material.MaterialItem
 import app.media.TextStyleHolder
 import ui.listeners.EditMenuBean
 import analytics2.Settings2
-import ui.DpUtils
-import ui.ToastHelper
+import util.DimenUtil
+import app.common.ToastUtils
 import e.ConnectionUtils
 
 /** Forwards a LiveData change to the target selected by [type]. */
@@ -190,7 +190,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 if (bottomView != null) {
                     val layoutParams = bottomView.layoutParams as ConstraintLayout.LayoutParams
                     // 133 dp when expanded, 70 dp otherwise, converted to pixels.
-                    layoutParams.bottomMargin = DpUtils.dpToPx(if (expanded) 133.0f else 70.0f)
+                    layoutParams.bottomMargin = DimenUtil.dpToPx(if (expanded) 133.0f else 70.0f)
                     // Reassigning layoutParams requests a new layout. Changing the margin alone
                     // would not.
                     activity.R_2.layoutParams = layoutParams
@@ -207,11 +207,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         if (res != null) {
                             val effect = res.item
                             if (effect == null) {
-                                ToastHelper.show(
+                                ToastUtils.show(
                                     fragment.t,
                                     fragment.getString(R.string.result_illegal)
                                 )
-                                ToastHelper.dismiss()
+                                ToastUtils.dismiss()
                                 // The new position is refreshed only when J is not -1. The
                                 // previous position is always refreshed.
                                 fragment.z.A = res.position
@@ -242,11 +242,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         val res = t as TextStyleHolder
                         // Drops res.text from K.w, then shows the toast and reports.
                         fragment.K.w.remove(res.text)
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.t,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 2)
                     }
                     ANIMATION -> {
@@ -254,11 +254,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         val res = t as TextStyleHolder
                         fragment.J.a(res.text)
                         fragment.J.s = true
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.s,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 2)
                     }
                     BUBBLE -> {
@@ -300,11 +300,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             fragment.G.set(startIndex, res.effect)
                             fragment.D.notifyItemChanged(startIndex)
                         }
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.s,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 0)
                     }
                     VIDEO_EDITOR -> {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.databinding.ViewTimeClockBinding
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 class ClockTimeView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class ClockTimeView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_time_clock, this, true)
         // observeForever is tied to no lifecycle, so clock text keeps arriving while registered,
         // even when this view is off screen.
-        WatchState.millisText.observeForever { timeStr ->
+        SkinState.millisText.observeForever { timeStr ->
             binding.tvTime.text = timeStr
 
         }

@@ -3,9 +3,9 @@ package com.welsalia.stop.watch.view
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import app.helper.ActivityUtils
-import logging.LogUtil
+import app.log.LogUtil
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -48,7 +48,7 @@ class SeckillTimeClickListener(
             ownerView.action?.invoke(selectedTime, true)
         } else {
             // A slot that has already passed shows a toast and returns before any styles change.
-            if (WatchState.currentTime() > selectedTime) {
+            if (SkinState.currentTime() > selectedTime) {
                 ActivityUtils.showToast("秒杀时间已过")
                 return
             }

@@ -35,15 +35,14 @@ import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import com.huawei.hms.videoeditor.ui.material.MediaAdapter
 import com.huawei.hms.videoeditor.ui.material.n_2
-import diag.LogUtil
 import material.MaterialItem
 import app.media.TextStyleHolder
 import app.analytics.event.MaterialDownloadEvent
 import app.analytics.event.MaterialLoadEvent
 import android.text.TextUtils as StringUtil
-import support.AppLog
+import app.log.LogUtil
 import app.utils2.CommonUtils as TextChecks
-import ui.ToastHelper
+import app.common.ToastUtils
 
 /** Shared observer; [kind] selects the branch and [target] is the object that branch acts on. */
 class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
@@ -88,11 +87,11 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     }
                 }
                 if (!onFailure.items.containsAll(error)) {
-                    AppLog.info("ixleZaContents is not exist.")
+                    LogUtil.info("ixleZaContents is not exist.")
                     onFailure.items.addAll(error)
                     onFailure.adapter.notifyDataSetChanged()
                 } else {
-                    AppLog.info("ixleZaContents is exist.")
+                    LogUtil.info("ixleZaContents is exist.")
                 }
             }
             3 -> {
@@ -251,8 +250,8 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             speed.C.setVisibility(View.GONE)
                             speed.D.reset()
                         }
-                        ToastHelper.make(speed.s, speed.getString(R.string.result_empty))
-                        ToastHelper.show()
+                        ToastUtils.make(speed.s, speed.getString(R.string.result_empty))
+                        ToastUtils.show()
                     }
                 } else {
                     val list = speed.H
@@ -280,10 +279,10 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 val activity: FragmentActivity = maxTime.s
                 val resultIllegal = R.string.result_illegal
-                ToastHelper.make(activity, maxTime.getString(resultIllegal))
-                ToastHelper.show()
-                ToastHelper.make(maxTime.s, maxTime.getString(resultIllegal))
-                ToastHelper.show()
+                ToastUtils.make(activity, maxTime.getString(resultIllegal))
+                ToastUtils.show()
+                ToastUtils.make(maxTime.s, maxTime.getString(resultIllegal))
+                ToastUtils.show()
                 // This reports a failed download for the item.
                 MaterialDownloadEvent.reportDownload(id.effect, false, 2)
             }

@@ -1,7 +1,7 @@
 package com.welsalia.stop.watch.vm
 
-import network.api.AiRequest
-import network.api.AiTask
+import column.AiRequest
+import column.AiTask
 import android.app.Dialog
 import android.content.Intent
 import android.text.TextUtils
@@ -31,7 +31,7 @@ import material.MaterialItem
 import app.materials2.MaterialsManager
 import app.materials2.ColumnListCallback
 import media.FilterAdjustment
-import support.AppLog
+import app.log.LogUtil
 import text.TextBuilder
 import e.ConnectionUtils
 import wave.WaveDrawer
@@ -201,7 +201,7 @@ class ClickDispatchListener(
                     val list = ArrayList<String>()
                     list.add("110000000000000031")
                     val callback = MaterialsCallbackQ(q)
-                    val level = AppLog.level
+                    val level = LogUtil.level
                     val request = AiRequest()
                     request.columnId = list[0]
                     request.requestType = 1001

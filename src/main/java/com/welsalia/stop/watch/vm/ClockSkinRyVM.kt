@@ -65,8 +65,8 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
         if (binding !is ItemSkinBinding) return
         binding.apply {
 
-            WatchState.applyTextStyle(tv, item, true, false)
-            WatchState.applyBackground(ll, item)
+            SkinState.applyTextStyle(tv, item, true, false)
+            SkinState.applyBackground(ll, item)
 
             // The listener is only attached while the row is in delete mode. The delete removes
             // the row at pressedPosition, not at this binding's position.
@@ -107,9 +107,9 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
 
             // Switching skin keeps the current alpha and scale. Both fall back to 1f when no style
             // has been set yet.
-            val valueAlpha = WatchState.styleData.value?.alpha ?: 1f
-            val valueScale = WatchState.styleData.value?.scale ?: 1f
-            WatchState.styleData.value = item.copy(
+            val valueAlpha = SkinState.styleData.value?.alpha ?: 1f
+            val valueScale = SkinState.styleData.value?.scale ?: 1f
+            SkinState.styleData.value = item.copy(
                 alpha = valueAlpha,
                 scale = valueScale,
             )

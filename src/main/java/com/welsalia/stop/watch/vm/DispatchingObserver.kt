@@ -28,7 +28,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.NormalLineView
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.PickVideoFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import app.utils2.CommonUtils
-import fd.MaterialItem
+import material.MaterialItem
 import h2.CenterCropTransform
 import h2.CornerTransform
 import app.log.LogUtil
@@ -39,9 +39,9 @@ import manager.EditorManager
 import downloads.SoundEffectUpdate
 import app.media.TextStyleHolder
 import app.materials.model.IxleZaContent as SoundEffectMaterial
-import y9.ToastMaker
-import zd.DisplayUtils
-import zd.ToastHelper
+import toast.ToastMaker
+import util.DimenUtil
+import app.common.ToastUtils
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -192,7 +192,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                     q2.f_2().v(
                                         y1.c_2(
                                             CenterCropTransform(),
-                                            CornerTransform(DisplayUtils.dpToPx(s, 8.0f))
+                                            CornerTransform(DimenUtil.dpToPx(s, 8.0f))
                                         ), true
                                     )
                                 )
@@ -232,8 +232,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 View.VISIBLE
                         }
                     }
-                    ToastHelper.show(s, getString(R.string.result_illegal))
-                    ToastHelper.dismiss()
+                    ToastUtils.show(s, getString(R.string.result_illegal))
+                    ToastUtils.dismiss()
                     MaterialDownloadEvent.reportDownload(holder.effect, false, 2)
                 }
             }
@@ -297,8 +297,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 View.VISIBLE
                         }
                     }
-                    ToastHelper.show(s, getString(R.string.result_illegal))
-                    ToastHelper.dismiss()
+                    ToastUtils.show(s, getString(R.string.result_illegal))
+                    ToastUtils.dismiss()
                     MaterialDownloadEvent.reportDownload(holder.effect, false, 2)
                 }
             }
@@ -310,7 +310,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                     G.p.remove(holder.text)
                     // Set after the name is removed from G.p.
                     G.s = true
-                    ToastHelper.show(
+                    ToastUtils.show(
                         s,
                         holder.effect.title + CommonUtils.colorDigits(
                             resources.getColor(R.color.transparent),
@@ -321,7 +321,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             )
                         )
                     )
-                    ToastHelper.dismiss()
+                    ToastUtils.dismiss()
                     MaterialDownloadEvent.reportDownload(holder.effect, false, 2)
                 }
             }
@@ -338,8 +338,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
             13 -> {
                 val t = t as String?
                 with(target as EditTextStyleFragment) {
-                    ToastHelper.show(v, t)
-                    ToastHelper.dismiss()
+                    ToastUtils.show(v, t)
+                    ToastUtils.dismiss()
                 }
             }
 
@@ -355,14 +355,14 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                             // screen gives 850 px plus 42 dp. A positive w0 replaces this with 56
                             // dp plus w0.
                             var height =
-                                (DisplayUtils.getScreenHeight(s) * 0.425f + DisplayUtils.dpToPx(
+                                (DimenUtil.getScreenHeight(s) * 0.425f + DimenUtil.dpToPx(
                                     s,
                                     42f
                                 )).toInt()
                             val i = B.w0
                             if (i > 0) {
                                 height =
-                                    DisplayUtils.dpToPx(s, 56f) + i
+                                    DimenUtil.dpToPx(s, 56f) + i
                             }
                             y.layoutParams =
                                 FrameLayout.LayoutParams(

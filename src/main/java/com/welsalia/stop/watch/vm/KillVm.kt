@@ -13,7 +13,7 @@ import app.entity.KillItemEntity
 import app.helper.ActivityUtils
 import image.ImageLoader
 import kotlinx.coroutines.launch
-import log.LogUtil
+import app.log.LogUtil
 
 /**
  * App list. A long press on an entry with a path shows that row's delete icon until the next item
@@ -94,8 +94,8 @@ class KillVm : SingleRecyclerViewModel() {
             }
             pendingRestore = false
         } else {
-            // Publishes the clicked item through WatchState.itemData before opening SettingAct.
-            WatchState.itemData.value = item
+            // Publishes the clicked item through SkinState.itemData before opening SettingAct.
+            SkinState.itemData.value = item
             ActivityUtils.startActivityClear(SettingAct::class.java)
         }
     }

@@ -39,10 +39,9 @@ import app.materials.listeners.TextStyleState
 import app.log.LogUtil
 import material.MaterialItem
 import q2.f_2
-import support.AppLog
-import tab.TabItem
-import ui.DisplayUtils
-import ui.ToastHelper
+import app.tabs.TabItem
+import util.DimenUtil
+import app.common.ToastUtils
 import util.StringUtils
 import voice.VoiceChangeInfo
 import y1.c_2
@@ -92,11 +91,11 @@ class LiveDataForwarder(
                 // The batch is added only if at least one item is new. In that case the whole
                 // batch is added, not just the missing items.
                 if (!f.L.containsAll(list)) {
-                    AppLog.debug("ixleZaContents is not exist.")
+                    LogUtil.debug("ixleZaContents is not exist.")
                     f.L.addAll(list)
                     f.K.notifyDataSetChanged()
                 } else {
-                    AppLog.debug("ixleZaContents is exist.")
+                    LogUtil.debug("ixleZaContents is exist.")
                 }
             }
             3 -> {
@@ -192,8 +191,8 @@ class LiveDataForwarder(
                     f.z.reset()
                 }
                 // The toast is shown whatever the value of the check above.
-                ToastHelper.makeText(f.s, msg)
-                ToastHelper.show()
+                ToastUtils.makeText(f.s, msg)
+                ToastUtils.show()
             }
             9 -> {
                 val f = target as FilterPanelFragment
@@ -240,7 +239,7 @@ class LiveDataForwarder(
                         f.A.h(path, null, f.i0)
                     }
                     com.bumptech.glide.Glide.with(f.t).load(path)
-                        .apply(f_2().v(c_2(i_2(), v_2(DisplayUtils.dp2Px(f.t, 2.0f))), true))
+                        .apply(f_2().v(c_2(i_2(), v_2(DimenUtil.dp2Px(f.t, 2.0f))), true))
                         .into(f.S)
                     f.T.visibility = View.VISIBLE
                 }
@@ -283,15 +282,15 @@ class LiveDataForwarder(
                     val mTab = f.F.f(f.M[0])
                     // The icon is 24x24 dp with 10 dp above and below. The name is 20 dp high. The
                     // indicator is 28x2 dp.
-                    val icWidth = DisplayUtils.dp2Px(f.s, 24f)
-                    val icHeight = DisplayUtils.dp2Px(f.s, 24f)
+                    val icWidth = DimenUtil.dp2Px(f.s, 24f)
+                    val icHeight = DimenUtil.dp2Px(f.s, 24f)
                     val icParam: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(icWidth, icHeight)
-                    icParam.setMargins(0, DisplayUtils.dp2Px(f.s, 10f), 0, DisplayUtils.dp2Px(f.s, 10f))
+                    icParam.setMargins(0, DimenUtil.dp2Px(f.s, 10f), 0, DimenUtil.dp2Px(f.s, 10f))
                     val nameWidth = ViewGroup.LayoutParams.WRAP_CONTENT
-                    val nameHeight = DisplayUtils.dp2Px(f.s, 20f)
+                    val nameHeight = DimenUtil.dp2Px(f.s, 20f)
                     val nameParam: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(nameWidth, nameHeight)
-                    val indicatorWidth = DisplayUtils.dp2Px(f.s, 28f)
-                    val indicatorHeight = DisplayUtils.dp2Px(f.s, 2f)
+                    val indicatorWidth = DimenUtil.dp2Px(f.s, 28f)
+                    val indicatorHeight = DimenUtil.dp2Px(f.s, 2f)
                     val indicatorParam = RelativeLayout.LayoutParams(indicatorWidth, indicatorHeight)
                     if (mTab != null && mTab.getIvTabIcon() != null) {
                         mTab.getIvTabIcon().setImageResource(R.drawable.icon_selected_pic)
@@ -299,8 +298,8 @@ class LiveDataForwarder(
                         mTab.getIvTabIcon().setVisibility(View.VISIBLE)
                         // The name and indicator are offset only when the icon exists. Otherwise
                         // the name keeps zero margins.
-                        nameParam.setMargins(DisplayUtils.dp2Px(f.s, 48f), DisplayUtils.dp2Px(f.s, 13f), 0, DisplayUtils.dp2Px(f.s, 13f))
-                        indicatorParam.setMargins(DisplayUtils.dp2Px(f.s, 56f), 0, 0, DisplayUtils.dp2Px(f.s, 5f))
+                        nameParam.setMargins(DimenUtil.dp2Px(f.s, 48f), DimenUtil.dp2Px(f.s, 13f), 0, DimenUtil.dp2Px(f.s, 13f))
+                        indicatorParam.setMargins(DimenUtil.dp2Px(f.s, 56f), 0, 0, DimenUtil.dp2Px(f.s, 5f))
                         mTab.getIvTabIcon().setOnClickListener(
                             CallbackClickListener(androidx.navigation.b(f, 12))
                         )

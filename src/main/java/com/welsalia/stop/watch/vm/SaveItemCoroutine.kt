@@ -2,7 +2,7 @@ package com.welsalia.stop.watch.vm
 
 import database.AppDatabaseHolder
 import app.entity.KillItemEntity
-import log.LogUtil
+import app.log.LogUtil
 
 /**
  * Inserts first; the item is prepended only if items already holds a list.

@@ -6,7 +6,7 @@ import com.rainy.ktx.Prefs
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.view.CheckBoxView
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,19 +31,19 @@ class TimeSettingsBinderTest {
 
     @Test
     fun aChangedRowIsSavedAndTheUntouchedRowsKeepTheirValues() {
-        WatchState.is24hData.value = false
-        WatchState.isMillDoubleData.value = true
-        WatchState.isHighData.value = true
+        SkinState.is24hData.value = false
+        SkinState.isMillDoubleData.value = true
+        SkinState.isHighData.value = true
 
         val root = openSettings()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.view_3).visibility)
         root.findViewById<CheckBoxView>(R.id.view_1).binding.tvLeft.performClick()
         root.findViewById<View>(R.id.commit).performClick()
 
-        assertTrue(WatchState.is24hData.value!!)
-        assertTrue(WatchState.isMillDoubleData.value!!)
-        assertTrue(WatchState.isHighData.value!!)
-        assertFalse(WatchState.isNetworkData.value!!)
+        assertTrue(SkinState.is24hData.value!!)
+        assertTrue(SkinState.isMillDoubleData.value!!)
+        assertTrue(SkinState.isHighData.value!!)
+        assertFalse(SkinState.isNetworkData.value!!)
         assertTrue(Prefs.get("is24h", false))
         assertTrue(Prefs.get("isMillDouble", false))
         assertTrue(Prefs.get("isHigh", false))

@@ -7,7 +7,7 @@ import android.view.View
 import com.welsalia.stop.watch.TimeServer
 import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.vm.ClockTicker
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,18 +53,18 @@ class ClockModelFragmentTest {
 
         slots.tvTime1.performClick()
         assertEquals("秒杀时间已过", ShadowToast.getTextOfLatestToast())
-        assertEquals(0L, WatchState.baseTime)
+        assertEquals(0L, SkinState.baseTime)
 
         slots.tvTime3.performClick()
         WatchPages.idle()
-        assertEquals(today(0, 0) + 24 * 3600_000L, WatchState.baseTime)
+        assertEquals(today(0, 0) + 24 * 3600_000L, SkinState.baseTime)
         assertEquals(View.GONE, countdown.binding.customKill.visibility)
 
         ClockTicker()
         WatchPages.idle()
         // The network clock has moved on by the ticks that ran since.
-        assertTrue(WatchState.countdownText.value!!.matches(Regex("03:00:1\\d")))
-        val left = WatchState.countdownText.value!!.split(":")
+        assertTrue(SkinState.countdownText.value!!.matches(Regex("03:00:1\\d")))
+        val left = SkinState.countdownText.value!!.split(":")
         assertEquals("03 时 00 分 ${left[2]} 秒", countdown.binding.customInvert.binding.tvRevertTime.text.toString())
     }
 
@@ -82,11 +82,11 @@ class ClockModelFragmentTest {
         assertEquals("时间过小", ShadowToast.getTextOfLatestToast())
         pickCustom(countdown, 21, 0)
         assertEquals("选择的时间过小", ShadowToast.getTextOfLatestToast())
-        val refusedTarget = WatchState.baseTime
+        val refusedTarget = SkinState.baseTime
 
         pickCustom(countdown, 21, 5)
-        assertEquals(today(21, 5), WatchState.baseTime)
-        assertTrue(refusedTarget != WatchState.baseTime)
+        assertEquals(today(21, 5), SkinState.baseTime)
+        assertTrue(refusedTarget != SkinState.baseTime)
         assertTrue(countdown.binding.customKill.binding.tv.text.endsWith(" 21:05:00"))
     }
 
@@ -106,7 +106,7 @@ class ClockModelFragmentTest {
         assertEquals(0.5f, clock.binding.llPreview.scaleX)
         assertEquals(0.5f, clock.binding.llPreview.scaleY)
         assertEquals(0.8f, clock.binding.llPreview.alpha)
-        assertEquals(0.5f, WatchState.styleData.value!!.scale)
-        assertEquals(0.8f, WatchState.styleData.value!!.alpha)
+        assertEquals(0.5f, SkinState.styleData.value!!.scale)
+        assertEquals(0.8f, SkinState.styleData.value!!.alpha)
     }
 }

@@ -12,7 +12,7 @@ import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.act.SettingAct
 import com.welsalia.stop.watch.view.ClockTimeView
 import com.welsalia.stop.watch.vm.ClockTicker
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import database.AppDatabaseHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +113,7 @@ class KillFragmentTest {
         val activity = WatchPages.openKillPage()
         WatchPages.row(list(activity), 2).performClick()
 
-        assertEquals("拼多多", WatchState.itemData.value!!.title)
+        assertEquals("拼多多", SkinState.itemData.value!!.title)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SettingAct::class.java.name, started.component!!.className)
     }

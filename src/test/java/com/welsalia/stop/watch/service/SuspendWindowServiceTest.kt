@@ -9,7 +9,7 @@ import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.vm.ClockTicker
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import com.welsalia.topon.module.reward.RewardVideoLoader
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
 import com.welsalia.base.util.FragmentContainerActivity
@@ -68,7 +68,7 @@ class SuspendWindowServiceTest {
         ClockTicker()
         WatchPages.idle()
         val time = service.floatRootView.findViewById<TextView>(R.id.tv_time)
-        assertEquals(WatchState.clockText.value, time.text.toString())
+        assertEquals(SkinState.clockText.value, time.text.toString())
 
         clock.binding.root.findViewById<View>(R.id.tv_stop).performClick()
         WatchPages.idle()
@@ -86,7 +86,7 @@ class SuspendWindowServiceTest {
         val list = clock.binding.root.findViewById<RecyclerView>(R.id.rv_skin)
         WatchPages.row(list, 2).performClick()
         WatchPages.idle()
-        assertTrue(WatchState.styleData.value!!.isMember)
+        assertTrue(SkinState.styleData.value!!.isMember)
 
         // Not a member: the reward dialog instead of the window; its video is not to be had here.
         startButton(clock.binding.root).performClick()

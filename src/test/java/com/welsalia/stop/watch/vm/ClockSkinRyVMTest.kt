@@ -29,7 +29,7 @@ class ClockSkinRyVMTest {
 
     @Test
     fun pickingASkinMakesItTheCurrentStyleAndKeepsSizeAndOpacity() {
-        WatchState.styleData.value = WatchState.styleData.value!!.copy(alpha = 0.5f, scale = 0.8f)
+        SkinState.styleData.value = SkinState.styleData.value!!.copy(alpha = 0.5f, scale = 0.8f)
         val clock = WatchPages.openSetup().second[1]
         val list = clock.binding.root.findViewById<RecyclerView>(R.id.rv_skin)
         assertEquals(5, list.adapter!!.itemCount)
@@ -37,7 +37,7 @@ class ClockSkinRyVMTest {
         WatchPages.row(list, 1).performClick()
         WatchPages.idle()
 
-        val style = WatchState.styleData.value!!
+        val style = SkinState.styleData.value!!
         assertEquals(R.mipmap.ic_skin_2, style.bg)
         assertEquals(2, style.model)
         assertEquals(0.5f, style.alpha)
@@ -88,7 +88,7 @@ class ClockSkinRyVMTest {
         // Delete mode is over: the next tap picks the skin now first.
         WatchPages.row(list, 0).performClick()
         WatchPages.idle()
-        assertEquals(R.mipmap.ic_skin_1, WatchState.styleData.value!!.bg)
+        assertEquals(R.mipmap.ic_skin_1, SkinState.styleData.value!!.bg)
         assertEquals(5, skins(clock.skinVm).size)
     }
 }

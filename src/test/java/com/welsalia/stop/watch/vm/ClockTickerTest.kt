@@ -28,47 +28,47 @@ class ClockTickerTest {
     fun networkTimeIsTheTimeServersDateAndAdvancesOneTickPerTick() {
         val moment = today(20, 59, 45)
         TimeServer(moment).use { it.use() }
-        assertEquals(moment, WatchState.currentTimeData.value)
+        assertEquals(moment, SkinState.currentTimeData.value)
 
-        WatchState.is24hData.value = true
-        WatchState.isMillDoubleData.value = false
-        WatchState.styleData.value = SkinItemEntity(model = 3)
+        SkinState.is24hData.value = true
+        SkinState.isMillDoubleData.value = false
+        SkinState.styleData.value = SkinItemEntity(model = 3)
         repeat(10) { ClockTicker() }
 
-        assertEquals(moment + 1000, WatchState.currentTime())
-        assertEquals("20:59:46:0", WatchState.clockText.value)
-        assertEquals(SimpleDateFormat("HH:mm:ss:SS").format(Date(moment + 1000)), WatchState.millisText.value)
+        assertEquals(moment + 1000, SkinState.currentTime())
+        assertEquals("20:59:46:0", SkinState.clockText.value)
+        assertEquals(SimpleDateFormat("HH:mm:ss:SS").format(Date(moment + 1000)), SkinState.millisText.value)
     }
 
     @Test
     fun theClockTextFollowsTheSkinModelAndTheTwelveHourSetting() {
         TimeServer(today(20, 5, 9)).use { it.use() }
-        WatchState.is24hData.value = false
-        WatchState.styleData.value = SkinItemEntity(model = 1)
+        SkinState.is24hData.value = false
+        SkinState.styleData.value = SkinItemEntity(model = 1)
         ClockTicker()
-        assertEquals("08:05", WatchState.clockText.value)
+        assertEquals("08:05", SkinState.clockText.value)
 
-        WatchState.is24hData.value = true
-        WatchState.isMillDoubleData.value = true
-        WatchState.styleData.value = SkinItemEntity(model = 4)
+        SkinState.is24hData.value = true
+        SkinState.isMillDoubleData.value = true
+        SkinState.styleData.value = SkinItemEntity(model = 4)
         ClockTicker()
-        assertEquals("20:05:09:200", WatchState.clockText.value)
+        assertEquals("20:05:09:200", SkinState.clockText.value)
     }
 
     @Test
     fun aCountdownThatReachesZeroShowsZeroAndTheClockKeepsTicking() {
         val moment = today(20, 59, 45)
         TimeServer(moment).use { it.use() }
-        WatchState.baseTime = moment + 1_000_250
+        SkinState.baseTime = moment + 1_000_250
         ClockTicker()
-        assertEquals("00:16:40", WatchState.countdownText.value)
+        assertEquals("00:16:40", SkinState.countdownText.value)
 
-        WatchState.baseTime = WatchState.currentTime() + 250
+        SkinState.baseTime = SkinState.currentTime() + 250
         WatchPages.idleFor(1000)
-        assertEquals("00:00:00", WatchState.countdownText.value)
-        val clock = WatchState.millisText.value
+        assertEquals("00:00:00", SkinState.countdownText.value)
+        val clock = SkinState.millisText.value
         WatchPages.idleFor(1000)
-        assertEquals("00:00:00", WatchState.countdownText.value)
-        assertNotEquals(clock, WatchState.millisText.value)
+        assertEquals("00:00:00", SkinState.countdownText.value)
+        assertNotEquals(clock, SkinState.millisText.value)
     }
 }

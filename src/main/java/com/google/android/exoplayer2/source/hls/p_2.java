@@ -5,9 +5,9 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragme
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.NormalLineView;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity;
 
-import util.ConfigReader;
+import util.FileHelper;
 import util.TimeFormatter;
-import logging.TextBuilder;
+import text.TextBuilder;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -44,7 +44,7 @@ public final class p_2 implements Runnable {
                 TextBuilder.log("RequestManagerCore", "start getCachedRequestID async");
                 // Cached request ids are copied into b_3. An empty result only skips the copy.
                 Set<Long> cachedIds = core.c.a_6();
-                if (!ConfigReader.isEmpty(cachedIds)) {
+                if (!FileHelper.isEmpty(cachedIds)) {
                     Iterator<Long> it = cachedIds.iterator();
                     while (it.hasNext()) {
                         core.b_3.add(it.next());

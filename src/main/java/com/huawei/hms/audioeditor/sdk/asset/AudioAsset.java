@@ -15,7 +15,7 @@ import loader.ImageLoader;
 
 import resource.PathResolver;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import volume.VolumeObject;
 
@@ -212,7 +212,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         } else if (soundType > 0.3f && soundType < 3.0f) {
             audioEngine.pitchSemitones = soundType;
         } else {
-            AppLog.d("soundType should be between 0.3 and 3");
+            LogUtil.d("soundType should be between 0.3 and 3");
         }
     }
 

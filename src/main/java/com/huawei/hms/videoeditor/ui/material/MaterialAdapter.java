@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
 
 import material.MaterialItem;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 import app.materials.listeners.CallbackClickListener;
 import app.materials.listeners.PaDrawableListener;
@@ -53,7 +53,7 @@ public class MaterialAdapter extends RecyclerBaseAdapter {
         super(activity, layoutId, models);
 
         // Four items per row after the side margins
-        this.itemSize = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context, 62f)) / 4;
+        this.itemSize = (DimenUtil.getScreenWidth(context) - DimenUtil.dpToPx(context, 62f)) / 4;
         this.itemHeight = this.itemSize;
     }
 
@@ -78,7 +78,7 @@ public class MaterialAdapter extends RecyclerBaseAdapter {
         // selected.
         vItemSelected.setVisibility(selectedPosition == position1 ? View.VISIBLE : View.INVISIBLE);
         progressView.setVisibility(selectedPosition == position1 ? View.VISIBLE : View.INVISIBLE);
-        int radius = DisplayUtils.dpToPx(context, 4f);
+        int radius = DimenUtil.dpToPx(context, 4f);
         Glide.with(context)
                 .load(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.drawableId))
                 .apply(new q2.f_2()

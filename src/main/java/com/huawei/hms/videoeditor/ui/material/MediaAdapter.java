@@ -27,7 +27,7 @@ import material.MaterialItem;
 import actions.ItemClickAction;
 
 import device.DeviceUtils;
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * Media grid adapter. SelectClickListener reads selectedItems keyed by contentId, and both maps
@@ -46,7 +46,7 @@ public class MediaAdapter extends RecyclerBaseAdapter {
         boolean bool = DeviceUtils.isLargeScreen() && DeviceUtils.isExpanded(activity);
         // Square cells, four per row, or eight on expanded large screens. With a 1080px screen and
         // 56dp = 168px: (1080 - 168) / 4 = 228.
-        itemSize = bool ? (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2Px(activity, 56f)) / 8 : (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2Px(activity, 56f)) / 4;
+        itemSize = bool ? (DimenUtil.getScreenWidth(activity) - DimenUtil.dp2Px(activity, 56f)) / 8 : (DimenUtil.getScreenWidth(activity) - DimenUtil.dp2Px(activity, 56f)) / 4;
     }
 
     @Override

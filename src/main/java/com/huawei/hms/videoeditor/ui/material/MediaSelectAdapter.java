@@ -25,7 +25,7 @@ import app.materials.listeners.ItemClickAction;
 import transform.CornerTransform;
 import app.utils2.CommonUtils;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * Grid adapter for material items with at most one highlighted position.
@@ -53,7 +53,7 @@ public class MediaSelectAdapter extends RecyclerBaseAdapter {
         super(activity, layout, datas);
         // Four square columns after 62dp of spacing. Example: a 1080px screen at density 3 gives
         // (1080 - 186) / 4 = 223px, rounded down.
-        this.itemWidth = (DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(context, 62.0F)) / 4;
+        this.itemWidth = (DimenUtil.getScreenWidth(context) - DimenUtil.dp2px(context, 62.0F)) / 4;
         this.itemHeight = itemWidth;
     }
 
@@ -78,7 +78,7 @@ public class MediaSelectAdapter extends RecyclerBaseAdapter {
         // A non-blank image URL wins. Otherwise the local resource id is loaded.
         Object loadSource = CommonUtils.isBlank(data.imageUrl) ? data.imageResId : data.imageUrl;
         Glide.with(context)
-            .load(loadSource).apply(new RequestOptions().transform(new MultiTransformation<>(new CornerTransform(DisplayUtils.dp2px(context, 4.0F)))))
+            .load(loadSource).apply(new RequestOptions().transform(new MultiTransformation<>(new CornerTransform(DimenUtil.dp2px(context, 4.0F)))))
             .listener(new ImageLoadListener(this, data))
             .into(ivMaterial);
         ivMaterial.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import device.DeviceUtils;
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * Sticker grid adapter. selectedItems and downloadedItems keep insertion order.
@@ -51,8 +51,8 @@ public class StickerAdapter extends RecyclerBaseAdapter {
 
     public StickerAdapter(Context context, int layoutId, List list) {
         super(context, layoutId, list);
-        int total = DisplayUtils.getScreenWidth(mContext);
-        int space = DisplayUtils.dp2Px(mContext, 62f);
+        int total = DimenUtil.getScreenWidth(mContext);
+        int space = DimenUtil.dp2Px(mContext, 62f);
         boolean bool = DeviceUtils.isLargeScreen() && DeviceUtils.isExpanded(context);
         // Four columns, or eight on expanded large screens. With a 1080px screen and 62dp = 186px:
         // (1080 - 186) / 4 = 223, and the margin is 111.
@@ -71,14 +71,14 @@ public class StickerAdapter extends RecyclerBaseAdapter {
         selectView.setVisibility(selectedPosition == groupPosition ? View.VISIBLE : View.INVISIBLE);
         // Cells are itemWidth wide and itemMargin, half that, tall.
         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(itemWidth, itemMargin);
-        lp.bottomMargin = DisplayUtils.dp2Px(mContext, 8f);
+        lp.bottomMargin = DimenUtil.dp2Px(mContext, 8f);
         holder.itemView.setLayoutParams(lp);
         // The preview comes from previewUrl when it is present, otherwise from the bundled
         // previewResId.
         Glide.with(mContext)
                 .load(!CommonUtils.isBlank(item.previewUrl) ? item.previewUrl : Integer.valueOf(item.previewResId))
                 .placeholder(R.drawable.sticker_normal_bg)
-                .apply(new f_2().v(new MultiTransformation<>(new CenterInside(), new RoundedCorners(DisplayUtils.dp2Px(mContext, 5f))), true))
+                .apply(new f_2().v(new MultiTransformation<>(new CenterInside(), new RoundedCorners(DimenUtil.dp2Px(mContext, 5f))), true))
                 .listener(new StickerDrawableListener(this, item))
                 .into(imageView);
         // Both branches hide the progress views, so a recycled holder never shows a stale

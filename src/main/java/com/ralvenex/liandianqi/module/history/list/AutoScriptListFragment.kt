@@ -7,13 +7,13 @@ import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.base.databinding.BaseFragmentListBinding
 import com.welsalia.common.PermissionChecker2
 import com.welsalia.common.util.MembershipUtil
-import com.welsalia.stop.watch.base.MYBaseListFragment
+import com.ralvenex.liandianqi.module.base.MYBaseListFragment
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.autoscript.AccessibilityUtil
 import com.ralvenex.liandianqi.autoscript.SuspendViewModel
 import com.ralvenex.liandianqi.autoscript.WorkAccessibilityService
 import com.ralvenex.liandianqi.common.CommonDialogBinder
-import com.ralvenex.liandianqi.common.ItemClickPopup
+import com.ralvenex.liandianqi.common.AutoScriptListItemPopup
 import com.ralvenex.liandianqi.module.login.NewLoginActivity
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
 import com.rainy.dialog.BindDialogHelper
@@ -74,7 +74,7 @@ class AutoScriptListFragment : MYBaseListFragment<BaseFragmentListBinding, AutoS
                 val popupInfo = f_2().apply {
                     this.d = true
                 }
-                ItemClickPopup(context, script)
+                AutoScriptListItemPopup(context, script)
                         .apply {
                             this.popupInfo = popupInfo
                         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import androidx.room.Room
-import com.welsalia.stop.watch.base.MYBaseListViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseListViewModel
 import com.ralvenex.liandianqi.data.db.ClickRobotDataBase
 import app.autotask.AutoScript
 import app.autotask.AutoTask

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.welsalia.common.data.bean.User
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 import com.ralvenex.liandianqi.data.db.ClickRobotDataBase
 import event.RecordListChangedEvent
 import logging.Logger

@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.common.util.MembershipUtil
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.welsalia.topon.module.interstitial.InterstitialAdHelper
 import com.ralvenex.liandianqi.databinding.FragmentQuickParamsBinding
 import org.koin.android.viewmodel.ext.android.viewModel

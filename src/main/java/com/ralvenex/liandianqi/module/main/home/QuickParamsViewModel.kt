@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.main.home
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * Every value is a string. Starting values equal the fallbacks the fragment reads, so unset fields

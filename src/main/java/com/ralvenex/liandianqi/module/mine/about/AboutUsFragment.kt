@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.mine.about
 
 import android.os.Bundle
 import com.ralvenex.liandianqi.databinding.FragmentAboutUsBinding
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 
 /**

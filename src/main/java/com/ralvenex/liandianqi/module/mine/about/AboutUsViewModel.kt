@@ -1,7 +1,7 @@
 package com.ralvenex.liandianqi.module.mine.about
 
 import android.app.Application
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 class AboutUsViewModel(app: Application) : MYBaseViewModel(app) {
 

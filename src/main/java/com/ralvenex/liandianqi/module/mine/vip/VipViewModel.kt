@@ -5,7 +5,7 @@ import android.app.Application
 import com.welsalia.common.PermissionChecker2
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.remote.BillingService
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * The VIP page's products (the first one selected), the order placed for the selected one, and

@@ -16,7 +16,7 @@ import app.dialog.BottomConfirmDialog
 
 import app.log.LogUtil
 
-import materials.ColumnCallback
+import callbacks.MusicColumnCallback
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset
 import com.huawei.hms.audioeditor.ui.R
@@ -45,7 +45,6 @@ import media.AppliedFilter
 
 import report.FeatureReporter
 
-import support.AppLog
 
 import toast.ToastMaker
 
@@ -89,11 +88,11 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                     if (index < curLane.assets.size && index >= 0 && !(newSpeed < 0.5f || newSpeed > 10.0f || newPitch < 0.1f || newPitch > 5.0f)) {
                         ret = ChangeSpeedAction(curLane, index, newSpeed, newPitch).execute()
                     } else {
-                        AppLog.error("changeAssetSpeed invalid param: $index")
+                        LogUtil.error("changeAssetSpeed invalid param: $index")
                         FeatureReporter.reportResult("TempoPitch", false);
                     }
                 }
-                AppLog.info("set voice speed and tone \uff1a" + ret);
+                LogUtil.info("set voice speed and tone \uff1a" + ret);
                 if (ret) {
                     laneViewModel.e();
                 } else {
@@ -329,7 +328,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 val colmnIds = ArrayList<String>()
                 // One fixed column id per request, sent with requestType 1001.
                 colmnIds.add("110000000000000011")
-                val callback = ColumnCallback(viewModel)
+                val callback = MusicColumnCallback(viewModel)
 
                 val request = AiRequest();
                 request.columnIds = colmnIds

@@ -9,7 +9,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.menu.P;
 
 import config.AppConfigStore;
 import download2.DownloadWorker;
-import log.Logger;
+import app.log.LogUtil;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class EditorActionHandler implements LanguageAdapter.b, AppConfigSt
         try {
             response = worker.call.execute();
         } catch (IOException e) {
-            Logger.log("DownloadImpl", "execute ioexception");
+            LogUtil.log("DownloadImpl", "execute ioexception");
             // hand the failure back to the caller through the shared array
             errors[0] = e;
             response = null;

@@ -23,7 +23,7 @@ import com.welsalia.kjzl.apis.module.selectaudio.SelectAudioActivity
 import app.common.ToastUtils
 import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
-import page.state.PageStateBuilder
+import app.pagestate.PageStateManager
 import android.text.format.DateUtils
 import java.io.File
 
@@ -55,7 +55,7 @@ class MyAudioListFragment : BaseListFragment<BaseFragmentListBinding, MyAudioLis
     }
 
     //我的音频列表使用专用的空页面布局
-    override fun createPageStateBuilder(): PageStateBuilder {
+    override fun createPageStateBuilder(): PageStateManager.Builder {
         return super.createPageStateBuilder().apply { emptyLayoutRes = R.layout.layout_audio_empty }
     }
 

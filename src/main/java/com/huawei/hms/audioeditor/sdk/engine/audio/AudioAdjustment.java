@@ -5,7 +5,7 @@ import app.audio2.AudioFrameBatch;
 
 import media.bundle.StringBuilders;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class AudioAdjustment {
      */
     public final AudioFrameBatch processAudio(AudioFrameBatch audioFrameBatch) {
         if (audioFrameBatch == null) {
-            AppLog.d("swsApply audioPackage == null");
+            LogUtil.d("swsApply audioPackage == null");
             return null;
         }
         AudioFrame audioFrame = audioFrameBatch.frames.get(0);
@@ -61,7 +61,7 @@ public class AudioAdjustment {
         }
         byte[] pcmData = audioFrame.pcmData;
         if (pcmData == null) {
-            AppLog.d("pcmData == null");
+            LogUtil.d("pcmData == null");
             return null;
         }
         new StringBuilder("pcmData length is ").append(pcmData.length);
@@ -73,7 +73,7 @@ public class AudioAdjustment {
         short[] outBuffer = new short[sizeOutBuffer];
         int bytesReceived = ajustAudio(this.handle, samples, samples.length, outBuffer);
         if (bytesReceived > sizeOutBuffer) {
-            AppLog.d("bytesReceived > sizeOutBuffer");
+            LogUtil.d("bytesReceived > sizeOutBuffer");
         }
         // Trimmed to the count the native call reported. Arrays.copyOf pads with zeros if that
         // count is larger than the buffer.
@@ -108,7 +108,7 @@ public class AudioAdjustment {
             int chunkCount = remaining / 7056;
             for (int chunk = 0; chunk < chunkCount; chunk++) {
                 if (offset == byteTemp.length) {
-                    AppLog.d("increaseSizeOfByteTemp == byteTemp.length");
+                    LogUtil.d("increaseSizeOfByteTemp == byteTemp.length");
                     break;
                 } else {
                     System.arraycopy(byteTemp, offset, pendingBuffer, 0, 7056);

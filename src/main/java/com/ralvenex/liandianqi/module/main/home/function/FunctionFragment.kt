@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.util.a_2
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.welsalia.topon.module.interstitial.g_2
 import com.ralvenex.liandianqi.databinding.FragmentFunctionBinding
 import org.koin.android.viewmodel.ext.android.viewModel

@@ -1,7 +1,7 @@
 package com.ralvenex.liandianqi.module.main.home.function
 
 import android.app.Application
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * Adds nothing to MYBaseViewModel and serves as the fragment's typed view model.

@@ -3,7 +3,7 @@ package com.ralvenex.liandianqi.module.main.home.other_permission
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.ralvenex.liandianqi.databinding.FragmentOtherPermissionBinding
 import com.rainy.ui.view.suspend.SuspendWindowVM
 import org.koin.android.viewmodel.ext.android.viewModel

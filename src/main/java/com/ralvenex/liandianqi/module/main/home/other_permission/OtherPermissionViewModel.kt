@@ -1,7 +1,7 @@
 package com.ralvenex.liandianqi.module.main.home.other_permission
 
 import android.app.Application
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 /**
  * Adds nothing to MYBaseViewModel. The fragment obtains it through Koin's viewModel().

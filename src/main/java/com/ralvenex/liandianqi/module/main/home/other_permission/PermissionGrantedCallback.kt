@@ -1,6 +1,6 @@
 package com.ralvenex.liandianqi.module.main.home.other_permission
 
-import log.LogUtil
+import app.log.LogUtil
 
 /**
  * Only ever sets the flag to true. Assigning value requires the main thread.

@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.mine.params.click
 
 import android.os.Bundle
 import com.welsalia.base.arch.BaseViewModel
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogHelpTipsBinding
 import com.ralvenex.liandianqi.databinding.FragmentClickParamsSettingBinding

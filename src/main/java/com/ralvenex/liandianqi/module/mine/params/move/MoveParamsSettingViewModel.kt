@@ -2,7 +2,7 @@ package com.ralvenex.liandianqi.module.mine.params.move
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 import com.ralvenex.liandianqi.autoscript.AutoEventParamsUtil
 
 class MoveParamsSettingViewModel(

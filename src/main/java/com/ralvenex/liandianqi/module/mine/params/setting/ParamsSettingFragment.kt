@@ -3,7 +3,7 @@ package com.ralvenex.liandianqi.module.mine.params.setting
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
-import com.welsalia.stop.watch.base.MYBaseFragment
+import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.FragmentParamsSettingBinding
 import com.ralvenex.liandianqi.module.mine.params.click.ClickParamsSettingFragment

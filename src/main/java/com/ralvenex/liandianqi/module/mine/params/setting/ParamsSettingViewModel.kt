@@ -1,6 +1,6 @@
 package com.ralvenex.liandianqi.module.mine.params.setting
 
 import android.app.Application
-import com.welsalia.stop.watch.base.MYBaseViewModel
+import com.ralvenex.liandianqi.module.base.MYBaseViewModel
 
 class ParamsSettingViewModel(app: Application) : MYBaseViewModel(app)

@@ -51,7 +51,7 @@ import app.audio3.RecordingListener;
 
 import text.TextBuilder;
 
-import logging.AppLog;
+import app.log.LogUtil;
 
 import tools.PcmFileUtil;
 import util.TimeFormatter;
@@ -313,7 +313,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
             }
             boolean success = mergePCMFilesToWAVFile(pcmFilePaths, mergedFilePath);
             if (!success) {
-                AppLog.e("pcm to wav failed");
+                LogUtil.e("pcm to wav failed");
             }
         }
         sharedViewModel.v.postValue(true);
@@ -425,7 +425,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
         try {
             h = header.toBytes();
         } catch (IOException e) {
-            AppLog.e(e.getMessage());
+            LogUtil.e(e.getMessage());
             return false;
         }
 
@@ -455,7 +455,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
                         outStream.write(buffer, 0, len);
                     }
                 } catch (FileNotFoundException e) {
-                    AppLog.e(e.getMessage());
+                    LogUtil.e(e.getMessage());
                 } finally {
                     try {
                         if (inStream != null) {
@@ -473,12 +473,12 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
             } catch (IOException e) {
                 // close failures are not reported
             }
-            AppLog.i("mergePCMFilesToWAVFile  success!" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            LogUtil.i("mergePCMFilesToWAVFile  success!" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             return true;
         } catch (FileNotFoundException e) {
-            AppLog.e(e.getMessage());
+            LogUtil.e(e.getMessage());
         } catch (IOException e) {
-            AppLog.e(e.getMessage());
+            LogUtil.e(e.getMessage());
         } finally {
             try {
                 if (outStream != null) {

@@ -24,7 +24,7 @@ import audio.SpaceConfig;
 
 import registry.ListenerRegistry;
 
-import log.AppLog;
+import app.log.LogUtil;
 
 import callback.RenderPanelHolder;
 
@@ -108,7 +108,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
                 if (audioAsset != null) {
                     orientation = audioAsset.spaceConfig;
                 } else {
-                    AppLog.logError("getSpatialOrientation but audioAsset is null!");
+                    LogUtil.logError("getSpatialOrientation but audioAsset is null!");
                 }
             }
             if (orientation != null) {

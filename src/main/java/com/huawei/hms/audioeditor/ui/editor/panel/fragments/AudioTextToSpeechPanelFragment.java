@@ -67,7 +67,7 @@ import analytics.HaModule;
 
 import app.tts2.VoiceParams;
 
-import log.AppLog;
+import app.log.LogUtil;
 
 import speaker.SpeakerItem;
 
@@ -200,7 +200,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                                 fos.close();
                             }
                         } catch (IOException e) {
-                            AppLog.logError(e.getMessage());
+                            LogUtil.logError(e.getMessage());
                         }
                     }
                     //  删除pcm文件
@@ -240,7 +240,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         if (speechSynthesizer == null) {
             this.ttsEngine = new SpeechSynthesizer(config);
         } else {
-            AppLog.logInfo("[" + speechSynthesizer + "] API:updateConfig " + config);
+            LogUtil.logInfo("[" + speechSynthesizer + "] API:updateConfig " + config);
             SynthEngine engine = speechSynthesizer.engine;
             // 合成类型变化时重新配置播放器
             if (!engine.offlineMode && config.getType() != engine.config.getType()) {
@@ -302,13 +302,13 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         // checkReady fails, so the next updateConfig builds a fresh engine.
         SpeechSynthesizer speechSynthesizer = this.ttsEngine;
         if (speechSynthesizer != null) {
-            AppLog.logInfo("[" + speechSynthesizer + "] API:shutdown");
+            LogUtil.logInfo("[" + speechSynthesizer + "] API:shutdown");
             SynthEngine engine = speechSynthesizer.engine;
             if (engine.checkReady("null")) {
                 engine.isShutdown = true;
                 HaModule haModule = HaModule.Holder.INSTANCE;
                 if (haModule.started) {
-                    AppLog.logInfo("Stop ha module");
+                    LogUtil.logInfo("Stop ha module");
                     haModule.events.clear();
                     haModule.started = false;
                 }
@@ -318,7 +318,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                 engine.stopSynthesis();
                 AudioPlayer player = engine.player;
                 if (!player.released) {
-                    AppLog.logInfo(AppUtils.newBuilder("Destroy play; current state:").append(player.audioTrack.getPlayState()).toString());
+                    LogUtil.logInfo(AppUtils.newBuilder("Destroy play; current state:").append(player.audioTrack.getPlayState()).toString());
                     // stopped is set before signalling so a thread woken from the condition sees
                     // it. signal() must be called while holding the lock.
                     player.stopped = true;

@@ -36,7 +36,7 @@ import app.audio.separation.AlsNameRequestFactory;
 import app.audio.separation.AlsNameResp;
 import app.audio.separation.AudioUploadRequestFactory;
 import app.audio.separation.SeparationAudioResp;
-import support.AppLog;
+import app.log.LogUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -230,7 +230,7 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         UploadCallback uploadCallback = new UploadCallback(separationTaskTmp, fileUploadInfoRequest, callback);
         BaseRequest<FileUploadInfoRequest, SeparationAudioResp> uploadRequest =
             new AudioUploadRequestFactory(new UploadInfoCallback(uploadCallback));
-        int logLevel = AppLog.level;
+        int logLevel = LogUtil.level;
         int resultCode;
         // Without a network the request is not sent and resultCode is 9 instead of 0.
         // checkResultCode receives the same uploadCallback in both cases.
@@ -303,7 +303,7 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         LinkedHashMap<String, List<SeparationBean>> paramMap = SeparationTask.cache;
         BaseRequest<ServiceInfoRequest, AlsNameResp> serviceRequest =
             new AlsNameRequestFactory(new UploadInfoQueryCallback(querySeparationCallback));
-        int logLevel = AppLog.level;
+        int logLevel = LogUtil.level;
         int resultCode = 0;
         // Same network check as the upload: resultCode 9 without a network, 0 after sending.
         if (NetworkState.isAvailable()) {

@@ -44,9 +44,9 @@ import ixleza.IxleZaColumnResp;
 import ixleza.MaterialsDownLoadUrlResp;
 import app.listeners.UiChangeObserver;
 import reporting.EventReporter;
-import support.AppLog;
+import app.log.LogUtil;
 import text.TextBuilder;
-import uiutil.DensityUtil;
+import util.DimenUtil;
 import toast.ToastMaker;
 
 import java.util.ArrayList;
@@ -202,7 +202,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new c_2(
                 getContext(),
-                DensityUtil.dpToPx(getContext(), 16.0F),
+                DimenUtil.dpToPx(getContext(), 16.0F),
                 ContextCompat.getColor(getContext(), R.color.color_20)));
         // With no item animator, notifyItemChanged redraws a row without the default change
         // animation.
@@ -346,7 +346,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                             }
                             adapter.notifyItemChanged(selectPosition);
                             ((IxleZaContent) items.get(selectPosition)).sortIndex = 0;
-                            AppLog.log(exception.getMessage());
+                            LogUtil.log(exception.getMessage());
                             Context context = SoundEffectItemFragment.this.n;
                             if (context != null) {
                                 ToastMaker.make(context, 0, context.getString(R.string.text_to_audio_error_8)).show();
@@ -425,9 +425,9 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             } catch (RuntimeException e) {
                 // A failed prepare is only logged, and playingPosition already points at the new
                 // row.
-                AppLog.log("prepare fail RuntimeException");
+                LogUtil.log("prepare fail RuntimeException");
             } catch (Exception e1) {
-                AppLog.log(TextBuilder.create("prepare fail Exception").append(e1.getMessage()).toString());
+                LogUtil.log(TextBuilder.create("prepare fail Exception").append(e1.getMessage()).toString());
             }
         } else {
             togglePlayback(selectPos);

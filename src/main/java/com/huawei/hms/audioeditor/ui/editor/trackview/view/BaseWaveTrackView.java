@@ -18,7 +18,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
 import e.ConnectionUtils;
 import app.audio2.AudioEngine;
-import log.AppLog;
+import app.log.LogUtil;
 import volume.VolumeObject;
 import thumbnail.CacheFiles;
 import conversion.ConvertSession;
@@ -138,7 +138,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             String newRequestId = currentRequestId;
             AudioEngine processor = audioAsset.processor;
             if (processor == null) {
-                AppLog.error("Audio engine is null");
+                LogUtil.error("Audio engine is null");
             } else if (!(newRequestId == null || newRequestId.isEmpty())) {
                 // Stop the previous thumbnail request before a new one is created.
                 ConvertSession session = ConvertSession.Holder.INSTANCE;
@@ -149,7 +149,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                         while (iterator.hasNext()) {
                             ConvertSession.RequestBean bean = iterator.next();
                             if (bean == null || bean.info == null) {
-                                AppLog.error("get the bean is null");
+                                LogUtil.error("get the bean is null");
                                 continue;
                             }
                             ConvertSession.RequestInfo info = bean.info;
@@ -167,17 +167,17 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                             info.stopped = true;
                             bean.generator.stop();
                             if (states.get("finish") != null && !(Boolean) states.get("finish")) {
-                                AppLog.info("waiting finished");
+                                LogUtil.info("waiting finished");
                                 states.put("finish", Boolean.TRUE);
                                 info.stopped = true;
                             }
                             info.stopped = true;
-                            AppLog.info("Release Thumbnail Success : " + newRequestId);
+                            LogUtil.info("Release Thumbnail Success : " + newRequestId);
                             released = true;
                             break;
                         }
                         if (!released) {
-                            AppLog.error("this id is not found " + newRequestId);
+                            LogUtil.error("this id is not found " + newRequestId);
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     ConvertSession.RequestInfo info = new ConvertSession.RequestInfo();
                     bean.generator = new ThumbnailGenerator(info);
                     info.requestId = requestId;
-                    AppLog.info(AppUtils.newBuilder("Create New Thumbnail Request :").append(info.requestId).toString());
+                    LogUtil.info(AppUtils.newBuilder("Create New Thumbnail Request :").append(info.requestId).toString());
                     bean.info = info;
                     session.requests.add(bean);
                 }
@@ -347,7 +347,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             // If the asset is no longer in its lane, the view shuts down its wave thread and
             // cancels the running task instead of drawing.
             if (!isAssetExist && thumbnailTask != null) {
-                AppLog.error("stopTask");
+                LogUtil.error("stopTask");
                 Message messageEnd = Message.obtain();
                 messageEnd.what = 4;
                 if (waveThread != null) {
@@ -450,7 +450,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 while (iterator.hasNext()) {
                     ConvertSession.RequestBean candidate = iterator.next();
                     if (candidate == null || candidate.info == null) {
-                        AppLog.error("get the bean is null");
+                        LogUtil.error("get the bean is null");
                         continue;
                     }
                     if (candidate.info.requestId.equals(requestId)) {
@@ -467,7 +467,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     if (folderPath != null) {
                         File folder = new File(folderPath);
                         if (!folder.exists() && !folder.mkdirs()) {
-                            AppLog.error("create the folder path failed.");
+                            LogUtil.error("create the folder path failed.");
                         }
                         // The cache file is named after the spacing, so each sample spacing gets
                         // its own cache in the folder.
@@ -482,7 +482,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                             params.put("start_time", baseOffsetMilli);
                             params.put("end_time", selectLengthMilli);
                             bean.generator.generate(cache, cacheFile, curves, params);
-                            AppLog.info("updateVolumeObjects volumeObject size " + curves.size());
+                            LogUtil.info("updateVolumeObjects volumeObject size " + curves.size());
                             // A stopped request does not trigger a redraw with stale data.
                             if (!bean.info.stopped) {
                                 Message message = Message.obtain();
@@ -498,7 +498,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     }
                     error = "file doesn't exist";
                 }
-                AppLog.error(error);
+                LogUtil.error(error);
             } catch (IOException e) {
                 AppUtils.logException(e, AppUtils.newBuilder("get thumbnail failed, "));
             }

@@ -21,7 +21,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
 import e.ConnectionUtils;
-import log.AppLog;
+import app.log.LogUtil;
 import text.TextBuilder;
 import app.utils.AppUtils;
 
@@ -109,7 +109,7 @@ public class MLTimelineView extends View {
      * cannot zoom out further.
      */
     public final void applyOffset(double offset) {
-        AppLog.info("updateOffset:  " + offset);
+        LogUtil.info("updateOffset:  " + offset);
         if (level == 1 && ConnectionUtils.isGreaterThan(offset, 1)) {
             return;
         }
@@ -120,7 +120,7 @@ public class MLTimelineView extends View {
             return;
         }
         width = ConnectionUtils.multiplyDouble(width, offset);
-        AppLog.info(TextBuilder.create("updateOffset width:  ").append(width).toString());
+        LogUtil.info(TextBuilder.create("updateOffset width:  ").append(width).toString());
         boolean isUpdate = false;
         // Example: 70 dp * 2.1 = 147 dp reaches the maximum, so level 5 becomes 4 and the spacing
         // resets to 70 dp. A level is posted only when it changes; the spacing is always posted.

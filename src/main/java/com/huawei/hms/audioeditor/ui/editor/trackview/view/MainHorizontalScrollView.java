@@ -18,7 +18,7 @@ import editpreview.listeners.ScaleStateListener;
 
 import scroll.DragScrollRunnable;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import editpreview.listeners.TimelineSeekListener;
 
@@ -70,7 +70,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
      * touch event has been handled.
      */
     public final synchronized void dragScroll(double rawX) {
-        AppLog.debug("dragScroll getScrollX(): " + getScrollX() + "  offset: " + rawX);
+        LogUtil.debug("dragScroll getScrollX(): " + getScrollX() + "  offset: " + rawX);
         post(new DragScrollRunnable(this, rawX));
     }
 
@@ -89,7 +89,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
                     (EditPreviewFragment) ((androidx.camera.camera2.internal.compat.workaround.b) touchListener).n;
                 // touching the timeline pauses playback
                 if (fragment.isPlaying) {
-                    AppLog.debug("pauseTimeLine:");
+                    LogUtil.debug("pauseTimeLine:");
                     fragment.activity.pauseTimeLine();
                 }
             }
@@ -126,7 +126,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
             // convert the scroll offset into a position on the timeline
             double ratio = ConnectionUtils.divideDouble(l, fragment.timelineLayout.getTotalWidth());
             double duration = ConnectionUtils.multiplyDouble(fragment.totalDuration, ratio);
-            AppLog.debug("durationTo:" + (long) duration);
+            LogUtil.debug("durationTo:" + (long) duration);
             TimelineViewModel viewModel = fragment.viewModel;
             Long position = Math.round(duration);
             viewModel.currentPosition = position;
@@ -135,7 +135,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
             if (!fragment.isPlaying) {
                 AudioClipsActivity activity = fragment.activity;
                 long round = Math.round(duration);
-                AppLog.debug("seekTimeLine:" + round);
+                LogUtil.debug("seekTimeLine:" + round);
                 // A backward seek runs at once and cancels any pending forward seek, so a stale
                 // forward seek cannot land after it.
                 if (round < activity.lastSeekTime) {
@@ -168,7 +168,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
         if (scaleListener != null) {
-            AppLog.debug("onScale: " + detector.getScaleFactor());
+            LogUtil.debug("onScale: " + detector.getScaleFactor());
             // getScaleFactor() is cumulative for the gesture, so dividing by the previous value
             // gives the change since the last callback. Example: 1.21 / 1.10 = 1.1.
             double differ = ConnectionUtils.divideDouble(detector.getScaleFactor(), scaleFactor);
@@ -176,7 +176,7 @@ public class MainHorizontalScrollView extends HorizontalScrollView implements Sc
 
             scaleFactor = detector.getScaleFactor();
 
-            AppLog.debug("onScale2: " + differ);
+            LogUtil.debug("onScale2: " + differ);
             double scaleFac;
             // The change is tripled: a step of 1.1 zooms by 1.3 and a step of 0.95 zooms by 0.85.
             if (differ > 1.0) {

@@ -29,7 +29,7 @@ import app.ui.observer.FragmentChangeObserver;
 
 import display.ScreenUtils;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import e.ConnectionUtils;
 
@@ -158,9 +158,9 @@ public class MainRecyclerView extends RecyclerView {
                         // before the timeline start.
                         boolean canCollisionDetection = !(xToPosition(newLeft) < 0.0);
                         if (canCollisionDetection) {
-                            AppLog.debug("x: " + motionEvent.getX() + " oldX: " + lastX);
-                            AppLog.debug("assetLocations: " + assetLocations.toString());
-                            AppLog.debug("dragView.getStartX(): " + dragView.getStartX());
+                            LogUtil.debug("x: " + motionEvent.getX() + " oldX: " + lastX);
+                            LogUtil.debug("assetLocations: " + assetLocations.toString());
+                            LogUtil.debug("dragView.getStartX(): " + dragView.getStartX());
 
                             // Free mode: the view follows the finger, and dragTime comes back from
                             // pixels. Example: startX 1080 with 360 px per step and divisor 1000
@@ -329,13 +329,13 @@ public class MainRecyclerView extends RecyclerView {
                                     int scroll = (int) ConnectionUtils.divideDoubleScale(differ, 0);
                                     horizontalScrollView.dragScroll(scroll);
                                 } else {
-                                    AppLog.debug("else: startScrollX:" + startRawX + "event.getRawX():" + motionEvent.getRawX());
+                                    LogUtil.debug("else: startScrollX:" + startRawX + "event.getRawX():" + motionEvent.getRawX());
                                 }
                             }
                         }
                     }
                 }
-                AppLog.debug("ACTION_MOVE2：" + motionEvent.getX(0));
+                LogUtil.debug("ACTION_MOVE2：" + motionEvent.getX(0));
                 // Multi-finger moves are not passed to super, so the list does not scroll during a
                 // pinch.
                 if (motionEvent.getPointerCount() >= 2) {

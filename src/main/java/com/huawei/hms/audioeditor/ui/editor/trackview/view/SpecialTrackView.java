@@ -10,7 +10,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
 import e.ConnectionUtils;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 /**
  * Track drawn as a red bar 30 dp tall.
@@ -55,7 +55,7 @@ public class SpecialTrackView extends BaseTrackView {
     @Override
     public final void onDragCommit(long durationTime, int index) {
         // Only logs; a drag commit on this track moves nothing.
-        AppLog.debug("" + durationTime);
+        LogUtil.debug("" + durationTime);
     }
 
 }

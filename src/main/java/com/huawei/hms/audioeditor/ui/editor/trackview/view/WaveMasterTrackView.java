@@ -22,7 +22,7 @@ import app.utils.AppUtils;
 
 import e.ConnectionUtils;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import volume.VolumeObject;
 
@@ -121,7 +121,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
 
     @Override
     public final void onDragCommit(long snap, int leftOff) {
-        AppLog.log("just display, do nothing event");
+        LogUtil.log("just display, do nothing event");
         layoutDirty = true;
         highlightIndex = -1;
     }
@@ -271,7 +271,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
 
     @Override
     public final void drag(int index, MotionEvent event, int leftOff) {
-        AppLog.log("just display, do nothing event");
+        LogUtil.log("just display, do nothing event");
     }
 
     @Override
@@ -293,7 +293,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
     public final void setAudioAsset(AudioAsset model) {
         // A null model gets past this line but fails on model.speed.
         Objects.toString(model);
-        int level = AppLog.logLevel;
+        int level = LogUtil.logLevel;
         assetSpeed = model.speed;
         asset = model;
         updateLayoutWidth();
@@ -307,7 +307,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
             trimDuration = trackDuration;
         }
         laneDuration = model.duration;
-        AppLog.log("maxDuration " + laneDuration);
+        LogUtil.log("maxDuration " + laneDuration);
 
         laneList.clear();
         // Markers are replaced by the model's volume envelope, and the highlight is reset.

@@ -20,9 +20,9 @@ import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import e.ConnectionUtils;
 import display.ScreenUtils;
 import listener.MoveItemLongClickListener;
-import support.AppLog;
+import app.log.LogUtil;
 import timeline.LaneContainer;
-import zoom.ZoomUtils;
+import app.utils.AppUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -134,7 +134,7 @@ public abstract class BaseTrackView extends View {
         StringBuilder sb = new StringBuilder();
         sb.append("calculation x1: ");
         sb.append(x);
-        AppLog.c(sb.toString());
+        LogUtil.c(sb.toString());
         return x;
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseTrackView extends View {
                     StringBuilder sb = new StringBuilder();
                     sb.append("else: startScrollX:event.getRawX():");
                     sb.append(motionEvent.getRawX());
-                    AppLog.c(sb.toString());
+                    LogUtil.c(sb.toString());
                 }
             }
         }
@@ -180,21 +180,21 @@ public abstract class BaseTrackView extends View {
     public final double getLaneWidth() {
         // Lane width in px is laneDuration / unitDuration * unitWidth. For example, 10000 / 1000 *
         // 120 gives 1200.
-        return this.laneDuration / ZoomUtils.getUnitDuration(this.zoomLevel) * this.unitWidth;
+        return this.laneDuration / AppUtils.getRetryDelay(this.zoomLevel) * this.unitWidth;
     }
 
     public final int getMinWidth() {
-        return (int) ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble((double) this.minDuration, ZoomUtils.getUnitDuration(this.zoomLevel)), this.unitWidth);
+        return (int) ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble((double) this.minDuration, AppUtils.getRetryDelay(this.zoomLevel)), this.unitWidth);
     }
 
     public double getTrackWidth() {
         // A positive startOffset or endOffset shrinks the drawn track. The gap is always taken off
         // as spacing.
-        return this.trackDuration / ZoomUtils.getUnitDuration(this.zoomLevel) * this.unitWidth - this.startOffset - this.endOffset - this.gap;
+        return this.trackDuration / AppUtils.getRetryDelay(this.zoomLevel) * this.unitWidth - this.startOffset - this.endOffset - this.gap;
     }
 
     public final int getStartX() {
-        return (int) (ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble((double) this.startTime, ZoomUtils.getUnitDuration(this.zoomLevel)), this.unitWidth) + this.startOffset + this.scrollOffset);
+        return (int) (ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble((double) this.startTime, AppUtils.getRetryDelay(this.zoomLevel)), this.unitWidth) + this.startOffset + this.scrollOffset);
     }
 
     public final void updateLayoutWidth() {
@@ -240,7 +240,7 @@ public abstract class BaseTrackView extends View {
             return;
         }
         // The track may not be shrunk below the width of timeScale
-        if (delta > 0 && getTrackWidth() - delta <= ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble(this.timeScale, ZoomUtils.getUnitDuration(this.zoomLevel)), this.unitWidth)) {
+        if (delta > 0 && getTrackWidth() - delta <= ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble(this.timeScale, AppUtils.getRetryDelay(this.zoomLevel)), this.unitWidth)) {
             return;
         }
         // A track may not grow to the full lane width.
@@ -281,7 +281,7 @@ public abstract class BaseTrackView extends View {
         }
         // Converts the pixel offset back to time. For example, with 60 px, unitWidth 120 and a
         // unit duration of 1000, pendingTime is 500.
-        this.pendingTime = (long) ConnectionUtils.multiplyDouble(ZoomUtils.getUnitDuration(this.zoomLevel), ConnectionUtils.divideDouble(offset, this.unitWidth));
+        this.pendingTime = (long) ConnectionUtils.multiplyDouble(AppUtils.getRetryDelay(this.zoomLevel), ConnectionUtils.divideDouble(offset, this.unitWidth));
         adjustTrim(offsetIncrement, currentMode);
         updateLayoutWidth();
         post(new b(this, 3));
@@ -358,7 +358,7 @@ public abstract class BaseTrackView extends View {
             if (laneContainer != null) {
                 // The width spans the lane container's time range plus padding units, converted to
                 // px by zoom and unitWidth.
-                setMeasuredDimension((int) ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble(laneContainer.endTime - laneContainer.startTime, ZoomUtils.getUnitDuration(this.zoomLevel)) + ConnectionUtils.getPaddingUnits(this.activity), this.unitWidth), measuredHeight);
+                setMeasuredDimension((int) ConnectionUtils.multiplyDouble(ConnectionUtils.divideDouble(laneContainer.endTime - laneContainer.startTime, AppUtils.getRetryDelay(this.zoomLevel)) + ConnectionUtils.getPaddingUnits(this.activity), this.unitWidth), measuredHeight);
             }
         }
     }
@@ -462,7 +462,7 @@ public abstract class BaseTrackView extends View {
             // The left handle spans (startX, startX + handleWidth). The right handle spans the
             // handle width just past the track end.
             if (x < getStartX() + i && x > getStartX()) {
-                AppLog.c("checkActionLocation isTrue ");
+                LogUtil.c("checkActionLocation isTrue ");
                 this.dragMode = 0;
                 onHandle = true;
             } else if (x > getTrackWidth() + getStartX() + i && x < getTrackWidth() + getStartX() + i * 2) {

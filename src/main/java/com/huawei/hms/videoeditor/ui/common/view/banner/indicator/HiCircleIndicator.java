@@ -12,7 +12,7 @@ import indicator.PageIndicator;
 
 import com.huawei.hms.videoeditor.ui.R;
 
-import ui.DisplayUtils;
+import util.DimenUtil;
 
 /**
  * 圆形指示器
@@ -28,10 +28,10 @@ public class HiCircleIndicator extends FrameLayout implements PageIndicator<Fram
     public final int selectedDotRes = R.drawable.shape_point_select;
 
     //默认圆点左右边距各2dp
-    public final int dotMarginHorizontal = DisplayUtils.dpToPx(getContext(), 2f);
+    public final int dotMarginHorizontal = DimenUtil.dpToPx(getContext(), 2f);
 
     //默认圆点上下无边距
-    public final int dotMarginVertical = DisplayUtils.dpToPx(getContext(), 0f);
+    public final int dotMarginVertical = DimenUtil.dpToPx(getContext(), 0f);
 
     public HiCircleIndicator(Context context) {
         super(context, null, 0);

@@ -1,3 +1,0 @@
-package app.click
-
-typealias DebounceClickListener = app.binding3.DebouncedClickListener

@@ -1,3 +1,0 @@
-package binding
-
-typealias BindingAdapters = app.binding3.ViewBindingAdapters

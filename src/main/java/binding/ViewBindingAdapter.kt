@@ -1,3 +1,0 @@
-package binding
-
-typealias ViewBindingAdapter = app.binding3.ViewBindingAdapters

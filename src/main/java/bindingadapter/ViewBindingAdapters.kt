@@ -1,3 +1,0 @@
-package bindingadapter
-
-typealias ViewBindingAdapters = app.binding3.ViewBindingAdapters

@@ -1,3 +1,0 @@
-package com.welsalia.stop.watch.dialog
-
-typealias CloseDialogClickListener = DismissClickListener

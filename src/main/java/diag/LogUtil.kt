@@ -1,3 +1,0 @@
-package diag
-
-typealias LogUtil = app.log.LogUtil

@@ -1,3 +1,0 @@
-package diagnostics
-
-typealias LogUtil = app.log.LogUtil

@@ -1,3 +1,0 @@
-package fd
-
-typealias MaterialItem = material.MaterialItem

@@ -1,3 +1,0 @@
-package image
-
-typealias ViewBindingAdapters = app.binding3.ViewBindingAdapters

@@ -1,3 +1,0 @@
-package items
-
-typealias MaterialItem = material.MaterialItem

@@ -1,3 +1,0 @@
-package listeners
-
-typealias DialogCloseListener = com.welsalia.stop.watch.dialog.DismissClickListener

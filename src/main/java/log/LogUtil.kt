@@ -1,3 +1,0 @@
-package log
-
-typealias LogUtil = app.log.LogUtil

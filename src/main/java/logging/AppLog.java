@@ -1,7 +1,0 @@
-package logging;
-
-/** The app logger under another import name; everything is in LogUtil. */
-public final class AppLog extends app.log.LogUtil {
-    private AppLog() {
-    }
-}

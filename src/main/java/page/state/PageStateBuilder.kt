@@ -1,4 +1,0 @@
-package page.state
-
-/** The kit's name for the state views' builder. */
-typealias PageStateBuilder = app.pagestate.PageStateManager.Builder

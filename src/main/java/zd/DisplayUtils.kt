@@ -1,3 +1,0 @@
-package zd
-
-typealias DisplayUtils = util.DimenUtil

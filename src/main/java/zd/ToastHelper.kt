@@ -1,3 +1,0 @@
-package zd
-
-typealias ToastHelper = app.common.ToastUtils
