@@ -258,7 +258,7 @@ public final class Analytics {
                         ConfigManager configManager = ConfigManager.getInstance();
                         Logger2.verbose();
                         // An already registered tag is not registered again. videoEditSettings
-                        // then stays null, and reportEvent falls back to the map lookup.
+                        // then stays null, and report falls back to the map lookup.
                         if (!configManager.configs.containsKey(tag)) {
                             ConfigManager.getInstance();
                             String[] reservedTags = ConfigManager.reservedTags;
@@ -405,7 +405,7 @@ public final class Analytics {
                     Logger2.warning();
                 }
                 // This is null when any check above failed. isInit is still true, so the caller
-                // goes on to the lookup in reportEvent.
+                // goes on to the lookup in report.
                 h2.instance = videoEditSettings;
                 int logLevel = LogUtil.level;
                 isInit = true;

@@ -24,7 +24,7 @@ public final class WordAssetUpdateTask implements Runnable {
                 effect.textScene.setText(text);
                 HVEWordAsset updated = this.asset;
                 WordTextEffect wordTextEffect = updated.Z.textScene;
-                // e0 is overwritten with the effect's currentText after setText, keeping the two
+                // e0 is overwritten with the effect's text after setText, keeping the two
                 // equal.
                 updated.e0 = wordTextEffect.text;
                 // The box size is read after the text change so that it reflects the new layout.

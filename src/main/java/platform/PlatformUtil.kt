@@ -2,7 +2,7 @@ package platform
 
 import com.google.android.exoplayer2.util.Util
 
-/** ExoPlayer's Util under the name the repo's copy of its code uses. */
+/** The device's SDK level as ExoPlayer's Util reads it, for the audio renderer's event dispatch. */
 object PlatformUtil {
     @JvmField
     val sdkInt: Int = Util.SDK_INT

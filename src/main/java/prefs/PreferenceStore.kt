@@ -29,7 +29,7 @@ object PreferenceStore {
     @JvmStatic
     fun getInstance(): PreferenceStore = this
 
-    /** Records that a text was sent to speech synthesis (the audio editor's flag; nothing reads it yet). */
+    /** Records that a text was sent to speech synthesis (the audio editor's flag; nothing reads it). */
     @JvmStatic
     fun putFlag(context: Context, value: Boolean) = put(context, "text_to_speech_used", value)
 }

@@ -11,7 +11,7 @@ public final class MediaItemDiffCallback extends DiffUtil.ItemCallback {
     public boolean areItemsTheSame(@NonNull Object oldItem, @NonNull Object newItem) {
         MediaInfo oldMediaInfo = (MediaInfo) oldItem;
         MediaInfo newMediaInfo = (MediaInfo) newItem;
-        // Identity is path plus sourceUrl. Both must be non-null on the old item, or this throws.
+        // Identity is path plus sourcePath. Both must be non-null on the old item, or this throws.
         return oldMediaInfo.path.equals(newMediaInfo.path) && oldMediaInfo.sourcePath.equals(newMediaInfo.sourcePath);
     }
 

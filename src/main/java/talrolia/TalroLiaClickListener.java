@@ -84,7 +84,7 @@ public final class TalroLiaClickListener implements View.OnClickListener {
                                 return;
                             }
                             String output = DownsampleManager.SingletonHolder.INSTANCE.getDownSamplingFile(item.sourcePath);
-                            // An empty output keeps the original sourceUrl.
+                            // An empty output keeps the original sourcePath.
                             item.sourcePath = TextUtils.isEmpty(output) ? item.sourcePath : output;
                         }
                     }

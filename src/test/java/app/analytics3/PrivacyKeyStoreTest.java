@@ -64,4 +64,13 @@ public class PrivacyKeyStoreTest {
 
         assertEquals("abcdefgh12345678", store.getKey());
     }
+
+    @Test
+    public void keyMadeOnOneStartIsReadOnTheNext() {
+        String made = new PrivacyKeyStore().getKey();
+
+        // the key is stored encrypted, not in the clear, and the next start decrypts the same key
+        assertNotEquals(made, PrefUtils.getString("Privacy_MY", "PrivacyData"));
+        assertEquals(made, new PrivacyKeyStore().getKey());
+    }
 }

@@ -115,7 +115,7 @@ public final class AudioEvent extends BaseEvent {
         if (!AppUtils.isEmptyString(contentId)) {
             this.contentId = contentId;
         }
-        // A new engine is opened on path for every call. prepare3 runs before any engine field is
+        // A new engine is opened on path for every call. prepare() runs before any engine field is
         // read.
         AudioEngine audioEngine = new AudioEngine(path);
         audioEngine.prepare();

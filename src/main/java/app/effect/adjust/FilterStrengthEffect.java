@@ -25,7 +25,7 @@ public final class FilterStrengthEffect extends KeyFrameEffect implements KeyFra
         float oldValue = C(str);
         super.M(f, str);
         // Only a key seen for the first time triggers u(3); 3 is the same type code that
-        // applyKeyFrame accepts.
+        // onKeyFrameChanged accepts.
         if (isNewKey) {
             com.huawei.hms.videoeditor.sdk.keyframe.a_2 holder = this.keyFrames;
             if (holder != null) {

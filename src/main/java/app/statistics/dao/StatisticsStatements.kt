@@ -41,7 +41,7 @@ class StatisticsUpdateAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAd
     }
 }
 
-/** The statement of a DAO method the build dropped; nothing runs it. */
+/** Deletes every row; no DAO method runs it. */
 class StatisticsSharedStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     override fun createQuery() = "delete from t_statistics"
 }

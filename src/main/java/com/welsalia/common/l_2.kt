@@ -2,7 +2,7 @@ package com.welsalia.common
 
 import android.content.Context
 
-/** The VIP check under its name in the build (l_2.N). */
+/** The VIP check: N tells whether the user is a member. */
 object l_2 {
     @JvmStatic
     fun N(context: Context): Boolean = PermissionChecker2.isVip(context)

@@ -34,7 +34,7 @@ class ActionBar @JvmOverloads constructor(
         addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
-    /** Sets the title (m in the build). */
+    /** Sets the title. */
     fun m(title: CharSequence?) {
         titleView.text = title
     }

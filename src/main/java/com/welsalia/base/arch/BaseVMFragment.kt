@@ -32,7 +32,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     /** The same binding, under the name the kit's pages call. */
     fun requireBinding(): VB = mViewBinding
 
-    /** The page's title bar: the first ActionBar in its layout, if any; `n` in the build. */
+    /** The page's title bar: the first ActionBar in its layout, if any (the pages read it as n). */
     val topBar: ActionBar? get() = (view as? ViewGroup)?.let { findActionBar(it) }
     val n: ActionBar? get() = topBar
 

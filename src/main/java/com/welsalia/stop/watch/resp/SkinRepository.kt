@@ -29,7 +29,7 @@ class SkinRepository {
 
     init {
 
-        // This is the only built-in skin created with selected = true.
+        // This is the only built-in skin created with isCurrentSelect = true.
         skins.add(SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1, isCurrentSelect = true))
         skins.add(
             SkinItemEntity(

@@ -82,7 +82,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
         this.path = path;
         AudioEngine audioEngine = new AudioEngine(path);
         this.processor = audioEngine;
-        // prepare() has to run before mediaInfo is read, because the duration is taken from it.
+        // prepare2() has to run before the decoder is read, because the duration is taken from it.
         audioEngine.prepare2();
         long microSecond = audioEngine.decoder.durationUs;
         // The engine reports microseconds and the asset stores milliseconds, so 3,500,000 us
@@ -254,7 +254,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
 
     @Override
     public final void release() {
-        // The result of prepare() decides playing, so canExecute() reports whether that prepare
+        // The result of prepare2() decides playing, so canExecute() reports whether that prepare
         // succeeded.
         synchronized (this.lock) {
             playing = this.processor.prepare2();
