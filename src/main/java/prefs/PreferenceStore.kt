@@ -5,8 +5,7 @@ import preference.PreferenceUtil
 
 /**
  * The app's settings, read and written by key. It is the same SharedPreferences file as
- * preference.PreferenceUtil, and SettingsStore is this object under its other name, so what one
- * writes the other reads.
+ * preference.PreferenceUtil, so what one writes the other reads.
  */
 object PreferenceStore {
 
@@ -30,7 +29,7 @@ object PreferenceStore {
     @JvmStatic
     fun getInstance(): PreferenceStore = this
 
-    /** Records that a text was sent to speech synthesis (the audio editor's flag; nothing reads it yet). */
+    /** Records that a text was sent to speech synthesis (the audio editor's flag; nothing reads it). */
     @JvmStatic
     fun putFlag(context: Context, value: Boolean) = put(context, "text_to_speech_used", value)
 }

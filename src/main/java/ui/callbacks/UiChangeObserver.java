@@ -36,7 +36,7 @@ import app.media.AnimationData;
 import app.media.TextStyleHolder;
 import app.analytics.event.MaterialLoadEvent;
 import analytics2.Settings2;
-import ui.ToastHelper;
+import app.common.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -148,7 +148,7 @@ public final class UiChangeObserver implements Observer {
             fragment.H = 0;
             fragment.I.q = 0;
         }
-        fragment.D.a();
+        fragment.D.reset();
         List<MaterialItem> data = fragment.Y;
         // Nothing changes if every incoming item is already in Y. Otherwise the whole incoming
         // list is appended, not just the missing items.
@@ -223,10 +223,10 @@ public final class UiChangeObserver implements Observer {
             // 报告数据
             MaterialLoadEvent.reportLoad(2, fragment.O, time, false);
         } else if (state == 1) {
-            ToastHelper.create(fragment.t, fragment.t.getString(R.string.result_empty));
-            ToastHelper.show();
+            ToastUtils.create(fragment.t, fragment.t.getString(R.string.result_empty));
+            ToastUtils.show();
             fragment.H.setVisibility(View.GONE);
-            fragment.I.a();
+            fragment.I.reset();
         }
     }
 
@@ -235,7 +235,7 @@ public final class UiChangeObserver implements Observer {
         // case leaves the panel as it is.
         if (!TextUtils.isEmpty(str) && fragment.L.size() == 0) {
             fragment.H.setVisibility(View.GONE);
-            fragment.H.a();
+            fragment.H.reset();
             fragment.J.setText(str);
             fragment.I.setVisibility(View.VISIBLE);
             fragment.y.setVisibility(View.INVISIBLE);
@@ -347,7 +347,7 @@ public final class UiChangeObserver implements Observer {
         if (fragment.I == 0) {
             Settings2.Holder.INSTANCE.startTime = System.currentTimeMillis();
             fragment.C.setVisibility(View.GONE);
-            fragment.D.a();
+            fragment.D.reset();
             data.clear();
         }
         if (!data.containsAll(ixleZaContents)) {

@@ -38,7 +38,7 @@ public class ViewClickListenerTest {
     @Test
     public void spatialPositionIsWrittenIntoTheSelectedClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("space", 1000, (short) 1000));
-        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
+        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).assets.get(0);
         AudioSpaceRenderPanelFragment panel = openSpatialPanel(host, asset);
         SpatialOrientationView front = panel.frontView;
         SpatialOrientationView top = panel.topView;
@@ -63,7 +63,7 @@ public class ViewClickListenerTest {
     @Test
     public void spatialCancelLeavesTheClipUnplaced() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("nospace", 1000, (short) 1000));
-        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).e.get(0);
+        HAEAsset asset = host.viewModel.laneContainer.getLanes().get(0).assets.get(0);
         AudioSpaceRenderPanelFragment panel = openSpatialPanel(host, asset);
         panel.frontView.z = 120f;
 

@@ -22,7 +22,7 @@ import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.vm.ClockSkinRyVM
 import com.welsalia.stop.watch.vm.ClockVm
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 
 /**
  * overlayMode picks the preview's time source: clockText when true, countdownText when false. It
@@ -47,7 +47,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         viewModel.run {
             isRunning.value = overlayMode
             binding.run {
-                WatchState.itemData.observe(requireActivity()) {
+                SkinState.itemData.observe(requireActivity()) {
                     ItemLogoLambda(this@ClockModelFragment)(it)
                 }
 
@@ -61,16 +61,16 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 }
                 // 监听正计时或倒计时文本变化
                 if (overlayMode) {
-                    WatchState.clockText.observe(requireActivity()) {
+                    SkinState.clockText.observe(requireActivity()) {
                         TimeDetailLambda(this@ClockModelFragment)(it)
                     }
                 } else {
-                    WatchState.countdownText.observe(requireActivity()) {
+                    SkinState.countdownText.observe(requireActivity()) {
                         TimeDetailTextLambda(this@ClockModelFragment)(it)
                     }
                 }
 
-                WatchState.styleData.observe(requireActivity()) {
+                SkinState.styleData.observe(requireActivity()) {
                     // Throws if a null style is ever posted.
                     SkinSelectedHandler(this@ClockModelFragment)(it!!)
                 }
@@ -99,13 +99,13 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 // Second observer on countdownText, separate from the preview one above: the time
                 // left in the countdown view. It resets every time a value containing "00:00:00" is
                 // posted.
-                WatchState.countdownText.observe(requireActivity()) {
+                SkinState.countdownText.observe(requireActivity()) {
                     RevertTimeLambda(this@ClockModelFragment)(it)
                     if (it.contains("00:00:00")) {
                         // 重置
                         // 倒计时回到两小时
                         "120".let { value ->
-                            WatchState.autoCloseTime.value = value.toInt()
+                            SkinState.autoCloseTime.value = value.toInt()
                             // false marks a reset.
                             customVM.timeEvent.value = Pair(value, false)
                         }
@@ -132,7 +132,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
     }
 
     /** The style the preview shows (skin, size, opacity). */
-    val stylePreviewVm get() = WatchState.styleData
+    val stylePreviewVm get() = SkinState.styleData
 
     fun showToastDialog(msg: String) = ActivityUtils.showToast(msg)
 
@@ -183,7 +183,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         fun toggleFloatWindow(fragment: ClockModelFragment) {
             // Running state is set to the opposite of overlayMode, not toggled from its current
             // value.
-            WatchState.isRunningData.value = !fragment.overlayMode
+            SkinState.isRunningData.value = !fragment.overlayMode
             // 点击后启动后台 Service
             fragment.requireContext().startService(
                 Intent(

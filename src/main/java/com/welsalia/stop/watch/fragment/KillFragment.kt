@@ -4,7 +4,7 @@ import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.base.MyBaseMvvmFragment
 import com.welsalia.stop.watch.databinding.FragmentKillBinding
 import com.welsalia.stop.watch.vm.KillVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import android.content.Intent
 import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.act.VideoAct
@@ -47,7 +47,7 @@ class KillFragment : MyBaseMvvmFragment<FragmentKillBinding, KillVm>() {
                     CommonDialogFactory.CommonDialogData(
                         content = "点击“确定”观看一段视频以解锁，解锁后将续航2小时",
                         sureClick = {
-                            WatchState.autoCloseTime.value = 120
+                            SkinState.autoCloseTime.value = 120
                             customVM.timeEvent.value = Pair("120", false)
                             startFloatingService()
                             showFloatingWindow()

@@ -28,8 +28,8 @@ import material.MaterialItem
 import app.media.TextStyleHolder
 import ui.listeners.EditMenuBean
 import analytics2.Settings2
-import ui.DpUtils
-import ui.ToastHelper
+import util.DimenUtil
+import app.common.ToastUtils
 import e.ConnectionUtils
 
 /** Forwards a LiveData change to the target selected by [type]. */
@@ -70,7 +70,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 val str = t as String?
                 fragment.G.visibility = View.VISIBLE
                 fragment.H.visibility = View.GONE
-                fragment.y.a()
+                fragment.y.reset()
                 fragment.F.setText(str)
             }
             TRACK -> {
@@ -105,7 +105,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     val asset = fragment.o.o()
                     // When o() returns null, no lane lookup happens.
                     if (asset != null) {
-                        val lane = fragment.o.K.d(asset.s)
+                        val lane = fragment.o.K.d(asset.laneIndex)
                         fragment.o.i(lane, false)
                     }
                 }
@@ -139,12 +139,12 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                     points.add(MainRecyclerView.AssetLocation(start, end, recyclerView.startTime, recyclerView.startTime))
                                     // Snap points for every beat of every audio asset
                                     for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
-                                        for (asset in lane.e) {
-                                            if (asset is com.huawei.hms.audioeditor.sdk.asset.a_2) {
-                                                for (f in asset.E) {
-                                                    // The beat offset is shifted by the asset's n. For
-                                                    // example, f = 500 and n = 2000 gives 2500.
-                                                    val time = f.toLong() + asset.n
+                                        for (asset in lane.assets) {
+                                            if (asset is com.huawei.hms.audioeditor.sdk.asset.AudioAsset) {
+                                                for (f in asset.volumeEnvelope) {
+                                                    // The beat offset is shifted by the asset's startTime. For
+                                                    // example, f = 500 and startTime = 2000 gives 2500.
+                                                    val time = f.toLong() + asset.startTime
                                                     points.add(
                                                         MainRecyclerView.AssetLocation(
                                                             recyclerView.timeToX(time), recyclerView.timeToX(time), time, time
@@ -159,14 +159,14 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                                     val selectedAsset = recyclerView.dragView.asset
                                     if (selectedAsset != null && selectedAsset.type == HAEAsset.HAEAssetType.AUDIO) {
                                         for (lane in recyclerView.viewModel.laneContainer.getLanes()) {
-                                            for (asset in lane.e) {
+                                            for (asset in lane.assets) {
                                                 // Each asset except the matched one adds a span from
                                                 // n to o.
                                                 if (!asset.y.equals(recyclerView.dragView.trackId)) {
                                                     points.add(
                                                         MainRecyclerView.AssetLocation(
-                                                            recyclerView.timeToX(asset.n), recyclerView.timeToX(asset.o),
-                                                            asset.n, asset.o
+                                                            recyclerView.timeToX(asset.startTime), recyclerView.timeToX(asset.endTime),
+                                                            asset.startTime, asset.endTime
                                                         )
                                                     )
                                                 }
@@ -190,7 +190,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                 if (bottomView != null) {
                     val layoutParams = bottomView.layoutParams as ConstraintLayout.LayoutParams
                     // 133 dp when expanded, 70 dp otherwise, converted to pixels.
-                    layoutParams.bottomMargin = DpUtils.dpToPx(if (expanded) 133.0f else 70.0f)
+                    layoutParams.bottomMargin = DimenUtil.dpToPx(if (expanded) 133.0f else 70.0f)
                     // Reassigning layoutParams requests a new layout. Changing the margin alone
                     // would not.
                     activity.R_2.layoutParams = layoutParams
@@ -207,11 +207,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         if (res != null) {
                             val effect = res.item
                             if (effect == null) {
-                                ToastHelper.show(
+                                ToastUtils.show(
                                     fragment.t,
                                     fragment.getString(R.string.result_illegal)
                                 )
-                                ToastHelper.dismiss()
+                                ToastUtils.dismiss()
                                 // The new position is refreshed only when J is not -1. The
                                 // previous position is always refreshed.
                                 fragment.z.A = res.position
@@ -242,11 +242,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         val res = t as TextStyleHolder
                         // Drops res.text from K.w, then shows the toast and reports.
                         fragment.K.w.remove(res.materialId)
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.t,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 2)
                     }
                     ANIMATION -> {
@@ -254,11 +254,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         val res = t as TextStyleHolder
                         fragment.J.a(res.materialId)
                         fragment.J.s = true
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.s,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 2)
                     }
                     BUBBLE -> {
@@ -273,7 +273,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         if (fragment.I == 0) {
                             Settings2.Holder.INSTANCE.interval = System.currentTimeMillis()
                             fragment.D.visibility = View.GONE
-                            fragment.E.a()
+                            fragment.E.reset()
                             fragment.G.clear()
                             fragment.H.selectedPosition = -1
                         }
@@ -300,11 +300,11 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             fragment.G.set(startIndex, res.effect)
                             fragment.D.notifyItemChanged(startIndex)
                         }
-                        ToastHelper.show(
+                        ToastUtils.show(
                             fragment.s,
                             fragment.getString(R.string.result_illegal)
                         )
-                        ToastHelper.dismiss()
+                        ToastUtils.dismiss()
                         MaterialDownloadEvent.reportDownload(res.effect, false, 0)
                     }
                     VIDEO_EDITOR -> {

@@ -35,15 +35,14 @@ import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import com.huawei.hms.videoeditor.ui.material.MediaAdapter
 import com.huawei.hms.videoeditor.ui.material.n_2
-import diag.LogUtil
 import material.MaterialItem
 import app.media.TextStyleHolder
 import app.analytics.event.MaterialDownloadEvent
 import app.analytics.event.MaterialLoadEvent
 import android.text.TextUtils as StringUtil
-import support.AppLog
+import app.log.LogUtil
 import app.utils2.CommonUtils as TextChecks
-import ui.ToastHelper
+import app.common.ToastUtils
 
 /** Shared observer; [kind] selects the branch and [target] is the object that branch acts on. */
 class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
@@ -76,10 +75,10 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // When G is 0 the list and views are reset and a playing player is paused, and
                 // then the new items are added.
                 if (onFailure.page == 0) {
-                    onFailure.v.setVisibility(View.GONE)
-                    onFailure.z.setVisibility(View.GONE)
-                    onFailure.w.a()
-                    onFailure.I.clear()
+                    onFailure.loadingLayout.setVisibility(View.GONE)
+                    onFailure.errorLayout.setVisibility(View.GONE)
+                    onFailure.loadingIndicator.reset()
+                    onFailure.items.clear()
                     val player: MediaPlayer? = onFailure.mediaPlayer
                     // A null player or one that is not playing is left alone.
                     if (player != null && player.isPlaying) {
@@ -87,12 +86,12 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         onFailure.updatePlayIcon(onFailure.playingPosition, false)
                     }
                 }
-                if (!onFailure.I.containsAll(error)) {
-                    AppLog.info("ixleZaContents is not exist.")
-                    onFailure.I.addAll(error)
-                    onFailure.H.notifyDataSetChanged()
+                if (!onFailure.items.containsAll(error)) {
+                    LogUtil.info("ixleZaContents is not exist.")
+                    onFailure.items.addAll(error)
+                    onFailure.adapter.notifyDataSetChanged()
                 } else {
-                    AppLog.info("ixleZaContents is exist.")
+                    LogUtil.info("ixleZaContents is exist.")
                 }
             }
             3 -> {
@@ -156,7 +155,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val isSystemReminder = target as MusicLibraryFragment
                 // The text is shown only when it is non-empty and C is empty.
                 if (!TextUtils.isEmpty(checked) && isSystemReminder.C.size == 0) {
-                    isSystemReminder.v.a()
+                    isSystemReminder.v.reset()
                     isSystemReminder.u.setText(checked)
                     isSystemReminder.t.setVisibility(View.VISIBLE)
                 }
@@ -207,7 +206,7 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // across pages.
                 if (fragment.N == 0) {
                     fragment.H.setVisibility(View.GONE)
-                    fragment.H.a()
+                    fragment.H.reset()
                     ts.requestTime = System.currentTimeMillis()
                     fragment.L.clear()
                 }
@@ -249,17 +248,17 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (chapters == 1) {
                         if (speed.I == 0) {
                             speed.C.setVisibility(View.GONE)
-                            speed.D.a()
+                            speed.D.reset()
                         }
-                        ToastHelper.make(speed.s, speed.getString(R.string.result_empty))
-                        ToastHelper.show()
+                        ToastUtils.make(speed.s, speed.getString(R.string.result_empty))
+                        ToastUtils.show()
                     }
                 } else {
                     val list = speed.H
                     // The error message appears only when there is no existing list content.
                     if (list == null || list.isEmpty()) {
                         speed.C.setVisibility(View.GONE)
-                        speed.D.a()
+                        speed.D.reset()
                         speed.B.setText(speed.getString(R.string.result_illegal))
                         speed.A.setVisibility(View.VISIBLE)
                     }
@@ -280,10 +279,10 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 val activity: FragmentActivity = maxTime.s
                 val resultIllegal = R.string.result_illegal
-                ToastHelper.make(activity, maxTime.getString(resultIllegal))
-                ToastHelper.show()
-                ToastHelper.make(maxTime.s, maxTime.getString(resultIllegal))
-                ToastHelper.show()
+                ToastUtils.make(activity, maxTime.getString(resultIllegal))
+                ToastUtils.show()
+                ToastUtils.make(maxTime.s, maxTime.getString(resultIllegal))
+                ToastUtils.show()
                 // This reports a failed download for the item.
                 MaterialDownloadEvent.reportDownload(id.effect, false, 2)
             }

@@ -10,7 +10,7 @@ import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.vm.ClockTicker
 import com.welsalia.stop.watch.vm.CustomVM
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,18 +60,18 @@ class ClockModelFragmentTest {
 
         slots.tvTime1.performClick()
         assertEquals("秒杀时间已过", ShadowToast.getTextOfLatestToast())
-        assertEquals(0L, WatchState.baseTime)
+        assertEquals(0L, SkinState.baseTime)
 
         slots.tvTime3.performClick()
         WatchPages.idle()
-        assertEquals(today(0, 0) + 24 * 3600_000L, WatchState.baseTime)
+        assertEquals(today(0, 0) + 24 * 3600_000L, SkinState.baseTime)
         assertEquals(View.GONE, countdown.binding.customKill.visibility)
 
         ClockTicker()
         WatchPages.idle()
         // The network clock has moved on by the ticks that ran since.
-        assertTrue(WatchState.countdownText.value!!.matches(Regex("03:00:1\\d")))
-        val left = WatchState.countdownText.value!!.split(":")
+        assertTrue(SkinState.countdownText.value!!.matches(Regex("03:00:1\\d")))
+        val left = SkinState.countdownText.value!!.split(":")
         assertEquals("03 时 00 分 ${left[2]} 秒", countdown.binding.customInvert.binding.tvRevertTime.text.toString())
     }
 
@@ -89,11 +89,11 @@ class ClockModelFragmentTest {
         assertEquals("时间过小", ShadowToast.getTextOfLatestToast())
         pickCustom(countdown, 21, 0)
         assertEquals("选择的时间过小", ShadowToast.getTextOfLatestToast())
-        val refusedTarget = WatchState.baseTime
+        val refusedTarget = SkinState.baseTime
 
         pickCustom(countdown, 21, 5)
-        assertEquals(today(21, 5), WatchState.baseTime)
-        assertTrue(refusedTarget != WatchState.baseTime)
+        assertEquals(today(21, 5), SkinState.baseTime)
+        assertTrue(refusedTarget != SkinState.baseTime)
         assertTrue(countdown.binding.customKill.binding.tv.text.endsWith(" 21:05:00"))
     }
 
@@ -113,8 +113,8 @@ class ClockModelFragmentTest {
         assertEquals(0.5f, clock.binding.llPreview.scaleX)
         assertEquals(0.5f, clock.binding.llPreview.scaleY)
         assertEquals(0.8f, clock.binding.llPreview.alpha)
-        assertEquals(0.5f, WatchState.styleData.value!!.scale)
-        assertEquals(0.8f, WatchState.styleData.value!!.alpha)
+        assertEquals(0.5f, SkinState.styleData.value!!.scale)
+        assertEquals(0.8f, SkinState.styleData.value!!.alpha)
     }
 
     @Test
@@ -123,14 +123,14 @@ class ClockModelFragmentTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         FloatingVm.isFloatingShown.value = true
 
-        WatchState.countdownText.value = "00:00:05"
+        SkinState.countdownText.value = "00:00:05"
         WatchPages.idle()
-        assertNull(WatchState.autoCloseTime.value)
+        assertNull(SkinState.autoCloseTime.value)
         assertNull(app.nextStartedService)
 
-        WatchState.countdownText.value = "00:00:00"
+        SkinState.countdownText.value = "00:00:00"
         WatchPages.idle()
-        assertEquals(120, WatchState.autoCloseTime.value)
+        assertEquals(120, SkinState.autoCloseTime.value)
         assertEquals(Pair("120", false), CustomVM.timeEvent.value)
         val stop = app.nextStartedService
         assertEquals(SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT, stop.action)

@@ -17,7 +17,7 @@ import com.welsalia.stop.watch.view.ClockTimeView
 import com.welsalia.stop.watch.vm.ClockTicker
 import com.welsalia.stop.watch.vm.CustomVM
 import com.welsalia.stop.watch.vm.FloatingVm
-import com.welsalia.stop.watch.vm.WatchState
+import com.welsalia.stop.watch.vm.SkinState
 import database.AppDatabaseHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,7 +118,7 @@ class KillFragmentTest {
         val activity = WatchPages.openKillPage()
         WatchPages.row(list(activity), 2).performClick()
 
-        assertEquals("拼多多", WatchState.itemData.value!!.title)
+        assertEquals("拼多多", SkinState.itemData.value!!.title)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SettingAct::class.java.name, started.component!!.className)
     }
@@ -133,7 +133,7 @@ class KillFragmentTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         WatchPages.idle()
 
-        assertEquals(120, WatchState.autoCloseTime.value)
+        assertEquals(120, SkinState.autoCloseTime.value)
         assertEquals(Pair("120", false), CustomVM.timeEvent.value)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(SuspendWindowService::class.java.name, started.component!!.className)

@@ -13,7 +13,7 @@ import app.audio.AudioFileEntity;
 import app.audio.AudioFileWrap;
 import config.AppConfigStore;
 import download2.DownloadWorker;
-import log.Logger;
+import app.log.LogUtil;
 
 import java.io.IOException;
 
@@ -45,7 +45,7 @@ public final class AudioActionHandler implements EditDialogFragment.Callback, La
         try {
             response = worker.call.execute();
         } catch (IOException e) {
-            Logger.log("DownloadImpl", "execute ioexception");
+            LogUtil.log("DownloadImpl", "execute ioexception");
             // hand the failure back to the caller through the shared array
             errors[0] = e;
             response = null;

@@ -24,7 +24,7 @@ import audio.SpaceConfig;
 
 import registry.ListenerRegistry;
 
-import log.AppLog;
+import app.log.LogUtil;
 
 import callback.RenderPanelHolder;
 
@@ -104,11 +104,11 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
             // view model is present.
             if (braveVelViewModel.getSelectedAsset().getType() == HAEAsset.HAEAssetType.AUDIO) {
                 AudioAsset audioAsset =
-                    (AudioAsset) braveVelViewModel.getSelectedLane().e.get(braveVelViewModel.getSelectedAsset().r);
+                    (AudioAsset) braveVelViewModel.getSelectedLane().assets.get(braveVelViewModel.getSelectedAsset().index);
                 if (audioAsset != null) {
                     orientation = audioAsset.spaceConfig;
                 } else {
-                    AppLog.logError("getSpatialOrientation but audioAsset is null!");
+                    LogUtil.logError("getSpatialOrientation but audioAsset is null!");
                 }
             }
             if (orientation != null) {

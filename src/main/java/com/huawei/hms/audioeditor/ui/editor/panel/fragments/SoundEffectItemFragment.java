@@ -44,9 +44,9 @@ import ixleza.IxleZaColumnResp;
 import ixleza.MaterialsDownLoadUrlResp;
 import app.listeners.UiChangeObserver;
 import reporting.EventReporter;
-import support.AppLog;
+import app.log.LogUtil;
 import text.TextBuilder;
-import uiutil.DensityUtil;
+import util.DimenUtil;
 import toast.ToastMaker;
 
 import java.util.ArrayList;
@@ -74,11 +74,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         args.putString("materialMenuId", ixleZaContent.menuId);
         soundEffectItemFragment.setArguments(args);
         return soundEffectItemFragment;
-    }
-
-    /** newInstance under the name the tabbed panel's pager uses. */
-    public static SoundEffectItemFragment F(IxleZaContent ixleZaContent) {
-        return newInstance(ixleZaContent);
     }
 
     public IxleZaContent column = new IxleZaContent();
@@ -116,17 +111,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
      */
     public boolean paused = false;
 
-    /** The views, list and adapter under the names the shared observers read. */
-    public static final int N = NO_VALUE;
-    public ConstraintLayout v;
-    public LoadingIndicatorView w;
-    public TextView x;
-    public ImageView y;
-    public RelativeLayout z;
-    public ArrayList I;
-    public d_2 H;
-    public RecyclerView A;
-
     /**
      * Any position outside items, -1 included, is passed to adapter.c as -1. An in-range position
      * is passed only when isPlaying is true; otherwise -1 is passed.
@@ -152,12 +136,6 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         errorImage = v.findViewById(R.id.error_image);
         errorLayout = v.findViewById(R.id.error_layout);
         recyclerView = v.findViewById(R.id.pager_recycler_view);
-        this.v = loadingLayout;
-        w = loadingIndicator;
-        x = errorText;
-        y = errorImage;
-        z = errorLayout;
-        A = recyclerView;
     }
 
     /**
@@ -221,12 +199,10 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
         items = new ArrayList();
         adapter = new d_2(getContext(), R.layout.audio_adapter_sound_effect_item, items);
-        I = items;
-        H = adapter;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.addItemDecoration(new c_2(
                 getContext(),
-                DensityUtil.dpToPx(getContext(), 16.0F),
+                DimenUtil.dpToPx(getContext(), 16.0F),
                 ContextCompat.getColor(getContext(), R.color.color_20)));
         // With no item animator, notifyItemChanged redraws a row without the default change
         // animation.
@@ -370,7 +346,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                             }
                             adapter.notifyItemChanged(selectPosition);
                             ((IxleZaContent) items.get(selectPosition)).sortIndex = 0;
-                            AppLog.log(exception.getMessage());
+                            LogUtil.log(exception.getMessage());
                             Context context = SoundEffectItemFragment.this.n;
                             if (context != null) {
                                 ToastMaker.make(context, 0, context.getString(R.string.text_to_audio_error_8)).show();
@@ -449,9 +425,9 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             } catch (RuntimeException e) {
                 // A failed prepare is only logged, and playingPosition already points at the new
                 // row.
-                AppLog.log("prepare fail RuntimeException");
+                LogUtil.log("prepare fail RuntimeException");
             } catch (Exception e1) {
-                AppLog.log(TextBuilder.create("prepare fail Exception").append(e1.getMessage()).toString());
+                LogUtil.log(TextBuilder.create("prepare fail Exception").append(e1.getMessage()).toString());
             }
         } else {
             togglePlayback(selectPos);

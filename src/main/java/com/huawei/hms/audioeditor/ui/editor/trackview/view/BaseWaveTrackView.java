@@ -12,13 +12,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.hms.audioeditor.sdk.asset.a_2;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
 
 import e.ConnectionUtils;
 import app.audio2.AudioEngine;
-import log.AppLog;
+import app.log.LogUtil;
 import volume.VolumeObject;
 import thumbnail.CacheFiles;
 import conversion.ConvertSession;
@@ -94,8 +94,8 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
         long stripWidth = (long) (AppUtils.getRetryDelay(zoomLevel) * ratio);
         long delta = stripWidth / 2;
         if (asset != null) {
-            long start = asset.n;
-            long end = asset.o;
+            long start = asset.startTime;
+            long end = asset.endTime;
             long minDuration = this.minDuration;
             long offset = delta;
             // Accepts positions up to half a strip outside the clip. Because minDuration is at
@@ -119,7 +119,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 // With no volume data yet, a load is always started. Otherwise loading happens
                 // only when the strip differs from the one the subclass reports as current, and
                 // loadSegment runs before the request.
-                if (((a_2) asset).D.size() == 0) {
+                if (((AudioAsset) asset).automationCurves.size() == 0) {
                     isLoadingNewSegment = true;
                 } else {
                     int sliceIndex = currentSlice;
@@ -133,12 +133,12 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             }
         }
         if (isLoadingNewSegment) {
-            a_2 audioAsset = (a_2) asset;
+            AudioAsset audioAsset = (AudioAsset) asset;
             // This holds the id of the request started last time, which is the one to stop.
             String newRequestId = currentRequestId;
-            AudioEngine processor = audioAsset.A;
+            AudioEngine processor = audioAsset.processor;
             if (processor == null) {
-                AppLog.error("Audio engine is null");
+                LogUtil.error("Audio engine is null");
             } else if (!(newRequestId == null || newRequestId.isEmpty())) {
                 // Stop the previous thumbnail request before a new one is created.
                 ConvertSession session = ConvertSession.Holder.INSTANCE;
@@ -149,7 +149,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                         while (iterator.hasNext()) {
                             ConvertSession.RequestBean bean = iterator.next();
                             if (bean == null || bean.info == null) {
-                                AppLog.error("get the bean is null");
+                                LogUtil.error("get the bean is null");
                                 continue;
                             }
                             ConvertSession.RequestInfo info = bean.info;
@@ -167,23 +167,23 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                             info.stopped = true;
                             bean.generator.stop();
                             if (states.get("finish") != null && !(Boolean) states.get("finish")) {
-                                AppLog.info("waiting finished");
+                                LogUtil.info("waiting finished");
                                 states.put("finish", Boolean.TRUE);
                                 info.stopped = true;
                             }
                             info.stopped = true;
-                            AppLog.info("Release Thumbnail Success : " + newRequestId);
+                            LogUtil.info("Release Thumbnail Success : " + newRequestId);
                             released = true;
                             break;
                         }
                         if (!released) {
-                            AppLog.error("this id is not found " + newRequestId);
+                            LogUtil.error("this id is not found " + newRequestId);
                         }
                     }
                 }
             }
             String requestId;
-            if (((a_2) asset).A == null) {
+            if (((AudioAsset) asset).processor == null) {
                 requestId = "";
             } else {
                 ConvertSession session = ConvertSession.Holder.INSTANCE;
@@ -195,7 +195,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     ConvertSession.RequestInfo info = new ConvertSession.RequestInfo();
                     bean.generator = new ThumbnailGenerator(info);
                     info.requestId = requestId;
-                    AppLog.info(AppUtils.newBuilder("Create New Thumbnail Request :").append(info.requestId).toString());
+                    LogUtil.info(AppUtils.newBuilder("Create New Thumbnail Request :").append(info.requestId).toString());
                     bean.info = info;
                     session.requests.add(bean);
                 }
@@ -338,16 +338,16 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 return;
             }
             boolean isAssetExist = false;
-            HAELane hAELane = viewModel.laneContainer.d(asset.s);
+            HAELane hAELane = viewModel.laneContainer.d(asset.laneIndex);
             if (hAELane == null) {
                 isAssetExist = false;
             } else {
-                isAssetExist = hAELane.e.contains(asset);
+                isAssetExist = hAELane.assets.contains(asset);
             }
             // If the asset is no longer in its lane, the view shuts down its wave thread and
             // cancels the running task instead of drawing.
             if (!isAssetExist && thumbnailTask != null) {
-                AppLog.error("stopTask");
+                LogUtil.error("stopTask");
                 Message messageEnd = Message.obtain();
                 messageEnd.what = 4;
                 if (waveThread != null) {
@@ -362,7 +362,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             switch (msg.what) {
                 case 1: {
                     CopyOnWriteArrayList<VolumeObject> mWaveBar =
-                            ((a_2) asset).D;
+                            ((AudioAsset) asset).automationCurves;
                     if (mWaveBar.size() > 0) {
                         VolumeObject mVolumeObject = mWaveBar.get(0);
                     }
@@ -399,15 +399,15 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
             long baseOffsetMilli = (long) ((baseOffset + sliceOffset) * speedFactor);
             long selectLengthMilli = (long) ((baseOffset + sliceOffset + sliceLength) * speedFactor);
             sliceList.clear();
-            a_2 myAsset = (a_2) asset;
+            AudioAsset myAsset = (AudioAsset) asset;
             int level = zoomLevel;
-            AudioEngine audioEngine = myAsset.A;
+            AudioEngine audioEngine = myAsset.processor;
             if (audioEngine == null) {
                 return null;
             }
             // Negative levels are clamped to 0, which takes the default spacing of 25 ms.
             level = level < 0 ? 0 : level;
-            CopyOnWriteArrayList<VolumeObject> curves = myAsset.D;
+            CopyOnWriteArrayList<VolumeObject> curves = myAsset.automationCurves;
             ConvertSession session = ConvertSession.Holder.INSTANCE;
             // Spacing in ms between wave samples for the zoom level; default is 1000 ms / 40.
             BigDecimal decimal = new BigDecimal(Double.toString(1000L));
@@ -450,7 +450,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                 while (iterator.hasNext()) {
                     ConvertSession.RequestBean candidate = iterator.next();
                     if (candidate == null || candidate.info == null) {
-                        AppLog.error("get the bean is null");
+                        LogUtil.error("get the bean is null");
                         continue;
                     }
                     if (candidate.info.requestId.equals(requestId)) {
@@ -467,7 +467,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     if (folderPath != null) {
                         File folder = new File(folderPath);
                         if (!folder.exists() && !folder.mkdirs()) {
-                            AppLog.error("create the folder path failed.");
+                            LogUtil.error("create the folder path failed.");
                         }
                         // The cache file is named after the spacing, so each sample spacing gets
                         // its own cache in the folder.
@@ -482,7 +482,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                             params.put("start_time", baseOffsetMilli);
                             params.put("end_time", selectLengthMilli);
                             bean.generator.generate(cache, cacheFile, curves, params);
-                            AppLog.info("updateVolumeObjects volumeObject size " + curves.size());
+                            LogUtil.info("updateVolumeObjects volumeObject size " + curves.size());
                             // A stopped request does not trigger a redraw with stale data.
                             if (!bean.info.stopped) {
                                 Message message = Message.obtain();
@@ -498,7 +498,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
                     }
                     error = "file doesn't exist";
                 }
-                AppLog.error(error);
+                LogUtil.error(error);
             } catch (IOException e) {
                 AppUtils.logException(e, AppUtils.newBuilder("get thumbnail failed, "));
             }

@@ -22,7 +22,7 @@ import app.utils.AppUtils;
 
 import e.ConnectionUtils;
 
-import support.AppLog;
+import app.log.LogUtil;
 
 import volume.VolumeObject;
 
@@ -121,7 +121,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
 
     @Override
     public final void onDragCommit(long snap, int leftOff) {
-        AppLog.log("just display, do nothing event");
+        LogUtil.log("just display, do nothing event");
         layoutDirty = true;
         highlightIndex = -1;
     }
@@ -271,7 +271,7 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
 
     @Override
     public final void drag(int index, MotionEvent event, int leftOff) {
-        AppLog.log("just display, do nothing event");
+        LogUtil.log("just display, do nothing event");
     }
 
     @Override
@@ -293,27 +293,27 @@ public class WaveMasterTrackView extends BaseWaveTrackView {
     public final void setAudioAsset(AudioAsset model) {
         // A null model gets past this line but fails on model.speed.
         Objects.toString(model);
-        int level = AppLog.logLevel;
-        assetSpeed = model.I;
+        int level = LogUtil.logLevel;
+        assetSpeed = model.speed;
         asset = model;
         updateLayoutWidth();
         scrollLocked[0] = false;
-        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.p, assetSpeed, 5);
-        trimDuration = model.q;
-        startTime = model.n;
-        trackDuration = model.o - startTime;
+        scaledDuration = (long) ConnectionUtils.divideFloatScale(model.trimIn, assetSpeed, 5);
+        trimDuration = model.trimOut;
+        startTime = model.startTime;
+        trackDuration = model.endTime - startTime;
         // Zero trimDuration falls back to the full span. Start 2000 and end 9000 give 7000.
         if (trimDuration == 0) {
             trimDuration = trackDuration;
         }
-        laneDuration = model.t;
-        AppLog.log("maxDuration " + laneDuration);
+        laneDuration = model.duration;
+        LogUtil.log("maxDuration " + laneDuration);
 
         laneList.clear();
         // Markers are replaced by the model's volume envelope, and the highlight is reset.
         markers.clear();
-        if (model.E.size() > 0) {
-            markers.addAll(model.E);
+        if (model.volumeEnvelope.size() > 0) {
+            markers.addAll(model.volumeEnvelope);
         }
 
         highlightIndex = -1;
