@@ -1,6 +1,6 @@
 // Stands in for the HMS video editor SDK, which is not served: an effect that carries key frames,
-// as the SDK's KeyFrameAsset sees it. The app's effects with key frames
-// (app.effect.adjust.KeyFrameEffect) are this type.
+// as the SDK's KeyFrameAsset sees it. The app's key-frame effects (keyframes.KeyFrameEffect: colour
+// adjust, mask, effect group) are this type.
 package keyframe;
 
 import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;

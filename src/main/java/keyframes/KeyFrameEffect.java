@@ -5,8 +5,11 @@ import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
 import keyframe.KeyFrameCallback;
 
-/** An effect with key frames, under the readable names; the key-frame manager calls the others. */
-public interface KeyFrameEffect extends KeyFrameCallback {
+/**
+ * An effect with key frames, under the readable names; the key-frame manager calls the others, and the
+ * clips that own it hand it their manager (keyframe.KeyFrameEffect).
+ */
+public interface KeyFrameEffect extends KeyFrameCallback, keyframe.KeyFrameEffect {
     void interpolateKeyFrames(long position, HVEKeyFrame leftKey, HVEKeyFrame rightKey);
 
     void removeKeyFrame(HVEKeyFrame keyFrame, int type);

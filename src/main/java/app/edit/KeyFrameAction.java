@@ -4,7 +4,7 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
 
 import history.Action;
-import keyframe.KeyFrameEffect;
+import app.keyframe.KeyFrameEffect;
 import callback.KeyFrameAsset;
 
 import java.util.List;

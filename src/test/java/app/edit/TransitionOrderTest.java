@@ -11,12 +11,20 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Transitions between clips and the clips' order, undone and redone. */
+import app.editor.preload.RenderParams;
+import app.render.gl.GlesRecorder;
+
+/** Transitions between clips, drawn by the lane, and the clips' order, undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 public class TransitionOrderTest {
 
@@ -93,6 +101,28 @@ public class TransitionOrderTest {
         assertEquals("[wipe@1 7500..8500, fade@0 3500..4500]", transitions(main).toString());
         assertTrue(host.redo());
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
+    }
+
+    /** The lane draws the material's shader on each side of the cut, its progress running over the window. */
+    @Test
+    @Config(shadows = GlesRecorder.class)
+    public void aTransitionAcrossTheCutIsDrawn() throws Exception {
+        VideoClipsActivity host = threeClips();
+        File material = new File(host.getCacheDir(), "flash");
+        material.mkdirs();
+        String shader = "uniform float u_progress; void main() {}";
+        Files.write(new File(material, "fragment.glsl").toPath(), shader.getBytes(StandardCharsets.UTF_8));
+        HVEEffect.EffectOptions flash = new HVEEffect.EffectOptions("flash", "flash-id", material.getPath());
+        flash.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
+        assertTrue(host.setTransition(0, flash, 1000));
+        GlesRecorder.reset();
+
+        host.main().drawFrame(3750, null, new RenderParams(1080, 1920));
+        assertTrue(GlesRecorder.shaderSources.contains(shader));
+        assertEquals(0.25f, GlesRecorder.uniforms.get("u_progress")[0], 1e-6f);
+        host.main().drawFrame(4250, null, new RenderParams(1080, 1920));
+        assertEquals(0.75f, GlesRecorder.uniforms.get("u_progress")[0], 1e-6f);
+        assertEquals(2, GlesRecorder.draws);
     }
 
     @Test

@@ -15,14 +15,19 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.edit.EditorHost;
+import app.editor.preload.RenderParams;
+import app.render.gl.GlSprite;
+import app.render.gl.GlesRecorder;
+import text.effect.WordSpriteEffect;
 
-/** Text from the edit menu: a template's text, cover text and a text sticker. */
+/** Text from the edit menu: a template's text, cover text and a text sticker drawn by its text effect. */
 @RunWith(RobolectricTestRunner.class)
 public class TextListenersTest {
 
@@ -59,7 +64,9 @@ public class TextListenersTest {
         assertEquals(null, menu.B.panel);
     }
 
+    /** The text is added as one history step, and its text effect lays out and draws a glyph per letter. */
     @Test
+    @Config(shadows = GlesRecorder.class)
     public void addATextSticker() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         MenuFragment menu = host.menu;
@@ -77,5 +84,14 @@ public class TextListenersTest {
         assertEquals(sticker.assetId, menu.B.picked);
         assertEquals("text", menu.B.panel);
         assertTrue(!menu.z.i0);
+
+        GlesRecorder.reset();
+        sticker.draw(2000, null, new RenderParams(1080, 1920));
+        WordSpriteEffect font = sticker.Z.textScene.sprites.get(sticker.Z.textScene.sprites.size() - 1);
+        assertEquals("T", ((GlSprite) font.sprites.get("0")).name);
+        assertEquals("t", ((GlSprite) font.sprites.get("3")).name);
+        assertTrue(GlesRecorder.draws > 0);
+        assertTrue(host.undo());
+        assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
     }
 }

@@ -23,7 +23,7 @@ import java.nio.file.Files;
 import app.editor.preload.RenderParams;
 import app.render.gl.GlesRecorder;
 
-/** The shader transition made for a TRANSITION_NORMAL material draws its fragment.glsl with time and parameter uniforms. */
+/** The shader transition draws its material's fragment.glsl with time and parameter uniforms. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GlesRecorder.class)
 public class GlTransitionEffectTest {
@@ -42,12 +42,8 @@ public class GlTransitionEffectTest {
                 + "void main() { gl_FragColor = vec4(u_progress * flash); }\n";
         Files.write(new File(dir, "fragment.glsl").toPath(), fragment.getBytes(StandardCharsets.UTF_8));
         HVEEffect.EffectOptions options = new HVEEffect.EffectOptions("flash", "f1", dir.getPath());
-        options.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
 
-        HVEEffect made = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(
-                new WeakReference<>(new HuaweiVideoEditor(64, 32)), options);
-        assertTrue(made instanceof GlTransitionEffect);
-        GlTransitionEffect effect = (GlTransitionEffect) made;
+        GlTransitionEffect effect = new GlTransitionEffect(new WeakReference<>(new HuaweiVideoEditor(64, 32)), options);
         effect.setStartTime(1000);
         effect.setEndTime(3000);
         effect.M(0.75f, "flash");

@@ -186,6 +186,7 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
 
     /** Makes an effect of that type from options and adds it to the clip; null if it can't be made. */
     public final HVEEffect i0(HVEEffect.EffectOptions options, HVEEffect.HVEEffectType type) {
+        options.type = type;
         HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(timeline, options);
         if (effect != null) {
             j0(effect, type);
@@ -317,8 +318,24 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
         return null;
     }
 
-    /** Draws the clip at time with effects: nothing is drawn here. */
+    /**
+     * Draws the clip at time: the stand-in decodes no picture, so only the effects run, the clip's
+     * own (over the whole clip, or over their span when they have one) and then those given.
+     */
     public void draw(long time, List<HVEEffect> effects, app.editor.preload.RenderParams params) {
+        drawEffects(time, this.effects, params);
+        if (effects != null) {
+            drawEffects(time, effects, params);
+        }
+    }
+
+    private static void drawEffects(long time, List<HVEEffect> effects, app.editor.preload.RenderParams params) {
+        for (HVEEffect effect : effects) {
+            boolean inSpan = effect.endTime <= effect.startTime || time >= effect.startTime && time < effect.endTime;
+            if (inSpan && effect instanceof app.render.EffectNode) {
+                ((app.render.EffectNode) effect).u(time, params);
+            }
+        }
     }
 
     /** Draws the clip into a texture and gives its id: none (0) here. */

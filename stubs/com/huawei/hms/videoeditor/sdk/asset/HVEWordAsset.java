@@ -48,7 +48,7 @@ public class HVEWordAsset extends HVEEffectAsset {
     public com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle style = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle();
     /** The style edits write to (the same object as style). */
     public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle k0 = style;
-    /** The text's render effect, once the editor has made it. */
+    /** The text's render effect, made with the asset once the SDK has the app's context. */
     public app.effect.adjust.TextEffect Z;
 
     /** The style to draw with. */
@@ -108,6 +108,21 @@ public class HVEWordAsset extends HVEEffectAsset {
         j0.value = "";
         e0 = text;
         endTime = 3000L;
+        if (com.huawei.hms.videoeditor.HVEEditorLibraryApplication.getContext() != null) {
+            Z = new app.effect.adjust.TextEffect(editor);
+        }
+    }
+
+    /** Draws the text's effect over the text's span, then the clip's effects. */
+    @Override
+    public void draw(long time, List<com.huawei.hms.videoeditor.sdk.effect.HVEEffect> effects,
+            app.editor.preload.RenderParams params) {
+        if (Z != null) {
+            Z.startTime = startTime;
+            Z.endTime = endTime;
+            Z.u(time, params);
+        }
+        super.draw(time, effects, params);
     }
 
     /** Sets text and style. */

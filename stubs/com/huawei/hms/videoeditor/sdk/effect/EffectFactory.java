@@ -11,7 +11,9 @@ public final class EffectFactory {
 
     /**
      * A new effect made from options, of the type they declare (the app's renderer for the types
-     * it draws, plain data otherwise); null without options.
+     * it draws, plain data otherwise); null without options. Both kinds of transition are drawn by
+     * the lane through TextureTransitionEffect; an adjustment without a material is the colour
+     * adjust with its own programs.
      */
     public static HVEEffect create(WeakReference<HuaweiVideoEditor> editor, HVEEffect.EffectOptions options) {
         if (options == null) {
@@ -19,11 +21,19 @@ public final class EffectFactory {
         }
         switch (options.type) {
             case TRANSITION:
-                return new app.effect.adjust.TextureTransitionEffect(editor, options);
             case TRANSITION_NORMAL:
-                return new app.effect.adjust.GlTransitionEffect(editor, options);
+                HVEEffect transition = new app.effect.adjust.TextureTransitionEffect(editor, options);
+                transition.type = options.type;
+                return transition;
             case ADJUST:
-                return new app.effect.adjust.AdjustEffect(editor, options);
+                return options.c == null ? new app.effect.adjust.ColorAdjustEffect(editor, options)
+                        : new app.effect.adjust.AdjustEffect(editor, options);
+            case FILTER:
+                return new app.effect.adjust.FilterStrengthEffect(editor, options);
+            case MASK:
+                return new app.effect.adjust.MaskEffect(editor, options);
+            case CHROMAKEY:
+                return new app.effect.adjust.ChromaKeyEffect(editor, options);
             case STICKER_ANIMATION:
                 return new app.effect.adjust.StickerAnimationEffect(editor, options);
             default:

@@ -28,15 +28,19 @@ public class b extends HVELane {
         return asset != null && assets.contains(asset) && splitAsset(asset.index, position);
     }
 
-    /** Adds a text clip at start for duration; null when it does not fit. */
+    /** Adds a text clip at start for duration, as one history step; null when it does not fit. */
     public final HVEWordAsset w(long start, long duration, String text) {
         HVEWordAsset asset = new HVEWordAsset(v, text);
-        return insertAsset(asset, start, duration) ? asset : null;
+        asset.startTime = start;
+        asset.endTime = start + duration;
+        return new app.edit.WordAssetTask(asset, this).perform() ? asset : null;
     }
 
-    /** Adds a sticker clip (image at path) at start for duration; null when it does not fit. */
+    /** Adds a sticker clip (image at path) at start for duration, as one history step; null when it does not fit. */
     public final com.huawei.hms.videoeditor.sdk.asset.c_2 v(long start, long duration, String path) {
         com.huawei.hms.videoeditor.sdk.asset.c_2 asset = new com.huawei.hms.videoeditor.sdk.asset.c_2(path, v);
-        return insertAsset(asset, start, duration) ? asset : null;
+        asset.startTime = start;
+        asset.endTime = start + duration;
+        return new app.edit.InsertAssetCommand(this, asset, asset, start).perform() ? asset : null;
     }
 }

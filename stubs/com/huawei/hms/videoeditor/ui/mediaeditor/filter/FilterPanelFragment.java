@@ -1,14 +1,36 @@
 // Stands in for the video editor kit's FilterPanelFragment (not in this repository): the filter rows O in list A with adapter P
-// and the loading flag X.
+// and the loading flag X. Opened over the editor, it loads the filter column and its first page of filters from the
+// materials server through the kit's page model, shows them through the kit's list observer, downloads a chosen filter
+// through the page model and puts it on the selected clip (or on an effect lane) through the row click.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
+import com.huawei.hms.videoeditor.ui.material.Oa;
 
 import java.util.ArrayList;
 import java.util.Map;
+
+import app.click.DispatchingClickListener;
+import app.listeners.UpdateObserver;
+import app.ui.listener.ItemClickDispatcher;
+import com.welsalia.stop.watch.vm.DispatchingObserver;
+import material.MaterialItem;
+import ui.callbacks.LiveDataDispatcher;
 
 public class FilterPanelFragment extends BaseFragment {
     public static class Adapter extends b {
@@ -78,7 +100,76 @@ public class FilterPanelFragment extends BaseFragment {
         public void a(int position, int index) {
             material.MaterialItem item = (material.MaterialItem) O.get(index);
             P.w.put(item.id, position);
+            if (pages != null) {
+                pages.downloadMaterial(position, position, index, item);
+            }
         }
+    }
+
+    /** The page model the filters are listed and downloaded through. */
+    public MaterialPageViewModel pages;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        android.content.Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        A = new RecyclerView(context);
+        A.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        P.rows = O;
+        P.x = new c();
+        A.setAdapter(P);
+        B = new android.widget.SeekBar(context);
+        C = new View(context);
+        D = new TextView(context);
+        E = new View(context);
+        F = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
+        Q = new View(context);
+        emptyView = C;
+        loadingIndicator = F;
+        allItemView = Q;
+        seekBar = B;
+        contentView = E;
+        for (View view : new View[] {Q, A, B, E, F, C, D}) {
+            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        }
+        return root;
+    }
+
+    /**
+     * Takes the editor and the selected clip, registers the kit's observers of the filter columns, pages and
+     * downloads, and loads the filter column (the error view's tap loads it again).
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        G = new Oa();
+        I = Oa.R();
+        HVEAsset selected = Oa.g();
+        f0 = selected instanceof HVEEffectAsset ? (HVEEffectAsset) selected : null;
+        Z = f0 != null;
+        pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
+        H.columns.observe(getViewLifecycleOwner(), columns -> {
+            if (columns != null && !columns.isEmpty()) {
+                MaterialItem column = new MaterialItem();
+                column.id = columns.get(0).columnId;
+                pages.loadPage(column, page);
+            }
+        });
+        H.error.observe(getViewLifecycleOwner(), new UpdateObserver(this, 3));
+        pages.errorMessage.observe(getViewLifecycleOwner(), new UpdateObserver(this, 3));
+        pages.downloadedItems.observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 3));
+        pages.downloadFailure.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 8));
+        pages.downloadSuccess.observe(getViewLifecycleOwner(), holder -> {
+            // The unpacked filter is on the device now: the row's click puts it on.
+            MaterialItem item = holder.effect;
+            item.localPath = item.firstText;
+            P.w.remove(item.id);
+            new ItemClickDispatcher(P, item, holder.startIndex, holder.endIndex, null, null, 1).onClick(A);
+        });
+        DispatchingClickListener load = new DispatchingClickListener(this, 13);
+        C.setOnClickListener(load);
+        load.onClick(C);
     }
 
     /** Shows or hides the strength controls. */

@@ -33,8 +33,12 @@ public class b extends KitRowsAdapter {
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         FrameLayout row = new FrameLayout(parent.getContext());
-        row.addView(new ImageView(parent.getContext()));
-        row.addView(new ProgressBar(parent.getContext()));
+        ImageView download = new ImageView(parent.getContext());
+        download.setId(com.huawei.hms.videoeditor.ui.R.id.item_download_view);
+        row.addView(download);
+        ProgressBar progress = new ProgressBar(parent.getContext());
+        progress.setId(com.huawei.hms.videoeditor.ui.R.id.item_progress);
+        row.addView(progress);
         return new RViewHolder(row);
     }
 

@@ -1,5 +1,6 @@
 // Stands in for the video editor kit's filter panel view model (not in this repository): the filter columns the
-// column query found (columns, or the error text), and the filter applied with its strength (g).
+// column query found (columns, or the error text), the filter applied with its strength (g), and the filter put on
+// a clip or an effect lane through the kit's undoable commands (b).
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.MutableLiveData;
@@ -25,31 +26,29 @@ public class k_2 {
         return effect;
     }
 
-    /** Adds the filter material at strength: in place of the clip's filter when onClip, else over start..end on a new effect lane. */
+    /**
+     * Adds the filter material at strength: in place of the clip's filter when onClip (the kit's undoable effect
+     * operation), else over start..end on a new effect lane.
+     */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect b(com.huawei.hms.videoeditor.ui.material.Oa timeline,
             com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset,
             String name, String path, String id, float strength, long start, long end, boolean replace, boolean onClip) {
         com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions options =
                 new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions(name, id, path);
+        options.type = com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER;
         com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect;
+        history.Action add;
         if (onClip && asset != null) {
             effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(asset.timeline, options);
-            if (!asset.g0(effect, com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER)) {
-                return null;
-            }
+            add = new app.edit.EffectOperation(asset, effect, options.type);
         } else if (editor != null) {
-            effect = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect(new java.lang.ref.WeakReference<>(editor), options,
-                    com.huawei.hms.videoeditor.sdk.effect.HVEEffect.HVEEffectType.FILTER);
-            if (!editor.m().appendEffectLane().c(effect, start, end - start)) {
-                return null;
-            }
+            effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(new java.lang.ref.WeakReference<>(editor), options);
+            add = new app.edit.EffectLaneCommand(editor.m().appendEffectLane(), effect, start, end - start);
         } else {
             return null;
         }
-        if (effect != null) {
-            effect.M(strength, "FILTER_STRENTH_KEY");
-        }
-        return effect;
+        effect.M(strength, "FILTER_STRENTH_KEY");
+        return add.perform() ? effect : null;
     }
 
     /** Applies item at strength. */

@@ -1,0 +1,140 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.edit.EditorHost;
+import app.editor.preload.RenderParams;
+import app.effect.adjust.FilterStrengthEffect;
+import app.render.gl.GlesRecorder;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/** A filter picked from the filter panel's list is fetched from the materials server, unpacked, drawn on the clip and undone. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GlesRecorder.class)
+public class FilterPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+    private VideoClipsActivity host;
+    private HVEAsset clip;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+        GlesRecorder.reset();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        Oa.selected = null;
+    }
+
+    /** Serves the filter column with one filter, "Warm", whose file holds bytes under the checksum given. */
+    private FilterPanelFragment pickWarm(byte[] file, String checksum) throws Exception {
+        write("columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
+        write("contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
+                + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}]");
+        write("files/warm.zip", file);
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        clip = host.main().getAsset(0);
+        Oa.selected = clip;
+        FilterPanelFragment panel = new FilterPanelFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        await(() -> panel.O.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return panel;
+    }
+
+    private int drawsAt(long time) {
+        GlesRecorder.reset();
+        RenderParams params = new RenderParams(1080, 1920);
+        params.frameBufferId = 9;
+        host.main().drawFrame(time, null, params);
+        return GlesRecorder.draws;
+    }
+
+    @Test
+    public void pickedFilterIsDownloadedDrawnUndoneAndRedone() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        FilterPanelFragment panel = pickWarm(material, sha256(material));
+        await(() -> !clip.effects.isEmpty());
+
+        assertTrue(clip.effects.get(0) instanceof FilterStrengthEffect);
+        assertEquals(1, drawsAt(1000));
+        // the unpacked material's shader, at the panel's strength of 80
+        assertTrue(GlesRecorder.shaderSources.contains("hello"));
+        assertArrayEquals(new float[]{0.8F}, GlesRecorder.uniforms.get("FILTER_STRENTH_KEY"), 1e-6F);
+        assertEquals("Warm", ((media.AppliedFilter) panel.e0.get(0)).name);
+
+        assertTrue(host.undo());
+        assertTrue(clip.effects.isEmpty());
+        assertEquals(0, drawsAt(1000));
+        assertTrue(host.redo());
+        assertEquals(1, drawsAt(1000));
+    }
+
+    @Test
+    public void corruptFilterIsRefused() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        String checksum = sha256(material);
+        material[material.length - 1] ^= 1;
+        FilterPanelFragment panel = pickWarm(material, checksum);
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(host.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
+        assertTrue(clip.effects.isEmpty());
+        assertTrue(panel.P.w.isEmpty());
+        assertEquals(null, panel.e0.get(0));
+    }
+
+    private void write(String path, String text) throws Exception {
+        write(path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void write(String path, byte[] bytes) throws Exception {
+        File file = new File(data, "materials/" + path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), bytes);
+    }
+}
