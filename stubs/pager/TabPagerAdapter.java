@@ -23,7 +23,9 @@ public class TabPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return new EffectItemFragment();
+        EffectItemFragment page = new EffectItemFragment();
+        page.column = (material.MaterialItem) columns.get(position);
+        return page;
     }
 
     @Override

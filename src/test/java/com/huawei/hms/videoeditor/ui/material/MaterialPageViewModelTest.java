@@ -181,6 +181,16 @@ public class MaterialPageViewModelTest {
     }
 
     void write(String path, byte[] bytes) throws Exception {
+        serve(data, path, bytes);
+    }
+
+    /** Puts text where the materials server of data serves path from. */
+    public static void serve(File data, String path, String text) throws Exception {
+        serve(data, path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Puts bytes where the materials server of data serves path from. */
+    public static void serve(File data, String path, byte[] bytes) throws Exception {
         File file = new File(data, "materials/" + path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);

@@ -1,14 +1,15 @@
 // Stands in for the video editor kit's tab view (not in this repository): one tab's icon, name and
-// indicator, as TabTopLayout.f hands it out.
+// indicator, as TabTopLayout.f hands it out: icon and name in a frame, the indicator along the tab's bottom.
 package com.huawei.hms.videoeditor.ui.common.view.tab;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class TabTop extends FrameLayout {
+public class TabTop extends RelativeLayout {
     private final ImageView ivTabIcon;
     private final TextView tabNameView;
     private final View indicatorView;
@@ -18,8 +19,10 @@ public class TabTop extends FrameLayout {
         ivTabIcon = new ImageView(context);
         tabNameView = new TextView(context);
         indicatorView = new View(context);
-        addView(ivTabIcon);
-        addView(tabNameView);
+        FrameLayout box = new FrameLayout(context);
+        box.addView(ivTabIcon);
+        box.addView(tabNameView);
+        addView(box);
         addView(indicatorView);
     }
 

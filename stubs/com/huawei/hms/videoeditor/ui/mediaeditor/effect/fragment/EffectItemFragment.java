@@ -1,18 +1,28 @@
 // Stands in for the video editor kit's effect list page (not in this repository): the rows' adapter z (the kit's H:
 // selected row A, downloaded effects v), the effects H, the selected row J and N, the panel F whose s (the effect
 // material manager) fetches a chosen effect and hands a ready one on, the page model E and the has-selection flag M.
+// One page per sub-column of the effect panel: it lists the column's effects through the kit's download model, fetches
+// a chosen one through the asset model's material manager and hands a ready one to the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+import com.huawei.hms.videoeditor.ui.material.AssetViewModel;
+import com.huawei.hms.videoeditor.ui.material.MaterialDownloadViewModel;
+import com.welsalia.stop.watch.service.ViewUpdateObserver;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import listeners.UiLiveDataObserver;
 import material.MaterialItem;
 
 public class EffectItemFragment extends BaseFragment {
@@ -51,8 +61,47 @@ public class EffectItemFragment extends BaseFragment {
     public final Rows adapter = this.z;
     public android.view.View emptyView;
     public androidx.core.widget.ContentLoadingProgressBar loadingView;
+    /** The sub-column the page lists. */
+    public MaterialItem column;
 
     public Context getT() {
         return s;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        emptyView = new View(context);
+        loadingView = new androidx.core.widget.ContentLoadingProgressBar(context);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        z.rows = H;
+        z.B = new EffectItemFragment$b(this);
+        list.setAdapter(z);
+        root.addView(emptyView);
+        root.addView(loadingView);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        return root;
+    }
+
+    /** Lists the column's first page; a chosen effect on the device goes to the panel. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MaterialDownloadViewModel pages = new ViewModelProvider(this).get(MaterialDownloadViewModel.class);
+        pages.downloadedItems.observe(getViewLifecycleOwner(), new UiLiveDataObserver(this, 4));
+        AssetViewModel assets = new ViewModelProvider(this).get(AssetViewModel.class);
+        F.s = assets.manager;
+        assets.status.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.VIDEO));
+        F.s.listener = (position, previousPosition, item) -> E.p.postValue(item);
+        if (getParentFragment() instanceof EffectPanelFragment) {
+            EffectPanelFragment panel = (EffectPanelFragment) getParentFragment();
+            E.p.observe(getViewLifecycleOwner(), chosen -> panel.apply((MaterialItem) chosen));
+        }
+        if (column != null) {
+            pages.loadPage(column, pageIndex);
+        }
     }
 }

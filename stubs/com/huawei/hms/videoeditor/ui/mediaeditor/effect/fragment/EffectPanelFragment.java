@@ -1,8 +1,29 @@
 // Stands in for the video editor kit's EffectPanelFragment (not in this repository): the editor y and the chosen effect P/N.
+// Opened over the editor, it loads the effect column's sub-columns from the materials server through the kit's material
+// model, shows one page of effects per sub-column through the kit's column observer, and puts a chosen effect on a new
+// effect lane at the playhead as one history step.
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.material.Oa;
+
+import app.edit.EffectLaneCommand;
+import app.utils2.CommonUtils;
+import com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener;
+import material.MaterialItem;
+import ui.callbacks.ObserverDispatcher;
 
 public class EffectPanelFragment extends BaseFragment {
     public Oa y;
@@ -40,12 +61,62 @@ public class EffectPanelFragment extends BaseFragment {
         public final Columns n = new Columns();
     }
 
+    /** Loads a column's sub-columns through the kit's material model (its materials list). */
     public static class Columns {
-        /** The kit's column download is not here: the asked column id is only kept. */
         public String requested;
+        public MaterialViewModel model;
 
         public void a(String columnId) {
             requested = columnId;
+            if (model != null) {
+                model.loadMaterialsFor(columnId);
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        android.content.Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        F = new View(context);
+        H = new View(context);
+        G = new android.widget.TextView(context);
+        I = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
+        E = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
+        C = new androidx.viewpager2.widget.ViewPager2(context);
+        for (View view : new View[] {E, F, H, G, I}) {
+            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
+        }
+        root.addView(C, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        return root;
+    }
+
+    /** Registers the kit's column observer and loads the effect column (the list view's tap loads it again). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        y = new Oa();
+        z = new Effects();
+        z.n.model = new ViewModelProvider(this).get(MaterialViewModel.class);
+        z.n.model.materials.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 3));
+        ParamClickListener load = new ParamClickListener(this, 8);
+        F.setOnClickListener(load);
+        load.onClick(F);
+    }
+
+    /** Puts the chosen effect (a material on the device) on a new effect lane at the playhead, 3 s long. */
+    public void apply(MaterialItem item) {
+        HVETimeLine timeLine = Oa.l();
+        if (item == null || CommonUtils.isBlank(item.localPath) || timeLine == null) {
+            return;
+        }
+        HVEEffect effect = EffectFactory.create(new java.lang.ref.WeakReference<>(Oa.R()),
+                new HVEEffect.EffectOptions(item.name, item.id, item.localPath));
+        if (new EffectLaneCommand(timeLine.appendEffectLane(), effect, timeLine.currentTime, 3000L).perform()) {
+            y.chosenEffect = effect;
+            P = effect;
+            N = effect;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertArrayEquals;
@@ -30,8 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import app.edit.EditorHost;
 import app.editor.preload.RenderParams;
@@ -71,10 +70,10 @@ public class FilterPanelTest {
 
     /** Serves the filter column with one filter, "Warm", whose file holds bytes under the checksum given. */
     private FilterPanelFragment pickWarm(byte[] file, String checksum) throws Exception {
-        write("columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
-        write("contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
+        serve(data, "columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
+        serve(data, "contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
                 + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}]");
-        write("files/warm.zip", file);
+        serve(data, "files/warm.zip", file);
         host = EditorHost.open(EditorHost.video("a", 5000));
         clip = host.main().getAsset(0);
         Oa.selected = clip;
@@ -126,15 +125,5 @@ public class FilterPanelTest {
         assertTrue(clip.effects.isEmpty());
         assertTrue(panel.P.w.isEmpty());
         assertEquals(null, panel.e0.get(0));
-    }
-
-    private void write(String path, String text) throws Exception {
-        write(path, text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
     }
 }

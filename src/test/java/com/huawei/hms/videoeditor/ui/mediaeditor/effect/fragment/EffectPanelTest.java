@@ -1,0 +1,90 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.edit.EditorHost;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/** An effect picked from the effect panel is fetched from the materials server and put on an effect lane at the playhead. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickedEffectIsFetchedAndPutOnAnEffectLane() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serve(data, "columns/110000000000000017.json",
+                "[{\"columnId\":\"110000000000000017\",\"contents\":[{\"id\":\"hot\",\"name\":\"Hot\"}]}]");
+        serve(data, "contents/hot.json", "[{\"id\":\"glow\",\"contentId\":\"glow\",\"name\":\"Glow\",\"type\":2,\"checksum\":\""
+                + sha256(material) + "\"}]");
+        serve(data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
+        serve(data, "files/glow.zip", material);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        host.editor.seekTimeLine(1000);
+        EffectPanelFragment panel = new EffectPanelFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        await(() -> panel.getChildFragmentManager().getFragments().size() == 1
+                && ((EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0)).H.size() == 1);
+        EffectItemFragment page = (EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) page.getView()).getChildAt(2))
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        HVETimeLine timeLine = host.editor.m();
+        await(() -> !timeLine.effectLanes.isEmpty() && !timeLine.effectLanes.get(0).r.isEmpty());
+
+        HVEEffect glow = timeLine.effectLanes.get(0).r.get(0);
+        assertEquals("Glow", glow.options.a);
+        assertTrue(new File(glow.options.c, "fragment.glsl").isFile());
+        assertEquals(1000, glow.getStartTime());
+        assertEquals(4000, glow.getEndTime());
+        assertTrue(host.undo());
+        assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+    }
+}
