@@ -23,7 +23,9 @@ public class PanelPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return new StickerItemFragment();
+        StickerItemFragment page = new StickerItemFragment();
+        page.column = (material.MaterialItem) columns.get(position);
+        return page;
     }
 
     @Override

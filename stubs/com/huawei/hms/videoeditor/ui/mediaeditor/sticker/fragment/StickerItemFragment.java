@@ -1,26 +1,52 @@
 // Stands in for the video editor kit's StickerItemFragment (not in this repository): the sticker rows H with adapter z, the
-// error view A/B, the list C, loading D, the page I, the selection model E and the result model F.
+// error view A/B, the loading view C with its indicator D, the page I, the selection model E and the result model F. One page per
+// sub-column of the sticker panel: it lists the column's stickers through the kit's page model, fetches a chosen one
+// through the asset model's material manager (the kit's result observer hands it to F.s) and gives a ready one to the
+// panel's sticker observer.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.videoeditor.ui.material.AssetViewModel;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
+import com.welsalia.stop.watch.fragment.ChangeDispatcher;
 
 import java.util.ArrayList;
 import java.util.Map;
 
+import app.listeners.ChangeHandler;
+import app.utils2.CommonUtils;
 import material.MaterialItem;
+import ui.callbacks.UiChangeObserver;
 
 public class StickerItemFragment extends BaseFragment {
+    /** The rows: a sticker on the device is chosen at once, another is fetched first. */
     public static class Adapter extends KitRowsAdapter {
         public final Map<String, Object> v = downloading;
         public int A = -1;
+        public StickerItemFragment page;
+
+        @Override
+        public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            holder.itemView.setOnClickListener(view -> page.choose(position));
+        }
     }
 
     public interface ResultCallback {
@@ -45,4 +71,59 @@ public class StickerItemFragment extends BaseFragment {
     public LoadingIndicatorView D;
     public int I;
     public int J = -1;
+    /** The sub-column the page lists, its rows, and the material manager that fetches a chosen sticker. */
+    public MaterialItem column;
+    public RecyclerView list;
+    public app.materials.listeners.EffectCallback manager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t = requireActivity();
+        LinearLayout root = new LinearLayout(t);
+        root.setOrientation(LinearLayout.VERTICAL);
+        A = new View(t);
+        B = new TextView(t);
+        C = new View(t);
+        D = new LoadingIndicatorView(t);
+        list = new RecyclerView(t);
+        list.setLayoutManager(new LinearLayoutManager(t, LinearLayoutManager.HORIZONTAL, false));
+        z.rows = H;
+        z.page = this;
+        list.setAdapter(z);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        for (View state : new View[] {A, B, C, D}) {
+            root.addView(state, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
+        }
+        return root;
+    }
+
+    /** Registers the kit's list and result observers, hands chosen stickers to the panel and lists the first page. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MaterialPageViewModel pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
+        pages.downloadedItems.observe(getViewLifecycleOwner(), new UiChangeObserver(this, 8));
+        AssetViewModel assets = new ViewModelProvider(this).get(AssetViewModel.class);
+        manager = assets.manager;
+        assets.status.observe(getViewLifecycleOwner(), new ChangeDispatcher<>(this, 8));
+        F.s = (position, listPosition, content) -> E.p.postValue(content);
+        if (getParentFragment() != null) {
+            E.p.observe(getViewLifecycleOwner(), new ChangeHandler(getParentFragment(), 7));
+        }
+        if (column != null) {
+            pages.loadPage(column, I);
+        }
+    }
+
+    /** The row at position was tapped. */
+    public void choose(int position) {
+        MaterialItem item = (MaterialItem) H.get(position);
+        J = z.A;
+        z.A = position;
+        if (!CommonUtils.isBlank(item.localPath)) {
+            E.p.setValue(item);
+        } else if (manager != null && !z.v.containsKey(item.contentId)) {
+            manager.onEffectSelected(J, position, item);
+        }
+    }
 }

@@ -1,19 +1,31 @@
 // Stands in for the HMS video editor UI kit's sticker panel (the kit is not served): the column
-// tabs, the pager and the loading views its column observer fills.
+// tabs, the pager and the loading views its column observer fills. Opened over the editor, it loads
+// the sticker column's sub-columns from the materials server through the kit's material model (one
+// page of stickers per sub-column, through the kit's column observer) and puts a chosen sticker on the
+// timeline at the playhead through the kit's sticker observer.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
+import com.huawei.hms.videoeditor.ui.material.Oa;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.tabs.TabItem;
+import com.welsalia.stop.watch.vm.LiveDataForwarder;
 import material.MaterialItem;
 
 public class StickerPanelFragment extends BaseFragment {
@@ -87,5 +99,39 @@ public class StickerPanelFragment extends BaseFragment {
     public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
         super.onAttach(context);
         this.context = context;
+    }
+
+    /** The sticker column whose sub-columns the panel shows. */
+    public static final String COLUMN = "stickers";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        android.content.Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        G = new View(context);
+        I = new View(context);
+        J = new LoadingIndicatorView(context);
+        emptyText = new android.widget.TextView(context);
+        emptyView = emptyText;
+        loadingView = new View(context);
+        progressView = new androidx.core.widget.ContentLoadingProgressBar(context);
+        D = new ViewPager2(context);
+        for (View view : new View[] {G, I, J, emptyText, loadingView, progressView}) {
+            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
+        }
+        root.addView(D, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        return root;
+    }
+
+    /** Registers the kit's column observer and loads the sticker column; stickers go in at the playhead. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        K = Oa.l() == null ? 0 : Oa.l().currentTime;
+        MaterialViewModel columns = new ViewModelProvider(this).get(MaterialViewModel.class);
+        columns.materials.observe(getViewLifecycleOwner(), new LiveDataForwarder(this, 13));
+        P = System.currentTimeMillis();
+        columns.loadMaterialsFor(COLUMN);
     }
 }

@@ -1,0 +1,88 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.edit.EditorHost;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/** A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void pickedStickerIsFetchedAndPutOnTheTimeline() throws Exception {
+        byte[] material = encrypt(zip("star.png"));
+        serve(data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"}]}]");
+        serve(data, "contents/fun.json", "[{\"id\":\"star\",\"contentId\":\"star\",\"name\":\"Star\",\"type\":4,\"downloadUrl\":\""
+                + server.base() + "/materials/files/star.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
+                + KEY + "\"}]");
+        serve(data, "files/star.zip", material);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        host.editor.seekTimeLine(1000);
+        StickerPanelFragment panel = new StickerPanelFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        await(() -> panel.getChildFragmentManager().getFragments().size() == 1
+                && ((StickerItemFragment) panel.getChildFragmentManager().getFragments().get(0)).H.size() == 1);
+        StickerItemFragment page = (StickerItemFragment) panel.getChildFragmentManager().getFragments().get(0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        HVETimeLine timeLine = host.editor.m();
+        await(() -> !timeLine.stickerLanes.isEmpty() && !timeLine.stickerLanes.get(0).assets.isEmpty());
+
+        HVEAsset star = timeLine.stickerLanes.get(0).getAsset(0);
+        assertTrue(new File(star.path, "star.png").isFile());
+        assertEquals("star", star.z);
+        assertEquals(1000, star.startTime);
+        assertEquals(4000, star.endTime);
+        assertTrue(host.undo());
+        assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
+    }
+}
