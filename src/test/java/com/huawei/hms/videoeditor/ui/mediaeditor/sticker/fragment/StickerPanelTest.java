@@ -49,6 +49,8 @@ public class StickerPanelTest {
         MaterialRoutes.register();
         ContentRoutes.register();
         server = KitServer.start(data);
+        // the shared material manager keeps the application it was first made with
+        app.materials.listeners.EffectCallback.instance = null;
     }
 
     @After
