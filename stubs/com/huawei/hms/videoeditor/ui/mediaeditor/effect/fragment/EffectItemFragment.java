@@ -61,8 +61,9 @@ public class EffectItemFragment extends BaseFragment {
     public final Rows adapter = this.z;
     public android.view.View emptyView;
     public androidx.core.widget.ContentLoadingProgressBar loadingView;
-    /** The sub-column the page lists. */
+    /** The sub-column the page lists, and its rows. */
     public MaterialItem column;
+    public RecyclerView list;
 
     public Context getT() {
         return s;
@@ -75,7 +76,7 @@ public class EffectItemFragment extends BaseFragment {
         root.setOrientation(LinearLayout.VERTICAL);
         emptyView = new View(context);
         loadingView = new androidx.core.widget.ContentLoadingProgressBar(context);
-        RecyclerView list = new RecyclerView(context);
+        list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         z.rows = H;
         z.B = new EffectItemFragment$b(this);

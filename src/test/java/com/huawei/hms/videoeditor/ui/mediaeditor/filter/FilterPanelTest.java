@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.R;
@@ -79,8 +78,7 @@ public class FilterPanelTest {
         Oa.selected = clip;
         FilterPanelFragment panel = new FilterPanelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        await(() -> panel.O.size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> panel.O.size() == 1 && panel.A.findViewHolderForAdapterPosition(0) != null);
         panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();
         return panel;
     }

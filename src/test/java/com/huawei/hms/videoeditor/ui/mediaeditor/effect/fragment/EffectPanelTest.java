@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
@@ -58,6 +60,17 @@ public class EffectPanelTest {
         server.stop();
     }
 
+    /** The first row of a page showing its effect, once laid out. */
+    private static RecyclerView.ViewHolder firstRow(EffectPanelFragment panel) {
+        for (Fragment fragment : panel.getChildFragmentManager().getFragments()) {
+            EffectItemFragment page = (EffectItemFragment) fragment;
+            if (page.list != null && page.H.size() == 1 && page.list.findViewHolderForAdapterPosition(0) != null) {
+                return page.list.findViewHolderForAdapterPosition(0);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void pickedEffectIsFetchedAndPutOnAnEffectLane() throws Exception {
         byte[] material = encrypt(zip("fragment.glsl"));
@@ -71,13 +84,11 @@ public class EffectPanelTest {
         host.editor.seekTimeLine(1000);
         EffectPanelFragment panel = new EffectPanelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        await(() -> panel.getChildFragmentManager().getFragments().size() == 1
-                && ((EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0)).H.size() == 1);
-        EffectItemFragment page = (EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        // the column list is refreshed once in the background, which may build the pages again
+        await(() -> (row[0] = firstRow(panel)) != null);
 
-        ((androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) page.getView()).getChildAt(2))
-                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        row[0].itemView.performClick();
         HVETimeLine timeLine = host.editor.m();
         await(() -> !timeLine.effectLanes.isEmpty() && !timeLine.effectLanes.get(0).r.isEmpty());
 

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -58,6 +60,17 @@ public class StickerPanelTest {
         server.stop();
     }
 
+    /** The first row of a page showing its sticker, once laid out. */
+    private static RecyclerView.ViewHolder firstRow(StickerPanelFragment panel) {
+        for (Fragment fragment : panel.getChildFragmentManager().getFragments()) {
+            StickerItemFragment page = (StickerItemFragment) fragment;
+            if (page.list != null && page.H.size() == 1 && page.list.findViewHolderForAdapterPosition(0) != null) {
+                return page.list.findViewHolderForAdapterPosition(0);
+            }
+        }
+        return null;
+    }
+
     @Test
     public void pickedStickerIsFetchedAndPutOnTheTimeline() throws Exception {
         byte[] material = encrypt(zip("star.png"));
@@ -70,12 +83,11 @@ public class StickerPanelTest {
         host.editor.seekTimeLine(1000);
         StickerPanelFragment panel = new StickerPanelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        await(() -> panel.getChildFragmentManager().getFragments().size() == 1
-                && ((StickerItemFragment) panel.getChildFragmentManager().getFragments().get(0)).H.size() == 1);
-        StickerItemFragment page = (StickerItemFragment) panel.getChildFragmentManager().getFragments().get(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        // the column list is refreshed once in the background, which may build the pages again
+        await(() -> (row[0] = firstRow(panel)) != null);
 
-        page.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row[0].itemView.performClick();
         HVETimeLine timeLine = host.editor.m();
         await(() -> !timeLine.stickerLanes.isEmpty() && !timeLine.stickerLanes.get(0).assets.isEmpty());
 
