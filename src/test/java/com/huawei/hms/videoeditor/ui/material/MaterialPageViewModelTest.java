@@ -184,6 +184,16 @@ public class MaterialPageViewModelTest {
     }
 
     void write(String path, byte[] bytes) throws Exception {
+        serve(data, path, bytes);
+    }
+
+    /** Puts text where the materials server of data serves path from. */
+    public static void serve(File data, String path, String text) throws Exception {
+        serve(data, path, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Puts bytes where the materials server of data serves path from. */
+    public static void serve(File data, String path, byte[] bytes) throws Exception {
         File file = new File(data, "materials/" + path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
@@ -235,14 +245,18 @@ public class MaterialPageViewModelTest {
         await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
                 .noneMatch(frame -> frame.getClassName().equals(FileDownloader.class.getName()))
                 && HttpTask.runningTasks.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+    /** Runs the main looper until condition holds (checked after each run), for up to about 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,0 +1,104 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.edit.EditorHost;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/** A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead. */
+@RunWith(RobolectricTestRunner.class)
+public class StickerPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+        // the shared material manager keeps the application it was first made with
+        app.materials.listeners.EffectCallback.instance = null;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        awaitDownloads();
+        server.stop();
+    }
+
+    /** The first row of a page showing its sticker, once laid out. */
+    private static RecyclerView.ViewHolder firstRow(StickerPanelFragment panel) {
+        for (Fragment fragment : panel.getChildFragmentManager().getFragments()) {
+            StickerItemFragment page = (StickerItemFragment) fragment;
+            if (page.list != null && page.H.size() == 1 && page.list.findViewHolderForAdapterPosition(0) != null) {
+                return page.list.findViewHolderForAdapterPosition(0);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedStickerIsFetchedAndPutOnTheTimeline() throws Exception {
+        byte[] material = encrypt(zip("star.png"));
+        serve(data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"}]}]");
+        serve(data, "contents/fun.json", "[{\"id\":\"star\",\"contentId\":\"star\",\"name\":\"Star\",\"type\":4,\"downloadUrl\":\""
+                + server.base() + "/materials/files/star.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
+                + KEY + "\"}]");
+        serve(data, "files/star.zip", material);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        host.editor.seekTimeLine(1000);
+        StickerPanelFragment panel = new StickerPanelFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        // the column list is refreshed once in the background, which may build the pages again
+        await(() -> (row[0] = firstRow(panel)) != null);
+
+        row[0].itemView.performClick();
+        HVETimeLine timeLine = host.editor.m();
+        await(() -> !timeLine.stickerLanes.isEmpty() && !timeLine.stickerLanes.get(0).assets.isEmpty());
+
+        HVEAsset star = timeLine.stickerLanes.get(0).getAsset(0);
+        assertTrue(new File(star.path, "star.png").isFile());
+        assertEquals("star", star.z);
+        assertEquals(1000, star.startTime);
+        assertEquals(4000, star.endTime);
+        assertTrue(host.undo());
+        assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
+    }
+}
