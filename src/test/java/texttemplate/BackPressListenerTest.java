@@ -10,10 +10,12 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.Tex
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.AdvanceExitDialog;
 import app.edit.EditorHost;
 
-/** The back key closes the text template panel first, then the editor screen. */
+/** The back key closes the text template panel first; then it asks whether to leave the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class BackPressListenerTest {
 
@@ -30,6 +32,7 @@ public class BackPressListenerTest {
 
         host.onBackPressed();
 
-        assertTrue(host.isFinishing());
+        assertFalse(host.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdvanceExitDialog);
     }
 }

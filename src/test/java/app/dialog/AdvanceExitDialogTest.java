@@ -1,34 +1,36 @@
 package app.dialog;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.aldatro.listeners.ActivityCallback;
 import app.edit.EditorHost;
 
-/** The editor's exit dialog: cancel stays in the editor, confirm leaves it. */
+/** Back in the editor asks whether to leave: cancel stays in the editor, exit leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceExitDialogTest {
 
     @Test
-    public void cancelStaysAndConfirmLeavesTheEditor() throws Exception {
+    public void backAsksCancelStaysAndExitLeaves() throws Exception {
         VideoClipsActivity editor = EditorHost.open(EditorHost.video("a", 5000));
-        AdvanceExitDialog dialog = new AdvanceExitDialog(editor, new ActivityCallback(editor));
-        dialog.show();
-        dialog.findViewById(R.id.cancel_tv).performClick();
+
+        editor.onBackPressed();
+        AdvanceExitDialog dialog = (AdvanceExitDialog) ShadowDialog.getLatestDialog();
+        EditorHost.tap(dialog.getWindow().getDecorView(), "Cancel");
         assertFalse(dialog.isShowing());
         assertFalse(editor.isFinishing());
 
-        AdvanceExitDialog again = new AdvanceExitDialog(editor, new ActivityCallback(editor));
-        again.show();
-        again.findViewById(R.id.confirm_tv).performClick();
+        editor.onBackPressed();
+        AdvanceExitDialog again = (AdvanceExitDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, again);
+        EditorHost.tap(again.getWindow().getDecorView(), "Exit");
         assertFalse(again.isShowing());
         assertTrue(editor.isFinishing());
     }

@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
-import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
-import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -18,41 +13,31 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.ref.WeakReference;
-
-import manager.EditorManager;
+import app.edit.EditorHost;
 import media.frames.EffectCurve;
 
-/** The stop icon closes the download dialog, which stops the selected clip's reverse job. */
+/** Reversing a clip from the edit menu shows the download dialog; its stop icon closes it and stops the clip's job. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadingDialogTest {
 
     @After
     public void tearDown() {
         Oa.selected = null;
-        EditorManager.Holder.INSTANCE.setEditor(null);
     }
 
     @Test
-    public void stopIconDismissesAndStopsTheLaneJob() {
-        HuaweiVideoEditor editor = new HuaweiVideoEditor(720, 1280);
-        EditorManager.Holder.INSTANCE.setEditor(editor);
-        VideoLane2 lane = editor.m().appendVideoLane();
-        EffectCurve job = new EffectCurve("in.mp4", "out.mp4");
-        lane.downloadTask = job;
-        VideoAsset clip = new VideoAsset(new WeakReference<>(editor), "in.mp4", 1000, 720, 1280);
-        clip.laneIndex = 0;
-        // Nothing selected in the preview: the timeline's selection is used.
-        Oa.selected = clip;
+    public void stopIconDismissesAndStopsTheLaneJob() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.tap(host.tracks.getView(), "a.mp4");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DownloadingDialog dialog = new DownloadingDialog(host, "reverse");
-        dialog.owner = new androidx.activity.result.b(new VideoClipsActivity());
-        dialog.show();
-        assertEquals("reverse", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        EditorHost.tap(host.menu.getView(), "Reverse");
+        DownloadingDialog dialog = (DownloadingDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Reverse", ((TextView) dialog.findViewById(R.id.tv_name)).getText().toString());
+        EffectCurve job = host.main().downloadTask;
 
         dialog.stopView.performClick();
 

@@ -2,10 +2,24 @@ package app.edit;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,8 +32,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
-/** Opens the editing screen on media files the test makes. */
+/**
+ * Opens the editing screen on media files the test makes; taps shown words, opens the screens a screen starts and
+ * stands in for the device's media store.
+ */
 public final class EditorHost {
     private EditorHost() {
     }
@@ -56,5 +75,145 @@ public final class EditorHost {
         shown.invoke(root, true);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Taps the first shown view under root whose words are word (the tap goes to it or the view around it that takes taps). */
+    public static void tap(View root, String word) {
+        View view = find(root, word);
+        if (view == null) {
+            throw new AssertionError("no \"" + word + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen of type that screen asked to start for a result, opened with that intent. */
+    public static <T extends Activity> T started(Activity screen, Class<T> type) {
+        Intent intent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError(intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands what screen finished with back to the screen that started it. */
+    public static void returnResult(Activity screen, Activity caller) {
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    public interface Condition {
+        boolean met();
+    }
+
+    /** Runs the main looper's due work (the clock stays) until condition holds, for up to 5 s. */
+    public static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.met(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.met()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Registers the device's media store, empty, and returns it. */
+    public static MediaStoreProvider mediaStore() {
+        return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    /** The device's media store: its pictures and videos as rows of MediaStore columns, in the order they were added. */
+    public static final class MediaStoreProvider extends ContentProvider {
+        public final List<ContentValues> images = new ArrayList<>();
+        public final List<ContentValues> videos = new ArrayList<>();
+
+        /** Lists the file at path: a video of length ms, or a picture when length is 0. */
+        public void add(String path, long length) {
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, path);
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(path).getName());
+            row.put(MediaStore.MediaColumns.SIZE, new File(path).length());
+            row.put(MediaStore.MediaColumns.WIDTH, 1920);
+            row.put(MediaStore.MediaColumns.HEIGHT, 1080);
+            if (length > 0) {
+                row.put(MediaStore.MediaColumns.DURATION, length);
+            }
+            insert(length > 0 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        }
+
+        private List<ContentValues> table(Uri uri) {
+            return uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? images : videos;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            List<ContentValues> rows = table(uri);
+            int offset = args == null ? 0 : args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0);
+            int limit = args == null ? Integer.MAX_VALUE : args.getInt(ContentResolver.QUERY_ARG_LIMIT, Integer.MAX_VALUE);
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = offset; i < rows.size() && cursor.getCount() < limit; i++) {
+                Object[] values = new Object[projection.length];
+                for (int column = 0; column < projection.length; column++) {
+                    values[column] = rows.get(i).get(projection[column]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return query(uri, projection, (Bundle) null, null);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            long id = images.size() + videos.size() + 1;
+            row.put(MediaStore.MediaColumns._ID, id);
+            table(uri).add(row);
+            return ContentUris.withAppendedId(uri, id);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -165,9 +165,9 @@ public class HuaweiVideoEditor {
     private final int baseHeight;
     private Fraction ratio;
 
-    /** Export state: the key of its pending export event (a), its session (A), the latch the
-     * compile end waits on (H), the compile flag (f), exporting (z), compiles started (r). */
-    public String a;
+    /** Export state: the editor's uuid, which keys its pending export event (a), its session (A), the
+     * latch the compile end waits on (H), the compile flag (f), exporting (z), compiles started (r). */
+    public String a = java.util.UUID.randomUUID().toString();
     public volatile app.edit.ExportSession A;
     public volatile java.util.concurrent.CountDownLatch H;
     public final e_2 f = new e_2();

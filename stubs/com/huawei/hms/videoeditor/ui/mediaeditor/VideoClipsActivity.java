@@ -1,7 +1,8 @@
 // Stands in for the HMS video editor UI kit's main editing screen (the kit is not served). It opens
-// an editor on the media files it is started with (extra "media"), shows the play and menu
-// fragments, and runs each edit through the app's undoable actions, recorded in the editor's
-// history; undo() and redo() step through that history.
+// an editor on the media files it is started with (extra "media"), shows the export button, the
+// preview, the main lane's clips (with the add button that opens the media picker) and the edit
+// menu, whose entries run the app's undoable actions, recorded in the editor's history, or open
+// their panels over the menu; undo() and redo() step through that history.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.content.Intent;
@@ -32,7 +33,11 @@ import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView;
+import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.material.Oa$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.m_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.VideoClipsPlayFragment;
 
 import java.io.File;
@@ -44,7 +49,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.aldatro.listeners.ActivityCallback;
 import app.aldatro.listeners.ClearTextClickListener;
+import app.dialog.AdvanceExitDialog;
 import app.aldatro.listeners.HandlerClearObserver;
 import app.aldatro.listeners.PlaybackStartRunnable;
 import app.aldatro.listeners.PreviewTimeObserver;
@@ -73,13 +80,23 @@ public class VideoClipsActivity extends FragmentActivity {
     /** The screen itself, as the kit's observers reach it. */
     public final VideoClipsActivity activity = this;
 
+    /**
+     * Back goes to the panel that asks for it, else closes the panel open, else asks whether to leave
+     * the editor (AdvanceExitDialog: cancel stays, confirm leaves).
+     */
     @Override
     public void onBackPressed() {
         if (backListener != null) {
             backListener.a();
             return;
         }
-        super.onBackPressed();
+        if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
+            super.onBackPressed();
+        } else if (panel != null) {
+            closePanel();
+        } else {
+            new AdvanceExitDialog(this, new ActivityCallback(this)).show();
+        }
     }
     /**
      * The bottom bar (R_2, lifted when the menu expands), the editor (Z, null before it is made), the menu panel (q)
@@ -254,12 +271,18 @@ public class VideoClipsActivity extends FragmentActivity {
             }
         }
         editor.b_3.clear();
+        k_2.b.a.host = this;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout playBox = new FrameLayout(this);
         playBox.setId(View.generateViewId());
         FrameLayout menuBox = new FrameLayout(this);
         menuBox.setId(View.generateViewId());
+        FrameLayout laneBox = new FrameLayout(this);
+        laneBox.setId(View.generateViewId());
+        panelBox = new FrameLayout(this);
+        panelBox.setId(View.generateViewId());
+        panelBox.setVisibility(View.GONE);
         androidx.constraintlayout.widget.ConstraintLayout frame = new androidx.constraintlayout.widget.ConstraintLayout(this);
         v = new androidx.constraintlayout.widget.Guideline(this);
         v.setId(com.huawei.hms.videoeditor.ui.R.id.guideline);
@@ -271,18 +294,31 @@ public class VideoClipsActivity extends FragmentActivity {
         frame.addView(playBox, new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(0, 0));
         w = playBox;
         r = frame;
-        s = menuBox;
+        LinearLayout bottom = new LinearLayout(this);
+        bottom.setOrientation(LinearLayout.VERTICAL);
+        bottom.addView(laneBox);
+        bottom.addView(panelBox);
+        bottom.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        s = bottom;
         q = menuBox;
         t = new View(this);
         t.setVisibility(View.GONE);
-        y.r = new View(this);
-        root.addView(y.r, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
-        exportButton = new View(this);
+        LinearLayout topBar = new LinearLayout(this);
+        topBar.setGravity(android.view.Gravity.END);
+        y.r = topBar;
+        root.addView(topBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
+        android.widget.TextView export = new android.widget.TextView(this);
+        export.setText("Export");
+        export.setGravity(android.view.Gravity.CENTER);
+        export.setTextColor(0xFFFFFFFF);
+        export.setBackgroundColor(0xFFD81B60);
+        export.setPadding(16, 0, 16, 0);
+        exportButton = export;
         exportButton.setOnClickListener(new app.aldatro.listeners.ExportClickListener(this));
-        root.addView(exportButton, new LinearLayout.LayoutParams(96, 48));
+        topBar.addView(exportButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 48));
         root.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 2));
         root.addView(t, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
-        root.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(bottom, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout bar = new LinearLayout(this);
         textField = new EditText(this);
         textField.addTextChangedListener(new TextInputWatcher(this));
@@ -294,10 +330,12 @@ public class VideoClipsActivity extends FragmentActivity {
         textBar = bar;
         root.addView(bar);
         setContentView(root);
+        tracks = new com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment();
         play = new VideoClipsPlayFragment();
         menu = new MenuFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(playBox.getId(), play)
+                .add(laneBox.getId(), tracks)
                 .add(menuBox.getId(), menu)
                 .commitNow();
         playTime.observe(this, new PreviewTimeObserver(this));
@@ -309,6 +347,206 @@ public class VideoClipsActivity extends FragmentActivity {
 
     public final VideoLane2 main() {
         return editor.m().v(0);
+    }
+
+    /** The main lane's clips with the add button; the panel area shown in place of the menu, and the panel open in it. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment tracks;
+    public FrameLayout panelBox;
+    public Object panel;
+    private m_2.a_2 panelEntry;
+    /** How the running reverse ends, kept while the job runs. */
+    public Oa$c reverseResult;
+
+    private static final float[] SPEEDS = {0.5F, 1F, 2F, 3F};
+    private static final float[] VOLUMES = {0F, 0.5F, 1F, 2F};
+    private static final Fraction[] RATIOS =
+            {null, new Fraction(9, 16), new Fraction(16, 9), new Fraction(1, 1), new Fraction(3, 4), new Fraction(4, 3)};
+
+    /** The main-lane clip the menu works on: the one selected on the lane, else the one under the playhead; -1 for none. */
+    public final int clipIndex() {
+        VideoLane2 main = main();
+        int selected = main.assets.indexOf(Oa.g());
+        if (selected >= 0) {
+            return selected;
+        }
+        long time = editor.m().currentTime;
+        for (int index = 0; index < main.assets.size(); index++) {
+            HVEAsset clip = main.getAsset(index);
+            if (time >= clip.startTime && time < clip.endTime) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /** Runs the edit menu's entry id on the clip the menu works on, or opens its panel. */
+    public void openMenu(int id) {
+        int index = clipIndex();
+        HVEAsset clip = index < 0 ? null : main().getAsset(index);
+        long time = editor.m().currentTime;
+        switch (id) {
+            case MenuFragment.SPLIT:
+                if (clip != null && time > clip.startTime && time < clip.endTime) {
+                    splitClip(index, time - clip.startTime);
+                }
+                break;
+            case MenuFragment.DELETE:
+                if (clip != null && removeClip(main(), index) && clip == Oa.g()) {
+                    Oa.selected = null;
+                }
+                break;
+            case MenuFragment.SPEED:
+                showChoices(new String[] {"0.5x", "1x", "2x", "3x"}, choice -> {
+                    int at = clipIndex();
+                    if (at >= 0 && main().getAsset(at) instanceof VideoAsset) {
+                        setSpeed(at, SPEEDS[choice]);
+                    }
+                });
+                break;
+            case MenuFragment.VOLUME:
+                showChoices(new String[] {"0%", "50%", "100%", "200%"}, choice -> {
+                    int at = clipIndex();
+                    if (at >= 0 && main().getAsset(at) instanceof VideoAsset) {
+                        setVolume((KeyFrameAsset) main().getAsset(at), VOLUMES[choice]);
+                    }
+                });
+                break;
+            case MenuFragment.REVERSE:
+                if (clip instanceof VideoAsset) {
+                    reverse(index, clip);
+                }
+                break;
+            case MenuFragment.FILTER:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.filter.FilterPanelFragment());
+                break;
+            case MenuFragment.TEXT:
+                menu.y.o.setValue(id);
+                menu.addTextSticker();
+                break;
+            case MenuFragment.STICKER:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerPanelFragment());
+                break;
+            case MenuFragment.CANVAS:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment());
+                break;
+            case MenuFragment.RATIO:
+                androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(this);
+                rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                        androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+                com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter ratios =
+                        new com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter();
+                ratios.o = java.util.Arrays.asList("Original", "9:16", "16:9", "1:1", "3:4", "4:3");
+                ratios.r = position -> setCanvasRatio(RATIOS[position]);
+                rows.setAdapter(ratios);
+                showPanelView(rows);
+                break;
+            default:
+                break;
+        }
+        tracks.M();
+    }
+
+    /** Shows a row of words in the panel area; a tap on one hands its position to pick. */
+    private void showChoices(String[] words, java.util.function.IntConsumer pick) {
+        LinearLayout row = new LinearLayout(this);
+        for (int index = 0; index < words.length; index++) {
+            android.widget.TextView word = new android.widget.TextView(this);
+            word.setText(words[index]);
+            word.setGravity(android.view.Gravity.CENTER);
+            word.setPadding(8, 12, 8, 12);
+            word.setTextColor(0xFFFFFFFF);
+            word.setBackgroundColor(0xFF546E7A);
+            final int choice = index;
+            word.setOnClickListener(view -> {
+                pick.accept(choice);
+                tracks.M();
+            });
+            row.addView(word, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        showPanelView(row);
+    }
+
+    /** Reverses the clip at index while the download dialog shows; its stop ends the job. */
+    private void reverse(int index, HVEAsset clip) {
+        Oa.selected = clip;
+        app.dialog.DownloadingDialog dialog = new app.dialog.DownloadingDialog(this, "Reverse");
+        dialog.owner = new androidx.activity.result.b(this);
+        reverseResult = new Oa$c();
+        reverseResult.done = () -> runOnUiThread(() -> {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            tracks.M();
+        });
+        dialog.show();
+        run(new ReverseAction(index, main(), reverseResult));
+    }
+
+    /** Shows panel in the panel area, over the menu and in place of the panel open. */
+    public void showPanel(androidx.fragment.app.Fragment panel) {
+        if (panelBox == null || isFinishing()) {
+            return;
+        }
+        showPanelView(null);
+        getSupportFragmentManager().beginTransaction().add(panelBox.getId(), panel).commitNowAllowingStateLoss();
+        panelEntry = new m_2.a_2(panel);
+        MenuFragment.j().push(panelEntry);
+        this.panel = panel;
+    }
+
+    private void showPanelView(View view) {
+        closePanel();
+        q.setVisibility(View.GONE);
+        panelBox.setVisibility(View.VISIBLE);
+        if (view != null) {
+            panelBox.addView(view);
+        }
+        panel = view;
+    }
+
+    /** Closes the panel open. */
+    public void closePanel() {
+        if (panel instanceof androidx.fragment.app.Fragment) {
+            getSupportFragmentManager().beginTransaction().remove((androidx.fragment.app.Fragment) panel)
+                    .commitNowAllowingStateLoss();
+            MenuFragment.j().remove(panelEntry);
+        }
+        panelBox.removeAllViews();
+        panelBox.setVisibility(View.GONE);
+        q.setVisibility(View.VISIBLE);
+        panel = null;
+    }
+
+    /** Adds what the media picker (request 1001) hands back to the end of the main lane; nothing picked adds nothing. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1001 || resultCode != 200 || data == null) {
+            return;
+        }
+        ArrayList<app.media.MediaInfo> picked = data.getParcelableArrayListExtra("select_result");
+        if (picked == null) {
+            picked = new ArrayList<>();
+            app.media.MediaInfo one = data.getParcelableExtra("select_result");
+            if (one != null) {
+                picked.add(one);
+            }
+        }
+        for (app.media.MediaInfo item : picked) {
+            String path = android.text.TextUtils.isEmpty(item.sourcePath) ? item.path : item.sourcePath;
+            if (addMedia(path, main().endTime) != null) {
+                F.add(item);
+            }
+        }
+        tracks.M();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (k_2.b.a.host == this) {
+            k_2.b.a.host = null;
+        }
+        super.onDestroy();
     }
 
     public final WeakReference<HuaweiVideoEditor> editorRef() {

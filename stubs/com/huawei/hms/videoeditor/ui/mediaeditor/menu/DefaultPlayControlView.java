@@ -35,8 +35,8 @@ public class DefaultPlayControlView extends LinearLayout {
         q = new View(context);
         addView(played);
         addView(length);
-        addView(r);
-        addView(q);
+        addView(r, new LayoutParams(0, 48, 1));
+        addView(q, new LayoutParams(48, 48));
         u = played;
         v = length;
     }

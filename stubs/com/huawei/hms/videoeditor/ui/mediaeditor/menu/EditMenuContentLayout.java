@@ -47,7 +47,7 @@ public class EditMenuContentLayout extends LinearLayout {
     public EditMenuContentLayout(Context context) {
         super(context);
         o = new View(context);
-        addView(o);
+        addView(o, new LayoutParams(0, 0));
         u = new l_2(r);
         n = new View(context);
         p = new View(context);

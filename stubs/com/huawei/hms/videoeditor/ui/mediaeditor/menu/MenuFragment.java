@@ -1,6 +1,6 @@
-// Stands in for the HMS video editor UI kit's edit menu (not served): the menu bar, the preview
-// overlay where text stickers appear, and the models the menu's listeners read; it registers the
-// app's menu listeners.
+// Stands in for the HMS video editor UI kit's edit menu (not served): the menu bar with its entries,
+// the preview overlay where text stickers appear, and the models the menu's listeners read; it
+// registers the app's menu listeners. A tapped entry's menu id goes to the menu router (k_2).
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.animation.LayoutTransition;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -36,6 +36,24 @@ import ui.listeners.TemplateTextObserver;
 import ui.listeners.WordStickerTransitionListener;
 
 public class MenuFragment extends Fragment {
+    /**
+     * The entries' menu ids (the sticker module opens 103201, as UiChangeObserver's menu handler does;
+     * the others are this stand-in's own) and the words on them.
+     */
+    public static final int SPLIT = 201101;
+    public static final int DELETE = 201102;
+    public static final int SPEED = 201103;
+    public static final int VOLUME = 201104;
+    public static final int REVERSE = 201105;
+    public static final int FILTER = 107201;
+    public static final int TEXT = 104201;
+    public static final int STICKER = 103201;
+    public static final int CANVAS = 101201;
+    public static final int RATIO = 101202;
+    public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO};
+    public static final String[] ENTRY_NAMES =
+            {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text", "Sticker", "Canvas", "Ratio"};
+
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
         /** The keyboard's height, 0 while hidden. */
@@ -166,15 +184,16 @@ public class MenuFragment extends Fragment {
         overlay.setLayoutTransition(transition);
         t = overlay;
         List<EditMenuBean> items = new ArrayList<>();
-        for (int index = 0; index < 6; index++) {
+        for (int index = 0; index < ENTRY_IDS.length; index++) {
             EditMenuBean bean = new EditMenuBean();
             bean.enable = 1;
             items.add(bean);
         }
         RecyclerView bar = new RecyclerView(context);
-        bar.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        bar.setLayoutManager(new GridLayoutManager(context, ENTRY_IDS.length / 2));
         l_2 adapter = new l_2(items);
-        adapter.y = position -> y.firstMenuClick.setValue(102 + position);
+        adapter.names = java.util.Arrays.asList(ENTRY_NAMES);
+        adapter.y = position -> y.menuAction.setValue(ENTRY_IDS[position]);
         bar.setAdapter(adapter);
         u = bar;
         q = new EditMenuContentLayout(context);
@@ -183,7 +202,8 @@ public class MenuFragment extends Fragment {
         q.selectListener = new MenuItemSelectListener(q);
         root.addView(q);
         root.addView(overlay, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        root.addView(bar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         root.setOnTouchListener(new FragmentTouchBlocker());
         return root;
     }

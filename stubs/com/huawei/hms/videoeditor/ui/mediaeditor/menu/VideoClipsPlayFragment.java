@@ -136,6 +136,7 @@ public class VideoClipsPlayFragment extends Fragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         surface = new View(context);
+        surface.setBackgroundColor(0xFF212121);
         surface.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
             if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
                 surfaceChanged(right - left, bottom - top);

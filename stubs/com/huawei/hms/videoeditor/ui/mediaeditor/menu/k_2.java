@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor UI kit's menu router (not served): the menu opened and the
-// first-level menu page shown.
+// first-level menu page shown; menus and panels opened go to the editor screen that shows them.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 public class k_2 {
@@ -16,12 +16,16 @@ public class k_2 {
     }
 
     public final Pages b_3 = new Pages();
-    /** Id of the last menu opened. */
+    /** Id of the last menu opened, and the editor screen that opens menus and shows panels. */
     public int opened;
+    public com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity host;
 
     /** Opens menu id. */
     public void e(int id) {
         opened = id;
+        if (host != null) {
+            host.openMenu(id);
+        }
     }
 
     /** The panel last handed on, with its menu id. */
@@ -36,5 +40,8 @@ public class k_2 {
     public void a(int id, androidx.fragment.app.Fragment panel) {
         opened = id;
         this.panel = panel;
+        if (host != null) {
+            host.showPanel(panel);
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor UI kit's menu-item adapter (not served): one button per
-// menu item; a click on an enabled item goes to y.
+// menu item, with the item's name on it; a click on an enabled item goes to y.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.view.ViewGroup;
@@ -21,6 +21,8 @@ public class l_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Titles too long for one line. */
     public boolean x;
     public final List<EditMenuBean> items;
+    /** The words on the items (their positions when null). */
+    public List<String> names;
 
     public l_2(List<EditMenuBean> items) {
         this.items = items;
@@ -28,14 +30,19 @@ public class l_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        TextView button = new TextView(parent.getContext());
+        button.setGravity(android.view.Gravity.CENTER);
+        button.setPadding(8, 12, 8, 12);
+        button.setTextColor(0xFFFFFFFF);
+        button.setBackgroundColor(0xFF37474F);
+        return new RecyclerView.ViewHolder(button) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EditMenuBean bean = items.get(position);
-        ((TextView) holder.itemView).setText(String.valueOf(position));
+        ((TextView) holder.itemView).setText(names == null ? String.valueOf(position) : names.get(position));
         holder.itemView.setOnClickListener(new MenuItemClickListener(this, bean, position, position));
     }
 

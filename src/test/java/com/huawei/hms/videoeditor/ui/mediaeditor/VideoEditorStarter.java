@@ -9,6 +9,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
@@ -27,7 +28,8 @@ import java.io.FileOutputStream;
  * The README's start command for the video editor: opens VideoClipsActivity on the media file
  * -Dmedia=FILE (an image, or with -Dmedia.duration=MS a video of that length, as Robolectric's
  * media reader reads no real files; default: a blank picture), prints the clips of the main lane
- * and the view tree, and writes a PNG of the screen (-Dstart.png=FILE, default
+ * and the view tree (with the words on its buttons: the export button, the lane and the edit menu's
+ * entries), and writes a PNG of the screen (-Dstart.png=FILE, default
  * target/video-editor.png). Run by name only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +78,8 @@ public class VideoEditorStarter {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        System.out.println(indent + view.getClass().getSimpleName());
+        System.out.println(indent + view.getClass().getSimpleName()
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

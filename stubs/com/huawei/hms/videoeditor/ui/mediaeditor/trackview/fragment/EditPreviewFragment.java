@@ -1,4 +1,6 @@
 // Stands in for the video editor kit's EditPreviewFragment: the lanes z (main), A (others), t (tracks) and the tip W.
+// The main lane shows one block per clip (tapping one selects it) and the add button, which opens the media picker
+// through the app's ClickHandler.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment;
 
 import android.view.View;
@@ -70,8 +72,50 @@ public class EditPreviewFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater, ViewGroup container,
+            android.os.Bundle savedInstanceState) {
+        android.widget.HorizontalScrollView scroller = new android.widget.HorizontalScrollView(requireContext());
+        scroller.setHorizontalScrollBarEnabled(false);
+        z = new android.widget.LinearLayout(requireContext());
+        scroller.addView(z);
+        M();
+        return scroller;
+    }
+
+    /** Redraws the main lane: a block per clip, as wide as its length, and the add button. */
     public void M() {
         redraws++;
+        com.huawei.hms.videoeditor.sdk.lane.VideoLane2 lane = com.huawei.hms.videoeditor.ui.material.Oa.J();
+        if (z == null || lane == null || getContext() == null) {
+            return;
+        }
+        z.removeAllViews();
+        for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset clip : lane.assets) {
+            android.widget.TextView block = block(new java.io.File(clip.path).getName(),
+                    clip == com.huawei.hms.videoeditor.ui.material.Oa.g() ? 0xFFE65100
+                            : clip instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset ? 0xFF283593 : 0xFF00695C);
+            block.setWidth((int) Math.max(48, (clip.endTime - clip.startTime) / 40));
+            block.setOnClickListener(v -> {
+                com.huawei.hms.videoeditor.ui.material.Oa.selected = clip;
+                M();
+            });
+        }
+        block("Add", 0xFF424242).setOnClickListener(new app.listeners.ClickHandler(this, 4));
+    }
+
+    private android.widget.TextView block(String text, int color) {
+        android.widget.TextView block = new android.widget.TextView(requireContext());
+        block.setText(text);
+        block.setSingleLine();
+        block.setTextColor(0xFFFFFFFF);
+        block.setBackgroundColor(color);
+        block.setPadding(8, 16, 8, 16);
+        android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.setMargins(2, 0, 2, 0);
+        z.addView(block, params);
+        return block;
     }
 
     /** Redraws the tracks after the menu state changed. */

@@ -1,0 +1,102 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.edit.EditorHost;
+
+/** The editor screen worked by taps: media added from the picker, clips split and deleted from the edit menu. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoClipsActivityTest {
+
+    @After
+    public void tearDown() {
+        Oa.selected = null;
+    }
+
+    private static List<String> clips(VideoClipsActivity host) {
+        List<String> clips = new ArrayList<>();
+        for (HVEAsset clip : host.main().assets) {
+            clips.add(new File(clip.path).getName() + " " + clip.startTime + ".." + clip.endTime);
+        }
+        return clips;
+    }
+
+    private static MediaPickActivity openPicker(VideoClipsActivity host) {
+        EditorHost.tap(host.tracks.getView(), "Add");
+        return EditorHost.started(host, MediaPickActivity.class);
+    }
+
+    @Test
+    public void addAVideoAndAPictureFromThePicker() throws Exception {
+        EditorHost.MediaStoreProvider store = EditorHost.mediaStore();
+        store.add(EditorHost.video("beach", 4000), 4000);
+        store.add(EditorHost.image("sunset"), 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPickActivity.MEDIA_ACCESS);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+
+        MediaPickActivity picker = openPicker(host);
+        EditorHost.await(() -> picker.S.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(picker.getWindow().getDecorView(), "beach.mp4");
+        EditorHost.tap(picker.getWindow().getDecorView(), "Pictures");
+        EditorHost.await(() -> picker.S.size() == 1 && !picker.M);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(picker.getWindow().getDecorView(), "sunset.png");
+        EditorHost.tap(picker.getWindow().getDecorView(), "Add");
+        EditorHost.returnResult(picker, host);
+
+        assertEquals(Arrays.asList("a.mp4 0..5000", "beach.mp4 5000..9000", "sunset.png 9000..12000"), clips(host));
+    }
+
+    /** Without media access the picker asks for it first; cancelling leaves it with nothing picked. */
+    @Test
+    public void cancellingTheMediaAccessPicksNothing() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+
+        MediaPickActivity picker = openPicker(host);
+        assertTrue(picker.accessDialog.isShowing());
+        EditorHost.tap(picker.accessDialog.getWindow().getDecorView(), "Cancel");
+        assertTrue(picker.isFinishing());
+        EditorHost.returnResult(picker, host);
+
+        assertEquals(Arrays.asList("a.mp4 0..5000"), clips(host));
+        assertTrue(host.editor.b_3.done.isEmpty());
+    }
+
+    @Test
+    public void splitAndDeleteByTaps() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
+        // the playhead at 2 s
+        host.editor.seekTimeLine(2000);
+
+        EditorHost.tap(host.menu.getView(), "Split");
+        assertEquals(Arrays.asList("a.mp4 0..2000", "a.mp4 2000..5000", "b.png 5000..8000"), clips(host));
+
+        EditorHost.tap(host.tracks.getView(), "b.png");
+        EditorHost.tap(host.menu.getView(), "Delete");
+        assertEquals(Arrays.asList("a.mp4 0..2000", "a.mp4 2000..5000"), clips(host));
+
+        assertTrue(host.undo());
+        assertEquals(3, host.main().assets.size());
+    }
+}

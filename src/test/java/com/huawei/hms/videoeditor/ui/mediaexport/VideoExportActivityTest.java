@@ -1,0 +1,104 @@
+package com.huawei.hms.videoeditor.ui.mediaexport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.analytics.event.ExportEvent;
+import app.edit.EditorHost;
+
+/**
+ * Exporting the editor's timeline (a 5 s video and a 3 s picture) from the export screen: the file plays and is saved
+ * with the timeline's length; closing the progress half-way stops it; segments that can't be written end in the kit's
+ * error report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoExportActivityTest {
+    private EditorHost.MediaStoreProvider store;
+    private VideoClipsActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        store = EditorHost.mediaStore();
+        // the device has room, and its player plays any file
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory().getCanonicalPath(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
+    }
+
+    private VideoExportActivity export() {
+        host.exportButton.performClick();
+        VideoExportActivity screen = EditorHost.started(host, VideoExportActivity.class);
+        EditorHost.tap(screen.getWindow().getDecorView(), "Export");
+        assertTrue(screen.progress.isShowing());
+        return screen;
+    }
+
+    @Test
+    public void theExportedFilePlaysAndIsSavedWithTheTimelinesLength() throws Exception {
+        VideoExportActivity screen = export();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        EditorHost.await(() -> screen.K);
+
+        assertFalse(screen.progress.isShowing());
+        assertTrue(new File(screen.output).exists());
+        assertTrue(screen.t.isPlaying());
+        assertEquals(1, store.videos.size());
+        ContentValues saved = store.videos.get(0);
+        assertEquals(new File(screen.output).getName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(8000L, (long) saved.getAsLong(MediaStore.MediaColumns.DURATION));
+    }
+
+    @Test
+    public void closingTheProgressHalfWayStopsTheExport() throws Exception {
+        VideoExportActivity screen = export();
+
+        // both clips are written side by side: at 2 s half the timeline is written
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        EditorHost.await(() -> screen.progress.progressBar.getProgress() == 50);
+        screen.progress.findViewById(R.id.iv_close).performClick();
+        assertFalse(screen.progress.isShowing());
+        EditorHost.await(() -> screen.exports.b_3.isEmpty());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        File segments = new File(screen.getCacheDir(), VideoExportActivity.SEGMENTS);
+        EditorHost.await(() -> segments.list().length == 0);
+        assertFalse(new File(screen.output).exists());
+        assertTrue(store.videos.isEmpty());
+        assertFalse(screen.K);
+    }
+
+    @Test
+    public void segmentsThatCantBeWrittenEndInTheKitsErrorReport() throws Exception {
+        // a file stands where the segments' folder goes
+        assertTrue(new File(host.getCacheDir(), VideoExportActivity.SEGMENTS).createNewFile());
+        VideoExportActivity screen = export();
+
+        EditorHost.await(() -> !screen.progress.isShowing());
+
+        assertEquals("Export failed (2)", screen.status.getText().toString());
+        assertFalse(new File(screen.output).exists());
+        assertTrue(store.videos.isEmpty());
+        assertFalse(ExportEvent.pendingEvents.containsKey(host.editor.a));
+    }
+}
