@@ -161,6 +161,8 @@ public class b {
             this.part = part;
             this.path = path;
             this.length = length;
+            // frames are paced from the export's start, whenever the render thread takes them up
+            this.startTime = SystemClock.uptimeMillis();
         }
 
         /** Opens the segment and starts writing frames; IllegalStateException when it can't be made. */
@@ -178,7 +180,6 @@ public class b {
                 throw new IllegalStateException("segment not writable: " + path, e);
             }
             handler = part.G.c();
-            startTime = SystemClock.uptimeMillis();
             handler.postAtTime(this, startTime + FRAME_MS);
         }
 
