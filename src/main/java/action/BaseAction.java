@@ -4,34 +4,49 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * An undoable edit. apply() runs it and records it, so the editor's undo and redo step through the
- * recorded edits; a new edit clears the redo list.
+ * An undoable edit. A subclass writes its work in execute() or apply(), and undo() and redo(); the
+ * name it leaves as it is (the one its callers use) runs the work and records it, so the editor's
+ * undo and redo step through the recorded edits; a new edit clears the redo list.
  */
 public abstract class BaseAction {
     private static final Deque<BaseAction> UNDO = new ArrayDeque<>();
     private static final Deque<BaseAction> REDO = new ArrayDeque<>();
 
     public final String name;
+    private boolean running;
 
     public BaseAction(String name) {
         this.name = name;
     }
 
-    public abstract boolean execute();
+    public boolean execute() {
+        return running ? apply() : perform();
+    }
+
+    public boolean apply() {
+        return running ? false : perform();
+    }
 
     public abstract boolean undo();
 
     public abstract boolean redo();
 
-    public final boolean apply() {
-        if (!execute()) {
-            return false;
+    /** Runs the work and records it. */
+    private boolean perform() {
+        running = true;
+        boolean done;
+        try {
+            done = execute();
+        } finally {
+            running = false;
         }
-        synchronized (UNDO) {
-            UNDO.push(this);
-            REDO.clear();
+        if (done) {
+            synchronized (UNDO) {
+                UNDO.push(this);
+                REDO.clear();
+            }
         }
-        return true;
+        return done;
     }
 
     /** Undoes the last edit; false when there is none. */

@@ -4,7 +4,10 @@ import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.HAELane;
 
-/** Sets the speed and pitch of the audio asset at index in a lane; undo puts the old ones back. */
+/**
+ * Sets the speed and pitch of the audio asset at index in a lane; the clip's end follows, so it covers the same
+ * audio (twice as fast, half as long). Undo puts the old ones back.
+ */
 public final class ChangeSpeedAction extends BaseAction {
     public final HAELane lane;
     public final int index;
@@ -31,6 +34,7 @@ public final class ChangeSpeedAction extends BaseAction {
         if (asset == null) {
             return false;
         }
+        asset.j(asset.startTime + Math.round((asset.endTime - asset.startTime) * asset.speed / newSpeed));
         asset.speed = newSpeed;
         asset.pitch = newPitch;
         asset.processor.setSpeedAndRate(newSpeed, newPitch);
@@ -38,7 +42,7 @@ public final class ChangeSpeedAction extends BaseAction {
     }
 
     @Override
-    public boolean execute() {
+    public boolean apply() {
         AudioAsset asset = asset();
         if (asset == null) {
             return false;

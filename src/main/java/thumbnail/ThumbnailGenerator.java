@@ -53,19 +53,26 @@ public final class ThumbnailGenerator {
             if (!decoder.configureDecoder()) {
                 return;
             }
-            for (long t = start; t < end && !info.stopped; t += space) {
-                int peak = 0;
-                for (long at = t; at < t + space && at < end; at += 40) {
-                    AudioFrameBatch batch = decoder.getPackageAt(at);
-                    if (batch == null || batch.frames == null || batch.frames.isEmpty() || batch.frames.get(0) == null) {
-                        continue;
-                    }
-                    byte[] pcm = batch.frames.get(0).pcmData;
-                    for (int i = 0; i + 1 < pcm.length; i += 2) {
-                        peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xFF) | (pcm[i + 1] << 8))));
-                    }
+            // The decoder hands on 40 ms a chunk: each sample goes to the point whose span holds its time.
+            long t = start;
+            int peak = 0;
+            for (long at = start; at < end && !info.stopped; at += 40) {
+                AudioFrameBatch batch = decoder.getPackageAt(at);
+                if (batch == null || batch.frames == null || batch.frames.isEmpty() || batch.frames.get(0) == null) {
+                    continue;
                 }
+                byte[] pcm = batch.frames.get(0).pcmData;
+                for (int i = 0; i + 1 < pcm.length; i += 2) {
+                    for (long time = at + 40L * i / pcm.length; time >= t + space && t < end; t += space) {
+                        out.add(new VolumeObject(peak, Short.MAX_VALUE, t));
+                        peak = 0;
+                    }
+                    peak = Math.max(peak, Math.abs((short) ((pcm[i] & 0xFF) | (pcm[i + 1] << 8))));
+                }
+            }
+            for (; t < end && !info.stopped; t += space) {
                 out.add(new VolumeObject(peak, Short.MAX_VALUE, t));
+                peak = 0;
             }
         } finally {
             decoder.release();

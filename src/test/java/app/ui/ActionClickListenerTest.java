@@ -25,6 +25,7 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.common.widget.dialog.SoundSeparationTipsDialog;
 import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuAdapter;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
@@ -36,6 +37,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerPanelFragment;
 import com.ralvenex.liandianqi.widget.DragFrameLayout;
+import com.welsalia.kjzl.apis.module.selectaudio.SelectAudioActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import bean.AudioSelectionResult;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 import kotlin.jvm.internal.Ref;
@@ -153,7 +156,12 @@ public class ActionClickListenerTest {
 
         tap(host, menu, 209);
 
-        assertNotNull(menu.getChildFragmentManager().findFragmentByTag("SoundSeparationTipsDialog"));
+        SoundSeparationTipsDialog tips = (SoundSeparationTipsDialog) menu.getChildFragmentManager()
+                .findFragmentByTag("SoundSeparationTipsDialog");
+        assertNotNull(tips);
+        assertEquals(host.getString(R.string.mobile_data_tips),
+                ((android.widget.TextView) tips.requireView().findViewById(R.id.tips_msg)).getText().toString());
+        assertEquals(host.getString(R.string.not_prompt_again), tips.notPromptBox.getText().toString());
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
@@ -175,16 +183,26 @@ public class ActionClickListenerTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
-    /** Add audio asks the app's audio chooser for a file (request 1002). */
+    /** Add audio asks the app's audio chooser for a file (request 1002); the file it answers with is added as a clip. */
     @Test
-    public void addAudioOpensTheChooser() throws Exception {
+    public void addAudioOpensTheChooserAndAddsThePickedFile() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("add", 2000, (short) 1000));
+        String picked = AudioHost.wav("picked", 1000, (short) 2000);
 
         tap(host, menu(host), 100);
 
         android.content.Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("com.huawei.hms.audioeditor.chooseaudio", started.getAction());
         assertEquals(host.getPackageName(), started.getPackage());
+        assertEquals(SelectAudioActivity.class.getName(),
+                host.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        shadowOf(host).receiveResult(started, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra(
+                SelectAudioActivity.EXTRA_AUDIO, new AudioSelectionResult(0, "picked", picked, 1000, "wav", "00:01")));
+        ShadowLooper.idleMainLooper();
+
+        HAEAsset clip = host.viewModel.laneContainer.getLanes().get(1).assets.get(0);
+        assertEquals(picked, clip.path);
+        assertEquals(clip.y, host.viewModel.selectedAssetId.getValue());
     }
 
     /** The play bar's step back seeks 100 ms back everywhere the position is held, not before 0. */

@@ -57,6 +57,12 @@ public class ViewClickListenerTest {
         assertEquals(35.26f, ((AudioAsset) asset).spaceConfig.elevation, 0.01f);
         assertEquals(0.3464f, ((AudioAsset) asset).spaceConfig.distance, 0.001f);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+
+        // The menu's undo puts the clip back in the centre, its redo where the pads point.
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertNull(((AudioAsset) asset).spaceConfig);
+        AudioHost.tapMenu(host, R.id.menu_redo);
+        assertEquals(45f, ((AudioAsset) asset).spaceConfig.azimuth, 0.01f);
     }
 
     /** The spatial panel's cancel goes back to the menu and leaves the clip where it was. */

@@ -7,7 +7,9 @@ import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioFadeInOutPanelFragment;
 
-/** Sure clicks of the editor panels, chosen by kind; 1: the fade panel writes its fades into the selected clip. */
+import action.FadeAction;
+
+/** Sure clicks of the editor panels, chosen by kind; 1: the fade panel writes its fades into the selected clip (an edit undo takes back). */
 public final class FragmentClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -24,9 +26,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             HAEAsset asset = f.fadeViewModel.n.o();
             if (asset instanceof AudioAsset) {
                 AudioAsset clip = (AudioAsset) asset;
-                clip.setTrimRange(f.fadeInMillis, f.fadeOutMillis);
-                clip.fadeInMs = clip.processor.fadeInMs;
-                clip.fadeOutMs = clip.processor.fadeOutMs;
+                new FadeAction(clip, f.fadeInMillis, f.fadeOutMillis).execute();
                 f.fadeViewModel.o = clip.fadeInMs;
                 f.fadeViewModel.p = clip.fadeOutMs;
             }

@@ -2,13 +2,14 @@ package com.welsalia.common.widget
 
 import android.app.Dialog
 import android.view.View
+import action.ReduceNoiseAction
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset
 import com.huawei.hms.audioeditor.ui.R
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioReduceNoisePanelFragment
 
 /**
  * Click dispatcher, by kind. 3: the noise reduction panel's sure writes the chosen style (noise reduction on or
- * off) into the selected clip, or into every clip when "all tracks" is checked, and returns to the edit menu.
+ * off) into the selected clip, or into every clip when "all tracks" is checked (one edit undo takes back), and returns to the edit menu.
  * Any other kind dismisses the dialog it holds.
  */
 class DismissClickListener(private val target: Any?, private val kind: Int) : View.OnClickListener {
@@ -17,12 +18,7 @@ class DismissClickListener(private val target: Any?, private val kind: Int) : Vi
             val f = target as AudioReduceNoisePanelFragment
             val timeline = f.sharedViewModel
             val clips = if (f.allTrack.isChecked) timeline.l() else listOfNotNull(timeline.o())
-            for (clip in clips) {
-                if (clip is AudioAsset) {
-                    clip.loop = f.allTrackOnclick
-                    clip.processor.vqeEnabled = f.allTrackOnclick
-                }
-            }
+            ReduceNoiseAction(clips.filterIsInstance<AudioAsset>(), f.allTrackOnclick).execute()
             f.k(timeline)
             f.q.navigate(R.id.audioEditMenuFragment)
         } else {

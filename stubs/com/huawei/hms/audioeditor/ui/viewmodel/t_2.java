@@ -134,8 +134,11 @@ public class t_2 extends TimelineViewModel {
         return getSelectedLane();
     }
 
-    /** The waveform cache is ready: redraw the lanes. */
+    /** The timeline changed (an edit; the waveform cache is ready): its span follows the clips, the lanes redraw. */
     public void e() {
+        if (laneContainer != null) {
+            laneContainer.updateDuration();
+        }
         refreshLanes();
     }
 }

@@ -1,10 +1,13 @@
 // Stand-in for the HMS audio editor kit's host screen (com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity):
 // creates the engine and the timeline view model, shows the preview on top and the edit menu and panels
-// below, in a navigation host whose destinations are kept (FixFragmentNavigator). Started with
-// EXTRA_AUDIO_PATH, it adds that file as the first clip.
+// below, in a navigation host whose destinations are kept (FixFragmentNavigator), and the export button. Started with
+// EXTRA_PROJECT_ID, it opens that saved project; with EXTRA_AUDIO_PATH, it adds that file as a clip. The kit's play
+// controller (b) takes the engine's play callbacks while the screen is shown; the audio picker's answer (request 1002)
+// is added as a clip.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,19 +18,32 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.KitViewModelFactory;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 import com.huawei.hms.audioeditor.ui.viewmodel.TrackModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 import com.huawei.hms.videoeditor.ui.material.FixFragmentNavigator;
+import com.welsalia.kjzl.apis.module.selectaudio.SelectAudioActivity;
+import com.welsalia.stop.watch.fragment.ScreenActionListener;
+
+import app.audio.model.AudioSegment;
+import app.audio.model.EditTask;
+import app.audio.model.SegmentGroup;
+import app.listeners.EditorReadyObserver;
+import app.listeners.UpdateObserver;
+import bean.AudioSelectionResult;
+import project.ProjectManager;
 
 import java.io.File;
 
 public class AudioClipsActivity extends AppCompatActivity {
     public static final String EXTRA_AUDIO_PATH = "audio_path";
+    public static final String EXTRA_PROJECT_ID = "projectId";
+    /** The request the edit menu's "add audio" starts the audio picker with. */
+    public static final int REQUEST_CHOOSE_AUDIO = 1002;
     public static int S;
 
     public HuaweiAudioEditor braveVel;
@@ -46,6 +62,7 @@ public class AudioClipsActivity extends AppCompatActivity {
     public View loadingIndicator;
     public final Handler seekHandler = new Handler(Looper.getMainLooper());
     public AudioClipsViewModel clipsViewModel;
+    public final b playController = new b();
     /** A clip being processed (Q), the progress over the editor (z: c() shows it, a() hides it) and its dialog (C). */
     public boolean Q;
     /** J: the project is a draft (kept in t.E too); menu: the bottom menu the kit last switched to (J(Integer)). */
@@ -101,7 +118,6 @@ public class AudioClipsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HAEEditorLibraryApplication.setContext(this);
         braveVel = HuaweiAudioEditor.create(this);
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(t_2.class);
         viewModel.braveVel = braveVel;
@@ -109,8 +125,13 @@ public class AudioClipsActivity extends AppCompatActivity {
         viewModel.laneContainer = braveVel.e;
         viewModel.trackModel = new TrackModel();
         app.download.LaneAllocator.Holder.INSTANCE.laneGroup = braveVel.e;
+        playController.e = viewModel;
+        clipsViewModel.editor.observe(this, new EditorReadyObserver(playController));
         setContentView(R.layout.activity_audio_clips);
         progressView = findViewById(R.id.audio_progress);
+        y = findViewById(R.id.audio_export);
+        y.setOnClickListener(new ScreenActionListener(this, 2));
+        viewModel.assetList.observe(this, new UpdateObserver(this, 0));
         if (savedInstanceState == null) {
             previewFragment = new EditPreviewFragment();
             getSupportFragmentManager().beginTransaction()
@@ -126,9 +147,60 @@ public class AudioClipsActivity extends AppCompatActivity {
         navController.getNavigatorProvider().addNavigator(
                 new FixFragmentNavigator(this, host.getChildFragmentManager(), R.id.audio_nav_host));
         navController.setGraph(navController.getNavInflater().inflate(R.xml.audio_nav_graph));
+        String projectId = getIntent().getStringExtra(EXTRA_PROJECT_ID);
+        if (savedInstanceState == null && projectId != null) {
+            open(ProjectManager.Holder.INSTANCE.loadProject(projectId));
+        }
         String path = getIntent().getStringExtra(EXTRA_AUDIO_PATH);
         if (savedInstanceState == null && path != null) {
             viewModel.addAudioAsset(new File(path).getName(), path, false);
+        }
+    }
+
+    /** Puts a saved project's clips on the timeline: a lane a segment group, each clip at its start with its trims,
+     *  speed, pitch and volume. */
+    private void open(EditTask project) {
+        if (project.stats == null) {
+            return;
+        }
+        for (SegmentGroup group : project.stats.segments) {
+            com.huawei.hms.audioeditor.sdk.lane.a_2 lane = braveVel.e.createLane();
+            if (group.segments == null) {
+                continue;
+            }
+            for (AudioSegment segment : group.segments) {
+                AudioAsset clip = new AudioAsset(segment.path);
+                clip.trimIn = segment.startOffset;
+                clip.trimOut = segment.endOffset;
+                clip.speed = segment.speed;
+                clip.pitch = segment.pitch;
+                clip.processor.setSpeedAndRate(segment.speed, segment.pitch);
+                clip.setVolume(segment.volume);
+                clip.k(segment.startTime);
+                clip.j(segment.startTime + (long) ((clip.duration - clip.trimIn - clip.trimOut) / segment.speed));
+                lane.add(clip);
+            }
+        }
+        braveVel.e.updateDuration();
+        viewModel.refreshLanes();
+    }
+
+    /** The engine is ready for this screen (again after another screen took its play callbacks). */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        clipsViewModel.editor.setValue(braveVel);
+    }
+
+    /** The audio picker's answer: the picked file is added as a clip. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CHOOSE_AUDIO && resultCode == RESULT_OK && data != null) {
+            AudioSelectionResult audio = data.getParcelableExtra(SelectAudioActivity.EXTRA_AUDIO);
+            if (audio != null) {
+                viewModel.j(audio.getName(), audio.getPath(), false);
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the HMS audio editor UI kit's play controller (not in the repository): the editor (f,
-// set when it is ready, and told of play events), the play bar (b), the timeline view model and the play
-// range the play control's loop click sets.
+// set when it is ready, and told of play events), the play bar (b), the timeline view model (e: the play
+// position goes to it) and the play range the play control's loop click sets.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import androidx.lifecycle.MutableLiveData;
@@ -36,9 +36,13 @@ public class b implements HuaweiAudioEditor.c_2 {
         c.r.postValue(true);
     }
 
+    /** The play position moved: the timeline's position follows (its views show it). */
     @Override
     public void d(long progress) {
         g = progress;
+        if (e != null) {
+            e.s.postValue(progress);
+        }
     }
 
     @Override

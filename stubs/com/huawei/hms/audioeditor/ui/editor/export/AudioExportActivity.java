@@ -1,7 +1,8 @@
 // Stand-in for the HMS audio editor kit's export screen (com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity):
 // the file name (w, capped by ExportNameWatcher), the export folder (V), suffix (I), format (D) and path (G);
 // M() renders the edited timeline of the current engine into G on a worker (the SDK's AudioExportTask 4)
-// with a progress dialog (O); the engine reports the end through HuaweiAudioEditor.b.
+// with a progress dialog (O); the engine reports the end through HuaweiAudioEditor.b. The play button (v) plays the
+// mix (DispatchingClickListener 3).
 package com.huawei.hms.audioeditor.ui.editor.export;
 
 import android.app.ProgressDialog;
@@ -104,6 +105,7 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
         s = findViewById(R.id.export_seek);
         w.addTextChangedListener(new ExportNameWatcher(this));
         v = findViewById(R.id.export_play);
+        v.setOnClickListener(new app.click.DispatchingClickListener(this, 3));
         findViewById(R.id.export_start).setOnClickListener(new ClickDispatcher(this, 0));
         s.setOnSeekBarChangeListener(new ExportSeekBarListener(this));
         if (N == null && HuaweiAudioEditor.o != null) {

@@ -1,6 +1,6 @@
 // Stand-in for the HMS audio editor kit's edit menu (com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment):
 // the start destination of the host's navigation; each entry opens its panel, and undo/redo step the
-// edit history.
+// edit history and redraw the lanes.
 package com.huawei.hms.audioeditor.ui.editor.menu;
 
 import android.view.View;
@@ -93,7 +93,15 @@ public class AudioEditMenuFragment extends BaseFragment {
                 }
             });
         }
-        root.findViewById(R.id.menu_undo).setOnClickListener(v -> BaseAction.undoLast());
-        root.findViewById(R.id.menu_redo).setOnClickListener(v -> BaseAction.redoLast());
+        root.findViewById(R.id.menu_undo).setOnClickListener(v -> {
+            if (BaseAction.undoLast()) {
+                z.e();
+            }
+        });
+        root.findViewById(R.id.menu_redo).setOnClickListener(v -> {
+            if (BaseAction.redoLast()) {
+                z.e();
+            }
+        });
     }
 }

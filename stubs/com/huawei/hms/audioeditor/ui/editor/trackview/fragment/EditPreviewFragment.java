@@ -1,5 +1,7 @@
 // Stand-in for the HMS audio editor kit's preview (com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment):
-// play/pause of the timeline, and the play position over the total length.
+// play/pause of the timeline, the play position over the total length, and under the time ruler the lane list
+// (one row of clip waveforms per lane of the view model's track model), which follows the lanes, the selection and
+// the play position.
 package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
 
 import android.view.View;
@@ -123,9 +125,17 @@ public class EditPreviewFragment extends BaseFragment {
         timeView = view.findViewById(R.id.audio_preview_time);
         u = new MainHorizontalScrollView(requireContext());
         timelineLayout = new MLTimelineView(requireActivity());
-        u.addView(timelineLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout timeline = new LinearLayout(requireContext());
+        timeline.setOrientation(LinearLayout.VERTICAL);
+        timeline.addView(timelineLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                (int) (48 * getResources().getDisplayMetrics().density)));
+        A = new com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView(requireActivity());
+        timeline.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        t = A;
         ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        u.addView(timeline, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         u.scrollListener = new TimelineSeekListener(this);
         u.scaleListener = new ScaleStateListener(this);
         u.touchListener = new androidx.camera.camera2.internal.compat.workaround.b(this);
@@ -140,6 +150,14 @@ public class EditPreviewFragment extends BaseFragment {
         o = (t_2) viewModel;
         n = activity;
         timelineLayout.viewModel = viewModel;
+        L = new androidx.recyclerview.widget.LinearLayoutManager(activity);
+        A.setLayoutManager(L);
+        x = new com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter(activity, viewModel,
+                viewModel.trackModel);
+        K = x;
+        A.setAdapter(x);
+        A.observeViewModel(viewModel);
+        A.addOnScrollListener(new editpreview.listeners.TrackScrollListener(this));
     }
 
     @Override
@@ -151,7 +169,15 @@ public class EditPreviewFragment extends BaseFragment {
             timelineLayout.requestLayout();
             showTime();
         });
-        viewModel.position.observe(getViewLifecycleOwner(), position -> showTime());
+        viewModel.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
+        viewModel.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
+        o.o.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
+                com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
+        // The play controller tells when the timeline plays and when it stops (paused, or at its end).
+        activity.playController.c.r.observe(getViewLifecycleOwner(), playing -> {
+            isPlaying = playing;
+            playButton.setSelected(playing);
+        });
     }
 
     @Override

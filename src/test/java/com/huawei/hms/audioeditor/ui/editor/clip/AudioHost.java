@@ -31,11 +31,25 @@ public final class AudioHost {
 
     /**
      * The media reader as on a device, where selecting the selected track again is allowed (the
-     * extractor re-selects its track before every read); Robolectric's own reader refuses it.
+     * extractor re-selects its track before every read) and a seek moves where the reading goes on
+     * (every PCM sample is a sync sample); Robolectric's own reader refuses the one and ignores the other.
      */
     @Implements(MediaExtractor.class)
     public static class ReselectableExtractor extends ShadowMediaExtractor {
         private int selected = -1;
+
+        @Implementation
+        protected void seekTo(long timeUs, int mode) {
+            java.util.List<?> tracks = org.robolectric.util.ReflectionHelpers.getField(this, "tracks");
+            int[] positions = org.robolectric.util.ReflectionHelpers.getField(this, "trackSampleReadPositions");
+            for (int i = 0; i < tracks.size(); i++) {
+                MediaFormat format = org.robolectric.util.ReflectionHelpers.getField(tracks.get(i), "format");
+                byte[] data = org.robolectric.util.ReflectionHelpers.getField(tracks.get(i), "sampleData");
+                long frame = 2L * format.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+                long at = timeUs * format.getInteger(MediaFormat.KEY_SAMPLE_RATE) / 1_000_000L * frame;
+                positions[i] = (int) Math.min(at, data.length);
+            }
+        }
 
         @Implementation
         @Override
@@ -119,6 +133,25 @@ public final class AudioHost {
                 Robolectric.buildActivity(AudioClipsActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
         return controller.get();
+    }
+
+    /** The host's navigation at destination: the fragment it shows. */
+    public static androidx.fragment.app.Fragment navigate(AudioClipsActivity host, int destination) {
+        host.navController.navigate(destination);
+        ShadowLooper.idleMainLooper();
+        return shown(host);
+    }
+
+    public static androidx.fragment.app.Fragment shown(AudioClipsActivity host) {
+        androidx.navigation.fragment.NavHostFragment nav = (androidx.navigation.fragment.NavHostFragment)
+                host.getSupportFragmentManager().findFragmentById(com.huawei.hms.audioeditor.ui.R.id.audio_nav_host);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the edit menu's view id (undo, redo), the menu being shown. */
+    public static void tapMenu(AudioClipsActivity host, int id) {
+        shown(host).requireView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The 16-bit samples (both channels) of a rendered chunk. */

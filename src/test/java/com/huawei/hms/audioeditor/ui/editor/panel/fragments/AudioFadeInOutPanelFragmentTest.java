@@ -45,6 +45,14 @@ public class AudioFadeInOutPanelFragmentTest {
         assertEquals(5000, firsts[5]);
         assertEquals(10000, firsts[13]);
         assertEquals(1000, firsts[24]);
+
+        // The menu's undo takes the fades off, its redo puts them back.
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertEquals(0, clip.fadeInMs);
+        assertEquals(0, clip.processor.fadeOutMs);
+        AudioHost.tapMenu(host, R.id.menu_redo);
+        assertEquals(400, clip.fadeInMs);
+        assertEquals(400, clip.processor.fadeOutMs);
     }
 
     @Test

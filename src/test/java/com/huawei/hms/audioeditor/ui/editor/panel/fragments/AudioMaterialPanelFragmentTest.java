@@ -10,12 +10,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
-import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +48,6 @@ public class AudioMaterialPanelFragmentTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        HVEEditorLibraryApplication.setContext(app);
-        HAEEditorLibraryApplication.setContext(app);
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         data = folder.newFolder("data");
         write("columns/sound_section.json", "[{\"id\":\"c1\",\"columnName\":\"Effects\","

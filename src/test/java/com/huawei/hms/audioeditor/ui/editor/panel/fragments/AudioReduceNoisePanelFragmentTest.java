@@ -50,6 +50,12 @@ public class AudioReduceNoisePanelFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(clip.loop);
         assertFalse(host.navController.getCurrentDestination().getId() == R.id.audioReduceNoisePanelFragment);
+
+        // The menu's undo turns it off again, its redo on.
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertFalse(clip.processor.vqeEnabled);
+        AudioHost.tapMenu(host, R.id.menu_redo);
+        assertTrue(clip.processor.vqeEnabled);
     }
 
     private static AudioReduceNoisePanelFragment openPanel(AudioClipsActivity host) {

@@ -112,13 +112,17 @@ public class AudioSoundSeparationPanelFragmentTest {
     }
 
     @Test
-    public void separatesTheClipAndAddsTheTrackAsAClip() throws Exception {
+    public void separatesTwoInstrumentsAndAddsTheirTracksAsClips() throws Exception {
         String song = AudioHost.wav("song", 1000, (short) 3000);
-        // the result the server makes from the upload is the same audio: let the media reader read it there
-        File out = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation"), "song_drums.wav");
-        out.getParentFile().mkdirs();
-        Files.copy(new File(song).toPath(), out.toPath());
-        AudioHost.register(out.getPath());
+        // the results the server makes from the upload are the same audio: let the media reader read them there
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation");
+        folder.mkdirs();
+        File drumsOut = new File(folder, "song_drums.wav");
+        File bassOut = new File(folder, "song_bass.wav");
+        for (File out : new File[] {drumsOut, bassOut}) {
+            Files.copy(new File(song).toPath(), out.toPath());
+            AudioHost.register(out.getPath());
+        }
         AudioClipsActivity host = AudioHost.open(song);
         AudioSoundSeparationPanelFragment panel = open(host);
 
@@ -131,20 +135,28 @@ public class AudioSoundSeparationPanelFragmentTest {
         assertEquals(4, panel.instrumentRecycler.getAdapter().getItemCount());
 
         SeparationBean drums = check(panel, "drums");
+        SeparationBean bass = check(panel, "bass");
         assertTrue(panel.beginExtractButton.isEnabled());
         panel.beginExtractButton.performClick();
         assertEquals(SeparationBean.STATUS_EXTRACT_ING, drums.getStatus());
 
-        await(() -> drums.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS && clips(host).size() == 2);
-        assertEquals(SeparationBean.STATUS_EXTRACT_SUCCESS, drums.getStatus());
-        assertEquals(out.getPath(), drums.getOutAudioPath());
-        assertArrayEquals(Files.readAllBytes(new File(song).toPath()), Files.readAllBytes(out.toPath()));
-        // the stored state of this audio keeps the result
-        SeparationBean stored = SeparationTask.getBeans(song).get(0);
-        assertEquals(out.getPath(), stored.getOutAudioPath());
-        assertEquals(SeparationBean.STATUS_EXTRACT_SUCCESS, stored.getStatus());
-        // and the track is on the timeline
-        assertTrue(clips(host).toString(), clips(host).contains(out.getPath()));
+        await(() -> drums.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS
+                && bass.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS && clips(host).size() == 3);
+        assertEquals(drumsOut.getPath(), drums.getOutAudioPath());
+        assertEquals(bassOut.getPath(), bass.getOutAudioPath());
+        assertArrayEquals(Files.readAllBytes(new File(song).toPath()), Files.readAllBytes(drumsOut.toPath()));
+        // the stored state of this audio keeps the results
+        List<String> done = new ArrayList<>();
+        for (SeparationBean stored : SeparationTask.getBeans(song)) {
+            if (stored.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS) {
+                assertEquals(new File(folder, "song_" + stored.getInstrument() + ".wav").getPath(), stored.getOutAudioPath());
+                done.add(stored.getInstrument());
+            }
+        }
+        assertEquals(2, done.size());
+        assertTrue(done.containsAll(List.of("drums", "bass")));
+        // and the tracks are on the timeline
+        assertTrue(clips(host).toString(), clips(host).containsAll(List.of(drumsOut.getPath(), bassOut.getPath())));
         assertEquals(View.GONE, panel.cancelExtractButton.getVisibility());
     }
 

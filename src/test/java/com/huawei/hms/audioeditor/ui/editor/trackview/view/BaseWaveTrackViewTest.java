@@ -27,7 +27,12 @@ public class BaseWaveTrackViewTest {
     public void showingAClipFillsItsWaveformFromTheDecodedSamples() throws Exception {
         // A task another test left on the shared serial executor must not hold this one back.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("wave", 1000, (short) 8000));
+        // 1 s: the first half at 8000, the second at 2000.
+        java.nio.ByteBuffer pcm = java.nio.ByteBuffer.allocate(AudioHost.RATE * 4).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < AudioHost.RATE * 2; i++) {
+            pcm.putShort(i < AudioHost.RATE ? (short) 8000 : (short) 2000);
+        }
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("wave", pcm.array()));
         AudioAsset clip = (AudioAsset) host.braveVel.e.getLanes().get(0).assets.get(0);
         WaveTrackView track = new WaveTrackView(host, host.viewModel);
 
@@ -43,5 +48,10 @@ public class BaseWaveTrackViewTest {
         assertEquals(8000, first.sign);
         assertEquals(Short.MAX_VALUE, first.scale);
         assertEquals(10, clip.automationCurves.get(1).time);
+        // A point a 10 ms span, read from the decoder's 40 ms chunks: the whole second, each half at its level.
+        assertEquals(100, clip.automationCurves.size());
+        assertEquals(8000, clip.automationCurves.get(49).sign);
+        assertEquals(2000, clip.automationCurves.get(50).sign);
+        assertEquals(2000, clip.automationCurves.get(99).sign);
     }
 }

@@ -1,0 +1,71 @@
+package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHost.ReselectableExtractor.class)
+public class EditPreviewFragmentTest {
+    /** Each lane is a row of the preview's lane list, its clip drawn as a waveform of the clip's own samples. */
+    @Test
+    public void bothLanesShowTheirClipsWaveforms() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("lane-a", 1000, (short) 8000));
+        host.viewModel.addAudioAsset("lane-b", AudioHost.wav("lane-b", 500, (short) 2000), false);
+        ShadowLooper.idleMainLooper();
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        EditPreviewFragment preview = host.previewFragment;
+        assertEquals(2, preview.A.getChildCount());
+        short[] peaks = {8000, 2000};
+        for (int lane = 0; lane < 2; lane++) {
+            TrackViewFrameLayout row = (TrackViewFrameLayout) preview.A.getChildAt(lane);
+            WaveTrackView track = (WaveTrackView) row.getChildAt(0);
+            AudioAsset clip = (AudioAsset) host.viewModel.laneContainer.getLanes().get(lane).assets.get(0);
+            assertEquals(lane, row.selectedIndex);
+            assertEquals(clip.y, track.trackId);
+            track.thumbnailTask.get(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals(peaks[lane], clip.automationCurves.get(0).sign);
+        }
+    }
+
+    /** Played to the end, the position label follows the engine and the play button goes back to play. */
+    @Test
+    public void playingToTheEndMovesTheLabelAndStops() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("play", 400, (short) 1000));
+        EditPreviewFragment preview = host.previewFragment;
+
+        preview.playButton.performClick();
+        assertTrue(preview.playButton.isSelected());
+        host.braveVel.awaitPlayback();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("00:00.3 / 00:00.4", preview.timeView.getText().toString());
+        assertEquals(Long.valueOf(360), host.viewModel.position.getValue());
+        assertFalse(preview.isPlaying);
+        assertFalse(preview.playButton.isSelected());
+    }
+}
