@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -256,7 +255,6 @@ public class VideoClipsActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HVEEditorLibraryApplication.setContext(this);
         E = new Cover(new File(getFilesDir(), "cover"));
         x = E;
         editor = new HuaweiVideoEditor(1080, 1920);
