@@ -8,6 +8,8 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -115,12 +117,12 @@ public class b {
             b_2 listener = new b_2(export);
             session.errorState.listener = listener;
             session.config.errorListener = listener;
-            part.G = new com.huawei.hms.videoeditor.sdk.engine.rendering.b("R_V_" + index);
+            SegmentWriter writer = new SegmentWriter(export, session, part,
+                    a == 1 ? path : export.m + index + ".mp4", clip.endTime - clip.startTime);
+            part.G = new com.huawei.hms.videoeditor.sdk.engine.rendering.b("R_V_" + index, writer);
             part.G.start();
             part.H = new CountDownLatch(1);
             part.f.compiling = true;
-            SegmentWriter writer = new SegmentWriter(export, session, part,
-                    a == 1 ? path : export.m + index + ".mp4", clip.endTime - clip.startTime);
             session.recorder = writer;
             session.encoder = part.G::quitSafely;
             session.frames = writer::start;
@@ -138,10 +140,13 @@ public class b {
      * Writes one track's segment: a video track of the canvas size holding one small sample per
      * frame, each written on the part's render thread once its frame time has passed. The segment
      * is closed and the part's H opens when the last frame is written, or H opens at once when the
-     * segment can't be made; a stopped session drops the segment.
+     * segment can't be made. A stopped session drops the segment and ends the render thread, on its
+     * next frame or on the compile's end (message 11: CompileEndTask sends it once H opens,
+     * StopExportTask after it clears the render thread's queue), whichever comes first.
      */
-    public static final class SegmentWriter implements ExportSession.Recorder, Runnable {
+    public static final class SegmentWriter implements ExportSession.Recorder, Runnable, Handler.Callback {
         private static final long FRAME_MS = 1000 / FRAME_RATE;
+        private static final int COMPILE_END = 11;
 
         private final a_2 export;
         private final ExportSession session;
@@ -187,8 +192,7 @@ public class b {
         @Override
         public void run() {
             if (session.stopped) {
-                release();
-                new File(path).delete();
+                drop();
                 return;
             }
             ByteBuffer sample = ByteBuffer.allocate(Long.BYTES).putLong(0, frame);
@@ -218,13 +222,27 @@ public class b {
             }
         }
 
+        /** The render thread's messages: the compile's end drops a stopped session's segment. */
+        @Override
+        public boolean handleMessage(Message message) {
+            if (message.what == COMPILE_END && session.stopped) {
+                drop();
+            }
+            return true;
+        }
+
+        private void drop() {
+            release();
+            new File(path).delete();
+            Looper.myLooper().quitSafely();
+        }
+
         @Override
         public void release() {
             if (muxer != null) {
                 muxer.release();
                 muxer = null;
             }
-            part.G.quitSafely();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -19,9 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.analytics.event.ExportEvent;
 import app.edit.EditorHost;
@@ -73,8 +78,16 @@ public class VideoExportActivityTest {
     public void closingTheProgressHalfWayStopsTheExport() throws Exception {
         VideoExportActivity screen = export();
 
-        // both clips are written side by side: at 2 s half the timeline is written
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        // both clips are written side by side: at 2 s half the timeline is written. The render threads write what is
+        // due before the screen shows it, as each redraw moves Robolectric's clock on by a frame.
+        List<HuaweiVideoEditor> parts = new ArrayList<>(screen.exports.b_3);
+        for (HuaweiVideoEditor part : parts) {
+            assertTrue(part.A.stopLatch.await(5, TimeUnit.SECONDS));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(2000));
+        for (HuaweiVideoEditor part : parts) {
+            shadowOf(part.G.getLooper()).idle();
+        }
         EditorHost.await(() -> screen.progress.progressBar.getProgress() == 50);
         screen.progress.findViewById(R.id.iv_close).performClick();
         assertFalse(screen.progress.isShowing());
