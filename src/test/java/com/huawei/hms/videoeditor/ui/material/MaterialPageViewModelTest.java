@@ -36,8 +36,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.materials2.MaterialsManager;
 import app.media.TextStyleHolder;
 import app.net.event.HttpTask;
+import column.AiRequest;
 import downloader.FileDownloader;
 import kitserver.ContentRoutes;
 import kitserver.KitServer;
@@ -233,6 +235,18 @@ public class MaterialPageViewModelTest {
             text.append(String.format("%02x", value & 0xff));
         }
         return text.toString();
+    }
+
+    /**
+     * Marks the column list of columnId as fetched just now, so a panel opening on it builds its pages once. A list
+     * fetched over 10 minutes ago, or never, is fetched again in the background and the pages are built again; a pick
+     * downloading meanwhile reports to the model of a page that the rebuild dropped, and is lost.
+     */
+    public static void freshColumnList(String columnId) {
+        AiRequest request = new AiRequest();
+        request.columnId = columnId;
+        MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(),
+                com.google.gson.internal.d_2.b(request.toString()));
     }
 
     /**

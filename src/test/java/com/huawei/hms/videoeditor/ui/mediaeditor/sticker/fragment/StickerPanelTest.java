@@ -4,6 +4,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.K
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
@@ -54,6 +55,7 @@ public class StickerPanelTest {
         server = KitServer.start(data);
         // the shared material manager keeps the application it was first made with
         app.materials.listeners.EffectCallback.instance = null;
+        freshColumnList(StickerPanelFragment.COLUMN);
     }
 
     @After
@@ -86,7 +88,6 @@ public class StickerPanelTest {
         StickerPanelFragment panel = new StickerPanelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        // the column list is refreshed once in the background, which may build the pages again
         await(() -> (row[0] = firstRow(panel)) != null);
 
         row[0].itemView.performClick();
