@@ -77,6 +77,12 @@ public final class EditorHost {
         return activity;
     }
 
+    /** Scrolls the screen's main lane until the playhead is at time ms (the lane shows 20 ms a px). */
+    public static void scrollTo(VideoClipsActivity host, long time) {
+        host.tracks.B.scrollTo((int) (time / 20), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps the first shown view under root whose words are word (the tap goes to it or the view around it that takes taps). */
     public static void tap(View root, String word) {
         View view = find(root, word);

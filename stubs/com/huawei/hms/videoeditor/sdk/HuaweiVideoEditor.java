@@ -289,16 +289,25 @@ public class HuaweiVideoEditor {
         playing = true;
     }
 
+    /** Told of the time shown after each seek (the play callback's progress); null for none. */
+    public java.util.function.LongConsumer progress;
+
     /** Seeks to time. */
     public final void seekTimeLine(long time) {
         timeLine.currentTime = time;
         preload(time);
+        if (progress != null) {
+            progress.accept(time);
+        }
     }
 
     /** Seeks to time, then tells callback. */
     public final void x(long time, i_2 callback) {
         timeLine.currentTime = time;
         preload(time);
+        if (progress != null) {
+            progress.accept(time);
+        }
         if (callback != null) {
             callback.a();
         }

@@ -2,7 +2,9 @@
 // an editor on the media files it is started with (extra "media"), shows the export button, the
 // preview, the main lane's clips (with the add button that opens the media picker) and the edit
 // menu, whose entries run the app's undoable actions, recorded in the editor's history, or open
-// their panels over the menu; undo() and redo() step through that history.
+// their panels over the menu; undo() and redo() (the top bar's Undo and Redo) step through that history.
+// The edits the kit's screen makes by dragging on the lanes (trimClip, moveClip, trimLaneEffect,
+// moveLaneEffect, retargetLaneEffect, copyLaneEffect, ...) are this screen's calls, with no control here.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import android.content.Intent;
@@ -31,7 +33,6 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
-import com.huawei.hms.videoeditor.ui.mediaeditor.menu.DefaultPlayControlView;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.material.Oa$c;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
@@ -305,6 +306,18 @@ public class VideoClipsActivity extends FragmentActivity {
         topBar.setGravity(android.view.Gravity.END);
         y.r = topBar;
         root.addView(topBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48));
+        for (String word : new String[] {"Undo", "Redo"}) {
+            android.widget.TextView step = new android.widget.TextView(this);
+            step.setText(word);
+            step.setGravity(android.view.Gravity.CENTER);
+            step.setPadding(16, 0, 16, 0);
+            step.setOnClickListener(view -> {
+                if ("Undo".equals(word) ? undo() : redo()) {
+                    tracks.M();
+                }
+            });
+            topBar.addView(step, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 48));
+        }
         android.widget.TextView export = new android.widget.TextView(this);
         export.setText("Export");
         export.setGravity(android.view.Gravity.CENTER);
@@ -340,7 +353,11 @@ public class VideoClipsActivity extends FragmentActivity {
         clearPending.observe(this, new HandlerClearObserver(this));
         fullScreen.observe(this, new app.aldatro.listeners.LayoutObserver(this));
         fullScreen.setValue(false);
-        z.n.observe(this, time -> DefaultPlayControlView.b(play.controls, time.intValue()));
+        // the time shown and the timeline's length go to the play control's texts
+        z.n.observe(this, time -> new ui.listeners.PlayControlUpdateTask(new ui.listeners.PlayControlViewHolder(play.controls),
+                time.intValue(), (int) editor.m().duration()).run());
+        editor.progress = playTime::postValue;
+        playTime.setValue(editor.m().currentTime);
     }
 
     public final VideoLane2 main() {
@@ -426,6 +443,34 @@ public class VideoClipsActivity extends FragmentActivity {
                 break;
             case MenuFragment.CANVAS:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment());
+                break;
+            case MenuFragment.COPY:
+                if (clip != null) {
+                    duplicateClip(main(), index);
+                }
+                break;
+            case MenuFragment.FREEZE:
+                if (clip instanceof VideoAsset && time > clip.startTime && time < clip.endTime) {
+                    freezeFrame(index, time - clip.startTime);
+                }
+                break;
+            case MenuFragment.LANE_SWITCH:
+                showChoices(new String[] {"On", "Off"}, choice -> setLaneOn(main(), choice == 0));
+                break;
+            case MenuFragment.LANE_VOLUME:
+                // the audio clip under the playhead, on the first audio lane that has one
+                showChoices(new String[] {"0%", "50%", "100%", "200%"}, choice -> {
+                    long at = editor.m().currentTime;
+                    for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : editor.m().k()) {
+                        for (int clipAt = 0; clipAt < lane.assets.size(); clipAt++) {
+                            HVEAsset audio = lane.getAsset(clipAt);
+                            if (at >= audio.startTime && at < audio.endTime) {
+                                setLaneVolume(lane, clipAt, VOLUMES[choice]);
+                                return;
+                            }
+                        }
+                    }
+                });
                 break;
             case MenuFragment.RATIO:
                 androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(this);
@@ -631,10 +676,6 @@ public class VideoClipsActivity extends FragmentActivity {
     }
 
     // Clips: add, remove, move, duplicate, replace.
-
-    public final boolean addClip(VideoLane2 lane, HVEEffectAsset asset, long time) {
-        return run(new AddAssetAction(lane, asset, time));
-    }
 
     public final boolean addAudio(com.huawei.hms.videoeditor.sdk.lane.a_2 lane,
             com.huawei.hms.videoeditor.sdk.asset.a_2 asset, long time) {

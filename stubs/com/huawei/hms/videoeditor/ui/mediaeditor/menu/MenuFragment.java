@@ -50,9 +50,14 @@ public class MenuFragment extends Fragment {
     public static final int STICKER = 103201;
     public static final int CANVAS = 101201;
     public static final int RATIO = 101202;
-    public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO};
-    public static final String[] ENTRY_NAMES =
-            {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text", "Sticker", "Canvas", "Ratio"};
+    public static final int COPY = 201106;
+    public static final int FREEZE = 201107;
+    public static final int LANE_SWITCH = 201108;
+    public static final int LANE_VOLUME = 201109;
+    public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
+            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME};
+    public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
+            "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {

@@ -83,20 +83,28 @@ public class VideoClipsActivityTest {
         assertTrue(host.editor.b_3.done.isEmpty());
     }
 
+    /** The lane scrolled to 2.5 s moves the playhead there, as the play control shows; Split cuts there. */
     @Test
-    public void splitAndDeleteByTaps() throws Exception {
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        // the playhead at 2 s
-        host.editor.seekTimeLine(2000);
+    public void scrollSplitDeleteUndoAndRedoByTaps() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000), EditorHost.image("b"));
+        assertEquals("9000", host.play.controls.length.getText().toString());
 
+        EditorHost.scrollTo(host, 2500);
+        assertEquals("2500", host.play.controls.played.getText().toString());
         EditorHost.tap(host.menu.getView(), "Split");
-        assertEquals(Arrays.asList("a.mp4 0..2000", "a.mp4 2000..5000", "b.png 5000..8000"), clips(host));
+        assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000", "b.png 6000..9000"), clips(host));
 
         EditorHost.tap(host.tracks.getView(), "b.png");
         EditorHost.tap(host.menu.getView(), "Delete");
-        assertEquals(Arrays.asList("a.mp4 0..2000", "a.mp4 2000..5000"), clips(host));
+        assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000"), clips(host));
 
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(3, host.main().assets.size());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(Arrays.asList("a.mp4 0..6000", "b.png 6000..9000"), clips(host));
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals(3, host.main().assets.size());
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000"), clips(host));
     }
 }

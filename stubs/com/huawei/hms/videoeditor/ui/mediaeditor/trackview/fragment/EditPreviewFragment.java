@@ -1,6 +1,7 @@
 // Stands in for the video editor kit's EditPreviewFragment: the lanes z (main), A (others), t (tracks) and the tip W.
-// The main lane shows one block per clip (tapping one selects it) and the add button, which opens the media picker
-// through the app's ClickHandler.
+// The main lane shows one block per clip (tapping one selects it, one px per MS_PER_PX ms) and the add button, which
+// opens the media picker through the app's ClickHandler; it scrolls in B, whose scroll the app's TimelineScrollListener
+// hands to the ruler (y), which seeks the playhead.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment;
 
 import android.view.View;
@@ -27,7 +28,8 @@ public class EditPreviewFragment extends BaseFragment {
     /** The key-frame mode, its redraw (M) and the timeline view model q. */
     public boolean U;
     public int redraws;
-    public com.huawei.hms.videoeditor.ui.material.Oa q;
+    public com.huawei.hms.videoeditor.ui.material.Oa q = new com.huawei.hms.videoeditor.ui.material.Oa();
+    private static final int MS_PER_PX = 20;
     /** The menu state (G, c: the page), the menu's adapter (E) and the time ruler (y). */
     public com.huawei.hms.videoeditor.ui.p.b G = new com.huawei.hms.videoeditor.ui.p.b();
     public androidx.recyclerview.widget.RecyclerView.Adapter<?> E;
@@ -64,10 +66,15 @@ public class EditPreviewFragment extends BaseFragment {
             this.duration = duration;
         }
 
-        /** The timeline scrolled to scrollX px: the playhead moves to the same share of the length. */
+        /** The timeline scrolled to scrollX px: the playhead moves to the same share of the length and the editor seeks there. */
         public void a(double scrollX) {
             if (z != null && getRealWidth() > 0) {
-                z.x(Math.round(scrollX / getRealWidth() * duration));
+                long time = Math.round(scrollX / getRealWidth() * duration);
+                z.x(time);
+                com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = com.huawei.hms.videoeditor.ui.material.Oa.R();
+                if (editor != null) {
+                    editor.seekTimeLine(time);
+                }
             }
         }
     }
@@ -75,12 +82,15 @@ public class EditPreviewFragment extends BaseFragment {
     @Override
     public View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater, ViewGroup container,
             android.os.Bundle savedInstanceState) {
-        android.widget.HorizontalScrollView scroller = new android.widget.HorizontalScrollView(requireContext());
-        scroller.setHorizontalScrollBarEnabled(false);
+        B.setHorizontalScrollBarEnabled(false);
+        B.t = new app.timeline.TimelineScrollListener(this);
         z = new android.widget.LinearLayout(requireContext());
-        scroller.addView(z);
+        // half a screen on each side, so that each time of the lane can be scrolled to the middle
+        int half = getResources().getDisplayMetrics().widthPixels / 2;
+        z.setPadding(half, 0, half, 0);
+        B.addView(z);
         M();
-        return scroller;
+        return B;
     }
 
     /** Redraws the main lane: a block per clip, as wide as its length, and the add button. */
@@ -91,11 +101,13 @@ public class EditPreviewFragment extends BaseFragment {
             return;
         }
         z.removeAllViews();
+        y.setDuration(lane.endTime);
+        y.realWidth = (float) lane.endTime / MS_PER_PX;
         for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset clip : lane.assets) {
             android.widget.TextView block = block(new java.io.File(clip.path).getName(),
                     clip == com.huawei.hms.videoeditor.ui.material.Oa.g() ? 0xFFE65100
                             : clip instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset ? 0xFF283593 : 0xFF00695C);
-            block.setWidth((int) Math.max(48, (clip.endTime - clip.startTime) / 40));
+            block.setWidth((int) ((clip.endTime - clip.startTime) / MS_PER_PX));
             block.setOnClickListener(v -> {
                 com.huawei.hms.videoeditor.ui.material.Oa.selected = clip;
                 M();
@@ -113,7 +125,6 @@ public class EditPreviewFragment extends BaseFragment {
         block.setPadding(8, 16, 8, 16);
         android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(2, 0, 2, 0);
         z.addView(block, params);
         return block;
     }
