@@ -68,17 +68,18 @@ public class ClipEditTest {
 
     /** Also the mended slip: InsertAssetCommand's undo put the copy in again and its redo took it out. */
     @Test
-    public void duplicateAClip() throws Exception {
+    public void copyAClipByTaps() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
         VideoLane2 main = host.main();
 
-        assertTrue(host.duplicateClip(main, 0));
+        EditorHost.tap(host.tracks.getView(), "a.mp4");
+        EditorHost.tap(host.menu.getView(), "Copy");
         assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
         assertEquals(main.getAsset(0).path, main.getAsset(1).path);
         assertNotSame(main.getAsset(0), main.getAsset(1));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000, 5000..8000]", spans(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
     }
 

@@ -70,18 +70,19 @@ public class SplitTrimFreezeTest {
     }
 
     @Test
-    public void freezeAFrame() throws Exception {
+    public void freezeAFrameByTaps() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
         VideoLane2 main = host.main();
 
-        assertTrue(host.freezeFrame(0, 2000));
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(host.menu.getView(), "Freeze");
         assertEquals("[0..2000[0,3000], 2000..5000[0,0], 5000..8000[2000,0], 8000..11000[0,0]]",
                 clips(main).toString());
         assertTrue(main.getAsset(1) instanceof ImageAsset);
         assertEquals(1, host.editor.b_3.done.size());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000[0,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(4, main.assets.size());
         assertTrue(main.getAsset(1) instanceof ImageAsset);
         assertEquals(2000, main.getAsset(1).startTime);

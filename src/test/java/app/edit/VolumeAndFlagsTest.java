@@ -44,12 +44,15 @@ public class VolumeAndFlagsTest {
         assertTrue(host.redo());
         assertEquals(1, music.assets.size());
 
-        assertTrue(host.setLaneVolume(music, 0, 0.2F));
-        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
-        assertTrue(host.undo());
+        // the song's volume from the menu, with the playhead on it
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(host.menu.getView(), "Lane volume");
+        EditorHost.tap(host.panelBox, "50%");
+        assertEquals(0.5F, ((a_2) music.getAsset(0)).M, 0F);
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, ((a_2) music.getAsset(0)).M, 0F);
-        assertTrue(host.redo());
-        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals(0.5F, ((a_2) music.getAsset(0)).M, 0F);
 
         a_2 voice = new a_2(host.editorRef(), "voice.mp3", 2000);
         assertTrue(host.placeAudio(music, voice, 6000, 1500));
@@ -85,18 +88,19 @@ public class VolumeAndFlagsTest {
 
     /** LaneToggleCommand's undo set the lane to the new state again and its redo to the old one. */
     @Test
-    public void undoOfALaneSwitchPutsItBack() throws Exception {
+    public void undoOfALaneSwitchByTapsPutsItBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         VideoLane2 main = host.main();
         VideoAsset video = (VideoAsset) main.getAsset(0);
 
-        assertTrue(host.setLaneOn(main, false));
+        EditorHost.tap(host.menu.getView(), "Lane");
+        EditorHost.tap(host.panelBox, "Off");
         assertFalse(main.enabled);
         assertFalse(video.enabledFlag);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(main.enabled);
         assertTrue(video.enabledFlag);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertFalse(main.enabled);
         assertFalse(video.enabledFlag);
     }
