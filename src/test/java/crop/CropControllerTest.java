@@ -37,9 +37,9 @@ public class CropControllerTest {
                 box.right / frame.width(), box.bottom / frame.height(), box.width(), box.height());
         assertTrue(host.crop(host.main(), 0, cut, 0F));
         assertSame(cut, video.getCut());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertNull(video.getCut());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertSame(cut, video.getCut());
     }
 

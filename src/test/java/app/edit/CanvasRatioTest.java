@@ -25,10 +25,10 @@ public class CanvasRatioTest {
         assertEquals(new Fraction(1, 1), host.editor.l());
         assertEquals(1920, host.editor.renderManager.a);
         assertEquals(1920, host.editor.renderManager.b);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertNull(host.editor.l());
         assertEquals(1080, host.editor.renderManager.a);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(new Fraction(1, 1), host.editor.l());
         assertEquals(1920, host.editor.renderManager.a);
     }

@@ -59,10 +59,10 @@ public class ClipEditTest {
         assertTrue(host.moveClip(main, 1, pip, 1000));
         assertEquals("[0..5000]", spans(main).toString());
         assertEquals("[1000..5000]", spans(pip).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000, 5000..9000]", spans(main).toString());
         assertTrue(pip.assets.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[1000..5000]", spans(pip).toString());
     }
 
@@ -97,10 +97,10 @@ public class ClipEditTest {
         assertEquals("star.png", stickers.getAsset(0).path);
         assertEquals(1000, stickers.getAsset(0).startTime);
         assertEquals(3000, stickers.getAsset(0).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("heart.png", stickers.getAsset(0).path);
         assertEquals(1, stickers.assets.size());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("star.png", stickers.getAsset(0).path);
     }
 }

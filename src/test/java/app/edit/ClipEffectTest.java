@@ -35,10 +35,10 @@ public class ClipEffectTest {
         assertTrue(host.setClipEffect(video, cold, HVEEffect.HVEEffectType.FILTER));
         assertEquals(1, video.effects.size());
         assertSame(cold, video.effects.get(0));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, video.effects.size());
         assertSame(warm, video.effects.get(0));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertSame(cold, video.effects.get(0));
     }
 
@@ -50,9 +50,9 @@ public class ClipEffectTest {
 
         assertTrue(host.addTimedEffect(video, "shake-id", shake, 2000));
         assertEquals(2000, video.effects.get(0).getEndTime());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(video.effects.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, video.effects.size());
         assertNotSame(shake, video.effects.get(0));
         assertEquals("shake", video.effects.get(0).options.a);
@@ -70,9 +70,9 @@ public class ClipEffectTest {
 
         assertTrue(host.setEffectParams(blur, strong));
         assertEquals(0.8F, blur.o.get("strength"));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(blur.o.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(0.8F, blur.o.get("strength"));
     }
 }

@@ -39,38 +39,38 @@ public class EffectLaneTest {
         HVEEffect snow = effect(host, "snow");
 
         assertTrue(host.addLaneEffect(lane, snow, 1000, 2000));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(lane.r.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[snow 1000..3000]", effects(lane).toString());
 
         assertTrue(host.copyLaneEffect(lane, snow, effect(host, "snow"), 5000));
         assertEquals("[snow 1000..3000, snow 5000..7000]", effects(lane).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[snow 1000..3000]", effects(lane).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, lane.r.size());
 
         assertTrue(host.replaceLaneEffect(lane, 1, effect(host, "rain"), 5000, 2000));
         assertEquals("[snow 1000..3000, rain 5000..7000]", effects(lane).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[snow 1000..3000, snow 5000..7000]", effects(lane).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[snow 1000..3000, rain 5000..7000]", effects(lane).toString());
 
         assertTrue(host.trimLaneEffect(lane, 0, 500, HVEEffect.HVEEffectTrimType.TRIM_IN));
         assertEquals("snow 1500..3000", effects(lane).get(0));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("snow 1000..3000", effects(lane).get(0));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("snow 1500..3000", effects(lane).get(0));
 
         assertTrue(host.retargetLaneEffect(lane, 0, 2));
         assertEquals(2, lane.h(0).w);
         assertFalse(lane.h(0).x);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(lane.h(0).x);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, lane.h(0).w);
     }
 
@@ -84,9 +84,9 @@ public class EffectLaneTest {
 
         assertTrue(host.removeLaneEffect(lane, 0));
         assertEquals("[rain 4000..5000]", effects(lane).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[snow 1000..3000, rain 4000..5000]", effects(lane).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[rain 4000..5000]", effects(lane).toString());
     }
 
@@ -102,10 +102,10 @@ public class EffectLaneTest {
         assertTrue(host.moveLaneEffect(top, bottom, 1, 6000));
         assertEquals("[snow 1000..3000]", effects(top).toString());
         assertEquals("[rain 6000..7000]", effects(bottom).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[snow 1000..3000, rain 4000..5000]", effects(top).toString());
         assertTrue(bottom.r.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[rain 6000..7000]", effects(bottom).toString());
     }
 }

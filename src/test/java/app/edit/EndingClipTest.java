@@ -34,22 +34,22 @@ public class EndingClipTest {
         assertTrue(main.getAsset(1).isTail);
         assertEquals(5000, main.getAsset(1).startTime);
         assertEquals(8000, main.getAsset(1).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, main.assets.size());
         assertNull(timeLine.w);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertTrue(main.getAsset(1).isTail);
 
         String tailPath = main.getAsset(1).path;
         assertTrue(host.removeEnding());
         assertEquals(1, main.assets.size());
         assertFalse(main.getAsset(0).isTail);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(2, main.assets.size());
         assertEquals(tailPath, main.getAsset(1).path);
         assertEquals(3000, main.getAsset(1).E());
         assertTrue(timeLine.w.getAsset(0) instanceof HVEWordAsset);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, main.assets.size());
     }
 }

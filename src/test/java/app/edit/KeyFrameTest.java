@@ -26,17 +26,17 @@ public class KeyFrameTest {
         assertTrue(host.addKeyFrame(video));
         assertEquals("[1000]", video.getKeyFrameTimes().toString());
         assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(video.getKeyFrameTimes().isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[1000]", video.getKeyFrameTimes().toString());
 
         video.keyFrameManager.p = 0;
         assertTrue(host.transform(video, 0F, new Point2F(100F, 960F), new Size(1080F, 607.5F)));
         assertEquals(100F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(100F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
     }
 }

@@ -90,9 +90,9 @@ public class ReverseActionTest {
         assertEquals(reversed.getCanonicalPath(), clip.path);
         assertEquals(path, clip.originalPath);
         assertEquals("success", callback.result);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(path, main.getAsset(0).path);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(reversed.getCanonicalPath(), main.getAsset(0).path);
     }
 

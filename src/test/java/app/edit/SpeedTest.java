@@ -29,11 +29,11 @@ public class SpeedTest {
         assertTrue(host.setSpeed(0, 2.0F));
         assertEquals(5000, video.endTime);
         assertEquals(5000, main.getAsset(1).startTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, video.speed, 0F);
         assertEquals(10000, video.endTime);
         assertEquals(10000, main.getAsset(1).startTime);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(5000, video.endTime);
     }
 
@@ -46,10 +46,10 @@ public class SpeedTest {
         assertEquals("rise", video.y0.label);
         // The SDK's time map: 40 ms frames along the eased curve from 1x to 3x.
         assertEquals(5280, video.endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertNull(video.y0);
         assertEquals(10000, video.endTime);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("rise", video.y0.label);
         assertEquals(5280, video.endTime);
     }

@@ -50,9 +50,9 @@ public class SplitTrimFreezeTest {
 
         assertTrue(host.splitSticker(stickers, 0, 1000));
         assertEquals("[1000..2000[0,2000], 2000..4000[1000,0]]", clips(stickers).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[1000..4000[0,0]]", clips(stickers).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, stickers.assets.size());
     }
 
@@ -63,9 +63,9 @@ public class SplitTrimFreezeTest {
 
         assertTrue(host.trimClip(main, 0, 1000, HVELane.HVETrimType.TRIM_IN));
         assertEquals("[0..4000[1000,0], 4000..7000[0,0]]", clips(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000[0,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[0..4000[1000,0], 4000..7000[0,0]]", clips(main).toString());
     }
 

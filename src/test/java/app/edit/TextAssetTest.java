@@ -24,10 +24,10 @@ public class TextAssetTest {
         assertTrue(host.editText(texts, 0, "Goodbye", "bold"));
         assertEquals("Goodbye", title.N0());
         assertEquals("bold", title.j0.value);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("Hello", title.N0());
         assertEquals("", title.j0.value);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("Goodbye", title.N0());
         assertEquals("bold", title.j0.value);
     }

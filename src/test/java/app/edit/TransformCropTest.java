@@ -36,9 +36,9 @@ public class TransformCropTest {
         assertTrue(host.transform(video, 90F, new Point2F(100F, 200F), new Size(300F, 400F)));
         String moved = geometry(video);
         assertEquals("x: 100.0 y: 200.0 width: 300.0 height: 400.0 turned 90.0", moved);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(fitted, geometry(video));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(moved, geometry(video));
     }
 
@@ -53,9 +53,9 @@ public class TransformCropTest {
         assertTrue(host.transform(video, 0F, new Point2F(400F, 800F), new Size(1080F, 607.5F)));
         host.editor.b_3.c();
         assertEquals(1, host.editor.b_3.done.size());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(fitted, geometry(video));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("x: 400.0 y: 800.0 width: 1080.0 height: 607.5 turned 0.0", geometry(video));
     }
 
@@ -72,10 +72,10 @@ public class TransformCropTest {
         assertTrue(host.crop(host.main(), 0, cut, 30F));
         assertSame(cut, video.getCut());
         assertEquals(30F, video.getRotation(), 0F);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertNull(video.getCut());
         assertEquals(0F, video.getRotation(), 0F);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertSame(cut, video.getCut());
         assertEquals(30F, video.getRotation(), 0F);
     }

@@ -24,9 +24,9 @@ public class VolumeAndFlagsTest {
 
         assertTrue(host.setVolume(video, 0.5F));
         assertEquals(0.5F, video.n0, 0F);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, video.n0, 0F);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(0.5F, video.n0, 0F);
     }
 
@@ -39,9 +39,9 @@ public class VolumeAndFlagsTest {
         assertTrue(host.addAudio(music, song, 1000));
         assertEquals(1000, music.getAsset(0).startTime);
         assertEquals(5000, music.getAsset(0).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(music.assets.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, music.assets.size());
 
         // the song's volume from the menu, with the playhead on it
@@ -57,9 +57,9 @@ public class VolumeAndFlagsTest {
         a_2 voice = new a_2(host.editorRef(), "voice.mp3", 2000);
         assertTrue(host.placeAudio(music, voice, 6000, 1500));
         assertEquals(7500, music.getAsset(1).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, music.assets.size());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, music.assets.size());
     }
 
@@ -73,15 +73,15 @@ public class VolumeAndFlagsTest {
         assertTrue(host.setValueJ(video, 7));
         assertTrue(video.K && video.L);
         assertEquals(7, video.J);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(0, video.J);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertFalse(video.L);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertFalse(video.K);
-        assertTrue(host.redo());
-        assertTrue(host.redo());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
+        EditorHost.tap(host.y.r, "Redo");
+        EditorHost.tap(host.y.r, "Redo");
         assertTrue(video.K && video.L);
         assertEquals(7, video.J);
     }

@@ -32,9 +32,9 @@ public class InsertFreezeRunnableTest {
         assertEquals("", timeline.selectedUuid);
         assertEquals(2, timeline.refreshes);
         assertEquals(1, host.editor.b_3.done.size());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, main.assets.size());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(3, main.assets.size());
     }
 }

@@ -44,9 +44,9 @@ public class TimelineViewModelTest {
         assertEquals("/m/moon.png", lane.getAsset(0).path);
         assertEquals(1000, lane.getAsset(0).startTime);
         assertEquals(4000, lane.getAsset(0).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("/m/star.png", lane.getAsset(0).path);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("/m/moon.png", lane.getAsset(0).path);
     }
 }

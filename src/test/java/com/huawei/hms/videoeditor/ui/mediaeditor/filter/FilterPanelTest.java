@@ -106,10 +106,10 @@ public class FilterPanelTest {
         assertArrayEquals(new float[]{0.8F}, GlesRecorder.uniforms.get("FILTER_STRENTH_KEY"), 1e-6F);
         assertEquals("Warm", ((media.AppliedFilter) panel.e0.get(0)).name);
 
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(clip.effects.isEmpty());
         assertEquals(0, drawsAt(1000));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, drawsAt(1000));
     }
 
