@@ -82,6 +82,7 @@ public class EditPreviewFragment extends BaseFragment {
     @Override
     public View onCreateView(@androidx.annotation.NonNull android.view.LayoutInflater inflater, ViewGroup container,
             android.os.Bundle savedInstanceState) {
+        B.removeAllViews();
         B.setHorizontalScrollBarEnabled(false);
         B.t = new app.timeline.TimelineScrollListener(this);
         z = new android.widget.LinearLayout(requireContext());
