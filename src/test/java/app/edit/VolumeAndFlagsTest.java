@@ -24,9 +24,9 @@ public class VolumeAndFlagsTest {
 
         assertTrue(host.setVolume(video, 0.5F));
         assertEquals(0.5F, video.n0, 0F);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, video.n0, 0F);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(0.5F, video.n0, 0F);
     }
 
@@ -39,24 +39,27 @@ public class VolumeAndFlagsTest {
         assertTrue(host.addAudio(music, song, 1000));
         assertEquals(1000, music.getAsset(0).startTime);
         assertEquals(5000, music.getAsset(0).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(music.assets.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, music.assets.size());
 
-        assertTrue(host.setLaneVolume(music, 0, 0.2F));
-        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
-        assertTrue(host.undo());
+        // the song's volume from the menu, with the playhead on it
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(host.menu.getView(), "Lane volume");
+        EditorHost.tap(host.panelBox, "50%");
+        assertEquals(0.5F, ((a_2) music.getAsset(0)).M, 0F);
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, ((a_2) music.getAsset(0)).M, 0F);
-        assertTrue(host.redo());
-        assertEquals(0.2F, ((a_2) music.getAsset(0)).M, 0F);
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals(0.5F, ((a_2) music.getAsset(0)).M, 0F);
 
         a_2 voice = new a_2(host.editorRef(), "voice.mp3", 2000);
         assertTrue(host.placeAudio(music, voice, 6000, 1500));
         assertEquals(7500, music.getAsset(1).endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, music.assets.size());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, music.assets.size());
     }
 
@@ -70,33 +73,34 @@ public class VolumeAndFlagsTest {
         assertTrue(host.setValueJ(video, 7));
         assertTrue(video.K && video.L);
         assertEquals(7, video.J);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals(0, video.J);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertFalse(video.L);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertFalse(video.K);
-        assertTrue(host.redo());
-        assertTrue(host.redo());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
+        EditorHost.tap(host.y.r, "Redo");
+        EditorHost.tap(host.y.r, "Redo");
         assertTrue(video.K && video.L);
         assertEquals(7, video.J);
     }
 
     /** LaneToggleCommand's undo set the lane to the new state again and its redo to the old one. */
     @Test
-    public void undoOfALaneSwitchPutsItBack() throws Exception {
+    public void undoOfALaneSwitchByTapsPutsItBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         VideoLane2 main = host.main();
         VideoAsset video = (VideoAsset) main.getAsset(0);
 
-        assertTrue(host.setLaneOn(main, false));
+        EditorHost.tap(host.menu.getView(), "Lane");
+        EditorHost.tap(host.panelBox, "Off");
         assertFalse(main.enabled);
         assertFalse(video.enabledFlag);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(main.enabled);
         assertTrue(video.enabledFlag);
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertFalse(main.enabled);
         assertFalse(video.enabledFlag);
     }
