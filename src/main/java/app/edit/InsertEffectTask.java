@@ -83,7 +83,10 @@ public final class InsertEffectTask extends Action {
                     effectState.effect, effectState.from, effectState.timestamp);
             return true;
         }
-        this.lane.removeTransitionEffect(this.effect.index);
+        HVEEffect transition = this.lane.findTransitionEffect(this.state.from);
+        if (transition != null) {
+            this.lane.removeTransitionEffect(transition.index);
+        }
         return true;
     }
 }

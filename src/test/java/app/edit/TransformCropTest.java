@@ -59,24 +59,24 @@ public class TransformCropTest {
         assertEquals("x: 400.0 y: 800.0 width: 1080.0 height: 607.5 turned 0.0", geometry(video));
     }
 
+    /** The menu's Crop cuts the clip to the centred box of the ratio picked; the cut handler centres its box too. */
     @Test
     public void cropAClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         VideoAsset video = (VideoAsset) host.main().getAsset(0);
-        CutHandler cropper = new CutHandler(video.transform, host.editorRef());
-        assertTrue(cropper.computeCut(540F, 303.75F, 1080F, 1920F));
-        HVECut cut = cropper.getCut();
-        assertEquals(0.25F, cut.a, 0.001F);
-        assertEquals(0.75F, cut.c, 0.001F);
 
-        assertTrue(host.crop(host.main(), 0, cut, 30F));
-        assertSame(cut, video.getCut());
-        assertEquals(30F, video.getRotation(), 0F);
+        EditorHost.tap(host.menu.getView(), "Crop");
+        EditorHost.tap(host.panelBox, "1:1");
+        HVECut cut = video.getCut();
+        assertEquals("HVECut{0.21875,0.0,0.78125,1.0 607.5x607.5}", String.valueOf(cut));
         assertTrue(host.undo());
         assertNull(video.getCut());
-        assertEquals(0F, video.getRotation(), 0F);
         assertTrue(host.redo());
         assertSame(cut, video.getCut());
-        assertEquals(30F, video.getRotation(), 0F);
+
+        CutHandler cropper = new CutHandler(video.transform, host.editorRef());
+        assertTrue(cropper.computeCut(540F, 303.75F, 1080F, 1920F));
+        assertEquals(0.25F, cropper.getCut().a, 0.001F);
+        assertEquals(0.75F, cropper.getCut().c, 0.001F);
     }
 }

@@ -1,21 +1,37 @@
 package app.edit;
 
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,10 +39,47 @@ import java.util.List;
 
 import app.editor.preload.RenderParams;
 import app.render.gl.GlesRecorder;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
 
-/** Transitions between clips, drawn by the lane, and the clips' order, undone and redone. */
+/**
+ * Transitions between clips, picked in the transition panel (fetched from the materials server) and drawn by the lane,
+ * and the clips' order, undone and redone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransitionOrderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private KitServer server;
+
+    /** Serves the transition column with "fade" and "wipe", each a material holding a fragment shader. */
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        File data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serve(data, "files/shader.zip", material);
+        serve(data, "columns/110000000000000027.json", "[{\"columnId\":\"t1\",\"columnName\":\"Basic\",\"type\":16}]");
+        StringBuilder rows = new StringBuilder();
+        for (String name : new String[] {"fade", "wipe"}) {
+            rows.append(rows.length() == 0 ? "[" : ",").append("{\"id\":\"").append(name).append("\",\"contentId\":\"")
+                    .append(name).append("\",\"name\":\"").append(name).append("\",\"type\":16,\"downloadUrl\":\"")
+                    .append(server.base()).append("/materials/files/shader.zip\",\"checksum\":\"").append(sha256(material))
+                    .append("\",\"encryptionKey\":\"").append(KEY).append("\"}");
+        }
+        serve(data, "contents/t1.json", rows.append("]").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        awaitDownloads();
+        server.stop();
+    }
 
     private static HVEEffect.EffectOptions transition(String name) {
         HVEEffect.EffectOptions options = new HVEEffect.EffectOptions(name, name + "-id", "/materials/" + name);
@@ -55,33 +108,67 @@ public class TransitionOrderTest {
         return EditorHost.open(EditorHost.video("a", 4000), EditorHost.video("b", 4000), EditorHost.video("c", 4000));
     }
 
+    /** With the playhead at time, opens the transition panel from the menu on the cut after the clip there. */
+    private static View openTransitions(VideoClipsActivity host, long time) {
+        host.editor.seekTimeLine(time);
+        EditorHost.tap(host.menu.getView(), "Transition");
+        return ((Fragment) host.panel).getView();
+    }
+
+    /** Taps the panel's row named word once the list shows it. */
+    private static void tapRow(View panel, String word) throws InterruptedException {
+        await(() -> {
+            try {
+                EditorHost.tap(panel, word);
+                return true;
+            } catch (AssertionError notShown) {
+                return false;
+            }
+        });
+    }
+
     @Test
     public void replaceATransitionAndUndoIt() throws Exception {
         VideoClipsActivity host = threeClips();
         VideoLane2 main = host.main();
+        View panel = openTransitions(host, 1000);
 
-        assertTrue(host.setTransition(0, transition("fade"), 1000));
-        assertTrue(host.setTransition(0, transition("wipe"), 1000));
-        assertEquals("[wipe@0 3500..4500]", transitions(main).toString());
+        tapRow(panel, "fade");
+        await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
+        tapRow(panel, "wipe");
+        await(() -> transitions(main).toString().equals("[wipe@0 3500..4500]"));
         assertTrue(host.undo());
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
         assertTrue(host.redo());
         assertEquals("[wipe@0 3500..4500]", transitions(main).toString());
     }
 
-    /** The mended slip: InsertEffectTask's undo took the clip slot "from" for a list position. */
+    /** Undo of a new transition takes off the transition at its cut. */
     @Test
     public void undoOfANewTransitionRemovesIt() throws Exception {
         VideoClipsActivity host = threeClips();
         VideoLane2 main = host.main();
 
-        assertTrue(host.setTransition(1, transition("fade"), 1000));
-        assertEquals("[fade@1 7500..8500]", transitions(main).toString());
+        tapRow(openTransitions(host, 5000), "fade");
+        await(() -> transitions(main).toString().equals("[fade@1 7500..8500]"));
         assertTrue(host.undo());
         assertTrue(main.effects.isEmpty());
         assertTrue(host.redo());
         assertTrue(host.undo());
         assertTrue(main.effects.isEmpty());
+    }
+
+    /** A transition after the last clip (no cut) makes none, and its undo takes no other transition off. */
+    @Test
+    public void noTransitionWithoutACut() throws Exception {
+        VideoClipsActivity host = threeClips();
+        VideoLane2 main = host.main();
+        main.bindTransitionEffect(transition("fade"), 0, 1000);
+
+        assertTrue(new InsertEffectTask(main, transition("wipe"), 2, 1000).perform());
+        assertEquals("[fade@0 3500..4500]", transitions(main).toString());
+        assertTrue(host.undo());
+        assertEquals("[fade@0 3500..4500]", transitions(main).toString());
     }
 
     /**
@@ -95,7 +182,7 @@ public class TransitionOrderTest {
         main.bindTransitionEffect(transition("fade"), 0, 1000);
         main.bindTransitionEffect(transition("wipe"), 1, 1000);
 
-        assertTrue(host.removeTransition(0));
+        tapRow(openTransitions(host, 1000), "None");
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
         assertTrue(host.undo());
         assertEquals("[wipe@1 7500..8500, fade@0 3500..4500]", transitions(main).toString());
@@ -108,17 +195,12 @@ public class TransitionOrderTest {
     @Config(shadows = GlesRecorder.class)
     public void aTransitionAcrossTheCutIsDrawn() throws Exception {
         VideoClipsActivity host = threeClips();
-        File material = new File(host.getCacheDir(), "flash");
-        material.mkdirs();
-        String shader = "uniform float u_progress; void main() {}";
-        Files.write(new File(material, "fragment.glsl").toPath(), shader.getBytes(StandardCharsets.UTF_8));
-        HVEEffect.EffectOptions flash = new HVEEffect.EffectOptions("flash", "flash-id", material.getPath());
-        flash.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
-        assertTrue(host.setTransition(0, flash, 1000));
+        tapRow(openTransitions(host, 1000), "fade");
+        await(() -> !host.main().effects.isEmpty());
         GlesRecorder.reset();
 
         host.main().drawFrame(3750, null, new RenderParams(1080, 1920));
-        assertTrue(GlesRecorder.shaderSources.contains(shader));
+        assertTrue(GlesRecorder.shaderSources.contains("hello"));
         assertEquals(0.25f, GlesRecorder.uniforms.get("u_progress")[0], 1e-6f);
         host.main().drawFrame(4250, null, new RenderParams(1080, 1920));
         assertEquals(0.75f, GlesRecorder.uniforms.get("u_progress")[0], 1e-6f);

@@ -7,8 +7,8 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFrag
 
 /**
  * kind 1 runs target, a () -> Unit; kind 2 closes target, a dialog (the guide's skip button); kind 3 asks the sound
- * effect panel's columns again (its error view); kind 7, the video effect panel's "none" tab icon, clears the chosen
- * effect.
+ * effect panel's columns again (its error view); kind 7, the video effect panel's "none" tab icon, takes the chosen
+ * effect off its lane.
  */
 class ClickAction(private val target: Any?, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -22,10 +22,7 @@ class ClickAction(private val target: Any?, private val kind: Int) : View.OnClic
                 loadingIndicator.play()
                 searchViewModel.c("sound_section")
             }
-            7 -> (target as EffectPanelFragment).run {
-                P = null
-                N = null
-            }
+            7 -> (target as EffectPanelFragment).clearChosen()
         }
     }
 }

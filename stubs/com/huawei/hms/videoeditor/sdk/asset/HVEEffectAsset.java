@@ -236,6 +236,7 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
     }
 
     private HVEEffect setAnimation(HVEEffect.EffectOptions options, long length, String kind) {
+        options.type = HVEEffect.HVEEffectType.ANIMATION;
         HVEEffect effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(timeline, options);
         if (effect == null) {
             return null;

@@ -11,7 +11,8 @@ public final class EffectFactory {
 
     /**
      * A new effect made from options, of the type they declare (the app's renderer for the types
-     * it draws, plain data otherwise); null without options. Both kinds of transition are drawn by
+     * it draws, plain data otherwise); null without options. An effect of the effect panel (NORMAL) with a material is
+     * the material's shader pass. Both kinds of transition are drawn by
      * the lane through TextureTransitionEffect; an adjustment without a material is the colour
      * adjust with its own programs.
      */
@@ -36,6 +37,8 @@ public final class EffectFactory {
                 return new app.effect.adjust.ChromaKeyEffect(editor, options);
             case STICKER_ANIMATION:
                 return new app.effect.adjust.StickerAnimationEffect(editor, options);
+            case NORMAL:
+                return options.c == null ? new HVEEffect(editor, options) : new app.render.gl.BaseEffect(editor, options);
             default:
                 return new HVEEffect(editor, options);
         }

@@ -438,10 +438,46 @@ public class VideoClipsActivity extends FragmentActivity {
                 rows.setAdapter(ratios);
                 showPanelView(rows);
                 break;
+            case MenuFragment.EFFECT:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment());
+                break;
+            case MenuFragment.TRANSITION:
+                if (index >= 0 && index + 1 < main().assets.size()) {
+                    com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment transitions =
+                            new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment();
+                    transitions.cut = index;
+                    k_2.b.a.a(id, transitions);
+                }
+                break;
+            case MenuFragment.CROP:
+                showChoices(new String[] {"Original", "9:16", "16:9", "1:1", "3:4", "4:3"}, choice -> {
+                    int at = clipIndex();
+                    if (at >= 0 && main().getAsset(at) instanceof HVEEffectAsset) {
+                        cropTo(at, RATIOS[choice]);
+                    }
+                });
+                break;
+            case MenuFragment.RECORD:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
+                break;
             default:
                 break;
         }
         tracks.M();
+    }
+
+    /** Crops the clip at index to the centred box of ratio (the whole frame for none), keeping its turn. */
+    private void cropTo(int index, Fraction ratio) {
+        HVEEffectAsset clip = (HVEEffectAsset) main().getAsset(index);
+        Size size = clip.getSize();
+        if (size == null || size.width <= 0 || size.height <= 0) {
+            return;
+        }
+        float width = ratio == null ? size.width : Math.min(size.width, size.height * ratio.numerator / ratio.denominator);
+        float height = ratio == null ? size.height : width * ratio.denominator / ratio.numerator;
+        float left = (1F - width / size.width) / 2F;
+        float top = (1F - height / size.height) / 2F;
+        crop(main(), index, new HVECut(left, top, 1F - left, 1F - top, width, height), clip.getRotation());
     }
 
     /** Shows a row of words in the panel area; a tap on one hands its position to pick. */

@@ -3,7 +3,7 @@
 // dialog's close interrupts the export (the app's InterruptExportTask, then StopExportTask). The finished file (T) plays
 // in the player t: the play button y (the app's ClickHandler 5) plays and pauses it (N(), O()), a tap on the video (the
 // app's FragmentClickListener) shows or hides the controls y and x and the views A and u; K(shown) keeps the controls'
-// state. A failed export shows the kit's error code in status.
+// state. A failed export shows the kit's error code in status. The export settings panel sits above the Export button.
 package com.huawei.hms.videoeditor.ui.mediaexport;
 
 import android.media.MediaPlayer;
@@ -92,10 +92,14 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
         status = new TextView(this);
         u = status;
         root.addView(status);
+        android.widget.FrameLayout settings = new android.widget.FrameLayout(this);
+        settings.setId(View.generateViewId());
+        root.addView(settings);
         A = button("Export", 0xFFD81B60);
         A.setOnClickListener(view -> export());
         root.addView(A);
         setContentView(root);
+        getSupportFragmentManager().beginTransaction().add(settings.getId(), new VideoExportSettingFragment()).commitNow();
     }
 
     private TextView button(String word, int color) {

@@ -37,7 +37,7 @@ import ui.listeners.WordStickerTransitionListener;
 
 public class MenuFragment extends Fragment {
     /**
-     * The entries' menu ids (the sticker module opens 103201, as UiChangeObserver's menu handler does;
+     * The entries' menu ids (the sticker and effect modules open 103201 and 106201, as UiChangeObserver's menu handler does;
      * the others are this stand-in's own) and the words on them.
      */
     public static final int SPLIT = 201101;
@@ -50,9 +50,14 @@ public class MenuFragment extends Fragment {
     public static final int STICKER = 103201;
     public static final int CANVAS = 101201;
     public static final int RATIO = 101202;
-    public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO};
-    public static final String[] ENTRY_NAMES =
-            {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text", "Sticker", "Canvas", "Ratio"};
+    public static final int EFFECT = 106201;
+    public static final int TRANSITION = 201130;
+    public static final int CROP = 201131;
+    public static final int RECORD = 201132;
+    public static final int[] ENTRY_IDS =
+            {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO, EFFECT, TRANSITION, CROP, RECORD};
+    public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
+            "Sticker", "Canvas", "Ratio", "Effect", "Transition", "Crop", "Record"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {

@@ -2,7 +2,9 @@
 // (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2): only the members
 // the app's audio code names. F is the timeline view model. Its view holds the take's play button C
 // (MultiClickListener: plays the take N with the timeline from R_2 to S, and stops it) and the record
-// button E, which is off while the take plays.
+// button E, which is off while the take plays. A tap on E records the microphone into a new take from the playhead
+// (16-bit stereo 44100 Hz PCM, its length so far in F.v); the next tap ends it: the app's FragmentChangeObserver 6 takes
+// the final-recording event, and the take goes on a new audio lane at its start as the clip O, one history step.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -39,13 +41,88 @@ public class RecordAudioEffectFragment2 extends Fragment {
         TextView play = new TextView(s);
         play.setText("试听");
         play.setOnClickListener(new MultiClickListener(2, this, Oa.R()));
-        TextView record = new TextView(s);
-        record.setText("录音");
+        LinearLayout record = new LinearLayout(s);
+        B = new android.widget.ImageView(s);
+        B.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.ic_icon_audio_recorder);
+        record.addView(B, new LinearLayout.LayoutParams(48, 48));
+        TextView word = new TextView(s);
+        word.setText("录音");
+        record.addView(word);
+        record.setOnClickListener(view -> record());
         C = play;
         E = record;
         panel.addView(play);
         panel.addView(record);
+        finalRecording.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 6));
         return panel;
+    }
+
+    /** Told true once a take's file is written. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> finalRecording = new androidx.lifecycle.MutableLiveData<>();
+    private volatile boolean recording;
+
+    /** Starts a take at the playhead (asking for the microphone first), or ends the take being recorded. */
+    private void record() {
+        if (L) {
+            recording = false;
+            return;
+        }
+        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
+        if (editor == null) {
+            return;
+        }
+        if (androidx.core.content.ContextCompat.checkSelfPermission(s, J[0])
+                != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(J, 1);
+            return;
+        }
+        P = editor.m().currentTime;
+        R_2 = P;
+        N = new java.io.File(s.getCacheDir(), "voice_" + System.currentTimeMillis() + ".pcm").getPath();
+        L = true;
+        recording = true;
+        K(true);
+        String take = N;
+        new Thread(() -> {
+            int size = android.media.AudioRecord.getMinBufferSize(44100, android.media.AudioFormat.CHANNEL_IN_STEREO,
+                    android.media.AudioFormat.ENCODING_PCM_16BIT);
+            android.media.AudioRecord mic = new android.media.AudioRecord(android.media.MediaRecorder.AudioSource.MIC, 44100,
+                    android.media.AudioFormat.CHANNEL_IN_STEREO, android.media.AudioFormat.ENCODING_PCM_16BIT, size);
+            long written = 0;
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(take)) {
+                mic.startRecording();
+                byte[] buffer = new byte[size];
+                while (recording) {
+                    int read = mic.read(buffer, 0, size);
+                    if (read < 0) {
+                        break;
+                    }
+                    out.write(buffer, 0, read);
+                    written += read;
+                    // 176.4 bytes a ms: 44100 Hz, 2 channels, 2 bytes.
+                    F.v.postValue(written * 10 / 1764);
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                app.log.LogUtil.logWarn("record take failed: " + e.getMessage());
+            } finally {
+                mic.release();
+            }
+            s.runOnUiThread(this::placeTake);
+        }).start();
+    }
+
+    /** Ends the take and puts it on a new audio lane at its start. */
+    private void placeTake() {
+        finalRecording.setValue(true);
+        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
+        if (editor == null || S == null || S <= 0) {
+            return;
+        }
+        com.huawei.hms.videoeditor.sdk.asset.a_2 take =
+                new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S);
+        if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
+            O = take;
+        }
     }
 
     /** Whether the panel is on screen. */

@@ -1,7 +1,7 @@
 // Stands in for the video editor kit's EffectPanelFragment (not in this repository): the editor y and the chosen effect P/N.
 // Opened over the editor, it loads the effect column's sub-columns from the materials server through the kit's material
 // model, shows one page of effects per sub-column through the kit's column observer, and puts a chosen effect on a new
-// effect lane at the playhead as one history step.
+// effect lane at the playhead as one history step; its None icon takes the chosen effect off again.
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import android.os.Bundle;
@@ -118,5 +118,22 @@ public class EffectPanelFragment extends BaseFragment {
             P = effect;
             N = effect;
         }
+    }
+
+    /** Takes the chosen effect off its effect lane as one history step and clears the choice (the None icon). */
+    public void clearChosen() {
+        HVETimeLine timeLine = Oa.l();
+        if (N instanceof HVEEffect && timeLine != null) {
+            HVEEffect effect = (HVEEffect) N;
+            for (com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane : timeLine.l()) {
+                if (lane.r.contains(effect)) {
+                    new app.edit.EffectAction(lane, lane.r.indexOf(effect)).perform();
+                    break;
+                }
+            }
+        }
+        y.chosenEffect = null;
+        P = null;
+        N = null;
     }
 }

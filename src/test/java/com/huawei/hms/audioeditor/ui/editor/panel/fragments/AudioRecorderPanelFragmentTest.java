@@ -42,7 +42,7 @@ public class AudioRecorderPanelFragmentTest {
      *  whole stereo 16-bit frames (the stock shadow answers 22050 bytes, which AudioRecord refuses for stereo). */
     @Implements(AudioRecord.class)
     public static class Microphone {
-        static volatile ShadowAudioRecord.AudioRecordSource source;
+        public static volatile ShadowAudioRecord.AudioRecordSource source;
 
         @Implementation
         protected static int native_get_min_buff_size(int sampleRate, int channelCount, int audioFormat) {

@@ -9,6 +9,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,11 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.edit.EditorHost;
+import app.render.gl.BaseEffect;
+import app.tabs.TabItem;
 import kitserver.ContentRoutes;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 
-/** An effect picked from the effect panel is fetched from the materials server and put on an effect lane at the playhead. */
+/**
+ * An effect picked from the effect panel (the editor menu's Effect) is fetched from the materials server and put on an
+ * effect lane at the playhead as the material's shader pass; None takes it off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EffectPanelTest {
     @Rule
@@ -76,7 +82,7 @@ public class EffectPanelTest {
     }
 
     @Test
-    public void pickedEffectIsFetchedAndPutOnAnEffectLane() throws Exception {
+    public void pickedEffectIsFetchedPutOnAnEffectLaneAndTakenOffWithNone() throws Exception {
         byte[] material = encrypt(zip("fragment.glsl"));
         serve(data, "columns/110000000000000017.json",
                 "[{\"columnId\":\"110000000000000017\",\"contents\":[{\"id\":\"hot\",\"name\":\"Hot\"}]}]");
@@ -86,8 +92,8 @@ public class EffectPanelTest {
         serve(data, "files/glow.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         host.editor.seekTimeLine(1000);
-        EffectPanelFragment panel = new EffectPanelFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        EditorHost.tap(host.menu.getView(), "Effect");
+        EffectPanelFragment panel = (EffectPanelFragment) host.panel;
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = firstRow(panel)) != null);
 
@@ -97,10 +103,19 @@ public class EffectPanelTest {
 
         HVEEffect glow = timeLine.effectLanes.get(0).r.get(0);
         assertEquals("Glow", glow.options.a);
+        assertTrue(glow instanceof BaseEffect);
         assertTrue(new File(glow.options.c, "fragment.glsl").isFile());
         assertEquals(1000, glow.getStartTime());
         assertEquals(4000, glow.getEndTime());
         assertTrue(host.undo());
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+        assertTrue(host.redo());
+
+        // the first tab's None icon takes the chosen effect off, as one step
+        panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
+        assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+        assertNull(panel.N);
+        assertTrue(host.undo());
+        assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
     }
 }
