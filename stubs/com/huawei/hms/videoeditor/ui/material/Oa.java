@@ -155,7 +155,7 @@ public class Oa implements EditorProvider {
         refreshes++;
     }
 
-    /** The recording's length so far and its wave text. */
+    /** The time a recording (or a take's play) has reached on the timeline, and the wave text. */
     public final androidx.lifecycle.MutableLiveData<Long> v = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<String> T = new androidx.lifecycle.MutableLiveData<>();
     /** H: the playhead follows play (off while the timeline is dragged); C0: the timeline was scrolled by hand. */

@@ -62,7 +62,7 @@ public class HostPanelsTest {
         EditorHost.await(() -> panel.O != null);
 
         assertEquals(176400, new File(panel.N).length());
-        assertEquals(1000L, (long) panel.S);
+        assertEquals(2500L, (long) panel.S);
         HVETimeLine timeLine = host.editor.m();
         HVEAsset take = timeLine.audioLanes.get(0).getAsset(0);
         assertSame(panel.O, take);

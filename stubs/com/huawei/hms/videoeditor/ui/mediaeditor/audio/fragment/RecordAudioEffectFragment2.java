@@ -2,9 +2,10 @@
 // (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2): only the members
 // the app's audio code names. F is the timeline view model. Its view holds the take's play button C
 // (MultiClickListener: plays the take N with the timeline from R_2 to S, and stops it) and the record
-// button E, which is off while the take plays. A tap on E records the microphone into a new take from the playhead
-// (16-bit stereo 44100 Hz PCM, its length so far in F.v); the next tap ends it: the app's FragmentChangeObserver 6 takes
-// the final-recording event, and the take goes on a new audio lane at its start as the clip O, one history step.
+// button E, which is off while the take plays. A tap on E records the microphone into a new take from the
+// playhead (16-bit stereo 44100 Hz PCM; the time it has reached on the timeline in F.v); the next tap ends it:
+// the app's FragmentChangeObserver 6 takes the final-recording event, and the take goes on a new audio lane at
+// its start as the clip O, one history step.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -78,11 +79,13 @@ public class RecordAudioEffectFragment2 extends Fragment {
         }
         P = editor.m().currentTime;
         R_2 = P;
+        K = (int) P;
         N = new java.io.File(s.getCacheDir(), "voice_" + System.currentTimeMillis() + ".pcm").getPath();
         L = true;
         recording = true;
         K(true);
         String take = N;
+        long start = P;
         new Thread(() -> {
             int size = android.media.AudioRecord.getMinBufferSize(44100, android.media.AudioFormat.CHANNEL_IN_STEREO,
                     android.media.AudioFormat.ENCODING_PCM_16BIT);
@@ -100,7 +103,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
                     out.write(buffer, 0, read);
                     written += read;
                     // 176.4 bytes a ms: 44100 Hz, 2 channels, 2 bytes.
-                    F.v.postValue(written * 10 / 1764);
+                    F.v.postValue(start + written * 10 / 1764);
                 }
             } catch (java.io.IOException | RuntimeException e) {
                 app.log.LogUtil.logWarn("record take failed: " + e.getMessage());
@@ -115,11 +118,11 @@ public class RecordAudioEffectFragment2 extends Fragment {
     private void placeTake() {
         finalRecording.setValue(true);
         com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
-        if (editor == null || S == null || S <= 0) {
+        if (editor == null || S == null || S <= P) {
             return;
         }
         com.huawei.hms.videoeditor.sdk.asset.a_2 take =
-                new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S);
+                new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S - P);
         if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
             O = take;
         }
