@@ -74,15 +74,15 @@ public class ActionClickListenerTest {
 
     /** The menu's own row for item id, tapped. */
     private static void tap(AudioClipsActivity host, AudioEditMenuFragment menu, int id) {
-        RecyclerView rows = menu.getView().findViewById(R.id.menu_rows);
-        rows.measure(0, 0);
-        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
-        int position = 0;
-        while (menu.x.o.get(position).a() != id) {
-            position++;
-        }
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AudioHost.tapRow(host, id);
+    }
+
+    /** The menu's back bar, tapped: off the added clip's page, back to the first. */
+    private static AudioEditMenuFragment back(AudioClipsActivity host) {
+        AudioEditMenuFragment menu = menu(host);
+        menu.w.performClick();
         ShadowLooper.idleMainLooper();
+        return menu;
     }
 
     private static List<HAEAsset> lane(AudioClipsActivity host) {
@@ -142,7 +142,7 @@ public class ActionClickListenerTest {
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
 
-        tap(host, menu(host), 103);
+        tap(host, back(host), 103);
 
         assertEquals(host.getString(R.string.text_to_audio_error_2), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
@@ -189,7 +189,7 @@ public class ActionClickListenerTest {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("add", 2000, (short) 1000));
         String picked = AudioHost.wav("picked", 1000, (short) 2000);
 
-        tap(host, menu(host), 100);
+        tap(host, back(host), 100);
 
         android.content.Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals("com.huawei.hms.audioeditor.chooseaudio", started.getAction());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +18,8 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.widget.SpatialOrientationView;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
+import com.huawei.hms.audioeditor.ui.editor.menu.MenuState;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.EffectTypeAdapter;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioSpaceRenderPanelFragment;
 
@@ -34,7 +37,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class ViewClickListenerTest {
-    /** The spatial panel's sure button places the selected clip where the two pads point, then goes back to the menu. */
+    /** The spatial panel, opened from the selected clip's menu page, places the clip where the two pads point with its
+     *  sure button, then goes back to the menu's first page, which offers no clip entries. */
     @Test
     public void spatialPositionIsWrittenIntoTheSelectedClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("space", 1000, (short) 1000));
@@ -57,6 +61,12 @@ public class ViewClickListenerTest {
         assertEquals(35.26f, ((AudioAsset) asset).spaceConfig.elevation, 0.01f);
         assertEquals(0.3464f, ((AudioAsset) asset).spaceConfig.distance, 0.001f);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+        AudioEditMenuFragment menu = (AudioEditMenuFragment) AudioHost.shown(host);
+        assertEquals("", host.viewModel.selectedAssetId.getValue());
+        assertEquals(MenuState.MenuPage.FIRST_MAIN, menu.y.page);
+        assertTrue(menu.x.o.stream().noneMatch(item -> item.a() >= 200));
+        assertEquals(View.GONE, menu.requireView().findViewById(R.id.menu_space_render).getVisibility());
+        assertEquals(View.GONE, menu.w.getVisibility());
 
         // The menu's undo puts the clip back in the centre, its redo where the pads point.
         AudioHost.tapMenu(host, R.id.menu_undo);
@@ -82,8 +92,9 @@ public class ViewClickListenerTest {
 
     private static AudioSpaceRenderPanelFragment openSpatialPanel(AudioClipsActivity host, HAEAsset asset) {
         host.viewModel.selectedAssetId.setValue(asset.y);
-        host.navController.navigate(R.id.audioSpaceRenderPanelFragment);
         ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, ((AudioEditMenuFragment) AudioHost.shown(host)).w.getVisibility());
+        AudioHost.tapRow(host, 208);
         NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
         Fragment shown = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
         return (AudioSpaceRenderPanelFragment) shown;

@@ -7,8 +7,9 @@ import android.content.Context;
 import java.io.File;
 
 public class FileUtil {
-    /** Default export folder. */
-    public static String a = "/sdcard/Music";
+    /** Default export folder: the external storage's Music folder. */
+    public static String a = android.os.Environment.getExternalStoragePublicDirectory(
+            android.os.Environment.DIRECTORY_MUSIC).getPath();
 
     /** The file at path. */
     public static File d(String path) {

@@ -158,7 +158,7 @@ public class AudioClipsActivity extends AppCompatActivity {
     }
 
     /** Puts a saved project's clips on the timeline: a lane a segment group, each clip at its start with its trims,
-     *  speed, pitch and volume. */
+     *  speed, pitch and volume, named after its file; the asset list is posted (Export follows it). */
     private void open(EditTask project) {
         if (project.stats == null) {
             return;
@@ -170,6 +170,7 @@ public class AudioClipsActivity extends AppCompatActivity {
             }
             for (AudioSegment segment : group.segments) {
                 AudioAsset clip = new AudioAsset(segment.path);
+                clip.audioName = new File(segment.path).getName();
                 clip.trimIn = segment.startOffset;
                 clip.trimOut = segment.endOffset;
                 clip.speed = segment.speed;
@@ -183,6 +184,7 @@ public class AudioClipsActivity extends AppCompatActivity {
         }
         braveVel.e.updateDuration();
         viewModel.refreshLanes();
+        viewModel.d();
     }
 
     /** The engine is ready for this screen (again after another screen took its play callbacks). */

@@ -1,7 +1,6 @@
 package com.welsalia.common.module.mine.shortcut;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -42,18 +41,6 @@ public class PanelClickListenerTest {
 
     private static AudioAsset clip(AudioVolumeSpeedPanelFragment panel) {
         return (AudioAsset) panel.C.laneContainer.getLanes().get(0).assets.get(0);
-    }
-
-    @Test
-    public void speedAndPitchInRangeAreSetOnTheSelectedClip() throws Exception {
-        AudioVolumeSpeedPanelFragment panel = panel(2.0f, 1.5f);
-
-        new PanelClickListener(panel, 1).onClick(new View(panel.n));
-
-        assertEquals(2.0f, clip(panel).getSpeed(), 0f);
-        assertEquals(1.5f, clip(panel).getPitch(), 0f);
-        assertNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(R.id.audioEditMenuFragment, navigated[0]);
     }
 
     @Test

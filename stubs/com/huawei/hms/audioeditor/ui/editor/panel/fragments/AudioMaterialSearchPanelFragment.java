@@ -1,11 +1,13 @@
 // Stands in for the audio editor kit's AudioMaterialSearchPanelFragment (not in this repository), the sound effect
 // panel's search page in the audio navigation graph: the search box C with its search and close buttons, and the
 // found effects L, shown by adapter K in list B. H(text) asks the materials server for the sound effects whose name
-// holds the text. Also the page J, the preview player G and its row M, the list v and loading w of the kit's callers.
+// holds the text; a found row's tap downloads the effect and adds it as a clip. Also the page J, the preview player
+// G and its row M, the list v and loading w of the kit's callers.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,44 +20,69 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
+import com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.audioeditor.ui.viewmodel.p_2;
+import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.bravevel.gateway.CacheHolder;
 import app.editor.click.ViewClickListener;
+import app.listeners.UpdateObserver;
 import app.materials.model.IxleZaContent;
 import app.materials2.MaterialServer;
 import app.net.event.InnerEvent;
 import app.net.event.InnerResponse;
 import app.net.event.ResultListener;
+import app.separation.MaterialsCallback;
+import app.separation.MaterialsClient;
+import ixleza.IxleZaColumnResp;
+import ixleza.MaterialsDownLoadUrlResp;
 import material.MaterialItem;
 import materiallist.MaterialsResponse;
+import ui.callbacks.LiveDataDispatcher;
+import ui.callbacks.UiChangeObserver;
 
 public class AudioMaterialSearchPanelFragment extends BaseFragment {
-    /** Under LiveDataDispatcher 0's names: the rows (L), their adapter with the rows downloading and the chosen row, and
-     *  whether a search result is shown. Each row shows the effect's name. */
-    public static class Adapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+    /** Under LiveDataDispatcher 0's names: the rows (L), their adapter with the rows downloading and the chosen row.
+     *  Each row shows the effect's name and its download progress; a tap chooses it. */
+    public class Adapter extends RecyclerView.Adapter<RViewHolder> {
+        public List<Object> rows = new ArrayList<>();
         public final java.util.Set<String> loadingKeys = new java.util.HashSet<>();
         public int selectedIndex = -1;
 
         @NonNull
         @Override
         public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RViewHolder(new TextView(parent.getContext()));
+            RViewHolder holder = new RViewHolder(LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.audio_adapter_sound_effect_item, parent, false));
+            holder.itemView.setOnClickListener(view -> choose(holder.getAdapterPosition()));
+            return holder;
         }
 
         @Override
         public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
-            super.onBindViewHolder(holder, position);
-            ((TextView) holder.itemView).setText(((IxleZaContent) rows.get(position)).materialName);
+            ((TextView) holder.itemView.findViewById(R.id.tv_name))
+                    .setText(((IxleZaContent) rows.get(position)).materialName);
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
         }
     }
 
     public final Adapter adapter = new Adapter();
     /** The shared timeline view model (j adds a downloaded effect as a clip). */
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 F;
+    /** The downloads of found effects, and the chosen effect (n) that is used once it is here. */
+    public p_2 downloads;
+    public r_2 chosen;
+    /** Whether a search is running (set by H, cleared when its rows are shown). */
     public boolean searching;
     /** Whether the search box shows; refreshSearch applies it to C. */
     public boolean searchVisible = true;
@@ -71,9 +98,55 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
         H(query);
     }
 
-    /** Redraws the row at index. */
+    /** The chosen row's effect is here: the row redraws and the effect is used. */
     public void updateItem(int index, Object item) {
         adapter.notifyItemChanged(index);
+        choose(index);
+    }
+
+    /**
+     * A found row's tap: an effect already downloaded is used (chosen.n: back to the edit menu, then added as a
+     * clip); else its address is asked for if it has none and it is downloaded (progress to UpdateObserver 1, the end
+     * to LiveDataDispatcher 0, which hands the chosen row to updateItem).
+     */
+    public void choose(int position) {
+        if (position < 0 || position >= L.size()) {
+            return;
+        }
+        IxleZaContent item = (IxleZaContent) L.get(position);
+        adapter.selectedIndex = position;
+        if (!TextUtils.isEmpty(item.localPath)) {
+            chosen.n.setValue(item);
+            return;
+        }
+        if (!adapter.loadingKeys.add(item.materialId)) {
+            return;
+        }
+        if (!TextUtils.isEmpty(item.downloadUrl)) {
+            downloads.d(position, item);
+            return;
+        }
+        CacheHolder address = new CacheHolder(0);
+        address.materialId = item.materialId;
+        address.type = "sound_effect";
+        MaterialsClient.enabled = true;
+        MaterialsClient.requestDownloadUrl(address, new MaterialsCallback() {
+            @Override
+            public void onResult(Object result) {
+                item.downloadUrl = ((MaterialsDownLoadUrlResp) result).downloadUrl;
+                downloads.d(position, item);
+            }
+
+            @Override
+            public void onResponse(IxleZaColumnResp result) {
+                onResult(result);
+            }
+
+            @Override
+            public void onError(Exception exception) {
+                adapter.loadingKeys.remove(item.materialId);
+            }
+        });
     }
 
     public final ArrayList<Object> L = new ArrayList<>();
@@ -101,6 +174,11 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         F = new ViewModelProvider(requireActivity(), p).get(com.huawei.hms.audioeditor.ui.viewmodel.t_2.class);
+        downloads = new ViewModelProvider(this, p).get(p_2.class);
+        chosen = new ViewModelProvider(this, p).get(r_2.class);
+        downloads.s.observe(this, new UpdateObserver(this, 1));
+        downloads.q.observe(this, new LiveDataDispatcher(this, 0));
+        chosen.n.observe(this, new UiChangeObserver(this, 0));
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(requireContext());
@@ -154,6 +232,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     }
 
     private void show(ArrayList<Object> found) {
+        searching = false;
         L.clear();
         L.addAll(found);
         adapter.notifyDataSetChanged();

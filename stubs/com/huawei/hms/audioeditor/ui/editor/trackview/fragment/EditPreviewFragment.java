@@ -201,9 +201,16 @@ public class EditPreviewFragment extends BaseFragment {
         moveFrameGoPosInScroll(time);
     }
 
-    /** The play time moved: a lane redraws at it; a child that is no lane (null) is skipped. */
+    /** The play time moved: each track view of a lane takes it (setMinDuration: its waveform is loaded around it) and
+     *  the lane redraws; a child that is no lane (null) is skipped. */
     public static void y(Long time, com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout track) {
         if (track != null) {
+            for (int i = 0; i < track.getChildCount(); i++) {
+                if (track.getChildAt(i) instanceof com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseTrackView) {
+                    ((com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseTrackView) track.getChildAt(i))
+                            .setMinDuration(time);
+                }
+            }
             track.invalidate();
         }
     }

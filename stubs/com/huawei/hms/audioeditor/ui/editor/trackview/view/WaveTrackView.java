@@ -1,19 +1,59 @@
 // Stand-in for the HMS audio editor kit's clip waveform strip (WaveTrackView): a wave track view of one
-// clip (bind, which loads its waveform), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
+// clip (bind, which loads its waveform; onDraw paints its loaded points), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
 // drag commits into the engine's clip.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
+
+import java.util.List;
+
+import volume.VolumeObject;
 
 public class WaveTrackView extends BaseWaveTrackView {
     public boolean highlighted;
     public int currentIndex = -1;
 
+    public final Paint wavePaint = new Paint();
+
     public WaveTrackView(Activity activity, BraveVelViewModel viewModel) {
         super(activity, viewModel, 0);
+        wavePaint.setAntiAlias(true);
+        wavePaint.setColor(Color.parseColor("#FF8981F7"));
+        wavePaint.setStrokeWidth(2);
+    }
+
+    /**
+     * The trim handles of a selected clip, then the points loaded for the clip (visibleVolumes) as
+     * WaveMasterTrackView paints its own: a vertical line a point at its time on the clip's span, sign / scale of
+     * the half height above and below the centre, and the centre line under them.
+     */
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        List<VolumeObject> points = visibleVolumes;
+        if (points == null || points.isEmpty() || trackDuration <= 0) {
+            return;
+        }
+        float left = getStartX() + edgeWidth;
+        float right = (float) (left + getTrackWidth());
+        float pixelsPerUnit = (right - left) / trackDuration;
+        float centerY = getMeasuredHeight() / 2f;
+        int halfHeight = getMeasuredHeight() / 2;
+        for (VolumeObject point : points) {
+            float x = Math.max(left, (point.time - baseOffset) * pixelsPerUnit + left);
+            if (x > right) {
+                break;
+            }
+            float half = (float) (halfHeight * point.sign) / point.scale;
+            canvas.drawLine(x, centerY - half, x, centerY + half, wavePaint);
+        }
+        canvas.drawLine(left, centerY, right, centerY, wavePaint);
     }
 
     /** Shows clip: its id, its span on the timeline, and the source length a trim may grow back to. */

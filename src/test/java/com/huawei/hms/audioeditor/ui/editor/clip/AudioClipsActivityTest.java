@@ -2,6 +2,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,7 +38,8 @@ import storage.DataStore;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class AudioClipsActivityTest {
-    /** The host's export button opens the export screen, whose play button plays the mix of both lanes and whose export writes it. */
+    /** The host's export button opens the export screen, whose play button plays the mix of both lanes and whose export
+     *  writes it into the default folder. */
     @Test
     public void theExportScreenPlaysAndWritesTheMix() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("mix-a", 200, (short) 3000));
@@ -56,7 +58,8 @@ public class AudioClipsActivityTest {
         assertEquals(160, screen.s.getProgress());
         assertFalse(screen.v.isSelected());
 
-        screen.V = RuntimeEnvironment.getApplication().getCacheDir().getPath();
+        // The first export goes to the default folder, the external storage's Music folder.
+        assertTrue(screen.V.endsWith("/external-files/" + android.os.Environment.DIRECTORY_MUSIC));
         screen.w.setText("mix");
         screen.findViewById(R.id.export_start).performClick();
         screen.exportThread.join(20000);
@@ -69,7 +72,8 @@ public class AudioClipsActivityTest {
         assertEquals(4000, AudioHost.samples(java.util.Arrays.copyOfRange(wav, 44, 48))[0]);
     }
 
-    /** Opened with a saved project's id, the editor shows its clips on their lanes, at their times and speeds. */
+    /** Opened with a saved project's id, the editor shows its clips on their lanes, at their times and speeds, named
+     *  after their files, and its export button opens the export screen. */
     @Test
     public void aSavedProjectReopensWithItsClips() throws Exception {
         EditTask saved = new EditTask("saved");
@@ -96,6 +100,13 @@ public class AudioClipsActivityTest {
         assertEquals(2f, b.getSpeed(), 0f);
         assertEquals(1000, host.braveVel.e.endTime);
         assertEquals(2, host.previewFragment.x.getItemCount());
+        assertEquals("saved-a.wav", ((AudioAsset) a).audioName);
+        assertEquals("saved-b.wav", b.audioName);
+
+        assertTrue(host.y.isEnabled());
+        host.y.performClick();
+        assertEquals(AudioExportActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static SegmentGroup group(AudioSegment segment) {

@@ -154,6 +154,22 @@ public final class AudioHost {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the edit menu's row of entry id, on the menu page shown. */
+    public static void tapRow(AudioClipsActivity host, int id) {
+        com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment menu =
+                (com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment) shown(host);
+        androidx.recyclerview.widget.RecyclerView rows =
+                menu.requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows);
+        rows.measure(0, 0);
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        int position = 0;
+        while (menu.x.o.get(position).a() != id) {
+            position++;
+        }
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The 16-bit samples (both channels) of a rendered chunk. */
     public static short[] samples(byte[] pcm) {
         short[] out = new short[pcm.length / 2];

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -35,7 +36,8 @@ import app.materials.model.IxleZaContent;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 
-/** The sound effect panel as the audio editor opens it: columns, a page of effects, download, and the effect added as a clip. */
+/** The sound effect panels as the audio editor opens them: columns, a page of effects, download, and the effect added as a
+ *  clip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class AudioMaterialPanelFragmentTest {
@@ -100,6 +102,44 @@ public class AudioMaterialPanelFragmentTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
+    /** The menu's "Sound effect" row opens the tabbed panel: a tab and a page a column, an effect of the page fetched
+     *  and used goes onto the timeline, back on the menu. */
+    @Test
+    public void soundEffectRowListsEffectsAndAddsOne() throws Exception {
+        write("columns/sound_effect.json", "[{\"id\":\"c1\",\"columnName\":\"Effects\"},"
+                + "{\"id\":\"c2\",\"columnName\":\"Animals\"}]");
+        AudioClipsActivity host = AudioHost.open(null);
+        AudioHost.tapRow(host, 102);
+        assertEquals(R.id.soundEffectPanelFragment, host.navController.getCurrentDestination().getId());
+        SoundEffectPanelFragment panel = (SoundEffectPanelFragment) AudioHost.shown(host);
+
+        await(() -> panel.z.size() == 2 && panel.x.getAdapter() != null);
+        assertEquals(2, panel.w.items.size());
+        assertEquals(panel.A.get(0), panel.w.selected);
+        assertEquals(View.GONE, panel.H.getVisibility());
+        SoundEffectItemFragment[] page = new SoundEffectItemFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : panel.getChildFragmentManager().getFragments()) {
+                if (f instanceof SoundEffectItemFragment && "c1".equals(((SoundEffectItemFragment) f).column.materialId)) {
+                    page[0] = (SoundEffectItemFragment) f;
+                }
+            }
+            return page[0] != null && page[0].items != null && page[0].items.size() == 2;
+        });
+        assertEquals("Wind", ((IxleZaContent) page[0].items.get(1)).materialName);
+
+        row(page[0], 0).findViewById(R.id.iv_download).performClick();
+        await(() -> !TextUtils.isEmpty(((IxleZaContent) page[0].items.get(0)).localPath));
+        String local = ((IxleZaContent) page[0].items.get(0)).localPath;
+        AudioHost.register(local);
+        await(() -> page[0].recyclerView.findViewHolderForAdapterPosition(0) != null && page[0].recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_use).getVisibility() == View.VISIBLE);
+        row(page[0], 0).findViewById(R.id.tv_use).performClick();
+        await(() -> host.viewModel.l().size() == 1);
+        assertEquals(local, host.viewModel.l().get(0).path);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
     @Test
     public void columnWithoutEffectsShowsNoResult() throws Exception {
         write("contents/c1.json", "[]");
@@ -125,6 +165,8 @@ public class AudioMaterialPanelFragmentTest {
         assertTrue(page.items.isEmpty());
     }
 
+    /** The search page lists the effects whose name holds the text; a found effect's tap fetches it and adds it as a
+     *  clip, back on the menu. */
     @Test
     public void searchListsTheEffectsWhoseNameHoldsTheText() throws Exception {
         write("contents/c11.json", "[{\"contentId\":\"e1\",\"contentName\":\"Rain\"},"
@@ -153,8 +195,17 @@ public class AudioMaterialPanelFragmentTest {
         panel.B.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         panel.B.layout(0, 0, 1080, 1920);
-        assertEquals("Rainforest", ((android.widget.TextView) panel.B.findViewHolderForAdapterPosition(1).itemView)
-                .getText().toString());
+        assertEquals("Rainforest", ((android.widget.TextView) panel.B.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tv_name)).getText().toString());
+
+        panel.B.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> !TextUtils.isEmpty(((IxleZaContent) panel.L.get(0)).localPath));
+        String local = ((IxleZaContent) panel.L.get(0)).localPath;
+        assertEquals(new File(host.getFilesDir(), "content/soundeffect/e1.wav").getPath(), local);
+        AudioHost.register(local);
+        await(() -> host.viewModel.l().size() == 1);
+        assertEquals(local, host.viewModel.l().get(0).path);
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
     private static View row(SoundEffectItemFragment page, int position) throws InterruptedException {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
@@ -25,17 +27,15 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class EditPreviewFragmentTest {
-    /** Each lane is a row of the preview's lane list, its clip drawn as a waveform of the clip's own samples. */
+    /** Each lane is a row of the preview's lane list, its clip's waveform of the clip's own samples painted on it; played
+     *  to the end, each waveform is painted up to its clip's end. */
     @Test
     public void bothLanesShowTheirClipsWaveforms() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("lane-a", 1000, (short) 8000));
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("lane-a", 1500, (short) 8000));
         host.viewModel.addAudioAsset("lane-b", AudioHost.wav("lane-b", 500, (short) 2000), false);
         ShadowLooper.idleMainLooper();
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layout(host);
 
         EditPreviewFragment preview = host.previewFragment;
         assertEquals(2, preview.A.getChildCount());
@@ -50,6 +50,43 @@ public class EditPreviewFragmentTest {
             ShadowLooper.idleMainLooper();
             assertEquals(peaks[lane], clip.automationCurves.get(0).sign);
         }
+
+        preview.playButton.performClick();
+        host.braveVel.awaitPlayback();
+        ShadowLooper.idleMainLooper();
+        layout(host);
+        for (int lane = 0; lane < 2; lane++) {
+            WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(lane)).getChildAt(0);
+            track.thumbnailTask.get(10, TimeUnit.SECONDS);
+            for (int i = 0; i < 500 && (track.visibleVolumes == null
+                    || track.visibleVolumes.get(track.visibleVolumes.size() - 1).time < track.trackDuration - 10); i++) {
+                Thread.sleep(10);
+            }
+            float[] drawn = {0, Float.MAX_VALUE, 0};
+            track.draw(new Canvas() {
+                @Override
+                public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                    if (startX == stopX) {
+                        drawn[0]++;
+                        drawn[1] = Math.min(drawn[1], startY);
+                        drawn[2] = Math.max(drawn[2], stopX);
+                    }
+                }
+            });
+            // One line a 10 ms point, as high as the clip's level, the last one within 20 ms of the clip's end.
+            float left = track.getStartX() + track.edgeWidth;
+            float perMs = (float) track.getTrackWidth() / track.trackDuration;
+            assertTrue(drawn[0] >= 10);
+            assertEquals(track.getMeasuredHeight() / 2f * (1 - peaks[lane] / 32767f), drawn[1], 1f);
+            assertTrue(drawn[2] >= left + (track.trackDuration - 20) * perMs);
+        }
+    }
+
+    private static void layout(AudioClipsActivity host) {
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     /** Played to the end, the position label follows the engine and the play button goes back to play. */
