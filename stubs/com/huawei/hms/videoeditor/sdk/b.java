@@ -13,6 +13,7 @@ import android.os.Message;
 import android.os.SystemClock;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
 import com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager;
 
 import java.io.File;
@@ -138,7 +139,8 @@ public class b {
 
     /**
      * Writes one track's segment: a video track of the canvas size holding one small sample per
-     * frame, each written on the part's render thread once its frame time has passed. The segment
+     * frame, each written on the part's render thread once its frame time has passed, and recorded for
+     * HmcMediaExtractor, which reads the segment back. The segment
      * is closed and the part's H opens when the last frame is written, or H opens at once when the
      * segment can't be made. A stopped session drops the segment and ends the render thread, on its
      * next frame or on the compile's end (message 11: CompileEndTask sends it once H opens,
@@ -178,6 +180,7 @@ public class b {
                 format.setInteger(MediaFormat.KEY_FRAME_RATE, FRAME_RATE);
                 format.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, Long.BYTES);
                 track = muxer.addTrack(format);
+                HmcMediaExtractor.written(path, format);
                 muxer.start();
                 started = true;
             } catch (IOException | RuntimeException e) {
@@ -199,6 +202,7 @@ public class b {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             info.set(0, Long.BYTES, frame * FRAME_MS * 1000, frame == 0 ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
             muxer.writeSampleData(track, sample, info);
+            HmcMediaExtractor.written(path, info);
             frame++;
             long done = Math.min(frame * FRAME_MS, length);
             long previous = Math.min((frame - 1) * FRAME_MS, length);

@@ -13,16 +13,20 @@ import android.provider.MediaStore;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,8 +37,8 @@ import app.edit.EditorHost;
 
 /**
  * Exporting the editor's timeline (a 5 s video and a 3 s picture) from the export screen: the file plays and is saved
- * with the timeline's length; closing the progress half-way stops it; segments that can't be written end in the kit's
- * error report.
+ * with the timeline's length; a clip added from the picker is merged into the file; closing the progress half-way stops
+ * it; segments that can't be written end in the kit's error report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoExportActivityTest {
@@ -72,6 +76,31 @@ public class VideoExportActivityTest {
         ContentValues saved = store.videos.get(0);
         assertEquals(new File(screen.output).getName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(8000L, (long) saved.getAsLong(MediaStore.MediaColumns.DURATION));
+    }
+
+    @Test
+    public void aClipAddedFromThePickerIsMergedIntoTheExportedFile() throws Exception {
+        store.add(EditorHost.video("c", 2000), 2000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPickActivity.MEDIA_ACCESS);
+        host = EditorHost.open(EditorHost.video("a", 1000));
+        EditorHost.tap(host.tracks.getView(), "Add");
+        MediaPickActivity picker = EditorHost.started(host, MediaPickActivity.class);
+        EditorHost.await(() -> picker.S.size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(picker.getWindow().getDecorView(), "c.mp4");
+        EditorHost.tap(picker.getWindow().getDecorView(), "Add");
+        EditorHost.returnResult(picker, host);
+        VideoExportActivity screen = export();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        EditorHost.await(() -> screen.K);
+
+        // each segment's frames, one sample a frame (25 a second) numbered from 0, one segment after the other
+        ByteBuffer merged = ByteBuffer.wrap(Files.readAllBytes(new File(screen.output).toPath()));
+        assertEquals((25 + 50) * Long.BYTES, merged.remaining());
+        for (int frame = 0; frame < 25 + 50; frame++) {
+            assertEquals(frame < 25 ? frame : frame - 25, merged.getLong());
+        }
     }
 
     @Test
