@@ -5,6 +5,10 @@
  *        16 kHz mono 16-bit PCM, TTS_BYTES_PER_CHAR bytes per character (a 440 Hz tone), in frames of
  *        at most 32000 bytes, then a last JSON frame {"retCode":"0","retMsg":"success"}.
  *   An empty text is answered 400 with {"retCode":"11301","retMsg":"please input correct text"}.
+ *   GET /v1/bravevel/gateway/ai/emotiontts/service/info -> the voice list: {"retCode":"0","retMsg":"success",
+ *        "retData":"{\"supportType\":[...]}"} (retData a JSON text), the list being tts/voices.json of the data
+ *        folder the test makes (each voice {language, name, speakerDesc, languageDesc}); missing:
+ *        {"retCode":"1","retMsg":"no voice list"}.
  */
 package kitserver;
 
@@ -13,11 +17,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public final class TtsRoutes {
     public static final String PATH = "/tts/v1/speech";
+    public static final String VOICES = "/v1/bravevel/gateway/ai/emotiontts/service/info";
     /** 0.1 s of 16 kHz mono 16-bit audio per character. */
     public static final int TTS_BYTES_PER_CHAR = 3200;
     private static final int FRAME = 32000;
@@ -27,6 +34,22 @@ public final class TtsRoutes {
 
     public static void register() {
         KitServer.route(PATH, TtsRoutes::speak);
+        KitServer.route(VOICES, TtsRoutes::voices);
+    }
+
+    private static void voices(KitServer server, HttpExchange exchange) throws IOException {
+        File file = new File(new File(server.dataDir, "tts"), "voices.json");
+        if (!file.isFile()) {
+            server.send(exchange, 200, "application/json", "{\"retCode\":\"1\",\"retMsg\":\"no voice list\"}");
+            return;
+        }
+        JsonObject data = new JsonObject();
+        data.add("supportType", JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("retCode", "0");
+        answer.addProperty("retMsg", "success");
+        answer.addProperty("retData", data.toString());
+        server.send(exchange, 200, "application/json", answer.toString());
     }
 
     private static void speak(KitServer server, HttpExchange exchange) throws IOException {

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaExtractor;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -31,12 +32,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import app.speech.ApiGateway;
 import app.tts2.SpeakerCache;
 import kitserver.KitServer;
 import kitserver.TtsRoutes;
+import okhttp3.Dispatcher;
+import speaker.SpeakerItem;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioTextToSpeechPanelFragmentTest.WavExtractor.class)
@@ -129,30 +139,34 @@ public class AudioTextToSpeechPanelFragmentTest {
         }
     }
 
-    /** The voices the speech service answers reach the voice picker that shows. */
+    /** The voice picker shows the voices the speech service lists, each once, also when it is tapped again. */
     @Test
-    public void theServicesVoicesReachTheShownVoicePicker() throws Exception {
+    public void theVoicePickerShowsTheServicesVoicesOnce() throws Exception {
+        File voices = new File(folder.getRoot(), "tts/voices.json");
+        voices.getParentFile().mkdirs();
+        Files.write(voices.toPath(), ("[{\"language\":\"chinese\",\"name\":\"11\",\"speakerDesc\":\"river-male\"},"
+                + "{\"language\":\"chinese\",\"name\":\"12\",\"speakerDesc\":\"lake-female\"}]").getBytes(StandardCharsets.UTF_8));
+        TtsRoutes.register();
+        server = KitServer.start(folder.getRoot());
         AudioTextToSpeechPanelFragment panel = openPanel(open("ttsvoices"));
-        SpeakerCache speakers = SpeakerCache.SingletonHolder.INSTANCE;
-        // The service's list is cached, so it answers at once.
-        speakers.updated = true;
-        speakers.lastUpdate = 0L;
-        panel.typeLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        int[] changes = {0};
-        panel.aiTypeAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
+        SpeakerCache.SingletonHolder.INSTANCE.lastUpdate = 0L;
+
+        for (int tap = 0; tap < 2; tap++) {
+            panel.typeLayout.performClick();
+            // the service's answer is posted to the screen once the request ends
+            Dispatcher requests = ApiGateway.getHttpClient().okHttpClient.dispatcher();
+            for (int i = 0; i < 200 && requests.runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
             }
-        });
-
-        speakers.lastUpdate = 0L;
-        panel.typeLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        speakers.updated = false;
-
-        assertTrue(changes[0] > 0);
+            ShadowLooper.idleMainLooper();
+            List<String> shown = new ArrayList<>();
+            for (SpeakerItem row : panel.aiTypeAdapter.items) {
+                shown.add(row.speaker.speakerDesc);
+            }
+            assertEquals(Arrays.asList("river-male", "lake-female"), shown);
+            // the picker asks the service at most once every 300 ms
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        }
     }
 
     @Test
