@@ -97,11 +97,12 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 onDismissCallback = StopFloatingServiceAction(this@ClockModelFragment)
 
                 // Second observer on countdownText, separate from the preview one above: the time
-                // left in the countdown view. It resets every time a value containing "00:00:00" is
-                // posted.
+                // left in the countdown view. The end of a countdown ("00:00:00" while one is set)
+                // is acted on once: the countdown is cleared (baseTime 0), so the ticks stop.
                 SkinState.countdownText.observe(requireActivity()) {
                     RevertTimeLambda(this@ClockModelFragment)(it)
-                    if (it.contains("00:00:00")) {
+                    if (it.contains("00:00:00") && SkinState.baseTime != 0L) {
+                        SkinState.baseTime = 0L
                         // 重置
                         // 倒计时回到两小时
                         "120".let { value ->

@@ -13,7 +13,6 @@ import com.welsalia.stop.watch.vm.FloatingVm
 import com.welsalia.stop.watch.vm.SkinState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
@@ -118,23 +118,35 @@ class ClockModelFragmentTest {
     }
 
     @Test
-    fun anEndedCountdownResetsTheAutoCloseTimeAndSwitchesTheFloatingClockOff() {
-        WatchPages.openSetup()
+    fun anEndedCountdownIsActedOnOnceAndTheClockStartsAgain() {
+        TimeServer(today(21, 4, 0)).use { it.use() }
+        ShadowSettings.setCanDrawOverlays(true)
+        val (_, tabs) = WatchPages.openSetup()
+        val (countdown, clock) = tabs
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        FloatingVm.isFloatingShown.value = true
-
-        SkinState.countdownText.value = "00:00:05"
+        // the tick loop the process starts once went with an earlier test's main looper
+        ClockTicker()
+        countdown.binding.customEditView.binding.tvTime4.performClick()
         WatchPages.idle()
-        assertNull(SkinState.autoCloseTime.value)
-        assertNull(app.nextStartedService)
+        pickCustom(countdown, 21, 5)
+        countdown.binding.btnStart.performClick()
+        assertTrue(FloatingVm.isFloatingShown.value!!)
+        val stops = { generateSequence { app.nextStartedService }.filter { it.action == SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT }.toList() }
+        stops()
 
-        SkinState.countdownText.value = "00:00:00"
-        WatchPages.idle()
+        // a minute of ticks runs past the end
+        WatchPages.idleFor(65_000)
+        val ended = stops()
+        assertEquals(1, ended.size)
+        assertEquals(0L, SkinState.baseTime)
         assertEquals(120, SkinState.autoCloseTime.value)
         assertEquals(Pair("120", false), CustomVM.timeEvent.value)
-        val stop = app.nextStartedService
-        assertEquals(SuspendWindowService.ACTION_TOGGLE_CLOCK_FLOAT, stop.action)
-        WatchPages.startService(stop)
+        WatchPages.startService(ended[0])
         assertFalse(FloatingVm.isFloatingShown.value!!)
+
+        clock.binding.btnStart.performClick()
+        WatchPages.idleFor(3_000)
+        assertTrue(FloatingVm.isFloatingShown.value!!)
+        assertTrue(stops().isEmpty())
     }
 }
