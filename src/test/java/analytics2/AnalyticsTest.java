@@ -118,23 +118,17 @@ public class AnalyticsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         EditorHost.await(() -> screen.K);
 
+        // the export's event, successful, among what the uploader was handed
         List<String> uploaded = new ArrayList<>();
-        for (int i = 0; i < 250 && !uploaded.contains("10002"); i++) {
+        for (int i = 0; i < 250 && !uploaded.contains("10002 {result=1}"); i++) {
             Thread.sleep(20);
             uploaded.clear();
             synchronized (EventSender.sent) {
                 for (MediaEntry entry : EventSender.sent) {
-                    uploaded.add(entry.name);
+                    uploaded.add(entry.name + (entry.description.contains("\"result\":\"1\"") ? " {result=1}" : ""));
                 }
             }
         }
-        assertTrue(uploaded.toString(), uploaded.contains("10002"));
-        synchronized (EventSender.sent) {
-            for (MediaEntry entry : EventSender.sent) {
-                if (entry.name.equals("10002")) {
-                    assertTrue(entry.description, entry.description.contains("\"result\":\"1\""));
-                }
-            }
-        }
+        assertTrue(uploaded.toString(), uploaded.contains("10002 {result=1}"));
     }
 }
