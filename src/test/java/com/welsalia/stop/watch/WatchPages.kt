@@ -53,8 +53,6 @@ object WatchPages {
         SkinState.styleData.value = SkinItemEntity(bg = R.mipmap.ic_skin_1, model = 1)
         FloatingVm.isFloatingShown.value = false
         SkinState.autoCloseTime.value = null
-        // An ended countdown left by an earlier test would end again on the next page opened.
-        if (SkinState.countdownText.value != null) SkinState.countdownText.value = "00:00:01"
         CustomVM.timeEvent.value = null
         // The double-tap guard's last tap is from an earlier test's clock.
         com.google.common.primitives.a_2::class.java.getDeclaredField("lastClickTime")

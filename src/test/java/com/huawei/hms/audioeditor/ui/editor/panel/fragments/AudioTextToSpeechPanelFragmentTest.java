@@ -149,6 +149,7 @@ public class AudioTextToSpeechPanelFragmentTest {
         TtsRoutes.register();
         server = KitServer.start(folder.getRoot());
         AudioTextToSpeechPanelFragment panel = openPanel(open("ttsvoices"));
+        // the speaker cache outlives one test in the sandbox: no earlier request holds the next one back
         SpeakerCache.SingletonHolder.INSTANCE.lastUpdate = 0L;
 
         for (int tap = 0; tap < 2; tap++) {
