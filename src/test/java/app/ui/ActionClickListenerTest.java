@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,7 +28,6 @@ import com.huawei.hms.audioeditor.ui.common.widget.dialog.SoundSeparationTipsDia
 import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuAdapter;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
-import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
@@ -48,16 +46,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import bean.AudioSelectionResult;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import kotlin.jvm.internal.Ref;
 import material.MaterialItem;
 
@@ -266,43 +259,6 @@ public class ActionClickListenerTest {
         assertEquals(2, adapter.q);
         assertEquals(2, taps.size());
         assertEquals(Integer.valueOf(2), taps.get(1));
-    }
-
-    /** The picture background tab asks the materials server for its column and hands the answer to the page model. */
-    @Test
-    public void pictureBackgroundTabLoadsItsColumn() throws Exception {
-        HVEEditorLibraryApplication.setContext(app);
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
-        File data = Files.createTempDirectory("canvas").toFile();
-        File column = new File(data, "materials/columns/110000000000000018.json");
-        column.getParentFile().mkdirs();
-        Files.write(column.toPath(), "[{\"columnId\":\"p1\",\"columnName\":\"Pictures\",\"type\":4}]"
-                .getBytes(StandardCharsets.UTF_8));
-        MaterialRoutes.register();
-        KitServer server = KitServer.start(data);
-        try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            CanvasBackgroundFragment panel = new CanvasBackgroundFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-            panel.Z.setVisibility(View.GONE);
-            panel.h0 = 0;
-
-            List<Object> answers = new ArrayList<>();
-            panel.A.columns.observeForever(answers::add);
-
-            panel.f0.performClick();
-            // the column was never stored, so a background refresh answers a second time
-            for (int i = 0; i < 3000 && answers.size() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
-            assertEquals(View.GONE, panel.f0.getVisibility());
-            assertEquals(View.VISIBLE, panel.Z.getVisibility());
-            assertEquals("p1", panel.A.columns.getValue().items.get(0).columnId);
-        } finally {
-            server.stop();
-        }
     }
 
     /** Another background tab shows the first loaded material again. */

@@ -22,7 +22,8 @@ public class ClearTextClickListenerTest {
     @Test
     public void clearTheText() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.showTextInput();
+        EditorHost.tap(host.menu.getView(), "Text");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         host.C.M.setValue("Hello");
 
         host.clearText.performClick();

@@ -1,47 +1,62 @@
 package app.aldatro.listeners;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.edit.EditorHost;
+import java.time.Duration;
 
-/** Typing in the text field posts the text; past 50 characters a toast tells the limit. */
+import app.edit.EditorHost;
+import app.editor.preload.RenderParams;
+import app.render.gl.GlesRecorder;
+
+/** Text from the edit menu: its field shows, the typed words become the clip's text, drawn in a visible colour; past 50 characters a toast tells the limit. */
 @RunWith(RobolectricTestRunner.class)
 public class TextInputWatcherTest {
 
     @Test
-    public void typedTextIsPostedAndLongTextWarned() throws Exception {
+    @Config(shadows = GlesRecorder.class)
+    public void typedTextBecomesTheClipsText() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.showTextInput();
+        EditorHost.tap(host.menu.getView(), "Text");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, host.textBar.getVisibility());
+        HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
 
         host.textField.setText("Hello");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Hello", host.C.M.getValue());
-        assertEquals("Hello", host.C.L.getValue());
+        assertEquals("Hello", text.N0());
         assertNull(ShadowToast.getTextOfLatestToast());
+        GlesRecorder.reset();
+        text.draw(1000, null, new RenderParams(1080, 1920));
+        assertArrayEquals(new float[] {1F, 1F, 1F, 1F}, GlesRecorder.uniforms.get("styleFontColor"), 1e-6F);
 
-        StringBuilder text = new StringBuilder();
+        StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 51; i++) {
-            text.append('x');
+            longText.append('x');
         }
-        host.textField.setText(text);
+        host.textField.setText(longText);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(text.toString(), host.C.M.getValue());
+        assertEquals(longText.toString(), text.N0());
         assertEquals("最多输入50个字", ShadowToast.getTextOfLatestToast());
 
         host.textField.setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.C.B0.getValue());
+        assertEquals(longText.toString(), text.N0());
     }
 }

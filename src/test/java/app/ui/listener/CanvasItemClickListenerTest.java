@@ -1,12 +1,19 @@
 package app.ui.listener;
 
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.Manifest;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
@@ -14,69 +21,67 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.edit.EditorHost;
-import material.MaterialItem;
+import kitserver.ContentRoutes;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
 
-/** Choosing a canvas material puts its picture behind the selected clip as one undoable step. */
+/** A background tapped in the canvas panel is fetched and put behind the selected clip as one undoable step. */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasItemClickListenerTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-    private static MaterialItem material(String id, String path) {
-        MaterialItem item = new MaterialItem();
-        item.id = id;
-        item.localPath = path;
-        return item;
-    }
+    private KitServer server;
 
     @After
-    public void clearSelection() {
+    public void tearDown() throws Exception {
+        awaitDownloads();
+        server.stop();
         Oa.selected = null;
     }
 
     @Test
-    public void aDownloadedMaterialBecomesTheClipsBackground() throws Exception {
+    public void aTappedBackgroundBecomesTheClipsCanvas() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        File data = folder.newFolder("data");
+        MaterialRoutes.register();
+        ContentRoutes.register();
+        server = KitServer.start(data);
+        freshColumnList("110000000000000018");
+        byte[] material = encrypt(zip("sea.png"));
+        serve(data, "columns/110000000000000018.json", "[{\"columnId\":\"p1\",\"columnName\":\"Pictures\",\"type\":4}]");
+        serve(data, "contents/p1.json", "[{\"id\":\"sea\",\"contentId\":\"sea\",\"name\":\"Sea\",\"type\":4,\"downloadUrl\":\""
+                + server.base() + "/materials/files/sea.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
+                + KEY + "\"}]");
+        serve(data, "files/sea.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        CanvasBackgroundFragment panel = new CanvasBackgroundFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
-        File folder = new File(host.getCacheDir(), "canvas_sea");
-        folder.mkdirs();
-        String picture = EditorHost.image("sea");
-        File inFolder = new File(folder, "sea.png");
-        assertTrue(new File(picture).renameTo(inFolder));
-        MaterialItem sea = material("sea", folder.getPath());
-        MaterialItem sky = material("sky", "");
-        panel.N.add(sea);
-        panel.N.add(sky);
         HVEEffectAsset first = (HVEEffectAsset) host.main().getAsset(0);
         HVEEffectAsset second = (HVEEffectAsset) host.main().getAsset(1);
-        Oa.selected = first;
-        ImageView icon = new ImageView(host);
-        ProgressBar loading = new ProgressBar(host);
+        EditorHost.tap(host.tracks.getView(), "a.mp4");
+        EditorHost.tap(host.menu.getView(), "Canvas");
+        CanvasBackgroundFragment panel = (CanvasBackgroundFragment) host.panel;
+        await(() -> panel.H.findViewHolderForAdapterPosition(0) != null);
 
-        new CanvasItemClickListener(panel.K, sea, 0, 0, icon, loading).onClick(icon);
-        assertEquals(0, panel.K.v);
-        assertEquals(inFolder.getPath(), CanvasBackgroundFragment.y0);
-        assertEquals("sea", panel.U);
-        assertEquals(inFolder.getPath(), first.canvas.value);
+        panel.H.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> first.canvas != null);
+        assertEquals("sea.png", new File(first.canvas.value).getName());
         assertNull(second.canvas);
         assertEquals(1, host.editor.b_3.done.size());
         assertTrue(host.undo());
         assertNull(first.canvas);
-        assertTrue(host.redo());
-        assertEquals(inFolder.getPath(), first.canvas.value);
 
-        // The same row again changes nothing; a material not on the device is fetched instead.
-        new CanvasItemClickListener(panel.K, sea, 0, 0, icon, loading).onClick(icon);
-        assertEquals(1, host.editor.b_3.done.size());
-        new CanvasItemClickListener(panel.K, sky, 1, 1, icon, loading).onClick(icon);
-        assertEquals(Integer.valueOf(1), panel.K.w.get("sky"));
-        assertEquals(View.GONE, icon.getVisibility());
-        assertEquals(View.VISIBLE, loading.getVisibility());
+        // the row chosen already changes nothing
+        panel.H.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertNull(first.canvas);
     }
 }

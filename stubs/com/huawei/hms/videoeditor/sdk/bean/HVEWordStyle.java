@@ -4,8 +4,8 @@ package com.huawei.hms.videoeditor.sdk.bean;
 public class HVEWordStyle {
     /** The style material's id. */
     public String A;
-    /** Colours (ARGB): n font, o background, p stroke, r shadow. */
-    public int n;
+    /** Colours (ARGB): n font (white to start with), o background, p stroke, r shadow. */
+    public int n = 0xFFFFFFFF;
     public int o;
     public int p;
     public int r;

@@ -341,6 +341,21 @@ public class VideoClipsActivity extends FragmentActivity {
         fullScreen.observe(this, new app.aldatro.listeners.LayoutObserver(this));
         fullScreen.setValue(false);
         z.n.observe(this, time -> DefaultPlayControlView.b(play.controls, time.intValue()));
+        C.L.observe(this, this::typed);
+    }
+
+    /** Typed words become the text of the text clip picked on the preview; an emptied field leaves it. */
+    private void typed(String text) {
+        com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2 item = menu.A.picked.getValue();
+        if (item == null || !(item.a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) || text.isEmpty()) {
+            return;
+        }
+        for (com.huawei.hms.videoeditor.sdk.lane.b lane : editor.m().stickerLanes) {
+            int index = lane.assets.indexOf(item.a);
+            if (index >= 0) {
+                editText(lane, index, text, ((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) item.a).j0.value);
+            }
+        }
     }
 
     public final VideoLane2 main() {

@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor UI kit's canvas material list (the kit is not served): one
-// row (an image and a progress bar) per background material, the selected row, and the materials
+// row (a plain square and a progress bar) per background material, the selected row, and the materials
 // being fetched or drawn.
 package com.huawei.hms.videoeditor.ui.mediaeditor.canvas;
 
@@ -39,15 +39,22 @@ public class i_2 extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout row = new FrameLayout(parent.getContext());
-        row.addView(new ImageView(parent.getContext()));
+        ImageView image = new ImageView(parent.getContext());
+        image.setBackgroundColor(0xFF546E7A);
+        row.addView(image, new FrameLayout.LayoutParams(120, 120));
         row.addView(new ProgressBar(parent.getContext()));
         return new RecyclerView.ViewHolder(row) {
         };
     }
 
-    /** The screen sets each row's click listener (app.ui.listener.CanvasItemClickListener). */
+    /** A tap on a row goes to app.ui.listener.CanvasItemClickListener. */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FrameLayout row = (FrameLayout) holder.itemView;
+        ProgressBar loading = (ProgressBar) row.getChildAt(1);
+        loading.setVisibility(w.containsKey(items.get(position).id) ? android.view.View.VISIBLE : android.view.View.GONE);
+        row.setOnClickListener(new app.ui.listener.CanvasItemClickListener(this, items.get(position), position, position,
+                (ImageView) row.getChildAt(0), loading));
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stands in for the HMS video editor UI kit's canvas background panel (the kit is not served): the
 // colour, style and material lists, the views the material click shows and hides, and the
-// applier that puts a picture background on the selected clip, or on every main-lane clip.
+// applier that puts a picture background on the selected clip, or on every main-lane clip. Opened,
+// it loads the background column through the kit's column query and lists its first sub-column's
+// materials (rows K); a tapped row is fetched if need be and applied.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECanvas;
@@ -23,6 +26,11 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.canvas.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.UiChangeObserver;
+import app.ui.listener.CanvasItemClickListener;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
+import com.welsalia.stop.watch.service.ViewUpdateObserver;
+import com.welsalia.stop.watch.vm.DispatchingObserver;
 import manager.EditorManager;
 import material.MaterialItem;
 
@@ -90,6 +98,7 @@ public class CanvasBackgroundFragment extends Fragment {
         public void a(int position, int index) {
             MaterialItem item = N.get(index);
             K.w.put(item.id, position);
+            pages.downloadMaterial(position, position, index, item);
         }
     }
 
@@ -185,8 +194,46 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(Z);
         root.addView(e0);
         root.addView(f0);
+        g0 = new android.widget.TextView(inflater.getContext());
+        root.addView(g0);
+        H = new androidx.recyclerview.widget.RecyclerView(inflater.getContext());
+        H.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(inflater.getContext(),
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        H.setAdapter(K);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(H, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         K.A = new c();
         return root;
+    }
+
+    /** The page model the background materials are listed and fetched through. */
+    public MaterialPageViewModel pages;
+
+    /**
+     * Registers the kit's observers of the background column, its materials and their fetch, and loads the column
+     * (the load-failed view's tap); a fetched material is applied as a tapped row on the device is.
+     */
+    @Override
+    public void onViewCreated(@androidx.annotation.NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
+        A.columns.observe(getViewLifecycleOwner(), columns -> {
+            if (columns.items != null && !columns.items.isEmpty()) {
+                MaterialItem column = new MaterialItem();
+                column.id = columns.items.get(0).columnId;
+                pages.loadPage(column, h0);
+            }
+        });
+        A.o.observe(getViewLifecycleOwner(), new UiChangeObserver(this, 4));
+        pages.errorMessage.observe(getViewLifecycleOwner(), new UiChangeObserver(this, 4));
+        pages.downloadedItems.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 9));
+        pages.downloadFailure.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.BACKGROUND));
+        pages.downloadSuccess.observe(getViewLifecycleOwner(), holder -> {
+            holder.effect.localPath = holder.effect.firstText;
+            K.w.remove(holder.materialId);
+            new CanvasItemClickListener(K, holder.effect, holder.startIndex, holder.endIndex, null, null).onClick(H);
+        });
+        f0.performClick();
     }
 
     /** Receives the frame of the clip a blurred background is made from (a); K shows it in S. */

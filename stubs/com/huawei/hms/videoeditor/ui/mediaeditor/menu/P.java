@@ -21,9 +21,12 @@ public class P {
         picked = uuid;
     }
 
-    /** Opens the text edit panel. */
+    /** Opens the text edit panel: the editor screen shows its text field. */
     public void o() {
         panel = "text";
+        if (k_2.b.a.host != null) {
+            k_2.b.a.host.showTextInput();
+        }
     }
 
     /** Opens the sticker edit panel. */

@@ -2,7 +2,8 @@
 // tabs, the pager and the loading views its column observer fills. Opened over the editor, it loads
 // the sticker column's sub-columns from the materials server through the kit's material model (one
 // page of stickers per sub-column, through the kit's column observer) and puts a chosen sticker on the
-// timeline at the playhead through the kit's sticker observer.
+// timeline at the playhead through the kit's sticker observer; the first tab's icon opens the picture
+// picker, whose pick goes in the same way.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
 import android.os.Bundle;
@@ -11,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout;
 import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 
@@ -29,44 +30,6 @@ import com.welsalia.stop.watch.vm.LiveDataForwarder;
 import material.MaterialItem;
 
 public class StickerPanelFragment extends BaseFragment {
-    /** One tab's views. */
-    public static class Tab {
-        public ImageView icon;
-        public View name;
-        public View indicator;
-
-        public ImageView getIvTabIcon() {
-            return icon;
-        }
-
-        public View getTabNameView() {
-            return name;
-        }
-
-        public View getIndicatorView() {
-            return indicator;
-        }
-    }
-
-    /** The tab row: its tabs (e), a tab's views (f) and the chosen tab (g). */
-    public static class TabBar {
-        public final List<TabItem<Integer>> items = new ArrayList<>();
-        public TabItem<Integer> selected;
-
-        public void e(List<TabItem<Integer>> tabs) {
-            items.clear();
-            items.addAll(tabs);
-        }
-
-        public Tab f(TabItem<Integer> tab) {
-            return items.contains(tab) ? new Tab() : null;
-        }
-
-        public void g(TabItem<Integer> tab) {
-            selected = tab;
-        }
-    }
-
     /** When the column load started. */
     public long P;
     public final List<MaterialItem> L = new ArrayList<>();
@@ -75,7 +38,8 @@ public class StickerPanelFragment extends BaseFragment {
     public View I;
     public LoadingIndicatorView J;
     public ViewPager2 D;
-    public final TabBar F = new TabBar();
+    /** The tab row; its first tab's icon opens the picture picker. */
+    public TabTopLayout F;
     /** Tab text colours: normal (R_2), selected (S) and the icon's (T). */
     public Integer R_2 = 0;
     public Integer S = 0;
@@ -101,6 +65,22 @@ public class StickerPanelFragment extends BaseFragment {
         this.context = context;
     }
 
+    /** The request under which the picture picker (opened by the first tab's icon) answers. */
+    public static final int PICK_PICTURE = 1;
+
+    /** A picture picked in the picture picker goes in at the playhead as a chosen sticker does (ChangeHandler 7). */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        app.media.MediaInfo picked = requestCode == PICK_PICTURE && resultCode == 200 && data != null
+                ? data.getParcelableExtra("select_result") : null;
+        if (picked != null) {
+            MaterialItem picture = new MaterialItem();
+            picture.localPath = picked.path;
+            new app.listeners.ChangeHandler(this, 7).onChanged(picture);
+        }
+    }
+
     /** The sticker column whose sub-columns the panel shows. */
     public static final String COLUMN = "stickers";
 
@@ -117,6 +97,8 @@ public class StickerPanelFragment extends BaseFragment {
         loadingView = new View(context);
         progressView = new androidx.core.widget.ContentLoadingProgressBar(context);
         D = new ViewPager2(context);
+        F = new TabTopLayout(context);
+        root.addView(F);
         for (View view : new View[] {G, I, J, emptyText, loadingView, progressView}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
         }
