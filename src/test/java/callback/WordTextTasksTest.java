@@ -61,8 +61,8 @@ public class WordTextTasksTest {
         asset.style.q = 2;
         new WordStyleApplyTask(asset, asset.style).run();
 
-        // stroke, then the font layer on top
-        assertEquals(2, asset.Z.textScene.sprites.size());
+        // stroke, the fill in the font colour, then the font layer on top
+        assertEquals(3, asset.Z.textScene.sprites.size());
         assertEquals(2, asset.Z.textScene.sprites.get(0).layer.strokeWidth);
     }
 

@@ -42,15 +42,15 @@ public class WordAssetTaskTest {
         assertEquals("Hello", asset.e0);
         assertEquals("Hello", asset.Z.textScene.text);
         assertEquals(0xFF0000FF, asset.O0().p);
-        // stroke and the font layer
-        assertEquals(2, asset.Z.textScene.sprites.size());
+        // stroke, the fill in the font colour and the font layer
+        assertEquals(3, asset.Z.textScene.sprites.size());
         assertEquals("fade1", asset.M0(TextAnimation.Type.ENTER).stringPair.value);
 
         assertTrue(task.undo());
         assertEquals("Hi", asset.e0);
         assertEquals("Hi", asset.Z.textScene.text);
         assertEquals(0, asset.O0().p);
-        assertEquals(1, asset.Z.textScene.sprites.size());
+        assertEquals(2, asset.Z.textScene.sprites.size());
         assertNull(asset.M0(TextAnimation.Type.ENTER));
         assertSame(asset, lane.getAsset(0));
     }

@@ -51,10 +51,11 @@ public class i_2 extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FrameLayout row = (FrameLayout) holder.itemView;
-        ProgressBar loading = (ProgressBar) row.getChildAt(1);
-        loading.setVisibility(w.containsKey(items.get(position).id) ? android.view.View.VISIBLE : android.view.View.GONE);
+        boolean fetching = w.containsKey(items.get(position).id);
+        row.getChildAt(0).setVisibility(fetching ? android.view.View.GONE : android.view.View.VISIBLE);
+        row.getChildAt(1).setVisibility(fetching ? android.view.View.VISIBLE : android.view.View.GONE);
         row.setOnClickListener(new app.ui.listener.CanvasItemClickListener(this, items.get(position), position, position,
-                (ImageView) row.getChildAt(0), loading));
+                (ImageView) row.getChildAt(0), (ProgressBar) row.getChildAt(1)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stands in for the video editor kit's PicturePickActivity (not in this repository): lists the device's pictures through
-// the kit's ImagePickerViewModel (UpdateObserver 11 hands its pages to the adapter s), asking for media access first as
-// MediaPickActivity does; a tapped picture goes back to the caller (result 200, "select_result"), Back
+// the kit's ImagePickerViewModel (UpdateObserver 11 hands its pages to the adapter s), asking the system for media access
+// first when it lacks it; a tapped picture goes back to the caller (result 200, "select_result"), Back
 // (ClickDispatcher's PicturePickActivity kind) closes with nothing picked.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
