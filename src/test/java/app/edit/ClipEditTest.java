@@ -36,17 +36,17 @@ public class ClipEditTest {
 
         assertTrue(host.addMedia(EditorHost.image("c"), 5000) != null);
         assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000, 5000..8000]", spans(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
 
         assertTrue(host.removeClip(main, 0));
         assertEquals("[0..3000, 3000..6000]", spans(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
         assertTrue(main.getAsset(0).path.endsWith("a.mp4"));
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals(2, main.assets.size());
     }
 

@@ -36,9 +36,9 @@ public class SplitTrimFreezeTest {
 
         assertTrue(host.splitClip(0, 2000));
         assertEquals("[0..2000[0,3000], 2000..5000[2000,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..5000[0,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[0..2000[0,3000], 2000..5000[2000,0], 5000..8000[0,0]]", clips(main).toString());
     }
 

@@ -137,9 +137,9 @@ public class TransitionOrderTest {
         await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
         tapRow(panel, "wipe");
         await(() -> transitions(main).toString().equals("[wipe@0 3500..4500]"));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[wipe@0 3500..4500]", transitions(main).toString());
     }
 
@@ -151,10 +151,10 @@ public class TransitionOrderTest {
 
         tapRow(openTransitions(host, 5000), "fade");
         await(() -> transitions(main).toString().equals("[fade@1 7500..8500]"));
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(main.effects.isEmpty());
-        assertTrue(host.redo());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Redo");
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(main.effects.isEmpty());
     }
 
@@ -167,7 +167,7 @@ public class TransitionOrderTest {
 
         assertTrue(new InsertEffectTask(main, transition("wipe"), 2, 1000).perform());
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
     }
 
@@ -184,9 +184,9 @@ public class TransitionOrderTest {
 
         tapRow(openTransitions(host, 1000), "None");
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[wipe@1 7500..8500, fade@0 3500..4500]", transitions(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
     }
 
@@ -216,10 +216,10 @@ public class TransitionOrderTest {
         assertTrue(host.reorder(new ArrayList<>(Arrays.asList(2, 0, 1))));
         assertEquals("[c.mp4 0, a.mp4 4000, b.mp4 8000]", order(main).toString());
         assertEquals("[fade@1 7500..8500]", transitions(main).toString());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("[a.mp4 0, b.mp4 4000, c.mp4 8000]", order(main).toString());
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[c.mp4 0, a.mp4 4000, b.mp4 8000]", order(main).toString());
     }
 }

@@ -91,7 +91,7 @@ public class TextListenersTest {
         assertEquals("T", ((GlSprite) font.sprites.get("0")).name);
         assertEquals("t", ((GlSprite) font.sprites.get("3")).name);
         assertTrue(GlesRecorder.draws > 0);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
     }
 }

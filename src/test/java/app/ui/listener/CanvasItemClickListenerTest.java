@@ -77,7 +77,7 @@ public class CanvasItemClickListenerTest {
         assertEquals("sea.png", new File(first.canvas.value).getName());
         assertNull(second.canvas);
         assertEquals(1, host.editor.b_3.done.size());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertNull(first.canvas);
 
         // the row chosen already changes nothing

@@ -68,7 +68,7 @@ public class HostPanelsTest {
         assertSame(panel.O, take);
         assertEquals(1500, take.startTime);
         assertEquals(2500, take.endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
     }
 

@@ -107,15 +107,15 @@ public class EffectPanelTest {
         assertTrue(new File(glow.options.c, "fragment.glsl").isFile());
         assertEquals(1000, glow.getStartTime());
         assertEquals(4000, glow.getEndTime());
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
-        assertTrue(host.redo());
+        EditorHost.tap(host.y.r, "Redo");
 
         // the first tab's None icon takes the chosen effect off, as one step
         panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         assertNull(panel.N);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
     }
 }

@@ -99,7 +99,7 @@ public class StickerPanelTest {
         assertEquals("star", star.z);
         assertEquals(1000, star.startTime);
         assertEquals(4000, star.endTime);
-        assertTrue(host.undo());
+        EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
     }
 }
