@@ -1,5 +1,5 @@
-// Stand-in for the HMS audio editor SDK's timeline (its shrunk package "timeline"; lanes.LaneContainer is
-// the same class): its lanes, the covered span in ms, the play position and the mixer of the lanes' chunks.
+// Stand-in for the HMS audio editor SDK's timeline (its shrunk package "timeline"): its lanes, the covered
+// span in ms, the play position and the mixer of the lanes' chunks.
 package timeline;
 
 import com.huawei.hms.audioeditor.sdk.lane.a_2;

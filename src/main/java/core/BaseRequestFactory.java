@@ -23,7 +23,7 @@ public abstract class BaseRequestFactory extends BaseRequest {
 
     public abstract String getRequestName();
 
-    public abstract n_2 createParser(http.HttpRequest request);
+    public abstract n_2 createParser(app.network.HttpRequest request);
 
     @Override
     public final String getTag() {
@@ -32,7 +32,7 @@ public abstract class BaseRequestFactory extends BaseRequest {
 
     @Override
     public final n_2 buildRequest(InnerEvent event) {
-        return createParser((http.HttpRequest) event);
+        return createParser((app.network.HttpRequest) event);
     }
 
     /** The dispatcher's outcome, in the RequestCallback's terms. */

@@ -9,8 +9,8 @@ import app.net.event.InnerEvent;
 import app.net.event.InnerResponse;
 import app.network.request.RequestConfig2;
 import httpclient.PreparedRequest;
-import httpcore.HttpRequest;
-import httpcore.HttpResponse;
+import app.network.HttpRequest;
+import http.HttpResponse;
 import json.JsonBuilder;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BaseRequest<E extends RequestParams, R extends RequestConf
     public abstract void handleResponse(HttpRequest httpRequest, HttpResponse response);
 
     /** The request's own reply type, parsed from the text (an empty one for null). */
-    public abstract http.HttpResponse parseResponse(String jsonStr);
+    public abstract HttpResponse parseResponse(String jsonStr);
 
     public abstract JsonBuilder buildParams(core.BaseRequest request);
 
@@ -41,7 +41,7 @@ public abstract class BaseRequest<E extends RequestParams, R extends RequestConf
         return getUserAgent();
     }
 
-    public http.HttpResponse createResponse(String response) {
+    public HttpResponse createResponse(String response) {
         return parseResponse(response);
     }
 

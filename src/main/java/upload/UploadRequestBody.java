@@ -8,7 +8,7 @@ import com.huawei.hms.network.file.core.FileManagerException;
 import com.huawei.hms.network.httpclient.RequestBody;
 
 import text.TextBuilder;
-import processor.ProcessorCallback;
+import processing.ProcessorCallback;
 import util.FileHelper;
 import request.UploadFile;
 

@@ -11,7 +11,6 @@ import app.audio2.AudioFrame;
 import app.audio2.AudioFrameBatch;
 import app.audio2.VoiceEnhancer;
 import noise.NoiseSuppressor;
-import logging.LogHelper;
 import app.log.LogUtil;
 import ui.callbacks.RecorderPanelListener;
 import app.log.MathUtil;
@@ -93,7 +92,7 @@ public final class PcmPlayer implements Runnable {
                                 // passes through unchanged.
                                 voiceEnhancer.vqeVoice = new VqeVoice();
                             } catch (Exception e) {
-                                LogHelper.logError(e, LogHelper.prefix("new PitchShift error : "));
+                                LogUtil.logError("new PitchShift error : " + e.getMessage(), e);
                             }
                         }
                         VqeVoice vqeVoice = voiceEnhancer.vqeVoice;

@@ -13,7 +13,7 @@ import com.welsalia.common.module.mine.httplog.HttpLogClickAction;
 import com.welsalia.common.widget.WidgetClickAction;
 import com.huawei.hms.videoeditor.ui.R;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 
 import app.aldatro.listeners.ActivityCallback;
 
@@ -39,8 +39,8 @@ public final class AdvanceExitDialog extends Dialog {
         setContentView(inflate);
         TextView cancelTv = inflate.findViewById(R.id.cancel_tv);
         TextView confirmTv = inflate.findViewById(R.id.confirm_tv);
-        confirmTv.setOnClickListener(new CallbackClickListener(new HttpLogClickAction(2, this, exitCallback)));
-        cancelTv.setOnClickListener(new CallbackClickListener(new WidgetClickAction(2, this, exitCallback)));
+        confirmTv.setOnClickListener(new DebouncedClickListener(new HttpLogClickAction(2, this, exitCallback)));
+        cancelTv.setOnClickListener(new DebouncedClickListener(new WidgetClickAction(2, this, exitCallback)));
         Window dialogWindow = getWindow();
         // With no window, the constructor returns before gravity, width and bottom padding are
         // set, and the dialog keeps the theme's layout.

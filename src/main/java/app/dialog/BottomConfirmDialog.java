@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.huawei.hms.videoeditor.ui.R;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 
 import com.welsalia.common.module.mine.shortcut.FragmentClickListener;
 import com.welsalia.common.module.mine.shortcut.PanelClickListener;
@@ -59,8 +59,8 @@ public final class BottomConfirmDialog extends Dialog {
         tvCancel = findViewById(R.id.tv_cancel);
         tvAllow = findViewById(R.id.tv_allow);
         findViewById(R.id.view_line);
-        tvAllow.setOnClickListener(new CallbackClickListener(new FragmentClickListener(this, 7)));
-        tvCancel.setOnClickListener(new CallbackClickListener(new PanelClickListener(this, 3)));
+        tvAllow.setOnClickListener(new DebouncedClickListener(new FragmentClickListener(this, 7)));
+        tvCancel.setOnClickListener(new DebouncedClickListener(new PanelClickListener(this, 3)));
 
     }
 

@@ -17,7 +17,7 @@ import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 
 import media.frames.EffectCurve;
 
@@ -76,7 +76,7 @@ public final class DownloadingDialog extends Dialog {
         progressBar = findViewById(R.id.progress);
         stopView = findViewById(R.id.iv_stop);
         nameView.setText(name);
-        stopView.setOnClickListener(new CallbackClickListener((new androidx.navigation.b(this, 7))));
+        stopView.setOnClickListener(new DebouncedClickListener((new androidx.navigation.b(this, 7))));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.camera.core.impl.l_2;
 
 import com.huawei.hms.videoeditor.ui.R;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 
 import app.log.LogUtil;
 
@@ -44,7 +44,7 @@ public final class ExportProgressDialog extends Dialog {
         // window.
         this.listener = exportCallback;
         ImageView iv_close = inflate.findViewById(R.id.iv_close);
-        iv_close.setOnClickListener(new CallbackClickListener(
+        iv_close.setOnClickListener(new DebouncedClickListener(
                 new ActionClickListener(0, this, exportCallback)));
 
         tipsView = inflate.findViewById(R.id.tv_export_tips);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.huawei.hms.videoeditor.ui.R;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 
 import app.click.DispatchingClickListener;
 
@@ -51,6 +51,6 @@ public final class TipsDialog extends Dialog {
             contentView.setText(message);
         }
         // The close view is the single dismissal path, given the outside-touch setting above.
-        closeView.setOnClickListener(new CallbackClickListener(new DispatchingClickListener(this, 9)));
+        closeView.setOnClickListener(new DebouncedClickListener(new DispatchingClickListener(this, 9)));
     }
 }

@@ -2,7 +2,7 @@ package app.download;
 
 import com.huawei.hms.audioeditor.sdk.lane.a_2;
 
-import lanes.LaneContainer;
+import timeline.LaneContainer;
 
 public final class LaneAllocator {
     /**

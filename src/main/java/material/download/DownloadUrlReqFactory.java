@@ -3,7 +3,7 @@ package material.download;
 import com.google.gson.internal.n_2;
 
 import core.BaseRequestFactory;
-import http.HttpRequest;
+import app.network.HttpRequest;
 import app.network.RequestCallback;
 
 /**

@@ -25,7 +25,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
 import app.analytics.event.MaterialLoadEvent;
 import app.log.LogUtil;
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 import app.media.TextStyleHolder;
 import material.MaterialItem;
 import pager.TabPagerAdapter;
@@ -142,7 +142,7 @@ public final class ObserverDispatcher implements Observer {
                             DimenUtil.dpToPx(effectPanelFragment.s, 14.0f));
                         layoutParams3.setMargins(DimenUtil.dpToPx(effectPanelFragment.s, 56.0f),
                             0, 0, DimenUtil.dpToPx(effectPanelFragment.s, 5.0f));
-                        tabTop.getIvTabIcon().setOnClickListener(new CallbackClickListener(
+                        tabTop.getIvTabIcon().setOnClickListener(new DebouncedClickListener(
                             new ClickAction(effectPanelFragment, 7)));
                     }
                     // The layout params apply only when the first tab has an icon view, so without

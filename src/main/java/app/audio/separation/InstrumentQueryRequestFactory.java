@@ -3,7 +3,7 @@ package app.audio.separation;
 import com.google.gson.internal.n_2;
 
 import app.bravevel.gateway.InstrumentStatusRequest;
-import http.HttpRequest;
+import app.network.HttpRequest;
 import core.BaseRequestFactory;
 import app.separation.SeparationTaskCallback;
 

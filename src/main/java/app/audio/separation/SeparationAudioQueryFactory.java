@@ -3,7 +3,7 @@ package app.audio.separation;
 import com.google.gson.internal.n_2;
 
 import callbacks.AudioSeparation;
-import http.HttpRequest;
+import app.network.HttpRequest;
 import app.bravevel.gateway.CancelInstrumentRequest;
 import core.BaseRequestFactory;
 

@@ -33,7 +33,7 @@ import app.edit.TrackClip;
 import app.edit.ValueStateA;
 import app.edit.ValueStateB;
 import app.edit.VignetteProgram;
-import app.effect.EffectNode;
+import app.render.EffectNode;
 import app.keyframe.AdjustKeyFrame;
 import app.keyframe.KeyFrameEffect;
 import app.editor.preload.RenderParams;

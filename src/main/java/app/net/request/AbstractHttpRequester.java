@@ -29,7 +29,7 @@ import common.ThreadPools;
 
 import app.utils.AppUtils;
 
-import http.HttpRequest;
+import app.network.HttpRequest;
 import http.HttpResponse;
 import http.RedirectHandler;
 import http.RequestState;

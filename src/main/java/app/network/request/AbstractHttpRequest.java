@@ -23,8 +23,8 @@ import text.encoding.Utf8Text;
 
 import httpclient.PreparedRequest;
 
-import httpcore.HttpRequest;
-import httpcore.HttpResponse;
+import app.network.HttpRequest;
+import http.HttpResponse;
 
 import json.ItemClickListener;
 import json.JsonBuilder;

@@ -1,6 +1,6 @@
 package app.network.request;
 
-import httpcore.HttpResponse;
+import http.HttpResponse;
 
 public class RequestConfig2 extends HttpResponse {
     public String authToken;

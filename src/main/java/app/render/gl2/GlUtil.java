@@ -22,7 +22,7 @@ import text.effect.TextTransform;
 import app.keyframe.KeyFrameNode.CanvasOverlay;
 import app.log.LogUtil;
 import app.render.gl.RectF2;
-import app.render.gl.Vector2;
+import graphics.Vector2;
 import app.safeintent.SafeIntent;
 import app.keyframe.AdjustKeyFrame;
 import app.keyframe.KeyFrameNode;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.bravevel.gateway.SqliteDb;
-import ml.BiFunction;
+import java8.util.function.BiFunction;
 import app.log.LogUtil;
 import tf.KeyStoreLoader;
 import tf.SocketFactory;

@@ -73,7 +73,7 @@ public class SeparationRequestsTest {
         }
 
         @Override
-        public n_2 createParser(http.HttpRequest request) {
+        public n_2 createParser(app.network.HttpRequest request) {
             return parser;
         }
     }

@@ -17,7 +17,7 @@ import app.audio2.AudioFrameBatch;
 import app.audio2.AudioPlayer;
 import app.audio2.PcmFeedTask;
 
-import lanes.LaneContainer;
+import timeline.LaneContainer;
 
 public class HuaweiAudioEditor {
     public enum State { IDLE, PLAY, PAUSE, COMPILE, STOP }

@@ -34,7 +34,7 @@ import manager.EditorManager
 import app.analytics.event.MaterialLoadEvent
 import h2.i_2
 import h2.v_2
-import app.materials.listeners.CallbackClickListener
+import app.binding3.DebouncedClickListener
 import app.materials.listeners.TextStyleState
 import app.log.LogUtil
 import material.MaterialItem
@@ -301,7 +301,7 @@ class LiveDataForwarder(
                         nameParam.setMargins(DimenUtil.dp2Px(f.s, 48f), DimenUtil.dp2Px(f.s, 13f), 0, DimenUtil.dp2Px(f.s, 13f))
                         indicatorParam.setMargins(DimenUtil.dp2Px(f.s, 56f), 0, 0, DimenUtil.dp2Px(f.s, 5f))
                         mTab.getIvTabIcon().setOnClickListener(
-                            CallbackClickListener(androidx.navigation.b(f, 12))
+                            DebouncedClickListener(androidx.navigation.b(f, 12))
                         )
                     }
                     // Layout params are applied only when the icon exists. Otherwise the tab keeps

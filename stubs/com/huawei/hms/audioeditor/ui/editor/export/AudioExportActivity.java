@@ -77,7 +77,7 @@ public class AudioExportActivity extends AppCompatActivity implements HuaweiAudi
     public android.os.Handler W;
     public boolean J;
     public boolean K;
-    public lanes.LaneContainer N;
+    public timeline.LaneContainer N;
 
     /** Plays the file at path. */
     public void J(String path) {

@@ -21,7 +21,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
 
-import lanes.LaneContainer;
+import timeline.LaneContainer;
 
 import toast.ToastMaker;
 

@@ -18,7 +18,7 @@ import material.MaterialItem;
 
 import util.DimenUtil;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 import app.materials.listeners.PaDrawableListener;
 import app.materials.listeners.TemplateItemClickListener;
 
@@ -99,9 +99,9 @@ public class MaterialAdapter extends RecyclerBaseAdapter {
         }
 
         // Listeners are rebuilt on every bind so they capture this item and position1.
-        ivItemDownload.setOnClickListener(new CallbackClickListener(
+        ivItemDownload.setOnClickListener(new DebouncedClickListener(
                 new TemplateClickListener(this, item, position1, ivItemDownload, progressView)));
-        vh.itemView.setOnClickListener(new CallbackClickListener(new TemplateItemClickListener(
+        vh.itemView.setOnClickListener(new DebouncedClickListener(new TemplateItemClickListener(
                 this, item, position1, ivItemDownload, progressView)));
     }
 

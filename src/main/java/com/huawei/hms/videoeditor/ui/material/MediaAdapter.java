@@ -17,7 +17,7 @@ import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 import app.materials.listeners.MaterialDrawableListener;
 
 import app.utils2.CommonUtils;
@@ -86,7 +86,7 @@ public class MediaAdapter extends RecyclerBaseAdapter {
             progressBar.setVisibility(View.GONE);
         }
         normalView.setVisibility(View.VISIBLE);
-        holder.itemView.setOnClickListener(new CallbackClickListener(
+        holder.itemView.setOnClickListener(new DebouncedClickListener(
                 new ItemClickAction(this, item, groupPosition, itemPosition, downloadView, progressBar, 1)));
         holder.itemView.setOnClickListener(new SelectClickListener(
                 this, item, groupPosition, itemPosition, downloadView, progressBar));

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import material.MaterialItem;
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 import app.materials.listeners.ImageLoadListener;
 import app.materials.listeners.ItemClickAction;
 import transform.CornerTransform;
@@ -95,7 +95,7 @@ public class MediaSelectAdapter extends RecyclerBaseAdapter {
             viewProgress.setVisibility(selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
         }
 
-        holder.itemView.setOnClickListener(new CallbackClickListener(new ItemClickAction(this, data, position)));
+        holder.itemView.setOnClickListener(new DebouncedClickListener(new ItemClickAction(this, data, position)));
     }
 
     public interface MediaSelectListener {

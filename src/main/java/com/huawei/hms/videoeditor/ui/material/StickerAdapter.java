@@ -14,7 +14,7 @@ import com.huawei.hms.videoeditor.ui.common.adapter.comment.RecyclerBaseAdapter;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.materials.listeners.CallbackClickListener;
+import app.binding3.DebouncedClickListener;
 import app.materials.listeners.DownloadClickListener;
 import materials.StickerClickAction;
 import materials.StickerDrawableListener;
@@ -93,10 +93,10 @@ public class StickerAdapter extends RecyclerBaseAdapter {
             progressCenterView.setVisibility(View.GONE);
         }
         // The row and the download icon get separate handlers, each wrapped in
-        // CallbackClickListener.
-        holder.itemView.setOnClickListener(new CallbackClickListener(
+        // DebouncedClickListener.
+        holder.itemView.setOnClickListener(new DebouncedClickListener(
                 new StickerClickAction(this, item, holder, groupPosition, itemPosition, downloadView, progressBar, progressCenterView)));
-        downloadView.setOnClickListener(new CallbackClickListener(
+        downloadView.setOnClickListener(new DebouncedClickListener(
                 new DownloadClickListener(this, item, groupPosition, itemPosition, downloadView, progressBar, progressCenterView)));
     }
 

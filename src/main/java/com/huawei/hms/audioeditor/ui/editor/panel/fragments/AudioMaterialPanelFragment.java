@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.materials.model.IxleZaContent;
 
-import click.ClickListenerWrapper;
+import app.binding3.DebouncedClickListener;
 
 import com.welsalia.base.arch.ClickAction;
 import com.welsalia.stop.watch.fragment.ChangeDispatcher;
@@ -178,11 +178,11 @@ public class AudioMaterialPanelFragment extends BaseFragment {
 
     @Override
     public final void y() {
-        errorLayout.setOnClickListener(new ClickListenerWrapper(new ClickAction(this, 3)));
+        errorLayout.setOnClickListener(new DebouncedClickListener(new ClickAction(this, 3)));
 
-        closeButton.setOnClickListener(new ClickListenerWrapper(new com.welsalia.common.module.web.ClickAction(this, 5)));
+        closeButton.setOnClickListener(new DebouncedClickListener(new com.welsalia.common.module.web.ClickAction(this, 5)));
 
-        searchButton.setOnClickListener(new ClickListenerWrapper(new com.welsalia.common.module.web.ClickAction(this, 3)));
+        searchButton.setOnClickListener(new DebouncedClickListener(new com.welsalia.common.module.web.ClickAction(this, 3)));
 
         // Bound to the view lifecycle, so these observers stop when the view goes away.
         searchViewModel.n.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 1));

@@ -58,7 +58,7 @@ import util.TimeFormatter;
 
 import wav.WavHeader;
 
-import listener.ClickDebouncer;
+import app.binding3.DebouncedClickListener;
 
 import util.DimenUtil;
 
@@ -138,7 +138,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
     /**
      * Start and confirm clicks both go through this one debouncer, built with a 700 ms interval.
      */
-    public final ClickDebouncer clickDebouncer = new ClickDebouncer(new ClickAction(this, 6), 700L);
+    public final DebouncedClickListener clickDebouncer = new DebouncedClickListener(700, new ClickAction(this, 6));
     /**
      * Whether a recording is in progress
      */

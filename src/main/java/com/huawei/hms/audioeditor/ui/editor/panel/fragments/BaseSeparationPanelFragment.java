@@ -30,7 +30,7 @@ import app.click.DispatchingClickListener;
 import app.bravevel.gateway.FileUploadInfoRequest;
 import app.bravevel.gateway.ServiceInfoRequest;
 import http.BaseRequest;
-import listener.ClickListenerWrapper;
+import app.binding3.DebouncedClickListener;
 import network.NetworkState;
 import app.audio.separation.AlsNameRequestFactory;
 import app.audio.separation.AlsNameResp;
@@ -349,5 +349,5 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         }
     };
 
-    public final ClickListenerWrapper clickListener = new ClickListenerWrapper(new ParamClickListener(this, 4));
+    public final DebouncedClickListener clickListener = new DebouncedClickListener(new ParamClickListener(this, 4));
 }

@@ -38,7 +38,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.p_2;
 import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
 import device.DeviceUtils;
 import app.bravevel.gateway.CacheHolder;
-import listener.ClickListenerWrapper;
+import app.binding3.DebouncedClickListener;
 import app.materials.model.IxleZaContent;
 import ixleza.IxleZaColumnResp;
 import ixleza.MaterialsDownLoadUrlResp;
@@ -156,7 +156,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         viewModel.o.observe(this, new ChangeDispatcher(this, 2));
         viewModel.t.observe(this, new SwitchObserver(this, 2));
 
-        errorLayout.setOnClickListener(new ClickListenerWrapper(new ClickDispatchListener(this, 4)));
+        errorLayout.setOnClickListener(new DebouncedClickListener(new ClickDispatchListener(this, 4)));
 
         // When DeviceUtils reports unavailable, every item whose sortIndex is 1 is set to 0 and
         // adapter.s is emptied before the list redraws.
