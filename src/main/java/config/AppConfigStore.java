@@ -1,6 +1,6 @@
 package config;
 
-/** A step that takes one value and answers another (the network kit's download runs its call through one). */
+/** A step that takes one value and answers another. */
 public interface AppConfigStore {
     Object apply(Object obj);
 }

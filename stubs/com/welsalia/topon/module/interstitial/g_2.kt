@@ -1,5 +1,5 @@
-// Stand-in for the maker's TopOn interstitial wrapper under its name in the build (g_2; the ad SDK is
-// not served): the same no-ad interstitial as InterstitialAd, which a() shows.
+// Stand-in for the maker's TopOn interstitial wrapper g_2 (the ad SDK is not served): a() shows the
+// same no-ad interstitial as InterstitialAd.
 package com.welsalia.topon.module.interstitial
 
 import android.app.Activity

@@ -7,8 +7,8 @@ import app.entity.SkinItemEntity
 import kotlinx.coroutines.launch
 
 /**
- * The clock pages' shared custom settings, one for the process: the auto-close time as text with whether
- * the user set it (true) or a reset did (false), and the custom skins the pages add.
+ * The clock pages' shared view model, one for the process: the time event (the auto-close time as text,
+ * false for a reset), which is written and read by nothing, and the store for the skins the pages add.
  */
 object CustomVM : ViewModel() {
     val timeEvent = MutableLiveData<Pair<String, Boolean>>()

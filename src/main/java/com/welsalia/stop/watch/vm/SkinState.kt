@@ -93,7 +93,7 @@ object SkinState {
       */
      var baseTime: Long = 0
 
-     /** Minutes the floating clock runs before it closes itself: an unlock or an ended countdown sets 120. */
+     /** The auto-close time in minutes: an unlock or an ended countdown sets 120; nothing reads it. */
      val autoCloseTime = MutableLiveData<Int>()
 
      init {
