@@ -57,9 +57,9 @@ public class WordTextTasksTest {
 
     @Test
     public void styleApplyBuildsLayersFromStyle() {
-        asset.style.p = 0xFF0000FF;
-        asset.style.q = 2;
-        new WordStyleApplyTask(asset, asset.style).run();
+        asset.k0.p = 0xFF0000FF;
+        asset.k0.q = 2;
+        new WordStyleApplyTask(asset, asset.k0).run();
 
         // stroke, then the font layer on top
         assertEquals(2, asset.Z.textScene.sprites.size());

@@ -74,7 +74,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         val viewModel = clip.e
                         viewModel.J.g(seekTime)
                         viewModel.O = seekTime
-                        viewModel.s.postValue(seekTime)
+                        viewModel.position.postValue(seekTime)
                         viewModel.N.x(seekTime)
                         clip.c.b(false)
                     }

@@ -26,11 +26,11 @@ public final class TrackScrollListener extends RecyclerView.OnScrollListener {
         }
         // Each refresh runs only when its source currently holds a non-null value, and the two
         // refreshes are independent.
-        if (fragment.o.o != null && fragment.o.o.getValue() != null) {
-            fragment.p(fragment.o.o.getValue(), true);
+        if (fragment.o.selectedAssetId != null && fragment.o.selectedAssetId.getValue() != null) {
+            fragment.p(fragment.o.selectedAssetId.getValue(), true);
         }
-        if (fragment.o.p != null && fragment.o.p.getValue() != null) {
-            fragment.j(fragment.o.p.getValue());
+        if (fragment.o.trackIndex != null && fragment.o.trackIndex.getValue() != null) {
+            fragment.j(fragment.o.trackIndex.getValue());
         }
     }
 }

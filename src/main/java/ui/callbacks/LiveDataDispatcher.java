@@ -60,9 +60,9 @@ public final class LiveDataDispatcher implements Observer {
                 // The update applies only if position is non-negative, index is below the list
                 // size and the item there still has the same materialId. A list that changed
                 // meanwhile is left as it is. upd.materialId must be non-null.
-                if (pos0 >= 0 && upd.itemIndex < fragment0.items.size()
-                        && upd.getMaterialId().equals(((IxleZaContent) fragment0.items.get(upd.itemIndex)).materialId)) {
-                    fragment0.items.set(upd.itemIndex, upd.getItem());
+                if (pos0 >= 0 && upd.itemIndex < fragment0.L.size()
+                        && upd.getMaterialId().equals(((IxleZaContent) fragment0.L.get(upd.itemIndex)).materialId)) {
+                    fragment0.L.set(upd.itemIndex, upd.getItem());
                     fragment0.adapter.notifyDataSetChanged();
                     // While searching, the whole list reloads. Otherwise only the selected row is
                     // refreshed.

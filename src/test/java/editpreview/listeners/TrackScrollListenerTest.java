@@ -44,8 +44,8 @@ public class TrackScrollListenerTest {
         int row = list.getChildAt(0).getHeight();
         preview.J = new View(host);
         preview.N = new View(host);
-        preview.o.o.setValue(clip.y);
-        preview.o.p.setValue(clip.laneIndex + 1);
+        preview.o.selectedAssetId.setValue(clip.y);
+        preview.o.trackIndex.setValue(clip.laneIndex + 1);
         list.addOnScrollListener(new TrackScrollListener(preview));
 
         list.scrollBy(0, 30);
@@ -55,7 +55,7 @@ public class TrackScrollListenerTest {
         assertEquals(row - 30f, preview.N.getTranslationY(), 0f);
         assertEquals(View.VISIBLE, preview.N.getVisibility());
 
-        preview.o.p.setValue(clip.laneIndex + 5);
+        preview.o.trackIndex.setValue(clip.laneIndex + 5);
         list.scrollBy(0, 10);
         // A lane scrolled out of view hides its mark.
         assertEquals(View.INVISIBLE, preview.N.getVisibility());

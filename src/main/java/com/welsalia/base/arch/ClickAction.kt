@@ -20,7 +20,7 @@ class ClickAction(private val target: Any?, private val kind: Int) : View.OnClic
                 errorLayout.visibility = View.GONE
                 loadingLayout.visibility = View.VISIBLE
                 loadingIndicator.play()
-                searchViewModel.c("sound_section")
+                searchViewModel.searchMaterials("sound_section")
             }
             7 -> (target as EffectPanelFragment).run {
                 P = null

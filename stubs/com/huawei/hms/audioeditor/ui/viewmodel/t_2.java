@@ -11,12 +11,6 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.sdk.lane.a_2;
 
 public class t_2 extends TimelineViewModel {
-    public final MutableLiveData<String> q = selectedAssetId;
-    public final MutableLiveData<String> r = assetName;
-    public final MutableLiveData<Boolean> v = saved;
-    /** o: the selected clip's id, p: the selected lane's index (the preview keeps both in view). */
-    public final MutableLiveData<String> o = selectedAssetId;
-    public final MutableLiveData<Integer> p = trackIndex;
     public boolean H;
     /** u: the kit keeps the asset list as it is while true (nothing here sets it); K: the lanes by index. */
     public final MutableLiveData<Boolean> u = new MutableLiveData<>(false);
@@ -49,10 +43,9 @@ public class t_2 extends TimelineViewModel {
         }
     }
 
-    /** The play position (O, ms; the last one posted to s), the editor seeking to it (J) and the preview
+    /** The play position (O, ms; the last one posted to position), the editor seeking to it (J) and the preview
      *  scrolling to it (N). */
     public long O;
-    public final MutableLiveData<Long> s = position;
     public final Seek J = new Seek();
     public final Scroll N = new Scroll();
 
@@ -96,13 +89,13 @@ public class t_2 extends TimelineViewModel {
     public t_2(@NonNull Application application) {
         super(application);
         // O follows every play position posted (timeline scroll, play bar).
-        s.observeForever(followPosition);
+        position.observeForever(followPosition);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        s.removeObserver(followPosition);
+        position.removeObserver(followPosition);
     }
 
     /** Every asset on the lanes, lane by lane. */

@@ -45,15 +45,14 @@ public class HVEWordAsset extends HVEEffectAsset {
             n0 = animation;
         }
     }
-    public com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle style = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle();
-    /** The style edits write to (the same object as style). */
-    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle k0 = style;
+    /** The style edits write to and the text draws with. */
+    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle k0 = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle();
     /** The text's render effect, made with the asset once the SDK has the app's context. */
     public app.effect.adjust.TextEffect Z;
 
     /** The style to draw with. */
     public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle U0() {
-        return style;
+        return k0;
     }
 
     /** The in (ENTER), out (LEAVE) or loop animation. */
@@ -95,7 +94,7 @@ public class HVEWordAsset extends HVEEffectAsset {
     }
 
     public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle O0() {
-        return style;
+        return k0;
     }
 
     /** Lock held while the text is laid out. */

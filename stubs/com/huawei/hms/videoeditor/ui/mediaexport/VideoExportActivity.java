@@ -1,9 +1,9 @@
 // Stands in for the video editor kit's VideoExportActivity (not in this repository). Its Export button exports the
 // editor's timeline through the SDK's export controller (exports) while ExportProgressDialog shows the progress; the
-// dialog's close interrupts the export (the app's InterruptExportTask, then StopExportTask). The finished file (T) plays
-// in the player t: the play button y (the app's ClickHandler 5) plays and pauses it (N(), O()), a tap on the video (the
-// app's FragmentClickListener) shows or hides the controls y and x and the views A and u; K(shown) keeps the controls'
-// state. A failed export shows the kit's error code in status.
+// dialog's close interrupts the export (the app's InterruptExportTask, then StopExportTask). The file written (T)
+// plays in the player t once it is finished: the play button y (the app's ClickHandler 5) plays and pauses it (N(),
+// O()), a tap on the video (the app's FragmentClickListener) shows or hides the controls y and x and the views A and
+// u; K(shown) keeps the controls' state. A failed export shows the kit's error code in u.
 package com.huawei.hms.videoeditor.ui.mediaexport;
 
 import android.media.MediaPlayer;
@@ -42,13 +42,11 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
     public View y;
     public View x;
     public View A;
-    public View u;
+    public TextView u;
     public boolean controlsShown;
-    /** The running export's controller, its progress dialog, and the export's outcome. */
+    /** The running export's controller and its progress dialog. */
     public b exports;
-    public String output;
     public ExportProgressDialog progress;
-    public TextView status;
 
     /** K: the exported file plays; N() plays it, O() pauses it. */
     public boolean K;
@@ -89,9 +87,8 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
         controls.addView(y);
         controls.addView(x);
         root.addView(controls);
-        status = new TextView(this);
-        u = status;
-        root.addView(status);
+        u = new TextView(this);
+        root.addView(u);
         A = button("Export", 0xFFD81B60);
         A.setOnClickListener(view -> export());
         root.addView(A);
@@ -124,11 +121,11 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
         }), 0));
         progress.tipsView.setText("Exporting");
         progress.show();
-        status.setText("");
+        u.setText("");
         exports = controller;
-        output = out.getPath();
+        T = out.getPath();
         try {
-            controller.start(editor, output, new File(getCacheDir(), SEGMENTS), this);
+            controller.start(editor, T, new File(getCacheDir(), SEGMENTS), this);
         } catch (IOException e) {
             onError(2, e.getMessage());
         }
@@ -150,13 +147,12 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
     public void onSuccess(Uri uri) {
         runOnUiThread(() -> {
             progress.dismiss();
-            T = output;
             try {
                 t.reset();
-                t.setDataSource(output);
+                t.setDataSource(T);
                 t.prepareAsync();
             } catch (IOException | RuntimeException e) {
-                status.setText("Can't play " + output);
+                u.setText("Can't play " + T);
             }
         });
     }
@@ -171,7 +167,7 @@ public class VideoExportActivity extends AppCompatActivity implements ExportCall
     public void onError(int code, String message) {
         runOnUiThread(() -> {
             progress.dismiss();
-            status.setText("Export failed (" + code + ")");
+            u.setText("Export failed (" + code + ")");
         });
     }
 }

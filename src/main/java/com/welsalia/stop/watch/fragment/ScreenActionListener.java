@@ -298,7 +298,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                         int mode = AudioSettings.mode;
                         com.huawei.hms.audioeditor.ui.viewmodel.t_2 viewModel = fragment.B;
                         String assetName = asset.y;
-                        viewModel.r.postValue(assetName);
+                        viewModel.assetName.postValue(assetName);
                     }
                 }
                 if (fragment.t != null && fragment.s != null) {

@@ -271,7 +271,7 @@ class ClickDispatchListener(
                         // raised here, never lowered.
                         while (j < editor.e.l().size) {
                             val asset = editor.e.l()[j] as AudioAsset
-                            if (asset.y.equals(editor.e.q.value)) {
+                            if (asset.y.equals(editor.e.selectedAssetId.value)) {
                                 editor.h = (editor.e.l()[j] as AudioAsset).endTime
                                 editor.k = (editor.e.l()[j] as AudioAsset).startTime
                                 editor.l = (editor.e.l()[j] as AudioAsset).endTime
@@ -284,8 +284,8 @@ class ClickDispatchListener(
                         }
                         // A null or blank selection overrides k and l from the loop with f.e's
                         // bounds.
-                        if (editor.e.q.value == null || ConnectionUtils.isBlank(
-                                editor.e.q.value
+                        if (editor.e.selectedAssetId.value == null || ConnectionUtils.isBlank(
+                                editor.e.selectedAssetId.value
                             )
                         ) {
                             editor.k = editor.f.e.a

@@ -41,7 +41,7 @@ public class b implements HuaweiAudioEditor.c_2 {
     public void d(long progress) {
         g = progress;
         if (e != null) {
-            e.s.postValue(progress);
+            e.position.postValue(progress);
         }
     }
 

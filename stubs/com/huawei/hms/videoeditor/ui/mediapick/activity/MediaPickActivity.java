@@ -57,11 +57,10 @@ public class MediaPickActivity extends FragmentActivity {
     public String O = "Pictures";
     public final ArrayList<Object> Q = new ArrayList<>();
     public final ArrayList<Object> S = new ArrayList<>();
-    public RecyclerView.Adapter<?> T;
+    public MediaPickAdapter T;
     /** Which list shows: true the videos, false the pictures. */
     public final MutableLiveData<Boolean> videosShown = new MutableLiveData<>();
-    /** The grid, the Add button and the dialog asking for media access. */
-    public MediaPickAdapter grid;
+    /** The Add button and the dialog asking for media access. */
     public TextView add;
     public BottomConfirmDialog accessDialog;
 
@@ -88,11 +87,10 @@ public class MediaPickActivity extends FragmentActivity {
         root.addView(tabs);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        grid = new MediaPickAdapter(this, selectState);
-        grid.s = true;
-        grid.shown = S;
-        T = grid;
-        list.setAdapter(grid);
+        T = new MediaPickAdapter(this, selectState);
+        T.s = true;
+        T.shown = S;
+        list.setAdapter(T);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         add = button("Add", 0xFFD81B60, view -> handBack());
         root.addView(add);

@@ -108,7 +108,7 @@ class FragmentClickListener(val target: Any, val actionType: Int) :
                 target.G.setVisibility(View.GONE);
                 target.H.setVisibility(View.VISIBLE);
                 target.y.play();
-                target.B.c("sound_effect");
+                target.B.searchMaterials("sound_effect");
             }
 
             7 -> {

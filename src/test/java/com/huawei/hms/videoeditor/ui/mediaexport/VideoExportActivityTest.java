@@ -66,11 +66,11 @@ public class VideoExportActivityTest {
         EditorHost.await(() -> screen.K);
 
         assertFalse(screen.progress.isShowing());
-        assertTrue(new File(screen.output).exists());
+        assertTrue(new File(VideoExportActivity.T).exists());
         assertTrue(screen.t.isPlaying());
         assertEquals(1, store.videos.size());
         ContentValues saved = store.videos.get(0);
-        assertEquals(new File(screen.output).getName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(new File(VideoExportActivity.T).getName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(8000L, (long) saved.getAsLong(MediaStore.MediaColumns.DURATION));
     }
 
@@ -96,7 +96,7 @@ public class VideoExportActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
         File segments = new File(screen.getCacheDir(), VideoExportActivity.SEGMENTS);
         EditorHost.await(() -> segments.list().length == 0);
-        assertFalse(new File(screen.output).exists());
+        assertFalse(new File(VideoExportActivity.T).exists());
         assertTrue(store.videos.isEmpty());
         assertFalse(screen.K);
     }
@@ -109,8 +109,8 @@ public class VideoExportActivityTest {
 
         EditorHost.await(() -> !screen.progress.isShowing());
 
-        assertEquals("Export failed (2)", screen.status.getText().toString());
-        assertFalse(new File(screen.output).exists());
+        assertEquals("Export failed (2)", screen.u.getText().toString());
+        assertFalse(new File(VideoExportActivity.T).exists());
         assertTrue(store.videos.isEmpty());
         assertFalse(ExportEvent.pendingEvents.containsKey(host.editor.a));
     }

@@ -1,7 +1,7 @@
 // Stands in for the audio editor kit's AudioMaterialSearchPanelFragment (not in this repository), the sound effect
 // panel's search page in the audio navigation graph: the search box C with its search and close buttons, and the
-// found effects L, shown by adapter K in list B. H(text) asks the materials server for the sound effects whose name
-// holds the text. Also the page J, the preview player G and its row M, the list v and loading w of the kit's callers.
+// found effects L, shown by adapter in list B. H(text) asks the materials server for the sound effects whose name
+// holds the text. Also the page J, the preview player G and its row M and the loading w of the kit's callers.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.media.MediaPlayer;
@@ -82,9 +82,6 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public Boolean I;
     /** The result rows. */
     public RecyclerView B;
-    public final ArrayList<Object> items = L;
-    public RecyclerView.Adapter<?> K;
-    public View v;
     public LoadingIndicatorView w;
     public MediaPlayer G;
     public int J;
@@ -119,8 +116,6 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
         B = new RecyclerView(requireContext());
         B.setLayoutManager(new LinearLayoutManager(requireContext()));
         B.setAdapter(adapter);
-        K = adapter;
-        v = B;
         page.addView(bar);
         page.addView(B, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return page;

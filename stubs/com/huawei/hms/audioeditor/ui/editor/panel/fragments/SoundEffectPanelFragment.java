@@ -40,7 +40,7 @@ public class SoundEffectPanelFragment extends BaseFragment {
     /** The error text; I: the kit's static the column observer reads. */
     public android.widget.TextView F;
     public static int I;
-    public com.huawei.hms.audioeditor.ui.viewmodel.r_2 B;
+    public com.huawei.hms.audioeditor.ui.viewmodel.MaterialsViewModel B;
     public LoadingIndicatorView y;
     public final List<IxleZaContent> z = new ArrayList<>();
     public final List<Object> A = new ArrayList<>();

@@ -171,7 +171,7 @@ public class EditPreviewFragment extends BaseFragment {
         });
         viewModel.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
         viewModel.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
-        o.o.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
+        o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).
         activity.playController.c.r.observe(getViewLifecycleOwner(), playing -> {

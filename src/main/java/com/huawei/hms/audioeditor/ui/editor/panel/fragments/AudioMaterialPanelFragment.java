@@ -24,7 +24,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
-import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
+import com.huawei.hms.audioeditor.ui.viewmodel.MaterialsViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
 import e.ConnectionUtils;
@@ -66,7 +66,7 @@ public class AudioMaterialPanelFragment extends BaseFragment {
 
     public ArrayList secondaryItemsCache;
 
-    public r_2 searchViewModel;
+    public MaterialsViewModel searchViewModel;
 
     public t_2 sharedViewModel;
 
@@ -110,9 +110,9 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         if (hidden) {
             // Hidden maps to false and shown to true. postValue delivers later on the main thread,
             // so quick toggles can collapse into the last value.
-            searchViewModel.q.postValue(false);
+            searchViewModel.loading.postValue(false);
         } else {
-            searchViewModel.q.postValue(true);
+            searchViewModel.loading.postValue(true);
         }
     }
 
@@ -146,8 +146,8 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         // so it is not shared and is released with it.
         sharedViewModel = new ViewModelProvider(this.requireActivity(), p).get(t_2.class);
 
-        searchViewModel = new ViewModelProvider(this, p).get(r_2.class);
-        searchViewModel.r = requireActivity();
+        searchViewModel = new ViewModelProvider(this, p).get(MaterialsViewModel.class);
+        searchViewModel.activity = requireActivity();
 
         // The lists start empty and are filled later. buildSelectedItem needs primaryItems to be
         // non-empty.
@@ -169,10 +169,10 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         // buildSelectedItem.
         loadingLayout.setVisibility(View.VISIBLE);
         loadingIndicator.play();
-        searchViewModel.c("sound_section");
+        searchViewModel.searchMaterials("sound_section");
         // Colours and margin are resolved once and handed to the observer. The view lifecycle
         // owner detaches it when the view is destroyed.
-        searchViewModel.o.observe(getViewLifecycleOwner(), new MaterialsChangeObserver(this, selectedId, unselectedId, margin));
+        searchViewModel.materialList.observe(getViewLifecycleOwner(), new MaterialsChangeObserver(this, selectedId, unselectedId, margin));
 
     }
 
@@ -185,8 +185,8 @@ public class AudioMaterialPanelFragment extends BaseFragment {
         searchButton.setOnClickListener(new DebouncedClickListener(new com.welsalia.common.module.web.ClickAction(this, 3)));
 
         // Bound to the view lifecycle, so these observers stop when the view goes away.
-        searchViewModel.n.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 1));
-        searchViewModel.p
+        searchViewModel.selectedMaterial.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 1));
+        searchViewModel.errorMessage
                 .observe(getViewLifecycleOwner(), new SwitchObserver(this, 1));
     }
 

@@ -300,7 +300,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
             }
         }
         if (needShowTooShort) {
-            sharedViewModel.v.postValue(false);
+            sharedViewModel.saved.postValue(false);
             return;
         }
         if (pcmFilePaths != null) {
@@ -316,7 +316,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
                 LogUtil.e("pcm to wav failed");
             }
         }
-        sharedViewModel.v.postValue(true);
+        sharedViewModel.saved.postValue(true);
     }
 
     public final void onRecordCompleted(final int preResult, final long duration) {
@@ -328,7 +328,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
         }
         // Callbacks may arrive off the main thread, so view updates are posted to the UI thread.
         getActivity().runOnUiThread(new RecordCompleteRunnable(this, duration, preResult));
-        sharedViewModel.v.postValue(true);
+        sharedViewModel.saved.postValue(true);
     }
 
     /**
@@ -364,7 +364,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
             pcmFilePaths.clear();
             pcmFilePaths = null;
         }
-        sharedViewModel.v.postValue(false);
+        sharedViewModel.saved.postValue(false);
         // Checked again under the class lock so two threads cannot both create the instance.
         if (NoiseSuppressor.instance == null) {
             synchronized (NoiseSuppressor.class) {

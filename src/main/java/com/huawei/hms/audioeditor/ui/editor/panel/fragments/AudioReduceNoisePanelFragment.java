@@ -100,7 +100,7 @@ public class AudioReduceNoisePanelFragment extends BaseFragment implements OnIte
         styleRecycler.setAdapter(noiseAdapter);
         // When the shared q value is null or empty, single track is hidden and all tracks is
         // forced on.
-        if (sharedViewModel.q.getValue() == null || "".equals(sharedViewModel.q.getValue())) {
+        if (sharedViewModel.selectedAssetId.getValue() == null || "".equals(sharedViewModel.selectedAssetId.getValue())) {
             singleTrack.setVisibility(View.GONE);
             singleTrack.setChecked(false);
             allTrack.setChecked(true);

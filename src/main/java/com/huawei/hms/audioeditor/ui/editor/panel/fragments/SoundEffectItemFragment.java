@@ -35,7 +35,7 @@ import com.huawei.hms.audioeditor.ui.common.widget.c_2;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.d_2;
 import com.huawei.hms.audioeditor.ui.viewmodel.p_2;
-import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
+import com.huawei.hms.audioeditor.ui.viewmodel.MaterialsViewModel;
 import device.DeviceUtils;
 import app.bravevel.gateway.CacheHolder;
 import app.binding3.DebouncedClickListener;
@@ -84,7 +84,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
     public d_2 adapter;
     public RecyclerView recyclerView;
 
-    public r_2 parentViewModel;
+    public MaterialsViewModel parentViewModel;
     public p_2 viewModel;
 
     public ConstraintLayout loadingLayout;
@@ -151,7 +151,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         viewModel.p.observe(this, new TaggedObserver(this, 2));
 
         viewModel.n.observe(this, new UiEventObserver(this, 1));
-        parentViewModel.q.observe(this, new ViewObserver(this, 1));
+        parentViewModel.loading.observe(this, new ViewObserver(this, 1));
 
         viewModel.o.observe(this, new ChangeDispatcher(this, 2));
         viewModel.t.observe(this, new SwitchObserver(this, 2));
@@ -192,9 +192,9 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
         column.materialName = args.getString("columnName");
         column.menuId = args.getString("materialMenuId");
 
-        // Scoped to the parent fragment, so every page under the same parent gets the same r_2
-        // instance. The p_2 below belongs to this page only.
-        parentViewModel = new ViewModelProvider(requireParentFragment(), p).get(r_2.class);
+        // Scoped to the parent fragment, so every page under the same parent gets the same
+        // MaterialsViewModel instance. The p_2 below belongs to this page only.
+        parentViewModel = new ViewModelProvider(requireParentFragment(), p).get(MaterialsViewModel.class);
         viewModel = new ViewModelProvider(this, p).get(p_2.class);
 
         items = new ArrayList();
@@ -279,7 +279,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                 IxleZaContent ixleZaContent = (IxleZaContent) items.get(position);
                 // postValue may be called from any thread. The value reaches observers on the main
                 // thread, and if several are posted before delivery, only the last arrives.
-                parentViewModel.n.postValue(ixleZaContent);
+                parentViewModel.selectedMaterial.postValue(ixleZaContent);
                 // Start and end times are taken back to back, so the event carries no real
                 // duration.
                 MaterialEvent event = new MaterialEvent();
