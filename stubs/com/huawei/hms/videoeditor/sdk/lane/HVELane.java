@@ -50,10 +50,15 @@ public abstract class HVELane {
         return null;
     }
 
-    /** Puts asset back at index with its own times. */
+    /** Puts asset back at index with its own times; on the main video lane it goes back after the clip before index,
+     *  and later clips move on. */
     public boolean n(HVEAsset asset, int index) {
         if (asset == null || index < 0 || index > assets.size()) {
             return false;
+        }
+        if (laneType == HVELaneType.VIDEO && laneIndex == 0) {
+            long start = index == 0 ? 0L : assets.get(index - 1).endTime;
+            return insertAsset(asset, start, asset.endTime - asset.startTime);
         }
         asset.laneIndex = laneIndex;
         asset.notifier = assetNotifier;

@@ -1809,14 +1809,4 @@ public final class VideoLane2 extends HVELane {
         LogUtil.logDebug(com.google.common.primitives.a_2.v("setLaneCanvas:").append(canvas.getType()).toString());
         new CanvasTask(this, canvas).execute();
     }
-
-    /** On the main lane the clip goes back after the clip before index, and later clips move on. */
-    @Override
-    public final boolean n(HVEAsset asset, int index) {
-        if (!isMainLane() || asset == null || index < 0 || index > assets.size()) {
-            return super.n(asset, index);
-        }
-        long start = index == 0 ? 0L : ((HVEAsset) assets.get(index - 1)).endTime;
-        return insertAsset(asset, start, asset.endTime - asset.startTime);
-    }
 }
