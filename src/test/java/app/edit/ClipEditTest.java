@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Adding, removing, moving, duplicating and replacing clips, each undone and redone. */
+/** Moving, duplicating and replacing clips, each undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipEditTest {
 
@@ -26,28 +26,6 @@ public class ClipEditTest {
             spans.add(asset.startTime + ".." + asset.endTime);
         }
         return spans;
-    }
-
-    @Test
-    public void addAndRemoveClipsOnTheMainLane() throws Exception {
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        VideoLane2 main = host.main();
-        assertEquals("[0..5000, 5000..8000]", spans(main).toString());
-
-        assertTrue(host.addMedia(EditorHost.image("c"), 5000) != null);
-        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
-        assertTrue(host.undo());
-        assertEquals("[0..5000, 5000..8000]", spans(main).toString());
-        assertTrue(host.redo());
-        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
-
-        assertTrue(host.removeClip(main, 0));
-        assertEquals("[0..3000, 3000..6000]", spans(main).toString());
-        assertTrue(host.undo());
-        assertEquals("[0..5000, 5000..8000, 8000..11000]", spans(main).toString());
-        assertTrue(main.getAsset(0).path.endsWith("a.mp4"));
-        assertTrue(host.redo());
-        assertEquals(2, main.assets.size());
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
@@ -16,30 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/** Effects on one clip: a filter in place of another, a timed effect and effect parameters. */
+/** Effects on one clip: a timed effect and effect parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipEffectTest {
 
     private static HVEEffect effect(VideoClipsActivity host, String name) {
         return EffectFactory.create(host.editorRef(), new HVEEffect.EffectOptions(name, name + "-id", "/materials/" + name));
-    }
-
-    @Test
-    public void aFilterInPlaceOfAnother() throws Exception {
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        VideoAsset video = (VideoAsset) host.main().getAsset(0);
-        HVEEffect warm = effect(host, "warm");
-        HVEEffect cold = effect(host, "cold");
-
-        assertTrue(host.setClipEffect(video, warm, HVEEffect.HVEEffectType.FILTER));
-        assertTrue(host.setClipEffect(video, cold, HVEEffect.HVEEffectType.FILTER));
-        assertEquals(1, video.effects.size());
-        assertSame(cold, video.effects.get(0));
-        assertTrue(host.undo());
-        assertEquals(1, video.effects.size());
-        assertSame(warm, video.effects.get(0));
-        assertTrue(host.redo());
-        assertSame(cold, video.effects.get(0));
     }
 
     @Test

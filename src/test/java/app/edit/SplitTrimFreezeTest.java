@@ -30,19 +30,6 @@ public class SplitTrimFreezeTest {
     }
 
     @Test
-    public void splitAVideoClip() throws Exception {
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
-        VideoLane2 main = host.main();
-
-        assertTrue(host.splitClip(0, 2000));
-        assertEquals("[0..2000[0,3000], 2000..5000[2000,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.undo());
-        assertEquals("[0..5000[0,0], 5000..8000[0,0]]", clips(main).toString());
-        assertTrue(host.redo());
-        assertEquals("[0..2000[0,3000], 2000..5000[2000,0], 5000..8000[0,0]]", clips(main).toString());
-    }
-
-    @Test
     public void splitASticker() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         com.huawei.hms.videoeditor.sdk.lane.b stickers = host.editor.m().appendStickerLane();

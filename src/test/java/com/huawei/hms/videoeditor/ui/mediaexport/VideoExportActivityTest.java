@@ -72,6 +72,7 @@ public class VideoExportActivityTest {
         ContentValues saved = store.videos.get(0);
         assertEquals(new File(VideoExportActivity.T).getName(), saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(8000L, (long) saved.getAsLong(MediaStore.MediaColumns.DURATION));
+        assertFalse(ExportEvent.pendingEvents.containsKey(host.editor.a));
     }
 
     @Test

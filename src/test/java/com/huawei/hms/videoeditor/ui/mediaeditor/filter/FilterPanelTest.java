@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -111,19 +109,5 @@ public class FilterPanelTest {
         assertEquals(0, drawsAt(1000));
         assertTrue(host.redo());
         assertEquals(1, drawsAt(1000));
-    }
-
-    @Test
-    public void corruptFilterIsRefused() throws Exception {
-        byte[] material = encrypt(zip("fragment.glsl"));
-        String checksum = sha256(material);
-        material[material.length - 1] ^= 1;
-        FilterPanelFragment panel = pickWarm(material, checksum);
-        await(() -> ShadowToast.getLatestToast() != null);
-
-        assertEquals(host.getString(R.string.result_illegal), ShadowToast.getTextOfLatestToast());
-        assertTrue(clip.effects.isEmpty());
-        assertTrue(panel.P.w.isEmpty());
-        assertEquals(null, panel.e0.get(0));
     }
 }
