@@ -26,7 +26,7 @@ class ActionRunnable(val type: Int, val first: Any?, val second: Any?) : Runnabl
             0 -> Toast.makeText(first as Context?, second as CharSequence?, Toast.LENGTH_LONG).show()
             1 -> {
                 val eventDispatcher = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher?
-                val counters = second as decoder.DecoderStats?
+                val counters = second as com.google.android.exoplayer2.decoder.DecoderCounters?
                 PlatformUtil.sdkInt
                 // Throws NullPointerException if first was null. ExoPlayer keeps the listener private:
                 // its public enabled() hands the counters on to it.
