@@ -57,9 +57,9 @@ public class WordTextTasksTest {
 
     @Test
     public void styleApplyBuildsLayersFromStyle() {
-        asset.style.p = 0xFF0000FF;
-        asset.style.q = 2;
-        new WordStyleApplyTask(asset, asset.style).run();
+        asset.k0.p = 0xFF0000FF;
+        asset.k0.q = 2;
+        new WordStyleApplyTask(asset, asset.k0).run();
 
         // stroke, the fill in the font colour, then the font layer on top
         assertEquals(3, asset.Z.textScene.sprites.size());

@@ -34,7 +34,7 @@ import manager.EditorManager
 import app.analytics.event.MaterialLoadEvent
 import h2.i_2
 import h2.v_2
-import app.materials.listeners.CallbackClickListener
+import app.binding3.DebouncedClickListener
 import app.materials.listeners.TextStyleState
 import app.log.LogUtil
 import material.MaterialItem
@@ -79,7 +79,7 @@ class LiveDataForwarder(
                 // When this is 0, the shown list is cleared before the new batch is merged. Any
                 // other value appends to it.
                 if (f.J == 0) {
-                    f.v.visibility = View.GONE
+                    f.B.visibility = View.GONE
                     f.w.reset()
                     f.L.clear()
                     // Playback is paused when the list is reset.
@@ -93,7 +93,7 @@ class LiveDataForwarder(
                 if (!f.L.containsAll(list)) {
                     LogUtil.debug("ixleZaContents is not exist.")
                     f.L.addAll(list)
-                    f.K.notifyDataSetChanged()
+                    f.adapter.notifyDataSetChanged()
                 } else {
                     LogUtil.debug("ixleZaContents is exist.")
                 }
@@ -301,7 +301,7 @@ class LiveDataForwarder(
                         nameParam.setMargins(DimenUtil.dp2Px(f.s, 48f), DimenUtil.dp2Px(f.s, 13f), 0, DimenUtil.dp2Px(f.s, 13f))
                         indicatorParam.setMargins(DimenUtil.dp2Px(f.s, 56f), 0, 0, DimenUtil.dp2Px(f.s, 5f))
                         mTab.getIvTabIcon().setOnClickListener(
-                            CallbackClickListener(androidx.navigation.b(f, 12))
+                            DebouncedClickListener(androidx.navigation.b(f, 12))
                         )
                     }
                     // Layout params are applied only when the icon exists. Otherwise the tab keeps

@@ -71,8 +71,8 @@ public class AudioEditMenuFragment extends BaseFragment {
     @Override
     public void x() {
         showPage(y.page);
-        z.q.observe(getViewLifecycleOwner(), new listeners.UiLiveDataObserver(this, 0));
-        z.q.observe(getViewLifecycleOwner(), id -> {
+        z.selectedAssetId.observe(getViewLifecycleOwner(), new listeners.UiLiveDataObserver(this, 0));
+        z.selectedAssetId.observe(getViewLifecycleOwner(), id -> {
             if (!android.text.TextUtils.isEmpty(id) && y.page != MenuState.MenuPage.CLIP) {
                 viewModel.menuPage.setValue(MenuState.MenuPage.CLIP);
             }

@@ -25,7 +25,7 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.viewmodel.p_2;
-import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
+import com.huawei.hms.audioeditor.ui.viewmodel.MaterialsViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 F;
     /** The downloads of found effects, and the chosen effect (n) that is used once it is here. */
     public p_2 downloads;
-    public r_2 chosen;
+    public MaterialsViewModel chosen;
     /** Whether a search is running (set by H, cleared when its rows are shown). */
     public boolean searching;
     /** Whether the search box shows; refreshSearch applies it to C. */
@@ -105,7 +105,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     }
 
     /**
-     * A found row's tap: an effect already downloaded is used (chosen.n: back to the edit menu, then added as a
+     * A found row's tap: an effect already downloaded is used (chosen.selectedMaterial: back to the edit menu, then added as a
      * clip); else its address is asked for if it has none and it is downloaded (progress to UpdateObserver 1, the end
      * to LiveDataDispatcher 0, which hands the chosen row to updateItem).
      */
@@ -116,7 +116,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
         IxleZaContent item = (IxleZaContent) L.get(position);
         adapter.selectedIndex = position;
         if (!TextUtils.isEmpty(item.localPath)) {
-            chosen.n.setValue(item);
+            chosen.selectedMaterial.setValue(item);
             return;
         }
         if (!adapter.loadingKeys.add(item.materialId)) {
@@ -155,9 +155,6 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public Boolean I;
     /** The result rows. */
     public RecyclerView B;
-    public final ArrayList<Object> items = L;
-    public RecyclerView.Adapter<?> K;
-    public View v;
     public LoadingIndicatorView w;
     public MediaPlayer G;
     public int J;
@@ -175,10 +172,10 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         F = new ViewModelProvider(requireActivity(), p).get(com.huawei.hms.audioeditor.ui.viewmodel.t_2.class);
         downloads = new ViewModelProvider(this, p).get(p_2.class);
-        chosen = new ViewModelProvider(this, p).get(r_2.class);
+        chosen = new ViewModelProvider(this, p).get(MaterialsViewModel.class);
         downloads.s.observe(this, new UpdateObserver(this, 1));
         downloads.q.observe(this, new LiveDataDispatcher(this, 0));
-        chosen.n.observe(this, new UiChangeObserver(this, 0));
+        chosen.selectedMaterial.observe(this, new UiChangeObserver(this, 0));
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(requireContext());
@@ -197,8 +194,6 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
         B = new RecyclerView(requireContext());
         B.setLayoutManager(new LinearLayoutManager(requireContext()));
         B.setAdapter(adapter);
-        K = adapter;
-        v = B;
         page.addView(bar);
         page.addView(B, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return page;

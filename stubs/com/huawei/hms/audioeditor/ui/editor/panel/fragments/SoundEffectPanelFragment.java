@@ -19,7 +19,7 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout;
-import com.huawei.hms.audioeditor.ui.viewmodel.r_2;
+import com.huawei.hms.audioeditor.ui.viewmodel.MaterialsViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 import com.welsalia.common.module.mine.shortcut.FragmentClickListener;
 import com.welsalia.common.module.mine.shortcut.PanelClickListener;
@@ -57,7 +57,7 @@ public class SoundEffectPanelFragment extends BaseFragment {
     /** The error text; I: the kit's static the column observer reads. */
     public android.widget.TextView F;
     public static int I;
-    public r_2 B;
+    public MaterialsViewModel B;
     public LoadingIndicatorView y;
     public final List<IxleZaContent> z = new ArrayList<>();
     public final List<Object> A = new ArrayList<>();
@@ -99,8 +99,8 @@ public class SoundEffectPanelFragment extends BaseFragment {
 
     @Override
     public void A() {
-        B = new ViewModelProvider(this, p).get(r_2.class);
-        B.r = requireActivity();
+        B = new ViewModelProvider(this, p).get(MaterialsViewModel.class);
+        B.activity = requireActivity();
         timeline = new ViewModelProvider(requireActivity(), p).get(t_2.class);
     }
 
@@ -108,12 +108,12 @@ public class SoundEffectPanelFragment extends BaseFragment {
     public void x() {
         H.setVisibility(View.VISIBLE);
         y.play();
-        B.c("sound_effect");
-        B.o.observe(getViewLifecycleOwner(), new SoundEffectListObserver(this,
+        B.searchMaterials("sound_effect");
+        B.materialList.observe(getViewLifecycleOwner(), new SoundEffectListObserver(this,
                 ContextCompat.getColor(requireContext(), R.color.text_color_main),
                 ContextCompat.getColor(requireContext(), R.color.color_fff_86), ScreenUtils.dp2Px(requireContext(), 8)));
-        B.n.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 2));
-        B.p.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.EFFECT));
+        B.selectedMaterial.observe(getViewLifecycleOwner(), new FragmentChangeObserver(this, 2));
+        B.errorMessage.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.EFFECT));
     }
 
     @Override
