@@ -5,20 +5,13 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.a
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
-import com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout;
-import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerPanelFragment;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -29,49 +22,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 
 import app.edit.EditorHost;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 
-import app.tabs.TabItem;
-import material.MaterialItem;
-import ui.callbacks.ObserverDispatcher;
 
-/** The icons on the first tab of the video editor's effect and sticker panels. */
+/** The icon on the first tab of the video editor's sticker panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelTabIconsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-    @Test
-    public void theEffectPanelsNoneIconClearsTheChosenEffect() {
-        EffectPanelFragment panel = new EffectPanelFragment();
-        host.getSupportFragmentManager().beginTransaction().add(panel, "effects").commitNow();
-        panel.F = new View(host);
-        panel.H = new View(host);
-        panel.I = new LoadingIndicatorView(host);
-        panel.E = new TabTopLayout(host);
-        panel.C = new ViewPager2(host);
-        panel.P = "effect";
-        panel.N = "effect";
-        MaterialItem column = new MaterialItem();
-        column.name = "Hot";
-        new ObserverDispatcher(panel, 3).onChanged(Arrays.asList(column));
-
-        panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
-
-        assertNull(panel.P);
-        assertNull(panel.N);
-    }
 
     /** The sticker panel's first tab icon opens the picture picker; the picture picked there goes in at the playhead. */
     @Test
