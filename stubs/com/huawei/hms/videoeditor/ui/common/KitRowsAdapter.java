@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class KitRowsAdapter extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_2<RViewHolder> {
     public List<Object> rows = new ArrayList<>();
-    public final Map<String, Object> downloading = new HashMap<>();
     public int selected = -1;
 
     @NonNull

@@ -15,7 +15,7 @@ import material.MaterialItem;
 
 public class H extends KitRowsAdapter {
     public Object B;
-    public final Map<String, Object> v = downloading;
+    public final Map<String, Object> v = new HashMap<>();
     public final Map<String, Object> w = new HashMap<>();
     public int x;
     public int A = -1;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.listener.ItemClickDispatcher;
@@ -24,7 +25,7 @@ public class b extends KitRowsAdapter {
     }
 
     public a_2 x;
-    public final Map<String, Object> w = downloading;
+    public final Map<String, Object> w = new HashMap<>();
     /** The chosen row (-1: none). */
     public int v = -1;
 

@@ -12,11 +12,12 @@ import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 import com.huawei.hms.videoeditor.ui.material.Q;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 public class MaskEffectFragment extends BaseFragment {
     public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> w = downloading;
+        public final Map<String, Object> w = new HashMap<>();
         public int v = -1;
     }
 

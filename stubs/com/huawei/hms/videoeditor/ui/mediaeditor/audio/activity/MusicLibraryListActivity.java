@@ -15,7 +15,7 @@ public class MusicLibraryListActivity extends FragmentActivity {
     public final ArrayList<Object> x = new ArrayList<>();
     /** The music rows' adapter: the downloading ones (v) and whether a download runs (y). */
     public static class Adapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
-        public final java.util.Map<String, Object> v = downloading;
+        public final java.util.Map<String, Object> v = new java.util.HashMap<>();
         public boolean y;
     }
 

@@ -4,6 +4,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter;
 
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class c_2 extends KitRowsAdapter {
@@ -17,6 +18,6 @@ public class c_2 extends KitRowsAdapter {
     }
 
     public a_2 x;
-    public final Map<String, Object> v = downloading;
+    public final Map<String, Object> v = new HashMap<>();
     public boolean y;
 }

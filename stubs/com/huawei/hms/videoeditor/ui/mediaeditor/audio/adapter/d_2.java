@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.adapter.SoundEffectClickListener;
@@ -20,7 +21,7 @@ import app.ui.adapter.SoundEffectSelectClickListener;
 import material.MaterialItem;
 
 public class d_2 extends KitRowsAdapter {
-    public final Map<String, Object> v = downloading;
+    public final Map<String, Object> v = new HashMap<>();
     public int w = -1;
     /** The row listener (a SoundEffectItemFragment$b). */
     public Object x;

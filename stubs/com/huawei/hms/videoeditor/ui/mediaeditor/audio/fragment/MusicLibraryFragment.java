@@ -12,13 +12,14 @@ import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import material.MaterialItem;
 
 public class MusicLibraryFragment extends BaseFragment {
     public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> v = downloading;
+        public final Map<String, Object> v = new HashMap<>();
         public int w = -1;
     }
 

@@ -28,6 +28,7 @@ import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
 import com.welsalia.stop.watch.fragment.ChangeDispatcher;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.listeners.ChangeHandler;
@@ -38,7 +39,7 @@ import ui.callbacks.UiChangeObserver;
 public class StickerItemFragment extends BaseFragment {
     /** The rows: a sticker on the device is chosen at once, another is fetched first. */
     public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> v = downloading;
+        public final Map<String, Object> v = new HashMap<>();
         public int A = -1;
         public StickerItemFragment page;
 
