@@ -399,9 +399,13 @@ public class VideoClipsActivity extends FragmentActivity {
         if (selected >= 0) {
             return selected;
         }
-        long time = editor.m().currentTime;
-        for (int index = 0; index < main.assets.size(); index++) {
-            HVEAsset clip = main.getAsset(index);
+        return indexAt(main, editor.m().currentTime);
+    }
+
+    /** The index of lane's clip at time; -1 for none. */
+    private static int indexAt(HVELane lane, long time) {
+        for (int index = 0; index < lane.assets.size(); index++) {
+            HVEAsset clip = lane.getAsset(index);
             if (time >= clip.startTime && time < clip.endTime) {
                 return index;
             }
@@ -475,14 +479,11 @@ public class VideoClipsActivity extends FragmentActivity {
             case MenuFragment.LANE_VOLUME:
                 // the audio clip under the playhead, on the first audio lane that has one
                 showChoices(new String[] {"0%", "50%", "100%", "200%"}, choice -> {
-                    long at = editor.m().currentTime;
                     for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : editor.m().k()) {
-                        for (int clipAt = 0; clipAt < lane.assets.size(); clipAt++) {
-                            HVEAsset audio = lane.getAsset(clipAt);
-                            if (at >= audio.startTime && at < audio.endTime) {
-                                setLaneVolume(lane, clipAt, VOLUMES[choice]);
-                                return;
-                            }
+                        int clipAt = indexAt(lane, editor.m().currentTime);
+                        if (clipAt >= 0) {
+                            setLaneVolume(lane, clipAt, VOLUMES[choice]);
+                            return;
                         }
                     }
                 });

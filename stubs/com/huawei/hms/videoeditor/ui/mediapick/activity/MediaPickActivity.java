@@ -98,7 +98,7 @@ public class MediaPickActivity extends FragmentActivity {
         videosShown.observe(this, new ObserverDispatcher(this, 10));
         selectState.changed.observe(this, item -> T.notifyDataSetChanged());
         videosShown.setValue(true);
-        if (hasMediaAccess()) {
+        if (hasMediaAccess(this)) {
             load();
         } else {
             askForMediaAccess();
@@ -116,9 +116,10 @@ public class MediaPickActivity extends FragmentActivity {
         return button;
     }
 
-    private boolean hasMediaAccess() {
+    /** Whether context holds every permission of MEDIA_ACCESS. */
+    static boolean hasMediaAccess(android.content.Context context) {
         for (String permission : MEDIA_ACCESS) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -145,7 +146,7 @@ public class MediaPickActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] results) {
         super.onRequestPermissionsResult(requestCode, permissions, results);
-        if (hasMediaAccess()) {
+        if (hasMediaAccess(this)) {
             load();
         } else {
             finish();

@@ -5,7 +5,6 @@
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedListAdapter;
@@ -75,26 +73,17 @@ public class PicturePickActivity extends FragmentActivity {
         list.setAdapter(s);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
-        if (hasMediaAccess()) {
+        if (MediaPickActivity.hasMediaAccess(this)) {
             load();
         } else {
             ActivityCompat.requestPermissions(this, MediaPickActivity.MEDIA_ACCESS, 1);
         }
     }
 
-    private boolean hasMediaAccess() {
-        for (String permission : MediaPickActivity.MEDIA_ACCESS) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] results) {
         super.onRequestPermissionsResult(requestCode, permissions, results);
-        if (hasMediaAccess()) {
+        if (MediaPickActivity.hasMediaAccess(this)) {
             load();
         } else {
             finish();
