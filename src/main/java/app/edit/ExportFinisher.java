@@ -78,11 +78,10 @@ public final class ExportFinisher implements Runnable {
                 com.huawei.hms.videoeditor.sdk.b.a_2 muxerRender = ((com.huawei.hms.videoeditor.sdk.b.b_2) listener).a;
                 if (muxerRender != null) {
                     logLevel = LogUtil.DEFAULT_VALUE;
-                    // Each finishing track bumps the shared counter, and only a call that reaches
-                    // the track count goes on. With 2 tracks, the first call sees 1 and does
-                    // nothing; the second sees 2 and merges.
-                    muxerRender.f.getAndAdd(1);
-                    int finishedCount = muxerRender.f.get();
+                    // Each finishing track bumps the shared counter, and only the call whose bump
+                    // reaches the track count goes on. With 2 tracks, the first call sees 1 and
+                    // does nothing; the second sees 2 and merges.
+                    int finishedCount = muxerRender.f.addAndGet(1);
                     com.huawei.hms.videoeditor.sdk.b owner = muxerRender.this$0;
                     int trackCount = owner.a;
                     if (finishedCount >= trackCount) {

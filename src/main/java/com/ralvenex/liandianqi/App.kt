@@ -12,7 +12,7 @@ import org.koin.core.context.stopKoin
  * Starts Koin with the app's view models; the Application itself is the one binding they take.
  * The editor kits take the app's context here, as their SDKs are given it at the app's start.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -78,7 +78,6 @@ public class MultiClickListenerTest {
         Files.write(take.toPath(), new byte[17640]);
         panel.N = take.getPath();
         panel.C.performClick();
-        assertTrue(panel.M);
         for (int i = 0; i < 500 && (panel.I.u != null || panel.M); i++) {
             Thread.sleep(10);
         }

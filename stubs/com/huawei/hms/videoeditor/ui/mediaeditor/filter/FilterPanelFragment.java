@@ -164,6 +164,10 @@ public class FilterPanelFragment extends BaseFragment {
             // The unpacked filter is on the device now: the row's click puts it on.
             MaterialItem item = holder.effect;
             item.localPath = item.firstText;
+            // The list may have been loaded again meanwhile: its row for the material is the one the click reads.
+            if (holder.endIndex < O.size() && item.id.equals(((MaterialItem) O.get(holder.endIndex)).id)) {
+                ((MaterialItem) O.get(holder.endIndex)).localPath = item.localPath;
+            }
             P.w.remove(item.id);
             new ItemClickDispatcher(P, item, holder.startIndex, holder.endIndex, null, null, 1).onClick(A);
         });

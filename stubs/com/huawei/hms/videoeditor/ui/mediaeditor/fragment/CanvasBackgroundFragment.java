@@ -230,6 +230,10 @@ public class CanvasBackgroundFragment extends Fragment {
         pages.downloadFailure.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.BACKGROUND));
         pages.downloadSuccess.observe(getViewLifecycleOwner(), holder -> {
             holder.effect.localPath = holder.effect.firstText;
+            // The list may have been loaded again meanwhile: its row for the material is the one the click reads.
+            if (holder.endIndex < N.size() && holder.effect.id.equals(N.get(holder.endIndex).id)) {
+                N.get(holder.endIndex).localPath = holder.effect.localPath;
+            }
             K.w.remove(holder.materialId);
             new CanvasItemClickListener(K, holder.effect, holder.startIndex, holder.endIndex, null, null).onClick(H);
         });
