@@ -6,14 +6,14 @@ import app.net.event.InnerEvent;
 import app.net.event.InnerResponse;
 import app.net.event.ResultListener;
 import app.network.RequestCallback;
-import http.BaseRequest;
+import app.net.task.TaskGate;
 
 /**
  * An audio kit request kind: sends its params through the kits' event dispatcher with the
  * converter createParser gives, and hands the outcome to the RequestCallback.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class BaseRequestFactory extends BaseRequest {
+public abstract class BaseRequestFactory extends TaskGate {
     public final RequestCallback callback;
 
     public BaseRequestFactory(RequestCallback callback) {

@@ -46,7 +46,7 @@ import mapping.Mapper
 
 import mediautil.MediaUtil
 
-import module.ModuleDefinition
+import org.koin.core.module.Module
 
 import speaker.SpeakerItem
 
@@ -500,8 +500,8 @@ class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
          * 创建模块并执行模块声明
          */
         @JvmStatic
-        fun buildModule(moduleDeclaration: ModuleDefinition.() -> Unit): ModuleDefinition {
-            val module = ModuleDefinition(false, false)
+        fun buildModule(moduleDeclaration: Module.() -> Unit): Module {
+            val module = Module(false, false)
             // The declaration runs with the new module as receiver before it is returned.
             module.moduleDeclaration()
             return module

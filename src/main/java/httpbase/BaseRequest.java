@@ -28,7 +28,7 @@ public abstract class BaseRequest<E extends RequestParams, R extends RequestConf
     /** The request's own reply type, parsed from the text (an empty one for null). */
     public abstract HttpResponse parseResponse(String jsonStr);
 
-    public abstract JsonBuilder buildParams(core.BaseRequest request);
+    public abstract JsonBuilder buildParams(HttpRequest request);
 
     /** The gateway's root URL. */
     public abstract String getUserAgent();

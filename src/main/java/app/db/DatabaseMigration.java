@@ -9,7 +9,7 @@ import appdao.DaoRegistry;
 import appdao.MigratedEntityDao;
 import appdao.MigratedRecordDao;
 import entityconfig.EntityMarker;
-import entityschema.ColumnProperty;
+import org.greenrobot.greendao.Property;
 import app.log.LogUtil;
 
 import java8.util.stream.SqlHelper;
@@ -40,7 +40,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
       // Only properties whose column name is in the list for the old table go into the temp table,
       // with their type and primary key.
       for (int i = 0; i < entityMarker.properties.length; i++) {
-        ColumnProperty columnDef = entityMarker.properties[i];
+        Property columnDef = entityMarker.properties[i];
         String colName = columnDef.columnName;
         List<String> currentColumns = SqlHelper.getTableColumns(database, tableName);
         if (currentColumns.contains(colName)) {
@@ -84,7 +84,7 @@ public final class DatabaseMigration extends DaoRegistry.UpgradeHelper {
       List<String> temp_cs = new ArrayList<>();
 
       for (int i = 0; i < entityMarker.properties.length; i++) {
-        ColumnProperty columnDef = entityMarker.properties[i];
+        Property columnDef = entityMarker.properties[i];
         String colName = columnDef.columnName;
         List<String> currentColumns = SqlHelper.getTableColumns(database, tempTableName);
         if (currentColumns.contains(colName)) {

@@ -1,6 +1,6 @@
 package app.edit;
 
-public final class EnabledState extends BaseState {
+public final class EnabledState extends NameValuePair {
 
     /**
      * Constant. This state always reports enabled.

@@ -3,17 +3,17 @@ package app.edit;
 public final class TrackClip extends TextureFactory {
     public float speed;
     public int count;
-    public final SkinState items;
+    public final ContrastProgram items;
     public final ContrastProgram program;
     public int trackId;
 
     /**
-     * Each clip gets its own SkinState, and trackId can still be reassigned.
+     * Each clip gets its own ContrastProgram, and trackId can still be reassigned.
      */
     public TrackClip(int trackId) {
         super();
         this.trackId = trackId;
-        this.items = new SkinState();
+        this.items = new ContrastProgram();
         this.program = items;
     }
 }

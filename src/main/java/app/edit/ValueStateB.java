@@ -5,7 +5,7 @@ package app.edit;
  *
  */
 public final class ValueStateB extends ValueState {
-    public final IntTrack store;
+    public final VignetteProgram store;
     public final VignetteProgram program;
 
     public int keyMode;
@@ -23,7 +23,7 @@ public final class ValueStateB extends ValueState {
         this.keyIndex = index;
         this.keyValue = 0.0f;
         // keyValue starts at 0, and each state gets its own new store.
-        store = new IntTrack();
+        store = new VignetteProgram();
         program = store;
     }
 }

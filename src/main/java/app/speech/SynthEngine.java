@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.tts.AudioData;
-import app.tts.ItemClickListener;
+import app.tts.SynthConfig;
 import app.tts.Speaker;
 import app.tts.SynthError;
 import app.tts2.SpeakerCache;
@@ -35,7 +35,7 @@ public final class SynthEngine {
         void onError(String taskId, SynthError error);
     }
 
-    public final ItemClickListener config;
+    public final SynthConfig config;
     public final boolean offline;
     public final boolean offlineMode;
     public final SynthCallback callback;
@@ -68,11 +68,11 @@ public final class SynthEngine {
     public TtsEvent currentRequest;
     private DecoderListener decoder;
 
-    public SynthEngine(SynthCallback callback, ItemClickListener config) {
+    public SynthEngine(SynthCallback callback, SynthConfig config) {
         this(callback, config, false);
     }
 
-    public SynthEngine(SynthCallback callback, ItemClickListener config, boolean offline) {
+    public SynthEngine(SynthCallback callback, SynthConfig config, boolean offline) {
         this.callback = callback;
         this.config = config;
         this.offline = offline;
@@ -302,10 +302,10 @@ public final class SynthEngine {
 
     /** The voice the engine speaks with: language and type from the config. */
     public static final class Voice {
-        private final ItemClickListener config;
+        private final SynthConfig config;
         public final String locale;
 
-        Voice(ItemClickListener config) {
+        Voice(SynthConfig config) {
             this.config = config;
             this.locale = config.language;
         }

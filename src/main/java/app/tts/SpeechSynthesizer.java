@@ -55,7 +55,7 @@ public final class SpeechSynthesizer {
      * an online engine, playback starts only if the AudioTrack is usable, and the control handler
      * is created last on its own thread.
      */
-    public SpeechSynthesizer(ItemClickListener config) {
+    public SpeechSynthesizer(SynthConfig config) {
         SynthEngine.SynthCallback callback = new ListenerAdapter() {
             // Every chunk for a task is appended to one ".pcm" file named from the task id.
             // Nothing is written when the listener or the task id is null. On IOException the
@@ -326,7 +326,7 @@ public final class SpeechSynthesizer {
                     // Bit 2 is accepted only together with bit 4. For example, modes 0, 1, 4 and 6
                     // queue a task, while modes 2 and 3 are rejected.
                     if (!hasModeBit2 || hasModeBit4) {
-                        ItemClickListener engineConfig = synthEngine.config;
+                        SynthConfig engineConfig = synthEngine.config;
                         String language = engineConfig.language;
                         int type = engineConfig.getType();
                         TtsEvent task = new TtsEvent(text, language, type, taskId, hasModeBit2, hasModeBit4, flushBit == 1);

@@ -3,7 +3,7 @@ package app.tts2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import appcontext.AppContextHolder;
+import appcontext.ContextHolder;
 
 public final class SpeakerCache {
   public final SharedPreferences prefs;
@@ -16,12 +16,12 @@ public final class SpeakerCache {
   }
 
   public SpeakerCache() {
-    prefs = AppContextHolder.getInstance().context.getSharedPreferences("tts_speakers_info", Context.MODE_PRIVATE);
+    prefs = ContextHolder.getInstance().context.getSharedPreferences("tts_speakers_info", Context.MODE_PRIVATE);
   }
 
   /**
    * The instance is built on first access to this holder, which needs the application context
-   * already set in AppContextHolder.
+   * already set in ContextHolder.
    */
   public static final class SingletonHolder {
     public static final SpeakerCache INSTANCE = new SpeakerCache();

@@ -26,7 +26,7 @@ import listeners.SeparationTipsCallback
 import app.ui.listener.MaterialLoadCallback
 import command.DeleteAssetCommand
 import command.SplitAssetCommand
-import appcontext.AppContextHolder
+import appcontext.ContextHolder
 import app.log.LogUtil
 import material.MaterialItem
 import network.MaterialClient
@@ -117,7 +117,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             // use always reminds.
                             val showTips = context.getSharedPreferences("reminder_sp", 0).getBoolean(scene, true)
                             // remind only when not on Wi-Fi
-                            if (showTips && NetworkUtil.a_2.NETWORK_WIFI != NetworkUtil.a(AppContextHolder.getInstance().context)) {
+                            if (showTips && NetworkUtil.a_2.NETWORK_WIFI != NetworkUtil.a(ContextHolder.getInstance().context)) {
                                 SoundSeparationTipsDialog(
                                     SeparationTipsCallback(fragment, reminderPrefs, scene, navId)
                                 ).show(

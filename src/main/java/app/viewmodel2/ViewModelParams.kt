@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
 import parameter.ParametersHolder
-import qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Arguments for resolving a ViewModel of kClass; qualifier, params, bundle and owner may be null,
@@ -13,7 +13,7 @@ import qualifier.KoinQualifier
  */
 class ViewModelParams<T : Any>(
     val kClass: KClass<T>,
-    val qualifier: KoinQualifier?,
+    val qualifier: Qualifier?,
     val params: (() -> ParametersHolder)?,
     val bundle: Bundle?,
     val store: ViewModelStore,

@@ -3,7 +3,7 @@ package material.download;
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.common.network.http.ability.component.http.transport.constants.HttpMethod;
 
-import core.BaseRequest;
+import app.network.HttpRequest;
 import http.HttpResponse;
 import json.JsonBuilder;
 import json.JsonUtils;
@@ -23,7 +23,7 @@ public final class DownloadUrlRequest extends AbstractHttpRequest {
      * @return request
      */
     @Override
-    public JsonBuilder buildParams(BaseRequest messageRequest) {
+    public JsonBuilder buildParams(HttpRequest messageRequest) {
         DownloadUrlEvent event = (DownloadUrlEvent) messageRequest;
         JsonBuilder request = new JsonBuilder();
         // materialId is added only when non-empty; otherwise the body carries no materialId key at

@@ -7,7 +7,7 @@ import app.network.request.AbstractHttpRequest;
 import http.HttpResponse;
 import app.utils2.CommonUtils;
 import environment.AppContext;
-import core.BaseRequest;
+import app.network.HttpRequest;
 import app.log.LogUtil;
 import json.JsonBuilder;
 import json.JsonUtils;
@@ -68,7 +68,7 @@ public final class AlsNameRequest extends AbstractHttpRequest {
      * @return Return JsonBuilder
      */
     @Override
-    public final JsonBuilder buildParams(BaseRequest config1) {
+    public final JsonBuilder buildParams(HttpRequest config1) {
         // Throws ClassCastException for any other request type.
         ServiceInfoRequest req = (ServiceInfoRequest) config1;
         JsonBuilder builder = new JsonBuilder();

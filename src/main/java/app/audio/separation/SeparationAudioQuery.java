@@ -5,7 +5,7 @@ import app.network.request.AbstractHttpRequest;
 import http.HttpResponse;
 import app.utils2.CommonUtils;
 import environment.AppContext;
-import core.BaseRequest;
+import app.network.HttpRequest;
 import app.log.LogUtil;
 import json.JsonBuilder;
 import json.JsonUtils;
@@ -57,7 +57,7 @@ public final class SeparationAudioQuery extends AbstractHttpRequest {
      * @return Return JsonBuilder
      */
     @Override
-    public final JsonBuilder buildParams(BaseRequest config1) {
+    public final JsonBuilder buildParams(HttpRequest config1) {
         // Throws ClassCastException if handed any other request type.
         CancelInstrumentRequest req = (CancelInstrumentRequest) config1;
         JsonBuilder builder = new JsonBuilder();

@@ -1,11 +1,11 @@
 package app.bravevel.gateway;
 
-import request.BaseRequest;
+import httpbase.RequestParams;
 
 /**
  * Its taskId names the instrument task to cancel at the fixed path.
  */
-public final class CancelInstrumentRequest extends BaseRequest {
+public final class CancelInstrumentRequest extends RequestParams {
 
     public String taskId;
 

@@ -1,8 +1,8 @@
 package app.bravevel.gateway;
 
-import request.BaseRequest;
+import httpbase.RequestParams;
 
-public final class FileUploadInfoRequest extends BaseRequest {
+public final class FileUploadInfoRequest extends RequestParams {
 
     public String uploadToken;
     public String fileName;

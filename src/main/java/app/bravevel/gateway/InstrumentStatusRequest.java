@@ -1,8 +1,8 @@
 package app.bravevel.gateway;
 
-import request.BaseRequest;
+import httpbase.RequestParams;
 
-public final class InstrumentStatusRequest extends BaseRequest {
+public final class InstrumentStatusRequest extends RequestParams {
 
     public String taskId;
 

@@ -1,8 +1,8 @@
 package app.bravevel.gateway;
 
-import request.BaseRequest;
+import httpbase.RequestParams;
 
-public final class ServiceInfoRequest extends BaseRequest {
+public final class ServiceInfoRequest extends RequestParams {
 
     public String type;
 

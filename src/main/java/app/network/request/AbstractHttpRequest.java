@@ -32,7 +32,7 @@ import json.JsonParser;
 
 import media.bundle.StringBuilders;
 
-import query.QueryPair;
+import app.edit.NameValuePair;
 import query.QueryParams;
 
 import app.log.LogUtil;
@@ -158,7 +158,7 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
                         // Keys and values are stored trimmed, so " id " and "id" become the same
                         // key.
                         String trimmedKey = key.trim();
-                        QueryPair pair = new QueryPair(trimmedKey, value.trim());
+                        NameValuePair pair = new NameValuePair(trimmedKey, value.trim());
                         queryParams.pairs.put(trimmedKey, pair);
                     }
                 }

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.editor.preload.RenderParams;
 import app.render.gl.GlesRecorder;
-import app.render.gl.TextTarget;
+import app.render.gl.RenderTarget;
 
 /** A text effect draws its text scene each frame and switches to the enter or leave animation by time. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +42,9 @@ public class TextEffectTest {
 
     @Test
     public void picksEnterThenNoneThenLeaveAnimation() {
-        TextAnimation enter = new TextAnimation(new TextTarget());
+        TextAnimation enter = new TextAnimation(new RenderTarget());
         enter.duration = 1000L;
-        TextAnimation leave = new TextAnimation(new TextTarget());
+        TextAnimation leave = new TextAnimation(new RenderTarget());
         leave.duration = 1000L;
         effect.animations.first = enter;
         effect.animations.last = leave;

@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.stop.watch.dialog.WatchRewardClickListener
+import com.welsalia.stop.watch.fragment.RewardWatchClickListener
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
 import com.ralvenex.liandianqi.module.dialog.DismissAndInvokeClickListener
 import com.ralvenex.liandianqi.databinding.DialogRewardBinding
@@ -23,7 +23,7 @@ class RewardButtonBinder(
 
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
         binding.onClickClose = DismissClickListener(dialog, 2)
-        binding.onClickWatchReward = WatchRewardClickListener(dialog,viewModel,fragmentActivity,pageStateProvider,rewardCallback, 1)
+        binding.onClickWatchReward = RewardWatchClickListener(dialog, fragmentActivity, pageStateProvider, rewardCallback)
         binding.onClickVip = DismissAndInvokeClickListener(dialog) { VipFragment.VipLauncher.launch(fragmentActivity) }
     }
 

@@ -1,7 +1,6 @@
 package com.ralvenex.liandianqi.module.dialog
 
 import android.app.Dialog
-import com.welsalia.common.module.policy.PolicyClickListener
 import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogYindao3Binding
@@ -22,7 +21,7 @@ class GuideStep3DialogConfigurator(private val action: HomeShowDialogAction) : (
         bindDialog.l(false)
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao3Binding, dialog: Dialog? ->
-            view.tvNext.setOnClickListener(PolicyClickListener(dialog, action, 1))
+            view.tvNext.setOnClickListener(DismissAndInvokeClickListener(dialog, action))
             view.tvSkip.setOnClickListener(DismissClickListener(dialog, 2))
         }
     }

@@ -6,7 +6,6 @@ import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogYindao5Binding
 import com.ralvenex.liandianqi.module.main.home.ShowOptionsDialogAction
 import com.rainy.dialog.CommonBindDialog
-import listener.WidgetActionListener
 
 /**
  * Same setup as the other guide steps. Only the layout and the next and skip listeners differ, so
@@ -22,7 +21,7 @@ class GuideStep5DialogConfigurator(private val action: ShowOptionsDialogAction) 
         bindDialog.l(false)
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao5Binding, dialog: Dialog? ->
-            view.tvNext.setOnClickListener(WidgetActionListener(1, dialog, action))
+            view.tvNext.setOnClickListener(DismissAndInvokeClickListener(dialog, action))
             view.tvSkip.setOnClickListener(DialogDismissListener(dialog, 1))
         }
     }

@@ -1,7 +1,6 @@
 package com.ralvenex.liandianqi.module.dialog
 
 import android.app.Dialog
-import com.welsalia.common.module.mine.httplog.HttpLogClickListener
 import com.welsalia.stop.watch.fragment.DialogDismissListener
 import com.ralvenex.liandianqi.R
 import com.ralvenex.liandianqi.databinding.DialogYindao6Binding
@@ -23,7 +22,7 @@ class GuideStep6DialogConfigurator(private val animator: GuideDialogAnimator, pr
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao6Binding, dialog: Dialog? ->
             view.tvSkip.setOnClickListener(DialogDismissListener(dialog, 1))
-            view.tvNext.setOnClickListener(HttpLogClickListener(1, dialog, action))
+            view.tvNext.setOnClickListener(DismissAndInvokeClickListener(dialog, action))
             animator.startTranslateOut(view)
         }
     }

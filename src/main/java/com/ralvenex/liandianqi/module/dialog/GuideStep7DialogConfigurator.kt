@@ -1,7 +1,6 @@
 package com.ralvenex.liandianqi.module.dialog
 
 import android.app.Dialog
-import com.welsalia.common.widget.WidgetClickListener
 import com.ralvenex.liandianqi.R
 import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.ralvenex.liandianqi.databinding.DialogYindao7Binding
@@ -22,7 +21,7 @@ class GuideStep7DialogConfigurator(private val action: ShowSimpleDialogAction) :
         bindDialog.l(false)
         bindDialog.k(false)
         bindDialog.F = { view: DialogYindao7Binding, dialog: Dialog? ->
-            view.tvNext.setOnClickListener(WidgetClickListener(1, dialog, action))
+            view.tvNext.setOnClickListener(DismissAndInvokeClickListener(dialog, action))
             view.tvSkip.setOnClickListener(DismissClickListener(dialog, 1))
         }
     }

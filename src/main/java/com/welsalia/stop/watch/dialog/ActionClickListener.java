@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.RectF;
 import android.view.View;
 
-import appcontext.AppContextHolder;
+import appcontext.ContextHolder;
 import app.utils2.CommonUtils;
 import app.speech.ApiGateway;
 import app.speech.SpeakerListCallback;
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             HttpClient client = ApiGateway.getHttpClient();
                             SpeakerListResponseCallback responseCallback = new SpeakerListResponseCallback(speakerCache, callback, currentTimeMillis);
-                            String url = ApiGateway.buildUrl(CommonUtils.getGrsRootUrl(AppContextHolder.getInstance().context)
+                            String url = ApiGateway.buildUrl(CommonUtils.getGrsRootUrl(ContextHolder.getInstance().context)
                                     + "/v1/bravevel/gateway/ai/emotiontts/service/info");
                             Request.Builder builder = client.newRequest();
                             builder.url(url).method("GET");

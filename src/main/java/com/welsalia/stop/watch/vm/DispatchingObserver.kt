@@ -29,8 +29,8 @@ import com.huawei.hms.videoeditor.ui.mediapick.fragment.PickVideoFragment
 import com.huawei.hms.videoeditor.ui.material.Oa
 import app.utils2.CommonUtils
 import material.MaterialItem
-import h2.CenterCropTransform
-import h2.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.log.LogUtil
 import device.DeviceUtils
 import analytics2.TimeRecorder
@@ -191,8 +191,8 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 .apply(
                                     q2.f_2().v(
                                         y1.c_2(
-                                            CenterCropTransform(),
-                                            CornerTransform(DimenUtil.dpToPx(s, 8.0f))
+                                            CenterCrop(),
+                                            RoundedCorners(DimenUtil.dpToPx(s, 8.0f))
                                         ), true
                                     )
                                 )

@@ -29,7 +29,7 @@ import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 import app.click.DispatchingClickListener;
 import app.bravevel.gateway.FileUploadInfoRequest;
 import app.bravevel.gateway.ServiceInfoRequest;
-import http.BaseRequest;
+import app.net.task.TaskGate;
 import app.binding3.DebouncedClickListener;
 import network.NetworkState;
 import app.audio.separation.AlsNameRequestFactory;
@@ -228,7 +228,7 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         fileUploadInfoRequest.duration = FileUtil.e(path);
         fileUploadInfoRequest.path = path;
         UploadCallback uploadCallback = new UploadCallback(separationTaskTmp, fileUploadInfoRequest, callback);
-        BaseRequest<FileUploadInfoRequest, SeparationAudioResp> uploadRequest =
+        TaskGate<FileUploadInfoRequest, SeparationAudioResp> uploadRequest =
             new AudioUploadRequestFactory(new UploadInfoCallback(uploadCallback));
         int logLevel = LogUtil.level;
         int resultCode;
@@ -301,7 +301,7 @@ public abstract class BaseSeparationPanelFragment extends BaseFragment {
         serviceInfoRequest.type = "seperation";
         SeparationInfoListener querySeparationCallback = new SeparationInfoListener(this);
         LinkedHashMap<String, List<SeparationBean>> paramMap = SeparationTask.cache;
-        BaseRequest<ServiceInfoRequest, AlsNameResp> serviceRequest =
+        TaskGate<ServiceInfoRequest, AlsNameResp> serviceRequest =
             new AlsNameRequestFactory(new UploadInfoQueryCallback(querySeparationCallback));
         int logLevel = LogUtil.level;
         int resultCode = 0;

@@ -5,7 +5,6 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import geom.StringPair;
 
 import app.render.gl.RenderTarget;
-import app.render.gl.TextTarget;
 
 /**
  * Mutable settings for one text animation. A new instance is disabled, has a null type, starts at
@@ -29,7 +28,7 @@ public final class TextAnimation {
         LOOP
     }
 
-    public TextAnimation(TextTarget target) {
+    public TextAnimation(RenderTarget target) {
         this.target = target;
     }
 

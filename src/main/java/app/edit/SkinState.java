@@ -1,5 +1,0 @@
-package app.edit;
-
-/** TrackClip's contrast program. */
-public final class SkinState extends ContrastProgram {
-}
