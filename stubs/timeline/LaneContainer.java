@@ -15,11 +15,8 @@ public class LaneContainer {
     public final Mixer mixer = new Mixer();
     public long startTime;
     public long endTime;
-    public long totalDuration;
     public long currentTime;
     public boolean multiTrack = true;
-    /** The end (ms) a preview plays to (the export screen's N.b); updateDuration sets it. */
-    public long b;
 
     /** The start (ms) under the kit's name a. */
     public long getA() {
@@ -55,8 +52,6 @@ public class LaneContainer {
         }
         startTime = 0;
         endTime = end;
-        totalDuration = end;
-        b = end;
     }
 
     /** Sums the first frames of the batches (16-bit, clipped) into one frame; no batch gives no frame. */

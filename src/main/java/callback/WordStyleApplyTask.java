@@ -21,7 +21,7 @@ public final class WordStyleApplyTask implements Runnable {
         synchronized (this.asset.Y) {
             HVEWordAsset current = this.asset;
             if (current.Z != null) {
-                HVEWordStyle style = current.U0();
+                HVEWordStyle style = current.O0();
                 // Style layers are rebuilt from the style only when i0.key is empty. Otherwise the
                 // existing layers are kept.
                 if (TextUtils.isEmpty(this.asset.i0.key)) {

@@ -27,14 +27,14 @@ public final class WordStyleResetTask implements Runnable {
                     TextEffect sourceEffect = source.Z;
                     WordStyleLayers flowerLayers = com.welsalia.common.util.c_2.a(source.i0.key);
                     sourceEffect.textScene.setStyleLayers(flowerLayers);
-                    sourceEffect.applyWordStyle(source.U0());
+                    sourceEffect.applyWordStyle(source.O0());
                     return;
                 }
 
-                HVEWordStyle style = this.asset.U0();
+                HVEWordStyle style = this.asset.O0();
                 TextEffect effect = this.asset.Z;
                 // The layers are rebuilt from the style before the style is applied, so both come
-                // from the same U0 result.
+                // from the same O0 result.
                 WordStyleLayers styleLayers = WordStyleLayers.buildFromStyle(style);
                 effect.textScene.setStyleLayers(styleLayers);
                 this.asset.Z.applyWordStyle(style);

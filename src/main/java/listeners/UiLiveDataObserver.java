@@ -69,7 +69,7 @@ public final class UiLiveDataObserver
                 EffectItemFragment fragment2 = (EffectItemFragment) this.target;
                 List newTerms = (List) parameter;
                 int page_no = fragment2.pageIndex;
-                ArrayList existID_array_list = fragment2.cachedList;
+                ArrayList existID_array_list = fragment2.H;
                 // Page 0 starts a fresh load: the timer restarts, the placeholders hide and
                 // earlier items are dropped.
                 if(page_no == 0) {
@@ -84,7 +84,7 @@ public final class UiLiveDataObserver
                 if(!existID_array_list.containsAll(newTerms)){
                     LogUtil.logDebug("ixleZaContents is not exist.");
                     existID_array_list.addAll(newTerms);
-                    fragment2.adapter.notifyDataSetChanged();
+                    fragment2.z.notifyDataSetChanged();
                 } else {
                     LogUtil.logDebug("ixleZaContents is exist.");
                 }
@@ -162,7 +162,7 @@ public final class UiLiveDataObserver
                 String errcode = (String) parameter;
                 // The error text shows only while no templates are loaded, so an error on a later
                 // page leaves the loaded list in place.
-                if(!TextUtils.isEmpty(errcode) && fragment2.templates.size() == 0) {
+                if(!TextUtils.isEmpty(errcode) && fragment2.G.size() == 0) {
                     fragment2.emptyView.setVisibility(View.GONE);
                     fragment2.loadingView.hide();
                     fragment2.textView.setText(errcode);

@@ -38,18 +38,18 @@ public class UiLiveDataObserverTest {
         EffectItemFragment page = new EffectItemFragment();
         page.emptyView = new View(context);
         page.loadingView = new ContentLoadingProgressBar(context);
-        page.cachedList.add("stale");
+        page.H.add("stale");
         MutableLiveData<Object> loaded = new MutableLiveData<>();
         loaded.observeForever(new UiLiveDataObserver(page, 4));
 
         loaded.setValue(Arrays.asList("a", "b"));
-        assertEquals(Arrays.asList("a", "b"), page.cachedList);
+        assertEquals(Arrays.asList("a", "b"), page.H);
         assertEquals(View.GONE, page.emptyView.getVisibility());
 
         page.pageIndex = 1;
         loaded.setValue(Collections.singletonList("a"));
         loaded.setValue(Arrays.asList("b", "c"));
-        assertEquals(Arrays.asList("a", "b", "b", "c"), page.cachedList);
+        assertEquals(Arrays.asList("a", "b", "b", "c"), page.H);
     }
 
     @Test
@@ -91,7 +91,7 @@ public class UiLiveDataObserverTest {
         observer.onChanged("timeout");
         assertEquals("timeout", page.textView.getText().toString());
 
-        page.templates.add("loaded");
+        page.G.add("loaded");
         observer.onChanged("again");
         assertEquals("timeout", page.textView.getText().toString());
     }

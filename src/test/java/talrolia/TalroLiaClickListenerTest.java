@@ -74,12 +74,12 @@ public class TalroLiaClickListenerTest {
 
         assertEquals(1, first.codecType);
         assertEquals(0, second.codecType);
-        assertEquals(Collections.singletonList(first), activity.selectState.items);
+        assertEquals(Collections.singletonList(first), activity.selectState.selectedItems);
         assertEquals("Up to 1 image or video", ShadowToast.getTextOfLatestToast());
 
         tap(grid, 0);
         assertEquals(0, first.codecType);
-        assertTrue(activity.selectState.items.isEmpty());
+        assertTrue(activity.selectState.selectedItems.isEmpty());
     }
 
     private static MediaInfo clip(String path, int width, int height) {

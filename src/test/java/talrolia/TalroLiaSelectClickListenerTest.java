@@ -31,7 +31,7 @@ public class TalroLiaSelectClickListenerTest {
 
         strip.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        assertEquals(2, activity.selectState.items.size());
+        assertEquals(2, activity.selectState.selectedItems.size());
         assertEquals(0, a.codecType);
         assertEquals(1, b.codecType);
         assertEquals(2, c.codecType);

@@ -374,8 +374,8 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     MaterialClient.currentCall = call
                     MaterialClient.enqueue(call.submit(request), callback)
                 } else {
-                    // M must hold at least one item here, otherwise get(0) throws.
-                    val material = fragment.M.get(0) as MaterialItem
+                    // N must hold at least one item here, otherwise get(0) throws.
+                    val material = fragment.N.get(0) as MaterialItem
                     fragment.A.g(material, fragment.h0)
                 }
             }

@@ -95,44 +95,44 @@ public final class LiveDataDispatcher implements Observer {
                 // Later pages append.
                 if (fragment3.page == 0) {
                     settings.interval = System.currentTimeMillis();
-                    fragment3.emptyView.setVisibility(View.GONE);
-                    fragment3.loadingIndicator.reset();
-                    fragment3.ixleZaContents.clear();
+                    fragment3.C.setVisibility(View.GONE);
+                    fragment3.F.reset();
+                    fragment3.O.clear();
                 }
                 // containsAll depends on MaterialItem equality. An empty page counts as present
                 // and adds nothing, while a partly overlapping page is added whole.
-                if (!fragment3.ixleZaContents.containsAll(materials)) {
+                if (!fragment3.O.containsAll(materials)) {
                     LogUtil.logDebug("ixleZaContents is not exist.");
-                    fragment3.ixleZaContents.addAll(materials);
-                    fragment3.adapter.notifyDataSetChanged();
+                    fragment3.O.addAll(materials);
+                    fragment3.P.notifyDataSetChanged();
                 } else {
                     LogUtil.logDebug("ixleZaContents is exist.");
                 }
-                fragment3.toggleSelection(false);
-                // selectedItems needs at least one slot. A null first slot leaves the selection
+                fragment3.L(false);
+                // e0 needs at least one slot. A null first slot leaves the selection
                 // and content view untouched.
-                boolean nonNull = fragment3.selectedItems.get(0) != null;
+                boolean nonNull = fragment3.e0.get(0) != null;
                 if (nonNull) {
                     // The loop does not stop at a match, so the last matching index wins.
-                    for (int i = 0; i < fragment3.ixleZaContents.size(); i++) {
-                        nonNull = ((AppliedFilter) fragment3.selectedItems.get(0)).id.equals(((MaterialItem) fragment3.ixleZaContents.get(i)).materialId);
+                    for (int i = 0; i < fragment3.O.size(); i++) {
+                        nonNull = ((AppliedFilter) fragment3.e0.get(0)).id.equals(((MaterialItem) fragment3.O.get(i)).materialId);
                         if (nonNull) {
                             // Positions are offset by the adapter's leading items. For example,
                             // with 2 of them a match at i=3 becomes position 5.
-                            fragment3.adapter.selectedIndex = i + fragment3.adapter.items.size();
-                            fragment3.adapter.notifyItemChanged(i + fragment3.adapter.items.size());
-                            fragment3.allItemView.setSelected(false);
-                            fragment3.toggleSelection(true);
-                            nonNull = fragment3.selectedItems.get(0) != null;
+                            fragment3.P.selectedIndex = i + fragment3.P.items.size();
+                            fragment3.P.notifyItemChanged(i + fragment3.P.items.size());
+                            fragment3.Q.setSelected(false);
+                            fragment3.L(true);
+                            nonNull = fragment3.e0.get(0) != null;
                             if (nonNull) {
                                 // The stored value is scaled by 100 and truncated, so 0.357
                                 // becomes 35.
-                                int progress = (int) (((AppliedFilter) fragment3.selectedItems.get(0)).strength * 100f);
-                                fragment3.seekBar.setProgress(progress);
+                                int progress = (int) (((AppliedFilter) fragment3.e0.get(0)).strength * 100f);
+                                fragment3.B.setProgress(progress);
                             }
                         }
                     }
-                    fragment3.contentView.setVisibility(View.VISIBLE);
+                    fragment3.E.setVisibility(View.VISIBLE);
                 }
                 break;
             case 4:
@@ -158,19 +158,19 @@ public final class LiveDataDispatcher implements Observer {
             case 6:
                 MaskEffectFragment fragment6 = (MaskEffectFragment) target;
                 List<MaterialItem> items = (List<MaterialItem>) obj;
-                int maskDefault = MaskEffectFragment.DEFAULT_VALUE;
+                int maskDefault = MaskEffectFragment.V;
                 // A null or empty list keeps the current items. Otherwise the first item's id
                 // becomes serviceUrl and that item is selected.
                 if (items != null && items.size() > 0) {
-                    fragment6.items.clear();
-                    fragment6.items.addAll(items);
+                    fragment6.L.clear();
+                    fragment6.L.addAll(items);
                     fragment6.loadingView.setVisibility(View.GONE);
                     fragment6.loadingView.reset();
-                    MaterialItem item = (MaterialItem) fragment6.items.get(0);
-                    fragment6.selectedMaterials.clear();
+                    MaterialItem item = (MaterialItem) fragment6.L.get(0);
+                    fragment6.K.clear();
                     settings.lastTime = System.currentTimeMillis();
                     settings.interval = System.currentTimeMillis();
-                    settings.serviceUrl = ((MaterialItem) fragment6.items.get(0)).materialId;
+                    settings.serviceUrl = ((MaterialItem) fragment6.L.get(0)).materialId;
                     fragment6.presenter.select(item, fragment6.initialSelection);
                 }
                 break;
@@ -241,7 +241,7 @@ public final class LiveDataDispatcher implements Observer {
                 int itemDefault = MaterialItemFragment.DEFAULT_VALUE;
                 // The error replaces the list only when no items are loaded. With items present it
                 // is ignored.
-                if (!TextUtils.isEmpty(errorResponse) && fragment9.items.size() == 0) {
+                if (!TextUtils.isEmpty(errorResponse) && fragment9.H.size() == 0) {
                     fragment9.listView.setVisibility(View.GONE);
                     fragment9.loadingIndicator.reset();
                     fragment9.emptyText.setText(errorResponse);

@@ -35,7 +35,7 @@ public final class MenuItemSelectListener implements OnItemSelectedListener {
         if (contentLayout.x == position && color.enabled) {
             return;
         }
-        ArrayList items = contentLayout.q;
+        ArrayList items = contentLayout.s;
         // A null list or an out-of-range position leaves the selection x unchanged.
         if (items == null || position >= items.size()) {
             return;

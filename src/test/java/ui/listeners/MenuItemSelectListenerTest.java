@@ -36,7 +36,7 @@ public class MenuItemSelectListenerTest {
         assertEquals(2, layout.x);
         assertFalse(host.playing);
         assertEquals(View.GONE, layout.o.getVisibility());
-        assertSame(layout.q.get(2), menu.y.n.getValue());
+        assertSame(layout.s.get(2), menu.y.n.getValue());
         assertEquals(refreshes + 1, MenuFragment.menuRefreshes);
 
         // The same enabled item again changes nothing.

@@ -104,8 +104,8 @@ public final class ExportSeekBarListener implements SeekBar.OnSeekBarChangeListe
         {
             activity.J = true;
             activity.K = false;
-            // Playback resumes from the bar's current position together with N.b.
-            HuaweiAudioEditor.o.d(seekBar.getProgress(), activity.N.b);
+            // Playback resumes from the bar's current position together with N.endTime.
+            HuaweiAudioEditor.o.d(seekBar.getProgress(), activity.N.endTime);
         }
         activity.v.setSelected(true);
     }

@@ -11,16 +11,14 @@ import java.util.List;
 
 public class LaneData {
     public int type = 1;
-    public final LaneGroup laneGroup = new LaneGroup();
+    public final LaneGroup data = new LaneGroup();
 
     public List<LaneItem> getLanes() {
-        return laneGroup.items;
+        return data.items;
     }
 
     public static class LaneGroup {
         public final List<LaneItem> items = new ArrayList<>();
-        /** The view model's name for items. */
-        public final List<LaneItem> entries = items;
     }
 
     public static class LaneItem {

@@ -5,8 +5,6 @@ package com.huawei.hms.audioeditor.ui.viewmodel;
 import java.util.List;
 
 public class TrackModel extends LaneData {
-    public final LaneGroup data = laneGroup;
-
     public static class Entry extends LaneItem {
         @SuppressWarnings("unchecked")
         public Entry(int laneIndex, List assets) {

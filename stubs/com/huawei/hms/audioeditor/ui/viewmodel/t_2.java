@@ -17,10 +17,6 @@ public class t_2 extends TimelineViewModel {
     public final Lanes K = new Lanes();
 
     public final class Lanes {
-        public a_2 d(int index) {
-            return laneContainer.d(index);
-        }
-
         /** Under the edit menu's names: a lane by index, every lane, a redraw, the play position, the span. */
         public a_2 getLane(int index) {
             return laneContainer.d(index);

@@ -50,11 +50,6 @@ public class HVEWordAsset extends HVEEffectAsset {
     /** The text's render effect, made with the asset once the SDK has the app's context. */
     public app.effect.adjust.TextEffect Z;
 
-    /** The style to draw with. */
-    public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle U0() {
-        return k0;
-    }
-
     /** The in (ENTER), out (LEAVE) or loop animation. */
     public final com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation M0(
             com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type type) {
@@ -93,6 +88,7 @@ public class HVEWordAsset extends HVEEffectAsset {
         F = height;
     }
 
+    /** The style to draw with. */
     public final com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle O0() {
         return k0;
     }

@@ -221,12 +221,12 @@ class ChangeDispatcher<T>(
                             currentSelectEffectMap.put(effect.contentId, effect)
                         }
 
-                        val viewModel = fragment.F
+                        val viewModel = fragment.E
                         val position = payload.position
                         val listPosition = payload.listPosition
                         val content = payload.content
                         val callback = viewModel.s
-                        // The callback on F is optional, and content is checked again before it is
+                        // The callback on E is optional, and content is checked again before it is
                         // passed on.
                         if (callback != null && content != null) {
                             callback.onResult(position, listPosition, content)

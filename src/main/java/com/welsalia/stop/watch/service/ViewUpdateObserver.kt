@@ -105,7 +105,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                     val asset = fragment.o.o()
                     // When o() returns null, no lane lookup happens.
                     if (asset != null) {
-                        val lane = fragment.o.K.d(asset.laneIndex)
+                        val lane = fragment.o.K.getLane(asset.laneIndex)
                         fragment.o.i(lane, false)
                     }
                 }

@@ -289,7 +289,7 @@ class ClickDispatchListener(
                             )
                         ) {
                             editor.k = editor.f.e.a
-                            editor.l = editor.f.e.b
+                            editor.l = editor.f.e.endTime
                         }
                         if (editor.j) {
                             // A gap under 40 restarts from 0, e.g. h = 1000, g = 970 gives g = 0;

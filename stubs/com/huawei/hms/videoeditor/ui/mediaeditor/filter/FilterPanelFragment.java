@@ -41,20 +41,8 @@ public class FilterPanelFragment extends BaseFragment {
 
     public final ArrayList<Object> O = new ArrayList<>();
     public final Adapter P = new Adapter();
-    /** Under LiveDataDispatcher 3's names: the rows (O), their adapter (P), the applied filters (e0), the page loaded,
-     *  the empty view, the loading view, the "no filter" row, the strength bar and the content view. */
-    public final ArrayList<Object> ixleZaContents = O;
-    public final Adapter adapter = P;
+    /** The page loaded (LiveDataDispatcher 3's name). */
     public int page;
-    public android.view.View emptyView;
-    public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView loadingIndicator;
-    public android.view.View allItemView;
-    public android.widget.SeekBar seekBar;
-    public android.view.View contentView;
-
-    public void toggleSelection(boolean show) {
-        L(show);
-    }
     public RecyclerView A;
     public boolean X;
     /** The strength controls (E, F), the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
@@ -73,7 +61,6 @@ public class FilterPanelFragment extends BaseFragment {
      *  selected clip f0 and whether the filter goes on it (Z) rather than on an effect lane. */
     public android.view.View Q;
     public final java.util.HashMap<Integer, Object> e0 = new java.util.HashMap<>();
-    public final java.util.HashMap<Integer, Object> selectedItems = e0;
     public com.huawei.hms.videoeditor.ui.material.Oa G;
     public com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor I;
     public com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset f0;
@@ -125,11 +112,6 @@ public class FilterPanelFragment extends BaseFragment {
         E = new View(context);
         F = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         Q = new View(context);
-        emptyView = C;
-        loadingIndicator = F;
-        allItemView = Q;
-        seekBar = B;
-        contentView = E;
         for (View view : new View[] {Q, A, B, E, F, C, D}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         }

@@ -134,8 +134,6 @@ public class CanvasBackgroundFragment extends Fragment {
         }
     }
     public final List<MaterialItem> N = new ArrayList<>();
-    /** The loaded materials under the letter the background click reads. */
-    public final List<MaterialItem> M = N;
     public final i_2 K = new i_2(N);
     public b I = new b();
     public com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2 J = new com.huawei.hms.videoeditor.ui.mediaeditor.canvas.c_2();

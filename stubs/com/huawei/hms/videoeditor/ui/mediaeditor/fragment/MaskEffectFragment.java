@@ -1,5 +1,5 @@
 // Stands in for the video editor kit's MaskEffectFragment (not in this repository): the mask rows L in list y with adapter z,
-// loading H, the views F/I/M, the chosen name Q, the page N and the page model C.
+// the chosen materials K, loading H, the views F/I/M, the chosen name Q, the page N and the page model C.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.view.View;
@@ -24,11 +24,7 @@ public class MaskEffectFragment extends BaseFragment {
     public static final int V = 0;
     public final ArrayList<Object> L = new ArrayList<>();
     public final ArrayList<Object> K = new ArrayList<>();
-    /** Under LiveDataDispatcher 6's names: V, the rows (L), the chosen materials (K), the loading view, the mask
-     *  applier and the first selection it gets. */
-    public static final int DEFAULT_VALUE = V;
-    public final ArrayList<Object> items = L;
-    public final ArrayList<Object> selectedMaterials = K;
+    /** Under LiveDataDispatcher 6's names: the loading view, the mask applier and the first selection it gets. */
     public LoadingIndicatorView loadingView;
     public final Presenter presenter = new Presenter();
     public boolean initialSelection;

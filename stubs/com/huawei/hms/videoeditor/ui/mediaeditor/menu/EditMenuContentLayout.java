@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor UI kit's second-level edit menu (not served): a row of tabs,
-// each an item of the menu (q); picking a tab goes to the app's OnItemSelectedListener.
+// each an item of the menu (s); picking a tab goes to the app's OnItemSelectedListener.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
@@ -18,11 +18,10 @@ public class EditMenuContentLayout extends LinearLayout {
     }
 
     /** The menu's items and the tab shown for each (enabled as the item is). */
-    public final ArrayList<EditMenuBean> q = new ArrayList<>();
+    public final ArrayList<EditMenuBean> s = new ArrayList<>();
     public final ArrayList<ColorRange> tabs = new ArrayList<>();
     /** The items of the sub-menu open, and its adapter. */
     public final ArrayList<EditMenuBean> r = new ArrayList<>();
-    public final ArrayList<EditMenuBean> s = q;
     /** The back button and the sub-menu row. */
     public final View o;
     public final l_2 u;
@@ -56,10 +55,10 @@ public class EditMenuContentLayout extends LinearLayout {
 
     /** Shows items as the menu's tabs. */
     public void setItems(java.util.List<EditMenuBean> items) {
-        q.clear();
+        s.clear();
         tabs.clear();
         for (EditMenuBean item : items) {
-            q.add(item);
+            s.add(item);
             ColorRange tab = new ColorRange(0, 0, 0, 0, 0, false);
             tab.enabled = item.enable == 1;
             tabs.add(tab);

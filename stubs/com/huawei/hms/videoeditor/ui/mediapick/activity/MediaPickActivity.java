@@ -4,7 +4,7 @@
 // N or O, or the recent-projects text once while L is set). Taps pick items (selectState, shown by the strip selectAdapter)
 // and Add hands them to the editor (result 200, "select_result"). Without media access it first asks through
 // BottomConfirmDialog: allow asks the system, cancel leaves with nothing picked. Also the picked items selectedList (kept in
-// step with selectState.items by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the file
+// step with selectState.selectedItems by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the file
 // probe O.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
@@ -169,7 +169,7 @@ public class MediaPickActivity extends FragmentActivity {
     /** Hands the picked items to the editor; with none picked the picker just closes. */
     private void handBack() {
         ArrayList<MediaInfo> picked = new ArrayList<>();
-        for (Object item : selectState.items) {
+        for (Object item : selectState.selectedItems) {
             picked.add((MediaInfo) item);
         }
         if (!picked.isEmpty()) {

@@ -38,13 +38,12 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
     public final List<MediaInfo> o = (List) p.selectedItems;
 
     /**
-     * The picked media in order (items is the same list). An item's codecType is its 1-based
+     * The picked media in order. An item's codecType is its 1-based
      * number, 0 when not picked.
      */
     public static class Selection {
         public xd.b d;
         public final List<Object> selectedItems = new ArrayList<>();
-        public final List<Object> items = selectedItems;
         public int maxCount = 50;
         /** The last item whose number changed. */
         public final MutableLiveData<MediaInfo> changed = new MutableLiveData<>();

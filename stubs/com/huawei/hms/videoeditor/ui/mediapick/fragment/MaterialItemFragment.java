@@ -25,9 +25,8 @@ public class MaterialItemFragment extends BaseFragment {
     }
 
     public final ArrayList<Object> H = new ArrayList<>();
-    /** Under LiveDataDispatcher's default case's names: the rows (H), the list, the loading view and the error views. */
+    /** Under LiveDataDispatcher's default case's names: the list, the loading view and the error views. */
     public static final int DEFAULT_VALUE = 0;
-    public final ArrayList<Object> items = H;
     public RecyclerView listView;
     public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView loadingIndicator;
     public android.widget.TextView emptyText;

@@ -152,13 +152,13 @@ public class BraveVelViewModel extends AndroidViewModel {
     public final synchronized void refreshLanes() {
         // Entries are cleared even when laneContainer is null, so trackModel must already exist.
         // synchronized keeps concurrent refreshes from mixing the clear and the rebuild.
-        trackModel.data.entries.clear();
+        trackModel.data.items.clear();
         if (laneContainer != null) {
             for (HAELane lane : laneContainer.getLanes()) {
                 // Copies the lane's assets, so the entry does not follow later changes to lane.assets.
                 ArrayList assets = new ArrayList<>();
                 assets.addAll(lane.assets);
-                trackModel.data.entries.add(new TrackModel.Entry(lane.d, assets));
+                trackModel.data.items.add(new TrackModel.Entry(lane.d, assets));
             }
 
             trackState.postValue(trackModel);
@@ -223,7 +223,7 @@ public class BraveVelViewModel extends AndroidViewModel {
         if (positionStart < 0) {
             // A negative position means nothing was selected, so the asset goes at the end of the
             // timeline.
-            positionStart = laneContainer == null ? 0 : laneContainer.totalDuration;
+            positionStart = laneContainer == null ? 0 : laneContainer.endTime;
         }
 
         // 添加素材资源

@@ -55,10 +55,8 @@ public class EffectItemFragment extends BaseFragment {
     public int J = -1;
     public int N;
     public Boolean M;
-    /** The page loaded, the effects loaded with their adapter (z), and the empty and loading views. */
+    /** The page loaded, and the empty and loading views. */
     public int pageIndex;
-    public final java.util.ArrayList<Object> cachedList = H;
-    public final Rows adapter = this.z;
     public android.view.View emptyView;
     public androidx.core.widget.ContentLoadingProgressBar loadingView;
     /** The sub-column the page lists, and its rows. */

@@ -1,7 +1,7 @@
 // Stands in for the video editor kit's StickerItemFragment (not in this repository): the sticker rows H with adapter z, the
-// error view A/B, the loading view C with its indicator D, the page I, the selection model E and the result model F. One page per
+// error view A/B, the loading view C with its indicator D, the page I and the model E. One page per
 // sub-column of the sticker panel: it lists the column's stickers through the kit's page model, fetches a chosen one
-// through the asset model's material manager (the kit's result observer hands it to F.s) and gives a ready one to the
+// through the asset model's material manager (the kit's result observer hands it to E.s) and gives a ready one to the
 // panel's sticker observer.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
@@ -64,7 +64,6 @@ public class StickerItemFragment extends BaseFragment {
     public final ArrayList<Object> H = new ArrayList<>();
     public final Adapter z = new Adapter();
     public final Model E = new Model();
-    public final Model F = E;
     public FragmentActivity t;
     public View A;
     public TextView B;
@@ -107,7 +106,7 @@ public class StickerItemFragment extends BaseFragment {
         AssetViewModel assets = new ViewModelProvider(this).get(AssetViewModel.class);
         manager = assets.manager;
         assets.status.observe(getViewLifecycleOwner(), new ChangeDispatcher<>(this, 8));
-        F.s = (position, listPosition, content) -> E.p.postValue(content);
+        E.s = (position, listPosition, content) -> E.p.postValue(content);
         if (getParentFragment() != null) {
             E.p.observe(getViewLifecycleOwner(), new ChangeHandler(getParentFragment(), 7));
         }

@@ -18,8 +18,7 @@ public class TextTemplateItemFragment extends BaseFragment {
     public View A;
     public LoadingIndicatorView B;
     public int J;
-    /** The templates listed (G), the empty and loading views, the error text and the content view. */
-    public final ArrayList<Object> templates = G;
+    /** The empty and loading views, the error text and the content view. */
     public View emptyView;
     public androidx.core.widget.ContentLoadingProgressBar loadingView;
     public android.widget.TextView textView;

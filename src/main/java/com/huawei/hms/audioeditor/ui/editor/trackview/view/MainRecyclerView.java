@@ -148,7 +148,7 @@ public class MainRecyclerView extends RecyclerView {
                                 MainLineRecyclerViewAdapter adapter = (MainLineRecyclerViewAdapter) getAdapter();
                                 LaneData laneData = adapter.laneData;
                                 if (laneData.type == 1) {
-                                    laneData.laneGroup.items.add(new LaneData.LaneItem(-1, new ArrayList<>()));
+                                    laneData.data.items.add(new LaneData.LaneItem(-1, new ArrayList<>()));
                                 }
                                 adapter.notifyItemInserted(laneData.getLanes().size() - 1);
                             }

@@ -25,7 +25,7 @@ public class NormalLineViewTest {
         t_2 viewModel = host.viewModel;
         NormalLineView line = new NormalLineView(host, viewModel);
         viewModel.refreshLanes();
-        line.clipData = viewModel.trackModel.laneGroup;
+        line.clipData = viewModel.trackModel.data;
 
         viewModel.trackIndex.setValue(2);
         viewModel.volume.setValue(90.0);
@@ -37,7 +37,7 @@ public class NormalLineViewTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(5, line.getMeasuredHeight());
 
-        line.clipData = new LaneData().laneGroup;
+        line.clipData = new LaneData().data;
         line.requestLayout();
         line.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
