@@ -2,7 +2,9 @@ package app.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -10,18 +12,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import geom.Fraction;
 
 /** The canvas aspect ratio, undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasRatioTest {
 
-    /** Also the mended slip: EditorCommand's undo set the new ratio again and its redo the old one. */
+    /** The menu's Ratio row 1:1 makes the canvas square; undo puts back the video's own ratio and redo the square. */
     @Test
     public void setTheCanvasToSquare() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
 
-        assertTrue(host.setCanvasRatio(new Fraction(1, 1)));
+        EditorHost.tap(host.menu.getView(), "Ratio");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(host.panelBox, "1:1");
         assertEquals(new Fraction(1, 1), host.editor.l());
         assertEquals(1920, host.editor.renderManager.a);
         assertEquals(1920, host.editor.renderManager.b);

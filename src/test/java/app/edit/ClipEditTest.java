@@ -44,7 +44,7 @@ public class ClipEditTest {
         assertEquals("[1000..5000]", spans(pip).toString());
     }
 
-    /** Also the mended slip: InsertAssetCommand's undo put the copy in again and its redo took it out. */
+    /** The menu's Copy puts a copy of the picked clip after it; undo takes the copy out and redo puts it back. */
     @Test
     public void copyAClipByTaps() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));

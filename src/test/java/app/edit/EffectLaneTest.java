@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Effect lanes: add, remove, copy, replace, retarget, trim and move effects, undone and redone. */
+/** Effect lanes: copy, replace, trim, retarget and move effects, undone and redone. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectLaneTest {
 
@@ -33,16 +33,11 @@ public class EffectLaneTest {
     }
 
     @Test
-    public void addCopyReplaceTrimAndRetargetEffects() throws Exception {
+    public void copyReplaceTrimAndRetargetEffects() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));
         HVEEffectLane lane = host.editor.m().appendEffectLane();
         HVEEffect snow = effect(host, "snow");
-
-        assertTrue(host.addLaneEffect(lane, snow, 1000, 2000));
-        EditorHost.tap(host.y.r, "Undo");
-        assertTrue(lane.r.isEmpty());
-        EditorHost.tap(host.y.r, "Redo");
-        assertEquals("[snow 1000..3000]", effects(lane).toString());
+        lane.c(snow, 1000, 2000);
 
         assertTrue(host.copyLaneEffect(lane, snow, effect(host, "snow"), 5000));
         assertEquals("[snow 1000..3000, snow 5000..7000]", effects(lane).toString());
@@ -74,23 +69,7 @@ public class EffectLaneTest {
         assertEquals(2, lane.h(0).w);
     }
 
-    /** Also the mended slip: EffectAction's redo called another lane member than its do. */
-    @Test
-    public void removeAnEffect() throws Exception {
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));
-        HVEEffectLane lane = host.editor.m().appendEffectLane();
-        lane.c(effect(host, "snow"), 1000, 2000);
-        lane.c(effect(host, "rain"), 4000, 1000);
-
-        assertTrue(host.removeLaneEffect(lane, 0));
-        assertEquals("[rain 4000..5000]", effects(lane).toString());
-        EditorHost.tap(host.y.r, "Undo");
-        assertEquals("[snow 1000..3000, rain 4000..5000]", effects(lane).toString());
-        EditorHost.tap(host.y.r, "Redo");
-        assertEquals("[rain 4000..5000]", effects(lane).toString());
-    }
-
-    /** The mended slip: EffectLaneMoveCommand's undo looked for the moved effect in the lane it had left. */
+    /** Undo takes the moved effect from the lane it went to back to its old start in the lane it left; redo moves it again. */
     @Test
     public void moveAnEffectToAnotherLaneAndBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 10000));

@@ -26,7 +26,8 @@ public class SpeedTest {
         VideoLane2 main = host.main();
         VideoAsset video = (VideoAsset) main.getAsset(0);
 
-        assertTrue(host.setSpeed(0, 2.0F));
+        EditorHost.tap(host.menu.getView(), "Speed");
+        EditorHost.tap(host.panelBox, "2x");
         assertEquals(5000, video.endTime);
         assertEquals(5000, main.getAsset(1).startTime);
         EditorHost.tap(host.y.r, "Undo");

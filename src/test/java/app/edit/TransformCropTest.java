@@ -25,7 +25,7 @@ public class TransformCropTest {
         return clip.p0() + " " + clip.getSize() + " turned " + clip.getRotation();
     }
 
-    /** Also the mended slip: AssetTransformCommand's undo put the new transform back and redo the old one. */
+    /** Undo puts back the clip's fitted place, size and turn, and redo the new ones. */
     @Test
     public void moveTurnAndResizeAClip() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));

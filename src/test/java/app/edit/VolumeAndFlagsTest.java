@@ -22,7 +22,8 @@ public class VolumeAndFlagsTest {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         VideoAsset video = (VideoAsset) host.main().getAsset(0);
 
-        assertTrue(host.setVolume(video, 0.5F));
+        EditorHost.tap(host.menu.getView(), "Volume");
+        EditorHost.tap(host.panelBox, "50%");
         assertEquals(0.5F, video.n0, 0F);
         EditorHost.tap(host.y.r, "Undo");
         assertEquals(1.0F, video.n0, 0F);
@@ -86,7 +87,7 @@ public class VolumeAndFlagsTest {
         assertEquals(7, video.J);
     }
 
-    /** LaneToggleCommand's undo set the lane to the new state again and its redo to the old one. */
+    /** The menu's Lane, Off turns the main lane and its clip off; undo turns them on again and redo off. */
     @Test
     public void undoOfALaneSwitchByTapsPutsItBack() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));

@@ -72,7 +72,7 @@ public class PanelTabIconsTest {
             assertEquals(sunset, sticker.path);
             assertEquals(1000, sticker.startTime);
             assertEquals(4000, sticker.endTime);
-            assertTrue(screen.undo());
+            EditorHost.tap(screen.y.r, "Undo");
             assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
         } finally {
             awaitDownloads();

@@ -110,6 +110,7 @@ public class EffectPanelTest {
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         EditorHost.tap(host.y.r, "Redo");
+        assertEquals(4000, timeLine.effectLanes.get(0).r.get(0).getEndTime());
 
         // the first tab's None icon takes the chosen effect off, as one step
         panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
@@ -117,5 +118,7 @@ public class EffectPanelTest {
         assertNull(panel.N);
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
+        EditorHost.tap(host.y.r, "Redo");
+        assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
     }
 }
