@@ -212,9 +212,9 @@ public final class AudioDecoder {
             return convertTo441002(cachedPackage);
         }
         try {
-            // Feeds input and drains output until a chunk is ready, the extractor runs out of
-            // samples or the thread is interrupted (a cancelled thumbnail task stops here).
-            while (!this.endOfStream && !Thread.currentThread().isInterrupted()) {
+            // Feeds input and drains output until a chunk is ready or the extractor runs out of
+            // samples.
+            while (!this.endOfStream) {
                 feedInputBuffers();
                 AudioFrameBatch dequeueAudioPackage = null;
                 try {
