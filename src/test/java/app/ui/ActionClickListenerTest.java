@@ -28,6 +28,7 @@ import com.huawei.hms.audioeditor.ui.common.widget.dialog.SoundSeparationTipsDia
 import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuAdapter;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
@@ -167,7 +168,9 @@ public class ActionClickListenerTest {
 
         assertEquals(R.id.audioVolumePanelFragment, host.navController.getCurrentDestination().getId());
         assertFalse(host.navController.getBackStackEntry(R.id.audioVolumePanelFragment).getArguments().getBoolean("isGlobal", true));
-        host.navController.navigate(R.id.audioVoiceChangeFragment);
+        ((AudioVolumePanelFragment) AudioHost.shown(host)).cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        tap(host, menu(host), 207);
         ShadowLooper.idleMainLooper();
         NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
         Fragment voice = navHost.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +25,7 @@ import androidx.room.Room;
 import app.audio.AudioFileWrap;
 import bean.AudioSelectionResult;
 
+import com.ralvenex.liandianqi.module.main.home.function.FunctionFragment;
 import com.welsalia.base.arch.PageStateType;
 import com.welsalia.base.arch.list.adapter.PageAdapter;
 import com.welsalia.base.util.FragmentContainerActivity;
@@ -97,13 +97,14 @@ public class MyAudioListFragmentTest {
         return file;
     }
 
-    /** Opens the list as a page of its own, the way the app opens fragment pages. */
+    /** Opens the list as the app does: the function page's "my audio" entry, tapped. */
     private MyAudioListFragment openList() {
-        Bundle args = new Bundle();
-        args.putInt("intent_type", 0);
-        FragmentLauncher.launch(new FragmentLauncher(app), MyAudioListFragment.class, args);
+        FragmentContainerActivity function = Robolectric.buildActivity(FragmentContainerActivity.class,
+                new FragmentLauncher(app).fragmentIntent(FunctionFragment.class.getName(), null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        function.findViewById(com.ralvenex.liandianqi.R.id.entryAudioList).performClick();
         FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+                shadowOf(function).getNextStartedActivity()).setup().get();
         MyAudioListFragment fragment = (MyAudioListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         awaitUntil(() -> fragment.getViewModel().getPageState().getValue().getType() != PageStateType.LOADING);
         return fragment;

@@ -1,8 +1,8 @@
 // Stands in for the audio editor kit's AudioMaterialSearchPanelFragment (not in this repository), the sound effect
 // panel's search page in the audio navigation graph: the search box C with its search and close buttons, and the
-// found effects L, shown by adapter K in list B. H(text) asks the materials server for the sound effects whose name
-// holds the text; a found row's tap downloads the effect and adds it as a clip. Also the page J, the preview player
-// G and its row M, the list v and loading w of the kit's callers.
+// found effects L, shown by its adapter in list B. H(text) asks the materials server for the sound effects whose name
+// holds the text; a found row's tap downloads the effect and adds it as a clip, a failed download is told in a toast.
+// Also the page J, the preview player G and its row M, and the loading w of the kit's callers.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.media.MediaPlayer;
@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -40,10 +41,12 @@ import app.net.event.InnerResponse;
 import app.net.event.ResultListener;
 import app.separation.MaterialsCallback;
 import app.separation.MaterialsClient;
+import device.DeviceUtils;
 import ixleza.IxleZaColumnResp;
 import ixleza.MaterialsDownLoadUrlResp;
 import material.MaterialItem;
 import materiallist.MaterialsResponse;
+import toast.ToastMaker;
 import ui.callbacks.LiveDataDispatcher;
 import ui.callbacks.UiChangeObserver;
 
@@ -175,6 +178,12 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
         chosen = new ViewModelProvider(this, p).get(MaterialsViewModel.class);
         downloads.s.observe(this, new UpdateObserver(this, 1));
         downloads.q.observe(this, new LiveDataDispatcher(this, 0));
+        // A failed download, as the sound effect page takes it: the row may be tapped again, and a toast says so.
+        downloads.r.observe(this, update -> {
+            adapter.loadingKeys.remove(update.getMaterialId());
+            ToastMaker.makeText(n, Toast.LENGTH_SHORT, getString(DeviceUtils.isTablet() ? R.string.text_to_audio_error_8
+                    : R.string.text_to_audio_error_2)).show();
+        });
         chosen.selectedMaterial.observe(this, new UiChangeObserver(this, 0));
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);

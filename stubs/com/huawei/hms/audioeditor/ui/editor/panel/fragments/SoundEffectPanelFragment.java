@@ -1,7 +1,7 @@
 // Stands in for the HMS audio editor UI kit's tabbed sound effect panel (not in this repository):
 // the close button, the column tabs (w over A), the pages (x over z), the loading (H, y) and error (G, F) views
-// that its column observer, tab listener, chosen-effect observer and close and retry listeners drive. It asks
-// the materials server for the "sound_effect" columns; a chosen effect is added to the timeline (t_2).
+// that its column observer, tab listener, page callback, chosen-effect observer and close and retry listeners
+// drive. It asks the materials server for the "sound_effect" columns; a chosen effect is added to the timeline (t_2).
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.content.Context;
@@ -119,6 +119,13 @@ public class SoundEffectPanelFragment extends BaseFragment {
     @Override
     public void y() {
         w.tabListeners.add(new PageSelectListener(this));
+        // A page turned by a swipe chooses its tab.
+        x.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                w.f((TabItem) A.get(position));
+            }
+        });
         close.setOnClickListener(new PanelClickListener(this, 2));
         G.setOnClickListener(new FragmentClickListener(this, 6));
     }

@@ -18,6 +18,7 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
@@ -130,6 +131,9 @@ public class EditPreviewFragment extends BaseFragment {
         timeline.addView(timelineLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 (int) (48 * getResources().getDisplayMetrics().density)));
         A = new com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView(requireActivity());
+        // A clip's time 0 lies a start handle's width (TOUCH_SLOP) into its row: the rows start that much before the
+        // ruler's 0.
+        A.setPadding(timelineLayout.getPaddingLeft() - TrackViewFrameLayout.TOUCH_SLOP, 0, 0, 0);
         timeline.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         t = A;
@@ -150,6 +154,9 @@ public class EditPreviewFragment extends BaseFragment {
         o = (t_2) viewModel;
         n = activity;
         timelineLayout.viewModel = viewModel;
+        // The clip strips, made below, draw at the ruler's level and spacing, as its pinch posts them.
+        viewModel.trackIndex.setValue(timelineLayout.level);
+        viewModel.volume.setValue(timelineLayout.width);
         L = new androidx.recyclerview.widget.LinearLayoutManager(activity);
         A.setLayoutManager(L);
         x = new com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter(activity, viewModel,

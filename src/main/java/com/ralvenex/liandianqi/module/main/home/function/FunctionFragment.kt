@@ -46,9 +46,9 @@ class FunctionFragment : MYBaseFragment<FragmentFunctionBinding, FunctionViewMod
         FragmentLauncher.launch(FragmentLauncher(this), KILL_PAGE)
     }
 
-    /** Opens the audio list. */
+    /** Opens the audio list in its default mode (intent_type 0), which loads the next page at the list's end. */
     fun onClickAudioList(view: View) {
-        FragmentLauncher.launch(FragmentLauncher(this), AUDIO_LIST_PAGE)
+        FragmentLauncher.launch(FragmentLauncher(this), AUDIO_LIST_PAGE, Bundle().apply { putInt("intent_type", 0) })
     }
 
     companion object {

@@ -135,13 +135,6 @@ public final class AudioHost {
         return controller.get();
     }
 
-    /** The host's navigation at destination: the fragment it shows. */
-    public static androidx.fragment.app.Fragment navigate(AudioClipsActivity host, int destination) {
-        host.navController.navigate(destination);
-        ShadowLooper.idleMainLooper();
-        return shown(host);
-    }
-
     public static androidx.fragment.app.Fragment shown(AudioClipsActivity host) {
         androidx.navigation.fragment.NavHostFragment nav = (androidx.navigation.fragment.NavHostFragment)
                 host.getSupportFragmentManager().findFragmentById(com.huawei.hms.audioeditor.ui.R.id.audio_nav_host);
@@ -154,8 +147,8 @@ public final class AudioHost {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the edit menu's row of entry id, on the menu page shown. */
-    public static void tapRow(AudioClipsActivity host, int id) {
+    /** Taps the edit menu's row of entry id, on the menu page shown: the fragment shown then. */
+    public static androidx.fragment.app.Fragment tapRow(AudioClipsActivity host, int id) {
         com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment menu =
                 (com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment) shown(host);
         androidx.recyclerview.widget.RecyclerView rows =
@@ -168,6 +161,18 @@ public final class AudioHost {
         }
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+        return shown(host);
+    }
+
+    /** Taps the edit menu's row of entry id whose panel needs the network, then, off Wi-Fi, the tips' confirm: the
+     *  fragment shown then. */
+    public static androidx.fragment.app.Fragment tapNetworkRow(AudioClipsActivity host, int id) {
+        androidx.fragment.app.Fragment menu = shown(host);
+        tapRow(host, id);
+        ((com.huawei.hms.audioeditor.ui.common.widget.dialog.SoundSeparationTipsDialog) menu.getChildFragmentManager()
+                .findFragmentByTag("SoundSeparationTipsDialog")).confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        return shown(host);
     }
 
     /** The 16-bit samples (both channels) of a rendered chunk. */

@@ -2,9 +2,6 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -22,7 +19,7 @@ public class AudioFadeInOutPanelFragmentTest {
     @Test
     public void sureWritesTheBarsFadesIntoTheSelectedClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("fadepanel", 1000, (short) 10000));
-        AudioFadeInOutPanelFragment panel = openPanel(host);
+        AudioFadeInOutPanelFragment panel = (AudioFadeInOutPanelFragment) AudioHost.tapRow(host, 205);
         // A 1 s clip gives bars of ten 0.1 s steps.
         assertEquals(10, panel.fadeInSeekBar.getMax());
 
@@ -58,7 +55,7 @@ public class AudioFadeInOutPanelFragmentTest {
     @Test
     public void cancelGoesBackToTheMenuAndLeavesTheClipsFades() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("fadecancel", 1000, (short) 10000));
-        AudioFadeInOutPanelFragment panel = openPanel(host);
+        AudioFadeInOutPanelFragment panel = (AudioFadeInOutPanelFragment) AudioHost.tapRow(host, 205);
         panel.fadeInSeekBar.setProgress(4);
         panel.fadeOutSeekBar.setProgress(4);
         panel.cancelButton.performClick();
@@ -68,18 +65,5 @@ public class AudioFadeInOutPanelFragmentTest {
         assertEquals(0, clip.fadeInMs);
         assertEquals(0, clip.fadeOutMs);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
-    }
-
-    private static AudioFadeInOutPanelFragment openPanel(AudioClipsActivity host) {
-        host.navController.navigate(R.id.audioFadeInOutPanelFragment);
-        ShadowLooper.idleMainLooper();
-        AudioFadeInOutPanelFragment panel = null;
-        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AudioFadeInOutPanelFragment) {
-                panel = (AudioFadeInOutPanelFragment) fragment;
-            }
-        }
-        return panel;
     }
 }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -71,7 +73,7 @@ public class AudioMaterialPanelFragmentTest {
     @Test
     public void chosenEffectIsDownloadedAndAddedAsAClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(null);
-        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        AudioHost.tapRow(host, 104);
         AudioMaterialPanelFragment panel = await(host);
 
         // the column tabs: the inserted "all" entry, then the child column
@@ -102,8 +104,9 @@ public class AudioMaterialPanelFragmentTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
-    /** The menu's "Sound effect" row opens the tabbed panel: a tab and a page a column, an effect of the page fetched
-     *  and used goes onto the timeline, back on the menu. */
+    /** The menu's "Sound effect" row opens the tabbed panel: a tab with its name and a page a column, a tab's tap
+     *  turns to its page and a turned page chooses its tab; an effect of the page fetched and used goes onto the
+     *  timeline, back on the menu. */
     @Test
     public void soundEffectRowListsEffectsAndAddsOne() throws Exception {
         write("columns/sound_effect.json", "[{\"id\":\"c1\",\"columnName\":\"Effects\"},"
@@ -114,7 +117,13 @@ public class AudioMaterialPanelFragmentTest {
         SoundEffectPanelFragment panel = (SoundEffectPanelFragment) AudioHost.shown(host);
 
         await(() -> panel.z.size() == 2 && panel.x.getAdapter() != null);
-        assertEquals(2, panel.w.items.size());
+        assertEquals(2, panel.w.getChildCount());
+        assertEquals("Animals", ((TextView) panel.w.getChildAt(1)).getText().toString());
+        assertEquals(panel.A.get(0), panel.w.selected);
+        panel.w.getChildAt(1).performClick();
+        assertEquals(1, panel.x.getCurrentItem());
+        assertTrue(panel.w.getChildAt(1).isSelected());
+        panel.x.setCurrentItem(0, false);
         assertEquals(panel.A.get(0), panel.w.selected);
         assertEquals(View.GONE, panel.H.getVisibility());
         SoundEffectItemFragment[] page = new SoundEffectItemFragment[1];
@@ -144,7 +153,7 @@ public class AudioMaterialPanelFragmentTest {
     public void columnWithoutEffectsShowsNoResult() throws Exception {
         write("contents/c1.json", "[]");
         AudioClipsActivity host = AudioHost.open(null);
-        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        AudioHost.tapRow(host, 104);
         SoundEffectItemFragment page = await(host).soundEffectFragment;
 
         await(() -> page.errorLayout != null && page.errorLayout.getVisibility() == View.VISIBLE);
@@ -157,7 +166,7 @@ public class AudioMaterialPanelFragmentTest {
     public void failedPageShowsTheNetworkError() throws Exception {
         new File(data, "materials/contents/c1.json").delete();
         AudioClipsActivity host = AudioHost.open(null);
-        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        AudioHost.tapRow(host, 104);
         SoundEffectItemFragment page = await(host).soundEffectFragment;
 
         await(() -> page.errorLayout != null && page.errorLayout.getVisibility() == View.VISIBLE);
@@ -165,14 +174,15 @@ public class AudioMaterialPanelFragmentTest {
         assertTrue(page.items.isEmpty());
     }
 
-    /** The search page lists the effects whose name holds the text; a found effect's tap fetches it and adds it as a
-     *  clip, back on the menu. */
+    /** The search page lists the effects whose name holds the text; a found effect whose file the server lacks is
+     *  told in a toast at each tap; a found effect's tap fetches it and adds it as a clip, back on the menu. */
     @Test
     public void searchListsTheEffectsWhoseNameHoldsTheText() throws Exception {
         write("contents/c11.json", "[{\"contentId\":\"e1\",\"contentName\":\"Rain\"},"
                 + "{\"contentId\":\"e3\",\"contentName\":\"Rainforest\"},{\"contentId\":\"e4\",\"contentName\":\"Thunder\"}]");
+        write("download/e3.json", "{\"file\":\"e3.wav\"}");
         AudioClipsActivity host = AudioHost.open(null);
-        host.navController.navigate(R.id.audioMaterialPanelFragment);
+        AudioHost.tapRow(host, 104);
         await(host).searchButton.performClick();
         assertEquals(R.id.audioMaterialSearchPanelFragment, host.navController.getCurrentDestination().getId());
         AudioMaterialSearchPanelFragment[] search = new AudioMaterialSearchPanelFragment[1];
@@ -197,6 +207,12 @@ public class AudioMaterialPanelFragmentTest {
         panel.B.layout(0, 0, 1080, 1920);
         assertEquals("Rainforest", ((android.widget.TextView) panel.B.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_name)).getText().toString());
+        for (int tap = 1; tap <= 2; tap++) {
+            panel.B.findViewHolderForAdapterPosition(1).itemView.performClick();
+            int toasts = tap;
+            await(() -> ShadowToast.shownToastCount() == toasts);
+        }
+        assertEquals(host.getString(R.string.text_to_audio_error_2), ShadowToast.getTextOfLatestToast());
 
         panel.B.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> !TextUtils.isEmpty(((IxleZaContent) panel.L.get(0)).localPath));

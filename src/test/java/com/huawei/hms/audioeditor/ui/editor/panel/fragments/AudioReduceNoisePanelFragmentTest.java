@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -58,16 +55,10 @@ public class AudioReduceNoisePanelFragmentTest {
         assertTrue(clip.processor.vqeEnabled);
     }
 
+    /** The clip's menu page's noise reduction entry, tapped. */
     private static AudioReduceNoisePanelFragment openPanel(AudioClipsActivity host) {
-        host.navController.navigate(R.id.audioReduceNoisePanelFragment);
-        ShadowLooper.idleMainLooper();
-        AudioReduceNoisePanelFragment panel = null;
-        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AudioReduceNoisePanelFragment) {
-                panel = (AudioReduceNoisePanelFragment) fragment;
-            }
-        }
+        AudioHost.tapMenu(host, R.id.menu_reduce_noise);
+        AudioReduceNoisePanelFragment panel = (AudioReduceNoisePanelFragment) AudioHost.shown(host);
         View root = panel.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -82,18 +80,10 @@ public class AudioSoundSeparationPanelFragmentTest {
         }
     }
 
+    /** The clip's menu page's Separation row, tapped. */
     private static AudioSoundSeparationPanelFragment open(AudioClipsActivity host) throws InterruptedException {
-        host.navController.navigate(R.id.audioSoundSeparationPanelFragment);
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        AudioSoundSeparationPanelFragment panel = null;
-        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AudioSoundSeparationPanelFragment) {
-                panel = (AudioSoundSeparationPanelFragment) fragment;
-            }
-        }
-        AudioSoundSeparationPanelFragment shown = panel;
-        await(() -> !shown.instrumentBeans.isEmpty());
+        AudioSoundSeparationPanelFragment panel = (AudioSoundSeparationPanelFragment) AudioHost.tapNetworkRow(host, 209);
+        await(() -> !panel.instrumentBeans.isEmpty());
         return panel;
     }
 

@@ -2,15 +2,11 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaExtractor;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -89,16 +85,10 @@ public class AudioTextToSpeechPanelFragmentTest {
         return AudioHost.open(path);
     }
 
+    /** The first menu page's Text to speech row, tapped. */
     private static AudioTextToSpeechPanelFragment openPanel(AudioClipsActivity host) {
-        host.navController.navigate(R.id.audioTextToSpeechPanelFragment);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment nav = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        for (Fragment fragment : nav.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AudioTextToSpeechPanelFragment) {
-                return (AudioTextToSpeechPanelFragment) fragment;
-            }
-        }
-        return null;
+        AudioHost.tapMenu(host, R.id.menu_back);
+        return (AudioTextToSpeechPanelFragment) AudioHost.tapNetworkRow(host, 103);
     }
 
     @Test
@@ -173,7 +163,6 @@ public class AudioTextToSpeechPanelFragmentTest {
     @Test
     public void anEmptyTextIsRefused() throws Exception {
         AudioClipsActivity host = open("ttsempty");
-        HAEAsset first = host.viewModel.o();
         AudioTextToSpeechPanelFragment panel = openPanel(host);
         panel.sessionId = 1;
         panel.sureButton.performClick();
@@ -181,6 +170,6 @@ public class AudioTextToSpeechPanelFragmentTest {
 
         assertEquals(host.getString(R.string.text_to_speech_toast_1), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.audioTextToSpeechPanelFragment, host.navController.getCurrentDestination().getId());
-        assertSame(first, host.viewModel.o());
+        assertEquals(1, host.viewModel.l().size());
     }
 }

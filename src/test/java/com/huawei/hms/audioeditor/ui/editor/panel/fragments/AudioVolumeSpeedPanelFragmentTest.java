@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The speed and volume panels as the editor opens them: their bars set the selected clip, the menu's undo takes each edit back in turn. */
+/** The speed and volume panels as the menu's rows open them: their bars set the selected clip, the menu's undo takes each edit back in turn. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class AudioVolumeSpeedPanelFragmentTest {
@@ -22,8 +22,7 @@ public class AudioVolumeSpeedPanelFragmentTest {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("speedvolume", 2000, (short) 1000));
         AudioAsset clip = (AudioAsset) host.viewModel.o();
 
-        AudioVolumeSpeedPanelFragment speed = (AudioVolumeSpeedPanelFragment) AudioHost.navigate(host,
-                R.id.audioVolumeSpeedPanelFragment);
+        AudioVolumeSpeedPanelFragment speed = (AudioVolumeSpeedPanelFragment) AudioHost.tapRow(host, 203);
         assertEquals(5, speed.speedBar.getProgress());
         speed.speedBar.setProgress(15);
         speed.sureButton.performClick();
@@ -35,7 +34,7 @@ public class AudioVolumeSpeedPanelFragmentTest {
         assertEquals(1000, host.braveVel.e.endTime);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
 
-        AudioVolumePanelFragment volume = (AudioVolumePanelFragment) AudioHost.navigate(host, R.id.audioVolumePanelFragment);
+        AudioVolumePanelFragment volume = (AudioVolumePanelFragment) AudioHost.tapRow(host, 202);
         assertEquals(100, volume.s.getProgress());
         volume.s.setProgress(50);
         volume.sureButton.performClick();

@@ -27,8 +27,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class EditPreviewFragmentTest {
-    /** Each lane is a row of the preview's lane list, its clip's waveform of the clip's own samples painted on it; played
-     *  to the end, each waveform is painted up to its clip's end. */
+    /** Each lane is a row of the preview's lane list, its clip's waveform of the clip's own samples painted on it, at
+     *  the time ruler's scale and from the ruler's 0; before and after playing to the end, each waveform is painted from
+     *  its clip's start to its end. */
     @Test
     public void bothLanesShowTheirClipsWaveforms() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
@@ -49,36 +50,50 @@ public class EditPreviewFragmentTest {
             track.thumbnailTask.get(10, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
             assertEquals(peaks[lane], clip.automationCurves.get(0).sign);
+            // The clip's 0 lies under the ruler's 0.
+            assertEquals(preview.timelineLayout.getPaddingLeft(),
+                    row.getLeft() + track.getStartX() + track.edgeWidth);
         }
+        // The 1.5 s clip's strip spans the ruler's 1.5 s.
+        WaveTrackView longest = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(0)).getChildAt(0);
+        assertEquals(preview.timelineLayout.getTotalWidth(), longest.getTrackWidth() + longest.gap, 0.5);
+        assertPainted(preview, peaks);
 
         preview.playButton.performClick();
         host.braveVel.awaitPlayback();
         ShadowLooper.idleMainLooper();
         layout(host);
+        assertPainted(preview, peaks);
+    }
+
+    /** Each lane's strip paints one line a 40 ms point, as high as the clip's level, the first within 40 ms of the
+     *  clip's start and the last within 40 ms of its end. */
+    private static void assertPainted(EditPreviewFragment preview, short[] peaks) throws Exception {
         for (int lane = 0; lane < 2; lane++) {
             WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(lane)).getChildAt(0);
             track.thumbnailTask.get(10, TimeUnit.SECONDS);
             for (int i = 0; i < 500 && (track.visibleVolumes == null
-                    || track.visibleVolumes.get(track.visibleVolumes.size() - 1).time < track.trackDuration - 10); i++) {
+                    || track.visibleVolumes.get(track.visibleVolumes.size() - 1).time < track.trackDuration - 40); i++) {
                 Thread.sleep(10);
             }
-            float[] drawn = {0, Float.MAX_VALUE, 0};
+            float[] drawn = {0, Float.MAX_VALUE, Float.MAX_VALUE, 0};
             track.draw(new Canvas() {
                 @Override
                 public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
                     if (startX == stopX) {
                         drawn[0]++;
                         drawn[1] = Math.min(drawn[1], startY);
-                        drawn[2] = Math.max(drawn[2], stopX);
+                        drawn[2] = Math.min(drawn[2], startX);
+                        drawn[3] = Math.max(drawn[3], stopX);
                     }
                 }
             });
-            // One line a 10 ms point, as high as the clip's level, the last one within 20 ms of the clip's end.
             float left = track.getStartX() + track.edgeWidth;
             float perMs = (float) track.getTrackWidth() / track.trackDuration;
-            assertTrue(drawn[0] >= 10);
+            assertTrue(drawn[0] >= track.trackDuration / 40);
             assertEquals(track.getMeasuredHeight() / 2f * (1 - peaks[lane] / 32767f), drawn[1], 1f);
-            assertTrue(drawn[2] >= left + (track.trackDuration - 20) * perMs);
+            assertTrue(drawn[2] <= left + 40 * perMs);
+            assertTrue(drawn[3] >= left + (track.trackDuration - 40) * perMs);
         }
     }
 
