@@ -18,11 +18,6 @@ public class LaneContainer {
     public long currentTime;
     public boolean multiTrack = true;
 
-    /** The start (ms) under the kit's name a. */
-    public long getA() {
-        return startTime;
-    }
-
     public List<a_2> getLanes() {
         return lanes;
     }

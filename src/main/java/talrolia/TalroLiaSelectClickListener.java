@@ -21,11 +21,11 @@ public final class TalroLiaSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // getAdapterPosition gives -1 while the holder has no position, so such clicks and
-        // positions past o are ignored.
-        if (viewHolder.getAdapterPosition() < 0 || viewHolder.getAdapterPosition() >= adapter.o.size()) {
+        // positions past p.selectedItems are ignored.
+        if (viewHolder.getAdapterPosition() < 0 || viewHolder.getAdapterPosition() >= adapter.p.selectedItems.size()) {
             return;
         }
-        int start = adapter.o.get(viewHolder.getAdapterPosition()).codecType;
+        int start = adapter.p.selectedItems.get(viewHolder.getAdapterPosition()).codecType;
         // Selected items from the clicked item's codecType onward are renumbered to their list
         // index before select is called.
         for (int i = start; i < adapter.p.selectedItems.size(); i++) {

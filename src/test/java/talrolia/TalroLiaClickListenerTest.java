@@ -63,7 +63,7 @@ public class TalroLiaClickListenerTest {
     public void multiPickTakesClipsUpToTheLimit() {
         MediaPickActivity activity = Robolectric.buildActivity(MediaPickActivity.class).setup().get();
         HVEEditorLibraryApplication.setContext(activity.getApplication());
-        activity.selectState.maxCount = 1;
+        activity.selectAdapter.p.maxCount = 1;
         MediaInfo first = clip("/media/a.mp4", 720, 1280);
         MediaInfo second = clip("/media/b.mp4", 720, 1280);
         MediaPickAdapter grid = grid(activity, first, second);
@@ -74,12 +74,12 @@ public class TalroLiaClickListenerTest {
 
         assertEquals(1, first.codecType);
         assertEquals(0, second.codecType);
-        assertEquals(Collections.singletonList(first), activity.selectState.selectedItems);
+        assertEquals(Collections.singletonList(first), activity.selectAdapter.p.selectedItems);
         assertEquals("Up to 1 image or video", ShadowToast.getTextOfLatestToast());
 
         tap(grid, 0);
         assertEquals(0, first.codecType);
-        assertTrue(activity.selectState.selectedItems.isEmpty());
+        assertTrue(activity.selectAdapter.p.selectedItems.isEmpty());
     }
 
     private static MediaInfo clip(String path, int width, int height) {
@@ -105,7 +105,7 @@ public class TalroLiaClickListenerTest {
                 callback.onResult(Collections.emptyList());
             }
         };
-        MediaPickAdapter grid = new MediaPickAdapter(activity, activity.selectState);
+        MediaPickAdapter grid = new MediaPickAdapter(activity, activity.selectAdapter.p);
         grid.submitList(new PagedList.Builder<>(source, 10)
                 .setNotifyExecutor(Runnable::run).setFetchExecutor(Runnable::run).build());
         return grid;

@@ -31,7 +31,7 @@ public class TalroLiaSelectClickListenerTest {
 
         strip.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        assertEquals(2, activity.selectState.selectedItems.size());
+        assertEquals(2, activity.selectAdapter.p.selectedItems.size());
         assertEquals(0, a.codecType);
         assertEquals(1, b.codecType);
         assertEquals(2, c.codecType);
@@ -40,7 +40,7 @@ public class TalroLiaSelectClickListenerTest {
     public static MediaInfo pick(MediaPickActivity activity, String path) {
         MediaInfo item = new MediaInfo();
         item.path = path;
-        activity.selectState.select(item);
+        activity.selectAdapter.p.select(item);
         activity.selectedList.add(item);
         return item;
     }

@@ -37,7 +37,7 @@ public final class BlendRenderer extends BaseRenderer {
         int height = renderParams.height;
         int framebuffer = renderParams.baseFramebuffer;
         // An invalid size is logged and returns before any GL state changes.
-        if (!isValidSize(width, height)) {
+        if (!isSizeValid(width, height)) {
             com.google.common.primitives.a_2.j(width, height, "width and height should not null, but width is :",
                     "\t height is: ");
             return;
@@ -103,7 +103,7 @@ public final class BlendRenderer extends BaseRenderer {
         GLES20.glVertexAttribPointer(glAttribLocation, 2, 5126, false, vertexStride, this.vertexBuffer);
         GLES20.glEnableVertexAttribArray(glAttribLocation);
         int glAttribLocation2 = GLES20.glGetAttribLocation(this.shader.programId, "aTextureCoord");
-        GLES20.glVertexAttribPointer(glAttribLocation2, 2, 5126, false, vertexStride, this.texCoordBuffer);
+        GLES20.glVertexAttribPointer(glAttribLocation2, 2, 5126, false, vertexStride, this.textureBuffer);
         GLES20.glEnableVertexAttribArray(glAttribLocation2);
         GLES20.glDrawArrays(5, 0, vertexCount);
         GlUtil.checkGlError("draw");

@@ -5,14 +5,12 @@ package app.edit;
  */
 public final class EffectParams extends TextureFactory {
     public int effectId;
-    public final ExposureFilter curve;
-    public final ExposureProgram program;
+    public final ExposureFilter program;
     public int mode;
     public float strength = 0.0F;
 
     public EffectParams(final int effectId) {
         this.effectId = effectId;
-        curve = new ExposureFilter();
-        program = curve;
+        program = new ExposureFilter();
     }
 }

@@ -4,7 +4,6 @@ public final class EffectState extends TextureFactory {
     public int textureId;
     public float progress = 0;
     public int trackIndex;
-    public final HueProgram hueProgram;
     public final HueProgram program;
 
     /**
@@ -12,7 +11,6 @@ public final class EffectState extends TextureFactory {
      */
     public EffectState(int index) {
         this.trackIndex = index;
-        this.hueProgram = new HueProgram();
-        this.program = hueProgram;
+        this.program = new HueProgram();
     }
 }

@@ -5,14 +5,12 @@ package app.edit;
  */
 public final class MaskParams extends TextureFactory {
     public int maskId;
-    public final ShadowsProgram keyFrames;
     public final ShadowsProgram program;
     public int mode;
     public float feather = 0.0F;
 
     public MaskParams(final int maskId) {
         this.maskId = maskId;
-        keyFrames = new ShadowsProgram();
-        program = keyFrames;
+        program = new ShadowsProgram();
     }
 }

@@ -11,13 +11,10 @@ public class TextureFactory {
     private static final float[] TEX_COORDS = {0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f};
 
     public final FloatBuffer vertexBuffer = floats(VERTICES);
-    public final FloatBuffer texCoordBuffer = floats(TEX_COORDS);
+    public final FloatBuffer textureBuffer = floats(TEX_COORDS);
     /** Bytes per vertex position: two floats. */
-    public final int stride = 8;
+    public final int vertexStride = 8;
     public final int vertexCount = VERTICES.length / 2;
-    /** The names the effects read these by. */
-    public final int vertexStride = stride;
-    public final FloatBuffer textureBuffer = texCoordBuffer;
     /** A pass's uniform value, its target framebuffer and the texture it reads that framebuffer's copy from. */
     public float value;
     public int frameBufferId;
@@ -27,14 +24,9 @@ public class TextureFactory {
         return width > 0 && height > 0;
     }
 
-    /** The name the renderers call isSizeValid by. */
-    public final boolean isValidSize(int width, int height) {
-        return isSizeValid(width, height);
-    }
-
     /** Draws only the crop (texture coordinates, y up) of the texture over the whole quad. */
     public final void updateTextureCoords(float left, float top, float right, float bottom) {
-        texCoordBuffer.put(new float[]{left, bottom, right, bottom, left, top, right, top}).position(0);
+        textureBuffer.put(new float[]{left, bottom, right, bottom, left, top, right, top}).position(0);
     }
 
     /** Copies the framebuffer's colour into a new texture of the given size, for a pass to read. */

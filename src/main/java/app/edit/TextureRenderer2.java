@@ -54,7 +54,7 @@ public final class   TextureRenderer2 extends TextureFactory {
      * and readback use the render target's size. With a null frame the method stops after drawing.
      */
     public final void renderFrameToBitmap(int width, int height, long presentationTime, FrameData frame) {
-        if (!isValidSize(width, height)) {
+        if (!isSizeValid(width, height)) {
             com.google.common.primitives.a_2.j(width, height, "width and height should not null, but width is :",
                     "\t height is: ");
             return;
@@ -152,7 +152,7 @@ public final class   TextureRenderer2 extends TextureFactory {
      * always reapplied and cropChanged is not cleared.
      */
     public final void renderToTexture(int width, int height, int targetFramebuffer) {
-        if (!isValidSize(width, height)) {
+        if (!isSizeValid(width, height)) {
             com.google.common.primitives.a_2.j(width, height, "width and height should not null, but width is :",
                     "\t height is: ");
             return;

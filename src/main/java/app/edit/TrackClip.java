@@ -3,7 +3,6 @@ package app.edit;
 public final class TrackClip extends TextureFactory {
     public float speed;
     public int count;
-    public final ContrastProgram items;
     public final ContrastProgram program;
     public int trackId;
 
@@ -13,7 +12,6 @@ public final class TrackClip extends TextureFactory {
     public TrackClip(int trackId) {
         super();
         this.trackId = trackId;
-        this.items = new ContrastProgram();
-        this.program = items;
+        this.program = new ContrastProgram();
     }
 }

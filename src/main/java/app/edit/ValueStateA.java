@@ -5,8 +5,7 @@ package app.edit;
  *
  */
 public final class ValueStateA extends ValueState {
-    public final BrightenProgram store;
-    public final HighlightProgram program;
+    public final BrightenProgram program;
 
     public int keyMode;
 
@@ -23,7 +22,6 @@ public final class ValueStateA extends ValueState {
         this.keyIndex = index;
         this.keyValue = 0.0f;
         // keyValue starts at 0, and each state gets its own new store.
-        store = new BrightenProgram();
-        program = store;
+        program = new BrightenProgram();
     }
 }

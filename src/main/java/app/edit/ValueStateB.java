@@ -5,7 +5,6 @@ package app.edit;
  *
  */
 public final class ValueStateB extends ValueState {
-    public final VignetteProgram store;
     public final VignetteProgram program;
 
     public int keyMode;
@@ -23,7 +22,6 @@ public final class ValueStateB extends ValueState {
         this.keyIndex = index;
         this.keyValue = 0.0f;
         // keyValue starts at 0, and each state gets its own new store.
-        store = new VignetteProgram();
-        program = store;
+        program = new VignetteProgram();
     }
 }

@@ -525,7 +525,7 @@ public final class UiChangeObserver implements Observer {
                                         throw null;
                                     }
                                 }
-                                q.v.notifyDataSetChanged();
+                                q.u.notifyDataSetChanged();
                                 // The content panel replaces n and o only when items is non-empty.
                                 if (items.size() != 0) {
                                     q.n.setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public final class LiveDataDispatcher implements Observer {
                 // A null payload throws on unboxing. Back navigation happens only when flagged and
                 // the fragment is not hidden.
                 if (invalidColor && !fragment4.hidden) {
-                    fragment4.activity.onBackPressed();
+                    fragment4.getS().onBackPressed();
                 }
                 break;
             case 5:

@@ -93,13 +93,13 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         audioParams2.vertexBuffer.position(0);
         GLES20.glEnableVertexAttribArray(directionalWipeProgram.positionLocation);
         GlUtil.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(directionalWipeProgram.positionLocation, 2, 5126, false, audioParams2.stride, audioParams2.vertexBuffer);
+        GLES20.glVertexAttribPointer(directionalWipeProgram.positionLocation, 2, 5126, false, audioParams2.vertexStride, audioParams2.vertexBuffer);
         GlUtil.checkGlError("glVertexAttribPointer");
-        audioParams2.texCoordBuffer.position(0);
+        audioParams2.textureBuffer.position(0);
         GLES20.glEnableVertexAttribArray(directionalWipeProgram.textureCoordLocation);
         GlUtil.checkGlError("glEnableVertexAttribArray");
         // Stride 8 is two floats of 4 bytes each.
-        GLES20.glVertexAttribPointer(directionalWipeProgram.textureCoordLocation, 2, 5126, false, 8, audioParams2.texCoordBuffer);
+        GLES20.glVertexAttribPointer(directionalWipeProgram.textureCoordLocation, 2, 5126, false, 8, audioParams2.textureBuffer);
         GlUtil.checkGlError("glVertexAttribPointer");
         GLES20.glDrawArrays(5, 0, audioParams2.vertexCount);
         GLES20.glDisableVertexAttribArray(directionalWipeProgram.positionLocation);

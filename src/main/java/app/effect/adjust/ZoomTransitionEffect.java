@@ -88,13 +88,13 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
         shaderFilter.vertexBuffer.position(0);
         GLES20.glEnableVertexAttribArray(zoomBlurTransitionProgram.positionLocation);
         GlUtil.checkGlError("glEnableVertexAttribArray");
-        GLES20.glVertexAttribPointer(zoomBlurTransitionProgram.positionLocation, 2, 5126, false, shaderFilter.stride, shaderFilter.vertexBuffer);
+        GLES20.glVertexAttribPointer(zoomBlurTransitionProgram.positionLocation, 2, 5126, false, shaderFilter.vertexStride, shaderFilter.vertexBuffer);
         GlUtil.checkGlError("glVertexAttribPointer");
-        shaderFilter.texCoordBuffer.position(0);
+        shaderFilter.textureBuffer.position(0);
         GLES20.glEnableVertexAttribArray(zoomBlurTransitionProgram.texCoordLocation);
         GlUtil.checkGlError("glEnableVertexAttribArray");
         // Stride 8 is two floats of 4 bytes each.
-        GLES20.glVertexAttribPointer(zoomBlurTransitionProgram.texCoordLocation, 2, 5126, false, 8, shaderFilter.texCoordBuffer);
+        GLES20.glVertexAttribPointer(zoomBlurTransitionProgram.texCoordLocation, 2, 5126, false, 8, shaderFilter.textureBuffer);
         GlUtil.checkGlError("glVertexAttribPointer");
         GLES20.glDrawArrays(5, 0, shaderFilter.vertexCount);
         GLES20.glDisableVertexAttribArray(zoomBlurTransitionProgram.positionLocation);

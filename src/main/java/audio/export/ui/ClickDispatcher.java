@@ -146,7 +146,7 @@ public final class ClickDispatcher implements View.OnClickListener
                 layout.o.setVisibility(View.VISIBLE);
                 layout.p.setVisibility(View.GONE);
                 layout.s.clear();
-                layout.v.notifyDataSetChanged();
+                layout.u.notifyDataSetChanged();
                 layout.w = false;
                 EditMenuContentLayout.a_2 listener = layout.y;
                 // A null listener skips only this reset; the visibility and list state above are

@@ -288,17 +288,17 @@ class ClickDispatchListener(
                                 editor.e.selectedAssetId.value
                             )
                         ) {
-                            editor.k = editor.f.e.a
+                            editor.k = editor.f.e.startTime
                             editor.l = editor.f.e.endTime
                         }
                         if (editor.j) {
                             // A gap under 40 restarts from 0, e.g. h = 1000, g = 970 gives g = 0;
-                            // the next check then lifts g to f.e.a, e.g. 200, and calls g(200).
+                            // the next check then lifts g to f.e.startTime, e.g. 200, and calls g(200).
                             if (editor.h - editor.g < 40L) {
                                 editor.g = 0L
                             }
-                            if (editor.g < editor.f.e.a) {
-                                editor.g = editor.f.e.a
+                            if (editor.g < editor.f.e.startTime) {
+                                editor.g = editor.f.e.startTime
                                 editor.f.g(editor.g)
                             }
                             editor.f.d(editor.g, editor.h)

@@ -35,16 +35,14 @@ import manager.EditorManager;
 import material.MaterialItem;
 
 public class CanvasBackgroundFragment extends Fragment {
-    /** The colour shown before one is chosen; whether the panel is hidden and its host (LiveDataDispatcher 4). */
+    /** The colour shown before one is chosen; whether the panel is hidden (LiveDataDispatcher 4). */
     public static final geom.ColorValue DEFAULT_COLOR = null;
     public boolean hidden;
-    public androidx.fragment.app.FragmentActivity activity;
 
     @Override
     public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
         super.onAttach(context);
-        activity = requireActivity();
-        A.application = activity.getApplication();
+        A.application = requireActivity().getApplication();
     }
 
     @Override

@@ -28,10 +28,9 @@ public class EditMenuContentLayout extends LinearLayout {
     /** The tab picked, -1 for none. */
     public int x = -1;
     public a_2 y;
-    /** The search row (n, p), the sub-menu's adapter (v) and whether a search is open (w). */
+    /** The search row (n, p) and whether a search is open (w). */
     public View n;
     public View p;
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> v;
     public boolean w;
 
     /** Shows the first menu again. */
@@ -50,7 +49,6 @@ public class EditMenuContentLayout extends LinearLayout {
         u = new l_2(r);
         n = new View(context);
         p = new View(context);
-        v = u;
     }
 
     /** Shows items as the menu's tabs. */

@@ -1,11 +1,11 @@
 // Stands in for the video editor kit's MediaPickActivity (not in this repository). It lists the device's videos (Q, through
 // the app's VideoPickerViewModel and UiChangeObserver) or pictures (R_2, through ImagePickerViewModel) in the grid T over S;
 // the Videos and Pictures tabs switch between them through the app's ObserverDispatcher (M: videos shown; the title r reads
-// N or O, or the recent-projects text once while L is set). Taps pick items (selectState, shown by the strip selectAdapter)
+// N or O, or the recent-projects text once while L is set). Taps pick items (p of the strip selectAdapter)
 // and Add hands them to the editor (result 200, "select_result"). Without media access it first asks through
 // BottomConfirmDialog: allow asks the system, cancel leaves with nothing picked. Also the picked items selectedList (kept in
-// step with selectState.selectedItems by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the file
-// probe O.
+// step with selectAdapter.p.selectedItems by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the
+// file probe O.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.Manifest;
@@ -69,7 +69,6 @@ public class MediaPickActivity extends FragmentActivity {
     }
     public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter selectAdapter =
             new com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter();
-    public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection selectState = selectAdapter.p;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +86,7 @@ public class MediaPickActivity extends FragmentActivity {
         root.addView(tabs);
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        T = new MediaPickAdapter(this, selectState);
+        T = new MediaPickAdapter(this, selectAdapter.p);
         T.s = true;
         T.shown = S;
         list.setAdapter(T);
@@ -96,7 +95,7 @@ public class MediaPickActivity extends FragmentActivity {
         root.addView(add);
         setContentView(root);
         videosShown.observe(this, new ObserverDispatcher(this, 10));
-        selectState.changed.observe(this, item -> T.notifyDataSetChanged());
+        selectAdapter.p.changed.observe(this, item -> T.notifyDataSetChanged());
         videosShown.setValue(true);
         if (hasMediaAccess(this)) {
             load();
@@ -169,7 +168,7 @@ public class MediaPickActivity extends FragmentActivity {
     /** Hands the picked items to the editor; with none picked the picker just closes. */
     private void handBack() {
         ArrayList<MediaInfo> picked = new ArrayList<>();
-        for (Object item : selectState.selectedItems) {
+        for (Object item : selectAdapter.p.selectedItems) {
             picked.add((MediaInfo) item);
         }
         if (!picked.isEmpty()) {

@@ -1,8 +1,8 @@
 // Stand-in for the HMS video editor UI kit's picked-media adapter (not served). Only the members
 // that com.ralvenex.liandianqi.common.MultiClickListener uses: q (the click callback, null when
 // none), p (the selection, whose d is the item to preview), n (the host activity) and ViewHolder;
-// the strip's rows o (a tap goes to talrolia.TalroLiaSelectClickListener), its host listener and
-// the selection's order (talrolia and TalroLiaTouchCallback).
+// the strip's rows p.selectedItems (a tap goes to talrolia.TalroLiaSelectClickListener), its host
+// listener and the selection's order (talrolia and TalroLiaTouchCallback).
 package com.huawei.hms.videoeditor.ui.mediapick.adapter;
 
 import android.app.Activity;
@@ -33,17 +33,13 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
     /** The activity's host (pick.MediaPickAdapterHolder), null when none. */
     public Object listener;
 
-    /** The strip shows the selection. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public final List<MediaInfo> o = (List) p.selectedItems;
-
     /**
      * The picked media in order. An item's codecType is its 1-based
      * number, 0 when not picked.
      */
     public static class Selection {
         public xd.b d;
-        public final List<Object> selectedItems = new ArrayList<>();
+        public final List<MediaInfo> selectedItems = new ArrayList<>();
         public int maxCount = 50;
         /** The last item whose number changed. */
         public final MutableLiveData<MediaInfo> changed = new MutableLiveData<>();
@@ -84,10 +80,6 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
         public void updateIndex(MediaInfo item) {
             changed.setValue(item);
         }
-
-        public void update(MediaInfo item) {
-            updateIndex(item);
-        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -104,11 +96,11 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, o.get(position)));
+        holder.itemView.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, p.selectedItems.get(position)));
     }
 
     @Override
     public int getItemCount() {
-        return o.size();
+        return p.selectedItems.size();
     }
 }

@@ -96,9 +96,9 @@ public class TalroLiaTouchCallback extends ItemTouchHelper.Callback {
 
                 // Swap the item in both selection lists and move it in the adapter
                 Collections.swap(activity.selectedList, from, to);
-                // selectedList and selectState.selectedItems must stay aligned by index, so each move
-                // swaps both in the same way.
-                Collections.swap(activity.selectState.selectedItems, from, to);
+                // selectedList and selectAdapter.p.selectedItems must stay aligned by index, so each
+                // move swaps both in the same way.
+                Collections.swap(activity.selectAdapter.p.selectedItems, from, to);
                 activity.selectAdapter.notifyItemMoved(from, to);
             }
         }
@@ -129,14 +129,14 @@ public class TalroLiaTouchCallback extends ItemTouchHelper.Callback {
                 MediaPickActivity activity = ((MediaPickAdapterHolder) adapter.listener).activity;
 
                 // Order numbers are 1-based positions in the list
-                for (int i = 0; i < activity.selectState.selectedItems.size(); i++) {
+                for (int i = 0; i < activity.selectAdapter.p.selectedItems.size(); i++) {
                     // After a drag from 0 to 2, the item now at index 2 gets codecType 3. Only
                     // items whose number changed are updated, and null entries are skipped.
-                    MediaInfo mediaInfo = (MediaInfo) activity.selectState.selectedItems.get(i);
+                    MediaInfo mediaInfo = (MediaInfo) activity.selectAdapter.p.selectedItems.get(i);
                     if (mediaInfo != null) {
                         if ((mediaInfo.codecType - 1) != i) {
                             mediaInfo.codecType = i + 1;
-                            activity.selectState.update(mediaInfo);
+                            activity.selectAdapter.p.updateIndex(mediaInfo);
                         }
                     }
                 }

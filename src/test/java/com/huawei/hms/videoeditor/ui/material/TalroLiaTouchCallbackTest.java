@@ -32,8 +32,8 @@ public class TalroLiaTouchCallbackTest {
         callback.onMove(strip, strip.findViewHolderForAdapterPosition(0), strip.findViewHolderForAdapterPosition(2));
         callback.clearView(strip, strip.findViewHolderForAdapterPosition(0));
 
-        assertSame(c, activity.selectState.selectedItems.get(0));
-        assertSame(a, activity.selectState.selectedItems.get(2));
+        assertSame(c, activity.selectAdapter.p.selectedItems.get(0));
+        assertSame(a, activity.selectAdapter.p.selectedItems.get(2));
         assertSame(c, activity.selectedList.get(0));
         assertEquals(1, c.codecType);
         assertEquals(2, b.codecType);
