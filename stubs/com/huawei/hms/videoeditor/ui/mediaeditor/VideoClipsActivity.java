@@ -870,14 +870,6 @@ public class VideoClipsActivity extends FragmentActivity {
 
     // Effect lanes.
 
-    public final boolean addLaneEffect(HVEEffectLane lane, HVEEffect effect, long start, long length) {
-        return run(new EffectLaneCommand(lane, effect, start, length));
-    }
-
-    public final boolean removeLaneEffect(HVEEffectLane lane, int index) {
-        return run(new EffectAction(lane, index));
-    }
-
     public final boolean copyLaneEffect(HVEEffectLane lane, HVEEffect source, HVEEffect copy, long start) {
         return run(new EffectSyncAction(lane, source, copy, start));
     }
