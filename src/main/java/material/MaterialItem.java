@@ -74,6 +74,17 @@ public class MaterialItem {
         return type;
     }
 
+    /** One material is one id: a list that arrives again holds equal items. An item with no id is only itself. */
+    @Override
+    public boolean equals(Object other) {
+        return other == this || other instanceof MaterialItem && id != null && id.equals(((MaterialItem) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
+
     @Override
     public String toString() {
         return "MaterialItem{id='" + id + "', name='" + name + "', type=" + type + ", localPath='" + localPath + "'}";

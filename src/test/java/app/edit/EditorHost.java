@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.robolectric.Robolectric;
@@ -43,15 +46,31 @@ public final class EditorHost {
     private EditorHost() {
     }
 
-    /** A video file of length ms, 1920x1080, as the media reader reports it. */
+    /** A video file of length ms, 1920x1080, as the media readers report it. */
     public static String video(String name, long length) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".mp4");
         file.createNewFile();
+        video(file, length);
+        return file.getPath();
+    }
+
+    /**
+     * Makes file a video of length ms, 1920x1080: Robolectric's media reader tells its size and length, and the SDK's
+     * extractor reads its video track, a key frame each 40 ms (the first holding the file's bytes).
+     */
+    public static void video(File file, long length) {
         String path = file.getPath();
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length));
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-        return path;
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080);
+        format.setLong(MediaFormat.KEY_DURATION, length * 1000);
+        HmcMediaExtractor.written(path, format);
+        MediaCodec.BufferInfo frame = new MediaCodec.BufferInfo();
+        for (long time = 0; time < length; time += 40) {
+            frame.set(0, time == 0 ? (int) file.length() : 0, time * 1000, MediaCodec.BUFFER_FLAG_KEY_FRAME);
+            HmcMediaExtractor.written(path, frame);
+        }
     }
 
     /** A 40x30 PNG. */

@@ -20,6 +20,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +39,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.editor.preload.RenderParams;
+import app.materials2.MaterialsManager;
 import app.render.gl.GlesRecorder;
 import kitserver.ContentRoutes;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
+import material.MaterialItem;
 
 /**
  * Transitions between clips, picked in the transition panel (fetched from the materials server) and drawn by the lane,
@@ -127,11 +130,22 @@ public class TransitionOrderTest {
         });
     }
 
+    /** The panel's first open lists each transition once, though its lists arrive twice (then refreshed). */
     @Test
     public void replaceATransitionAndUndoIt() throws Exception {
+        MaterialsManager.updateTimeStore.editor.clear().commit();
         VideoClipsActivity host = threeClips();
         VideoLane2 main = host.main();
         View panel = openTransitions(host, 1000);
+        TransitionPanelFragment transitions = (TransitionPanelFragment) host.panel;
+        int[] arrived = {0};
+        transitions.pages.downloadedItems.observeForever(list -> arrived[0]++);
+        await(() -> arrived[0] >= 2);
+        List<String> rows = new ArrayList<>();
+        for (Object row : transitions.N) {
+            rows.add(((MaterialItem) row).name);
+        }
+        assertEquals("[None, fade, wipe]", rows.toString());
 
         tapRow(panel, "fade");
         await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
@@ -172,8 +186,8 @@ public class TransitionOrderTest {
     }
 
     /**
-     * The mended slips: RemoveEffectTask's undo put the transition back but reported failure, and
-     * its redo removed by list position, which undo had changed.
+     * None takes the cut's transition off; undo puts it back behind the other cut's, and redo takes that same
+     * transition off again.
      */
     @Test
     public void removeATransition() throws Exception {

@@ -24,7 +24,10 @@ import app.edit.EditorHost;
 import app.editor.preload.RenderParams;
 import app.render.gl.GlesRecorder;
 
-/** Text from the edit menu: its field shows, the typed words become the clip's text, drawn in a visible colour; past 50 characters a toast tells the limit. */
+/**
+ * Text from the edit menu: its field shows, the typed words become the clip's text (undone and redone), drawn in a visible
+ * colour; past 50 characters a toast tells the limit; the field's close empties it, so the next Text opens it empty.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TextInputWatcherTest {
 
@@ -37,10 +40,15 @@ public class TextInputWatcherTest {
         assertEquals(View.VISIBLE, host.textBar.getVisibility());
         HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
 
+        String first = text.N0();
         host.textField.setText("Hello");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Hello", text.N0());
         assertNull(ShadowToast.getTextOfLatestToast());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(first, text.N0());
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals("Hello", text.N0());
         GlesRecorder.reset();
         text.draw(1000, null, new RenderParams(1080, 1920));
         assertArrayEquals(new float[] {1F, 1F, 1F, 1F}, GlesRecorder.uniforms.get("styleFontColor"), 1e-6F);
@@ -54,9 +62,15 @@ public class TextInputWatcherTest {
         assertEquals(longText.toString(), text.N0());
         assertEquals("最多输入50个字", ShadowToast.getTextOfLatestToast());
 
-        host.textField.setText("");
+        // The close empties the field and leaves the clip's text; the next Text opens the field empty.
+        host.clearText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(host.C.B0.getValue());
+        assertEquals(View.GONE, host.textBar.getVisibility());
         assertEquals(longText.toString(), text.N0());
+        EditorHost.tap(host.menu.getView(), "Text");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.textBar.getVisibility());
+        assertEquals("", host.textField.getText().toString());
+        assertTrue(host.C.B0.getValue());
     }
 }

@@ -359,6 +359,11 @@ public class VideoClipsActivity extends FragmentActivity {
         editor.progress = playTime::postValue;
         playTime.setValue(editor.m().currentTime);
         C.L.observe(this, this::typed);
+        C.M.observe(this, text -> {
+            if (!text.contentEquals(textField.getText())) {
+                textField.setText(text);
+            }
+        });
     }
 
     /** Typed words become the text of the text clip picked on the preview; an emptied field leaves it. */

@@ -1,11 +1,13 @@
-// Stands in for the HMS video editor UI kit's play control (not served): the time played, the
-// length, and the control bar.
+// Stands in for the HMS video editor UI kit's play control (not served): the time played and the
+// length (apart, as minutes, seconds and tenths), and the control bar.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.Locale;
 
 public class DefaultPlayControlView extends LinearLayout {
     public final TextView played;
@@ -33,6 +35,7 @@ public class DefaultPlayControlView extends LinearLayout {
         length = new TextView(context);
         r = new View(context);
         q = new View(context);
+        played.setPadding(0, 0, 24, 0);
         addView(played);
         addView(length);
         addView(r, new LayoutParams(0, 48, 1));
@@ -41,14 +44,18 @@ public class DefaultPlayControlView extends LinearLayout {
         v = length;
     }
 
-    /** Shows the time played (ms). */
+    /** Shows the time played (ms) as the audio host does: 2500 is 00:02.5. */
     public static void b(DefaultPlayControlView view, int time) {
-        view.played.setText(String.valueOf(time));
+        view.played.setText(format(time));
     }
 
-    /** Shows the length (ms). */
+    /** Shows the length (ms), as the time played. */
     public static void d(DefaultPlayControlView view, int time) {
-        view.length.setText(String.valueOf(time));
+        view.length.setText(format(time));
+    }
+
+    private static String format(int ms) {
+        return String.format(Locale.ROOT, "%02d:%02d.%d", ms / 60000, ms / 1000 % 60, ms / 100 % 10);
     }
 
     /** Shows the key frame button's state. */

@@ -1,17 +1,22 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFragmentTest;
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2;
 import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity;
 
@@ -21,9 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.dialog.TipsDialog;
@@ -33,9 +42,13 @@ import app.edit.EditorHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioRecorderPanelFragmentTest.Microphone.class)
 public class HostPanelsTest {
-    /** One second of microphone (25 buffers of 7056 bytes, 176.4 bytes a ms) from 1.5 s is a take on an audio lane. */
+    /**
+     * Record's button (DispatchingClickListener 11): one second of microphone (25 buffers of 7056 bytes, 176.4 bytes a ms)
+     * from 1.5 s is a take on an audio lane. The take then plays with the timeline until stopped, the next play going on
+     * from there, or to its end, which takes it back to its start.
+     */
     @Test
-    public void aVoiceOverTakeGoesOnAnAudioLane() throws Exception {
+    public void aVoiceOverTakeGoesOnAnAudioLaneAndPlays() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AtomicInteger reads = new AtomicInteger();
         AudioRecorderPanelFragmentTest.Microphone.source = new ShadowAudioRecord.AudioRecordSource() {
@@ -57,21 +70,63 @@ public class HostPanelsTest {
         RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
 
         EditorHost.tap(panel.getView(), "录音");
-        EditorHost.await(() -> reads.get() >= 25);
+        assertTrue(panel.L);
+        EditorHost.await(() -> Long.valueOf(2500).equals(panel.F.v.getValue()));
         EditorHost.tap(panel.getView(), "录音");
+        assertFalse(panel.L);
+        assertEquals(Long.valueOf(2500), panel.S);
         EditorHost.await(() -> panel.O != null);
 
         assertEquals(176400, new File(panel.N).length());
-        assertEquals(2500L, (long) panel.S);
         HVETimeLine timeLine = host.editor.m();
         HVEAsset take = timeLine.audioLanes.get(0).getAsset(0);
         assertSame(panel.O, take);
         assertEquals(1500, take.startTime);
         assertEquals(2500, take.endTime);
+
+        // The speaker takes the take's first buffer only once the play is stopped.
+        CountDownLatch stopped = new CountDownLatch(1);
+        ShadowAudioTrack.OnAudioDataWrittenListener speaker = (track, data, format) -> {
+            try {
+                stopped.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        };
+        ShadowAudioTrack.addAudioDataListener(speaker);
+        EditorHost.tap(panel.getView(), "试听");
+        assertTrue(panel.M);
+        assertTrue(panel.C.isSelected());
+        assertFalse(panel.E.isEnabled());
+        assertEquals(0.6f, panel.E.getAlpha(), 0f);
+        assertEquals(1500L, panel.F.playStart);
+        assertEquals(2500L, panel.F.playEnd);
+        assertTrue(host.editor.v);
+        Thread player = panel.I.u;
+        EditorHost.tap(panel.getView(), "试听");
+        stopped.countDown();
+        player.join(5000);
+        ShadowAudioTrack.removeAudioDataListener(speaker);
+        assertFalse(panel.M);
+        assertFalse(panel.C.isSelected());
+        assertTrue(panel.E.isEnabled());
+        assertFalse(host.editor.v);
+        assertEquals(2500L, panel.R_2);
+        assertNull(panel.I.u);
+
+        EditorHost.tap(panel.getView(), "试听");
+        EditorHost.await(() -> panel.I.u == null);
+        assertFalse(panel.M);
+        assertEquals(1500L, panel.R_2);
+        assertFalse(panel.C.isSelected());
+        assertTrue(panel.E.isEnabled());
+        assertEquals(1f, panel.E.getAlpha(), 0f);
+
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
     }
 
+    /** The export settings' tips: opened at full width from the panel, closed only by its close text, and shown again by the next tap. */
     @Test
     public void theExportSettingsTipsShowAtFullWidth() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
@@ -83,5 +138,17 @@ public class HostPanelsTest {
         assertTrue(tips instanceof TipsDialog);
         assertTrue(tips.isShowing());
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, tips.getWindow().getAttributes().width);
+        assertEquals("提示", ((TextView) tips.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("分辨率和帧率越高，导出的视频越清晰，文件也越大", ((TipsDialog) tips).contentView.getText().toString());
+
+        tips.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, -10f, -10f, 0));
+        assertTrue(tips.isShowing());
+        EditorHost.tap(tips.getWindow().getDecorView(), "我知道了");
+        ShadowLooper.idleMainLooper();
+        assertFalse(tips.isShowing());
+
+        EditorHost.tap(screen.getWindow().getDecorView(), "Tips");
+        assertSame(tips, ShadowDialog.getLatestDialog());
+        assertTrue(tips.isShowing());
     }
 }

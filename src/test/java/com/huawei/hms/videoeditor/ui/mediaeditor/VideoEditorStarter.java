@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import app.edit.EditorHost;
 
 /**
  * The README's start command for the video editor: opens VideoClipsActivity on the media file
@@ -48,9 +48,7 @@ public class VideoEditorStarter {
         }
         String duration = System.getProperty("media.duration", "");
         if (!duration.isEmpty()) {
-            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
-            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-            ShadowMediaMetadataRetriever.addMetadata(media, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+            EditorHost.video(new File(media), Long.parseLong(duration));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoClipsActivity.class)
                 .putExtra(VideoClipsActivity.EXTRA_MEDIA, new String[] {media});

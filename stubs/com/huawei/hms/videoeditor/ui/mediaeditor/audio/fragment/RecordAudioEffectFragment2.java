@@ -2,10 +2,11 @@
 // (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2): only the members
 // the app's audio code names. F is the timeline view model. Its view holds the take's play button C
 // (MultiClickListener: plays the take N with the timeline from R_2 to S, and stops it) and the record
-// button E, which is off while the take plays. A tap on E records the microphone into a new take from the
-// playhead (16-bit stereo 44100 Hz PCM; the time it has reached on the timeline in F.v); the next tap ends it:
-// the app's FragmentChangeObserver 6 takes the final-recording event, and the take goes on a new audio lane at
-// its start as the clip O, one history step.
+// button E, which is off while the take plays. E runs the app's DispatchingClickListener 11: with the microphone
+// granted, N() records it into a new take from the playhead (16-bit stereo 44100 Hz PCM; the time it has reached on
+// the timeline in F.v, which the next tap takes as the take's end S when its O() ends the take); once the take is
+// written the app's FragmentChangeObserver 6 takes the final-recording event, and the take goes on a new audio lane
+// at its start as the clip O, one history step.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
         TextView word = new TextView(s);
         word.setText("录音");
         record.addView(word);
-        record.setOnClickListener(view -> record());
+        record.setOnClickListener(new app.click.DispatchingClickListener(this, 11));
         C = play;
         E = record;
         panel.addView(play);
@@ -62,26 +63,12 @@ public class RecordAudioEffectFragment2 extends Fragment {
     public final androidx.lifecycle.MutableLiveData<Boolean> finalRecording = new androidx.lifecycle.MutableLiveData<>();
     private volatile boolean recording;
 
-    /** Starts a take at the playhead (asking for the microphone first), or ends the take being recorded. */
-    private void record() {
-        if (L) {
-            recording = false;
-            return;
-        }
-        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
-        if (editor == null) {
-            return;
-        }
-        if (androidx.core.content.ContextCompat.checkSelfPermission(s, J[0])
-                != android.content.pm.PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(J, 1);
-            return;
-        }
-        P = editor.m().currentTime;
+    /** Starts a take at the playhead: the microphone is recorded into N until O() ends it. */
+    public void N() {
+        P = Oa.R().m().currentTime;
         R_2 = P;
         K = (int) P;
         N = new java.io.File(s.getCacheDir(), "voice_" + System.currentTimeMillis() + ".pcm").getPath();
-        L = true;
         recording = true;
         K(true);
         String take = N;
@@ -112,6 +99,11 @@ public class RecordAudioEffectFragment2 extends Fragment {
             }
             s.runOnUiThread(this::placeTake);
         }).start();
+    }
+
+    /** Ends the take being recorded. */
+    public void O() {
+        recording = false;
     }
 
     /** Ends the take and puts it on a new audio lane at its start. */
@@ -161,16 +153,6 @@ public class RecordAudioEffectFragment2 extends Fragment {
 
     public void L() {
         closed = true;
-        M = false;
-    }
-
-    /** Starts recording. */
-    public void N() {
-        M = true;
-    }
-
-    /** Stops recording. */
-    public void O() {
         M = false;
     }
 

@@ -4,7 +4,6 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.K
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
@@ -15,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.After;
@@ -33,11 +34,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import app.edit.EditorHost;
+import app.materials2.MaterialsManager;
 import kitserver.ContentRoutes;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 
-/** A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead. */
+/**
+ * A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead;
+ * on the panel's first open its column list arrives twice (then refreshed), and the pages built again still take the pick.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StickerPanelTest {
     @Rule
@@ -55,7 +60,8 @@ public class StickerPanelTest {
         server = KitServer.start(data);
         // the shared material manager keeps the application it was first made with
         app.materials.listeners.EffectCallback.instance = null;
-        freshColumnList(StickerPanelFragment.COLUMN);
+        // a first open: no list was fetched before
+        MaterialsManager.updateTimeStore.editor.clear().commit();
     }
 
     @After
@@ -87,6 +93,9 @@ public class StickerPanelTest {
         host.editor.seekTimeLine(1000);
         StickerPanelFragment panel = new StickerPanelFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        int[] arrived = {0};
+        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
+        await(() -> arrived[0] >= 2);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = firstRow(panel)) != null);
 
