@@ -64,7 +64,7 @@ public final class VideoFrameSource {
                             return session.frame;
                         }
                     }
-                    session.extractor.seekTo(0, time);
+                    session.extractor.h(0, time);
                 }
 
                 session.lastUpdateTimeUs = time;

@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -42,11 +43,12 @@ public class ReverseActionTest {
 
     /** A video clip whose file holds content (the cache key is the file's hash). */
     private static String video(String name) throws IOException {
-        String path = EditorHost.video(name, 5000);
-        try (FileOutputStream out = new FileOutputStream(path)) {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(name.getBytes());
         }
-        return path;
+        EditorHost.video(file, 5000);
+        return file.getPath();
     }
 
     /** Where the lane keeps the reversed copy of source. */
@@ -80,8 +82,7 @@ public class ReverseActionTest {
         VideoClipsActivity host = EditorHost.open(path);
         File reversed = cached(path);
         assertTrue(reversed.getParentFile().mkdirs() && reversed.createNewFile());
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(reversed.getCanonicalPath()), videoFormat(), new byte[4]);
-        readable(reversed.getCanonicalPath());
+        EditorHost.video(reversed.getCanonicalFile(), 5000);
         VideoLane2 main = host.main();
         Oa$c callback = new Oa$c();
 

@@ -48,7 +48,7 @@ public class HmcMediaExtractor {
         written.length += info.size;
     }
 
-    public final void setDataSource(String path) throws IOException {
+    public final void j(String path) throws IOException {
         Track written = WRITTEN.get(path);
         if (written != null && new File(path).length() == written.length) {
             track = written;
@@ -56,10 +56,6 @@ public class HmcMediaExtractor {
         } else {
             extractor.setDataSource(path);
         }
-    }
-
-    public final void j(String path) throws IOException {
-        setDataSource(path);
     }
 
     private long[] current() {
@@ -121,13 +117,10 @@ public class HmcMediaExtractor {
         data = null;
     }
 
-    /** Seeks with mode (MediaExtractor.SEEK_TO_*) to time (µs). */
-    /** h under its readable name. */
-    public final void seekTo(int mode, long time) {
-        h(mode, time);
-    }
-
-    /** A written file goes to its last key sample at or before time (its first sample when there is none), whatever the mode. */
+    /**
+     * Seeks with mode (MediaExtractor.SEEK_TO_*) to time (µs). A written file goes to its last key sample at or before
+     * time (its first sample when there is none), whatever the mode.
+     */
     public final void h(int mode, long time) {
         if (track == null) {
             extractor.seekTo(time, mode);

@@ -1404,7 +1404,7 @@ public final class VideoLane2 extends HVELane {
                 + EditorHelper.getFileSha256(new File(asset.path)) + ".mp4";
         try {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
-            extractor.setDataSource(reversePath);
+            extractor.j(reversePath);
             // A cached file with no video track is deleted so that it is rebuilt.
             if (MediaFormats.findFormat(extractor, "video/", false) == null) {
                 new File(reversePath).delete();
