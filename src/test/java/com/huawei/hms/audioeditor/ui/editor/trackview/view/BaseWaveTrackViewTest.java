@@ -42,16 +42,18 @@ public class BaseWaveTrackViewTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(clip.automationCurves.isEmpty());
-        // Zoom level 1 samples every 10 ms; each point is the peak of its span.
+        // The ruler's level 5, which the host hands the view model, samples every 40 ms; each point is the peak of its
+        // span.
+        assertEquals(5, track.zoomLevel);
         VolumeObject first = clip.automationCurves.get(0);
         assertEquals(0, first.time);
         assertEquals(8000, first.sign);
         assertEquals(Short.MAX_VALUE, first.scale);
-        assertEquals(10, clip.automationCurves.get(1).time);
-        // A point a 10 ms span, read from the decoder's 40 ms chunks: the whole second, each half at its level.
-        assertEquals(100, clip.automationCurves.size());
-        assertEquals(8000, clip.automationCurves.get(49).sign);
-        assertEquals(2000, clip.automationCurves.get(50).sign);
-        assertEquals(2000, clip.automationCurves.get(99).sign);
+        assertEquals(40, clip.automationCurves.get(1).time);
+        // The whole second, each half at its level (the span from 480 ms holds both, its peak 8000).
+        assertEquals(25, clip.automationCurves.size());
+        assertEquals(8000, clip.automationCurves.get(12).sign);
+        assertEquals(2000, clip.automationCurves.get(13).sign);
+        assertEquals(2000, clip.automationCurves.get(24).sign);
     }
 }

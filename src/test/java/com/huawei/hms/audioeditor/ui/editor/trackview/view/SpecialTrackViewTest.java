@@ -7,6 +7,8 @@ import android.view.View;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
+import app.utils.AppUtils;
+
 import e.ConnectionUtils;
 
 import org.junit.Test;
@@ -26,8 +28,9 @@ public class SpecialTrackViewTest {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         assertEquals(ConnectionUtils.dpToPx(30f), track.getMeasuredHeight());
-        // 2 s at 200 ms per unit is 10 units, plus one screen of padding, at 120 dp per unit.
-        double units = 2000 / 200.0 + ConnectionUtils.getPaddingUnits(host);
+        // 2 s in units of the ruler's ms per unit, plus the padding (the screen's width in 120 dp units), at the
+        // ruler's px per unit.
+        double units = 2000 / AppUtils.getRetryDelay(track.zoomLevel) + ConnectionUtils.getPaddingUnits(host);
         assertEquals((int) (units * track.unitWidth), track.getMeasuredWidth());
     }
 }

@@ -10,6 +10,8 @@ import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
+import app.utils.AppUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +32,8 @@ public class WaveMasterTrackViewTest {
         assertEquals(clip.startTime, master.startTime);
         assertEquals(clip.endTime - clip.startTime, master.trackDuration);
         assertEquals(clip.endTime - clip.startTime, master.trimDuration);
-        // Zoom level 1: 200 ms per unit, less the 2 dp gap.
-        assertEquals((clip.endTime - clip.startTime) / 200.0 * master.unitWidth - master.gap, master.getTrackWidth(), 0.001);
+        // The clip in units of the ruler's ms per unit, at the ruler's px per unit, less the 2 dp gap.
+        assertEquals((clip.endTime - clip.startTime) / AppUtils.getRetryDelay(master.zoomLevel) * master.unitWidth
+                - master.gap, master.getTrackWidth(), 0.001);
     }
 }

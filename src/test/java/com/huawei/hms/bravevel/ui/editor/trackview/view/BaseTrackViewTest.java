@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import app.utils.AppUtils;
+
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -34,8 +36,9 @@ public class BaseTrackViewTest {
         track.updateSelection(clip.y);
         ShadowLooper.idleMainLooper();
 
-        // Zoom level 1: 200 ms per unit of 120 dp, so 120 dp is 200 ms.
-        float px = track.unitWidth > 0 ? (float) track.unitWidth : 120f;
+        // 1 s at the scale the host gave the view model (the ruler's ms per unit and px per unit): a move that ends
+        // within the first handle width is ignored, so a short trim such as 200 ms (7 dp) would move nothing.
+        float px = (float) (1000 / AppUtils.getRetryDelay(track.zoomLevel) * track.unitWidth);
         float down = track.getStartX() + track.handleWidth / 2f;
         long t = SystemClock.uptimeMillis();
         track.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, down, 10, 0));
@@ -44,11 +47,11 @@ public class BaseTrackViewTest {
         track.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, down + px, 10, 0));
         ShadowLooper.idleMainLooper();
 
-        assertEquals(200, clip.startTime);
-        assertEquals(200, clip.trimIn);
+        assertEquals(1000, clip.startTime);
+        assertEquals(1000, clip.trimIn);
         assertEquals(end, clip.endTime);
         assertEquals(-1, track.dragMode);
-        assertEquals(200, track.startTime);
+        assertEquals(1000, track.startTime);
         assertTrue(host.braveVel.e.getLanes().get(0).assets.contains(clip));
     }
 }
