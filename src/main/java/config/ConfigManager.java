@@ -10,18 +10,8 @@ public final class ConfigManager {
         return app.edit.ConfigManager.getRootPath();
     }
 
-    /** The kit folder under its other name (the root path). */
-    public static String getBaseDir() {
-        return getRootPath();
-    }
-
     /** Prefix of the kit's cache folder names ("" = none). */
     public static String getCachePrefix() {
         return "";
-    }
-
-    /** The kit folder under the name the video lane uses (the root path). */
-    public static String getWorkDir() {
-        return getRootPath();
     }
 }

@@ -54,7 +54,7 @@ public class ReverseActionTest {
     /** Where the lane keeps the reversed copy of source. */
     private static File cached(String source) throws IOException {
         File dir = new File(HVEEditorLibraryApplication.getContext().getCacheDir().getCanonicalPath(),
-                config.ConfigManager.getWorkDir() + "reverse");
+                config.ConfigManager.getRootPath() + "reverse");
         return new File(dir, EditorHelper.getFileSha256(new File(source)) + ".mp4");
     }
 

@@ -53,7 +53,7 @@ public class LaneEffectsReleaserTest {
         VideoLane2 lane = editor.m().appendVideoLane();
         TextureTransitionEffect shader = new TextureTransitionEffect(new WeakReference<>(editor),
                 new HVEEffect.EffectOptions("fade", "f", null));
-        shader.render(0, new RenderParams(8, 8));
+        shader.u(0, new RenderParams(8, 8));
         int program = shader.programId;
         Wipe wipe = new Wipe();
         lane.effects.add(shader);

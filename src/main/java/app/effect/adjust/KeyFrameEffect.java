@@ -69,7 +69,7 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
         // The range is relative to the effect start, for example start 1000 and end 5000 keep key
         // frames within 0..4000.
         if (keyFrames != null && keyFrames.k(this)) {
-            keyFrames.q(0L, getEndPosition() - getStartPosition());
+            keyFrames.q(0L, getEndTime() - getStartTime());
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
     public void setStartPosition(long off) {
         // The old start must be read before super moves it. Moving the start from 1000 to 1500
         // shifts key frames by -500, then clips them to 0..(end - 1500).
-        long srcStart = getStartPosition();
+        long srcStart = getStartTime();
         super.setStartPosition(off);
         if (keyFrames != null && keyFrames.k(this)) {
-            long trimStart = getStartPosition();
-            long trimEnd = getEndPosition();
+            long trimStart = getStartTime();
+            long trimEnd = getEndTime();
             keyFrames.shiftTime(srcStart - trimStart);
             keyFrames.q(0L, trimEnd - trimStart);
         }

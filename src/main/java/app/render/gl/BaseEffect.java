@@ -260,11 +260,6 @@ public class BaseEffect extends HVEEffect implements EffectNode {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
-    /** The readable name of u. */
-    public final void render(long timeUs, RenderParams params) {
-        u(timeUs, params);
-    }
-
     @Override
     public void release(Handler renderHandler) {
         if (renderHandler != null) {

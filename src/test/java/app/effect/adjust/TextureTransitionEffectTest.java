@@ -58,7 +58,7 @@ public class TextureTransitionEffectTest {
         RenderParams params = new RenderParams(64, 32);
         params.frameBufferId = 9;
 
-        effect.render(1500, params);
+        effect.u(1500, params);
 
         assertTrue(GlesRecorder.shaderSources.contains(shader));
         assertArrayEquals(new float[]{0}, GlesRecorder.uniforms.get("from"), 0f);

@@ -97,14 +97,6 @@ public abstract class HVEAsset {
         endTime += delta;
     }
 
-    public final boolean cutIn(long time, float speed) {
-        return changeTrimInPoint(time, speed);
-    }
-
-    public final boolean cutOut(long time, float speed) {
-        return changeTrimOutPoint(time, speed);
-    }
-
     public final boolean hasInAnimation() {
         return animation("enter_animation") != null;
     }

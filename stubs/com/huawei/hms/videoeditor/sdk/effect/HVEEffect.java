@@ -151,14 +151,6 @@ public class HVEEffect {
         return copy();
     }
 
-    public long getStartPosition() {
-        return getStartTime();
-    }
-
-    public long getEndPosition() {
-        return getEndTime();
-    }
-
     public void setStartPosition(long time) {
         setStartTime(time);
     }

@@ -354,7 +354,7 @@ public class VideoClipsActivity extends FragmentActivity {
         fullScreen.observe(this, new app.aldatro.listeners.LayoutObserver(this));
         fullScreen.setValue(false);
         // the time shown and the timeline's length go to the play control's texts
-        z.n.observe(this, time -> new ui.listeners.PlayControlUpdateTask(new ui.listeners.PlayControlViewHolder(play.controls),
+        z.n.observe(this, time -> new ui.listeners.PlayControlUpdateTask(new ui.listeners.PlayControlViewHolder(play.A),
                 time.intValue(), (int) editor.m().duration()).run());
         editor.progress = playTime::postValue;
         playTime.setValue(editor.m().currentTime);

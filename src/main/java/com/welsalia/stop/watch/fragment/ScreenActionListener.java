@@ -144,7 +144,7 @@ public final class ScreenActionListener implements View.OnClickListener {
                                     .append(model.getApplication().getFilesDir().getAbsolutePath())
                                     .append(File.separator);
                             ConfigManager.init();
-                            String path = builder.append(ConfigManager.getBaseDir())
+                            String path = builder.append(ConfigManager.getRootPath())
                                     .append("project/").append(projectId).toString();
                             // listFiles gives null for a missing or unreadable directory, and then
                             // nothing is deleted.

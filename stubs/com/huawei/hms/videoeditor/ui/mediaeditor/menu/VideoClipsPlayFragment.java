@@ -80,8 +80,8 @@ public class VideoClipsPlayFragment extends Fragment {
     /** The play controls' bar: b() hides it. */
     public final class Bar {
         public void b() {
-            if (controls != null) {
-                controls.setVisibility(View.GONE);
+            if (A != null) {
+                A.setVisibility(View.GONE);
             }
         }
     }
@@ -116,8 +116,7 @@ public class VideoClipsPlayFragment extends Fragment {
     public boolean M;
     public Activity s;
     public final Tail G = new Tail();
-    public DefaultPlayControlView controls;
-    /** The controls and the tip line under the names the shared observers read. */
+    /** The controls and the tip line. */
     public DefaultPlayControlView A;
     public android.widget.TextView D;
     /** The title over the player. */
@@ -142,11 +141,10 @@ public class VideoClipsPlayFragment extends Fragment {
                 surfaceChanged(right - left, bottom - top);
             }
         });
-        controls = new DefaultPlayControlView(context);
-        A = controls;
+        A = new DefaultPlayControlView(context);
         D = new android.widget.TextView(context);
         root.addView(surface, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        root.addView(controls);
+        root.addView(A);
         root.addView(D);
         return root;
     }

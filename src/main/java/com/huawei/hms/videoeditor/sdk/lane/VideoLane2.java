@@ -1085,7 +1085,7 @@ public final class VideoLane2 extends HVELane {
         // The trim is tried on a copy first to check it against the neighbours.
         HVEAsset trial = asset.copy();
         HVELane.HVETrimType trimInType = HVELane.HVETrimType.TRIM_IN;
-        if (type == trimInType ? !trial.cutIn(time, speed) : !trial.cutOut(time, speed)) {
+        if (type == trimInType ? !trial.changeTrimInPoint(time, speed) : !trial.changeTrimOutPoint(time, speed)) {
             LogUtil.logInfo("cutAsset failed");
             return false;
         }
@@ -1123,7 +1123,7 @@ public final class VideoLane2 extends HVELane {
         }
         // The real asset is cut only after the checks, and the timeline gets the span from before
         // the trim.
-        if (type == HVELane.HVETrimType.TRIM_IN ? asset.cutIn(time, speed) : asset.cutOut(time, speed)) {
+        if (type == HVELane.HVETrimType.TRIM_IN ? asset.changeTrimInPoint(time, speed) : asset.changeTrimOutPoint(time, speed)) {
             timeLine.onAssetTrimmed(assetStart, assetEnd, asset, time, type);
             updateTransitionTimes();
             return true;
@@ -1400,7 +1400,7 @@ public final class VideoLane2 extends HVELane {
         String separator = File.separator;
         ConfigManager.init();
         // The reversed file is keyed by the source file, so one source maps to one cached result.
-        String reversePath = cacheDir + separator + ConfigManager.getWorkDir() + "reverse" + separator
+        String reversePath = cacheDir + separator + ConfigManager.getRootPath() + "reverse" + separator
                 + EditorHelper.getFileSha256(new File(asset.path)) + ".mp4";
         try {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
@@ -1470,7 +1470,7 @@ public final class VideoLane2 extends HVELane {
                     TextureTransitionEffect transition = (TextureTransitionEffect) active;
                     params.targetTexture = inputTexture;
                     try {
-                        transition.render(time, params);
+                        transition.u(time, params);
                     } catch (RuntimeException e) {
                         com.google.common.primitives.a_2.q(e, "onDrawFrame failed :");
                     }
@@ -1516,7 +1516,7 @@ public final class VideoLane2 extends HVELane {
                             transition.setTexture(toTexture, "to");
                             params.targetTexture = inputTexture;
                             try {
-                                transition.render(time, params);
+                                transition.u(time, params);
                             } catch (RuntimeException e) {
                                 com.google.common.primitives.a_2.q(e, "onDrawFrame failed :");
                             }

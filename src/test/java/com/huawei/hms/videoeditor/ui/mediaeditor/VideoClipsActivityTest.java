@@ -87,10 +87,10 @@ public class VideoClipsActivityTest {
     @Test
     public void scrollSplitDeleteUndoAndRedoByTaps() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000), EditorHost.image("b"));
-        assertEquals("00:09.0", host.play.controls.length.getText().toString());
+        assertEquals("00:09.0", host.play.A.length.getText().toString());
 
         EditorHost.scrollTo(host, 2500);
-        assertEquals("00:02.5", host.play.controls.played.getText().toString());
+        assertEquals("00:02.5", host.play.A.played.getText().toString());
         EditorHost.tap(host.menu.getView(), "Split");
         assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000", "b.png 6000..9000"), clips(host));
 
