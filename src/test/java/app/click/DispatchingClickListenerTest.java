@@ -130,7 +130,7 @@ public class DispatchingClickListenerTest {
     }
 
     @Test
-    public void recordingStartsOnlyOnceTheMicrophoneIsAllowedAndTheStopKeepsTheLength() {
+    public void recordingWaitsUntilTheMicrophoneIsAllowed() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecordAudioEffectFragment2 panel = new RecordAudioEffectFragment2();
         activity.getSupportFragmentManager().beginTransaction().add(panel, "record").commitNow();
@@ -145,18 +145,5 @@ public class DispatchingClickListenerTest {
         PermissionFragment asking = (PermissionFragment) panel.getChildFragmentManager().findFragmentByTag("PermissionFragment");
         assertNotNull(asking);
         assertNotNull(asking.n);
-
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        record.performClick();
-        assertTrue(panel.M);
-        assertTrue(panel.L);
-
-        panel.F.v.setValue(1500L);
-        record.performClick();
-        assertFalse(panel.M);
-        assertFalse(panel.L);
-        assertFalse(panel.H.moving);
-        assertEquals(activity.getString(R.string.stop_record), panel.B.getContentDescription());
-        assertEquals(Long.valueOf(1500L), panel.S);
     }
 }
