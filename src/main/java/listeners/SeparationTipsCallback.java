@@ -31,7 +31,7 @@ public final class SeparationTipsCallback
             editor.putBoolean(this.reminderKey, flag);
             // commit writes synchronously, so the choice is on disk before navigation.
             editor.commit();
-            menuFragment.navController.navigate(this.navId);
+            menuFragment.q.navigate(this.navId);
         }
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the HMS audio editor kit's panel base (com.huawei.hms.audioeditor.ui.common.BaseFragment):
 // inflates the layout, then binds views, view models, data and listeners. The panels override it under
 // two naming schemes, the kit's shrunk letters (l, j, A, x, y, E; n, p, q) and readable names
-// (getLayoutId, bindViews, ...); each readable step defaults to its letter step, and both field sets
-// hold the same objects.
+// (getLayoutId, bindViews, ...); each readable step defaults to its letter step. The fields n and
+// activity hold the same activity, p and viewModelFactory the same factory; q is the nav controller.
 package com.huawei.hms.audioeditor.ui.common;
 
 import android.os.Bundle;
@@ -24,7 +24,6 @@ public class BaseFragment extends Fragment {
     public ViewModelProvider.Factory p;
     public ViewModelProvider.Factory viewModelFactory;
     public NavController q;
-    public NavController navController;
 
     public int l() {
         return 0;
@@ -88,9 +87,9 @@ public class BaseFragment extends Fragment {
         n = activity = requireActivity();
         p = viewModelFactory = activity.getDefaultViewModelProviderFactory();
         try {
-            q = navController = NavHostFragment.findNavController(this);
+            q = NavHostFragment.findNavController(this);
         } catch (IllegalStateException noHost) {
-            q = navController = null;
+            q = null;
         }
     }
 

@@ -82,7 +82,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
                     dialog.cancel();
                     clipsActivity.dialog = null;
                 }
-                navController.navigate(R.id.audioEditMenuFragment);
+                q.navigate(R.id.audioEditMenuFragment);
                 ToastMaker.makeToast(getContext(), getContext().getResources().getString(NetworkUtil.isConnected()
                     ? R.string.text_to_audio_error_8
                     : R.string.text_to_audio_error_2)).show();
