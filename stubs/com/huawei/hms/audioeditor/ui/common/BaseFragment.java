@@ -1,8 +1,8 @@
 // Stand-in for the HMS audio editor kit's panel base (com.huawei.hms.audioeditor.ui.common.BaseFragment):
 // inflates the layout, then binds views, view models, data and listeners. The panels override it under
-// two naming schemes, the kit's shrunk letters (l, j, A, x, y, E; n, p, q) and readable names
-// (getLayoutId, bindViews, ...); each readable step defaults to its letter step. The fields n and
-// activity hold the same activity, p and viewModelFactory the same factory; q is the nav controller.
+// two naming schemes, the kit's shrunk letters (l, j, A, x, y, E) and readable names (getLayoutId,
+// bindViews, ...); each readable step defaults to its letter step. The fields: n the activity, p its
+// view model factory, q the nav controller.
 package com.huawei.hms.audioeditor.ui.common;
 
 import android.os.Bundle;
@@ -20,9 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 public class BaseFragment extends Fragment {
     public FragmentActivity n;
-    public FragmentActivity activity;
     public ViewModelProvider.Factory p;
-    public ViewModelProvider.Factory viewModelFactory;
     public NavController q;
 
     public int l() {
@@ -84,8 +82,8 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n = activity = requireActivity();
-        p = viewModelFactory = activity.getDefaultViewModelProviderFactory();
+        n = requireActivity();
+        p = n.getDefaultViewModelProviderFactory();
         try {
             q = NavHostFragment.findNavController(this);
         } catch (IllegalStateException noHost) {

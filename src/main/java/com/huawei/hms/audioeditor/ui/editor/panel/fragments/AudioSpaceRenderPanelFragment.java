@@ -74,7 +74,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         completionCallback = new RenderPanelHolder() {
             @Override
             public void onComplete() {
-                AudioClipsActivity clipsActivity = (AudioClipsActivity) activity;
+                AudioClipsActivity clipsActivity = (AudioClipsActivity) n;
                 clipsActivity.processing = false;
                 clipsActivity.progressView.hide();
                 Dialog dialog = clipsActivity.dialog;
@@ -130,9 +130,9 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
     public final void initViewModel() {
         // Without an activity the view model keeps its old value, possibly null, and initData then
         // falls back to zeros.
-        if (activity != null) {
+        if (n != null) {
             viewModel =
-                new ViewModelProvider(activity, viewModelFactory).get(BraveVelViewModel.class);
+                new ViewModelProvider(n, p).get(BraveVelViewModel.class);
         }
     }
 

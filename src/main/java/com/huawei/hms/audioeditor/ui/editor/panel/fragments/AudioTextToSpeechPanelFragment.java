@@ -379,7 +379,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
     @Override
     public final void initViewModel() {
         viewModel =
-            new ViewModelProvider(requireActivity(), viewModelFactory).get(BraveVelViewModel.class);
+            new ViewModelProvider(requireActivity(), p).get(BraveVelViewModel.class);
     }
 
     /**
@@ -398,7 +398,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
         // the given speakers.
         if (typePopup == null || !typePopup.isShowing()) {
             typePopup =
-                new InflatedPopupWindow(activity,
+                new InflatedPopupWindow(n,
                     R.layout.audio_ai_audio_type_select, new TypeSelectDispatcher(2, this, speakers));
         }
         typePopup.showAtLocation(parentLayout, Gravity.BOTTOM, 20, 0);
