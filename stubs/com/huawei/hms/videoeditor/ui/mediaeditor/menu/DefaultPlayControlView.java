@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.Locale;
+import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
 
 public class DefaultPlayControlView extends LinearLayout {
     public final TextView played;
@@ -46,16 +46,12 @@ public class DefaultPlayControlView extends LinearLayout {
 
     /** Shows the time played (ms) as the audio host does: 2500 is 00:02.5. */
     public static void b(DefaultPlayControlView view, int time) {
-        view.played.setText(format(time));
+        view.played.setText(EditPreviewFragment.format(time));
     }
 
     /** Shows the length (ms), as the time played. */
     public static void d(DefaultPlayControlView view, int time) {
-        view.length.setText(format(time));
-    }
-
-    private static String format(int ms) {
-        return String.format(Locale.ROOT, "%02d:%02d.%d", ms / 60000, ms / 1000 % 60, ms / 100 % 10);
+        view.length.setText(EditPreviewFragment.format(time));
     }
 
     /** Shows the key frame button's state. */

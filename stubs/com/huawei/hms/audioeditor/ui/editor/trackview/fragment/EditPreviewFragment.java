@@ -234,7 +234,8 @@ public class EditPreviewFragment extends BaseFragment {
         timeView.setText(format(at == null ? 0 : at) + " / " + format(totalDuration));
     }
 
-    private static String format(long ms) {
+    /** A time (ms) as minutes, seconds and tenths: 2500 is 00:02.5. */
+    public static String format(long ms) {
         return String.format(Locale.ROOT, "%02d:%02d.%d", ms / 60000, ms / 1000 % 60, ms / 100 % 10);
     }
 }
