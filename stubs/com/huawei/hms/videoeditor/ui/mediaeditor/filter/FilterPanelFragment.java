@@ -147,7 +147,7 @@ public class FilterPanelFragment extends BaseFragment {
             MaterialItem item = holder.effect;
             item.localPath = item.firstText;
             // The list may have been loaded again meanwhile: its row for the material is the one the click reads.
-            if (holder.endIndex < O.size() && item.id.equals(((MaterialItem) O.get(holder.endIndex)).id)) {
+            if (holder.endIndex < O.size() && item.equals(O.get(holder.endIndex))) {
                 ((MaterialItem) O.get(holder.endIndex)).localPath = item.localPath;
             }
             P.w.remove(item.id);

@@ -227,7 +227,7 @@ public class CanvasBackgroundFragment extends Fragment {
         pages.downloadSuccess.observe(getViewLifecycleOwner(), holder -> {
             holder.effect.localPath = holder.effect.firstText;
             // The list may have been loaded again meanwhile: its row for the material is the one the click reads.
-            if (holder.endIndex < N.size() && holder.effect.id.equals(N.get(holder.endIndex).id)) {
+            if (holder.endIndex < N.size() && holder.effect.equals(N.get(holder.endIndex))) {
                 N.get(holder.endIndex).localPath = holder.effect.localPath;
             }
             K.w.remove(holder.materialId);
