@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -64,12 +62,6 @@ public class ReverseActionTest {
         return format;
     }
 
-    private static void readable(String path) {
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
-    }
-
     private static void awaitResult(Oa$c callback) throws InterruptedException {
         for (int i = 0; i < 500 && callback.result == null; i++) {
             Thread.sleep(10);
@@ -107,7 +99,7 @@ public class ReverseActionTest {
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, copy);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), videoFormat(), new byte[]{0, 0, 0, 0, 1, 1, 1, 1});
         File reversed = cached(path);
-        readable(reversed.getCanonicalPath());
+        EditorHost.video(reversed.getCanonicalFile(), 5000);
         Oa$c callback = new Oa$c();
 
         host.run(new ReverseAction(0, host.main(), callback));
