@@ -6,6 +6,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 
+import java.util.function.IntSupplier;
+
 /**
  * Robolectric's codec as a device's acts: a device's codec does not look at the calling thread's interrupt flag, while
  * Robolectric's answers "try again later" at once on an interrupted thread, so a decode loop on a cancelled task (the
@@ -17,22 +19,19 @@ public class DeviceMediaCodecShadow extends ShadowMediaCodec {
     @Implementation
     @Override
     protected int native_dequeueInputBuffer(long timeoutUs) {
-        boolean interrupted = Thread.interrupted();
-        try {
-            return super.native_dequeueInputBuffer(timeoutUs);
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        return ignoringInterrupt(() -> super.native_dequeueInputBuffer(timeoutUs));
     }
 
     @Implementation
     @Override
     protected int native_dequeueOutputBuffer(MediaCodec.BufferInfo info, long timeoutUs) {
+        return ignoringInterrupt(() -> super.native_dequeueOutputBuffer(info, timeoutUs));
+    }
+
+    private static int ignoringInterrupt(IntSupplier call) {
         boolean interrupted = Thread.interrupted();
         try {
-            return super.native_dequeueOutputBuffer(info, timeoutUs);
+            return call.getAsInt();
         } finally {
             if (interrupted) {
                 Thread.currentThread().interrupt();
