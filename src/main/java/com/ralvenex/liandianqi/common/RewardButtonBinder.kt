@@ -5,8 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.dialog.DismissClickListener
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.stop.watch.fragment.RewardWatchClickListener
-import com.ralvenex.liandianqi.module.mine.vip.VipFragment
-import com.ralvenex.liandianqi.module.dialog.DismissAndInvokeClickListener
+import com.welsalia.stop.watch.view.MultiClickListener
 import com.ralvenex.liandianqi.databinding.DialogRewardBinding
 import pagestate.PageStateProvider
 
@@ -24,7 +23,7 @@ class RewardButtonBinder(
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
         binding.onClickClose = DismissClickListener(dialog, 2)
         binding.onClickWatchReward = RewardWatchClickListener(dialog, fragmentActivity, pageStateProvider, rewardCallback)
-        binding.onClickVip = DismissAndInvokeClickListener(dialog) { VipFragment.VipLauncher.launch(fragmentActivity) }
+        binding.onClickVip = MultiClickListener(1, dialog, fragmentActivity)
     }
 
 }
