@@ -18,7 +18,7 @@ import app.separation.SeparationQueryCallback;
 import app.separation.SeparationTaskCallback;
 import com.google.gson.Gson;
 import com.huawei.hms.network.httpclient.HttpClient;
-import environment.AppContext;
+import appcontext.AppContext;
 import okhttp3.Request;
 import okhttp3.Response;
 import request.UploadFile;

@@ -3,7 +3,7 @@ package e
 import org.koin.core.module.Module
 
 object a_2 {
-    /** Koin's module { } builder under the name AppModules uses. */
+    /** ConnectionUtils.buildModule (Koin's module { } builder) under the name AppModules uses. */
     @JvmStatic
-    fun A(declaration: (Module) -> Unit): Module = Module(false, false).also(declaration)
+    fun A(declaration: (Module) -> Unit): Module = ConnectionUtils.buildModule(declaration)
 }

@@ -30,7 +30,7 @@ public final class ConfigManager {
     }
 
     /** Makes sure the shared instance exists before its settings are read. */
-    public static void ensureLoaded() {
+    public static void init() {
         getInstance();
     }
 

@@ -14,7 +14,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import app.utils.AppUtils;
-import config.ConfigManager;
+import app.edit.ConfigManager;
 import app.log.LogUtil;
 
 /**

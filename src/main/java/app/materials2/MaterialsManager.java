@@ -542,7 +542,7 @@ public final class MaterialsManager {
                 String separator = File.separator;
                 String filesDirPrefix = filesDir + separator;
                 StringBuilder builder = new StringBuilder(filesDirPrefix);
-                ConfigManager.ensureLoaded();
+                ConfigManager.init();
                 String dir = builder.append(ConfigManager.getRootPath())
                         .append(com.google.common.primitives.a_2.v("content").append(separator).toString())
                         .append(TextUtils.isEmpty(putHashMap.get(Integer.valueOf(downloadResourceEvent.contentType))) ? "default"
@@ -664,7 +664,7 @@ public final class MaterialsManager {
         }
         QueryUrlRequest queryUrlRequest = new QueryUrlRequest();
         queryUrlRequest.contentId = (String) volumeDispatcher.target;
-        ConfigManager.ensureLoaded();
+        ConfigManager.init();
         String token;
         synchronized (ConfigManager.lock) {
             token = null;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
-import parameter.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -14,7 +14,7 @@ import org.koin.core.qualifier.Qualifier
 class ViewModelParams<T : Any>(
     val kClass: KClass<T>,
     val qualifier: Qualifier?,
-    val params: (() -> ParametersHolder)?,
+    val params: (() -> DefinitionParameters)?,
     val bundle: Bundle?,
     val store: ViewModelStore,
     val owner: SavedStateRegistryOwner?,

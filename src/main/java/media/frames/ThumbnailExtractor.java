@@ -8,7 +8,7 @@ import callback.FrameCaptureCallback;
 import com.alibaba.fastjson.JSON;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.util.FileUtil;
-import config.ConfigManager;
+import app.edit.ConfigManager;
 import app.log.LogUtil;
 import app.log.NumericStringComparator;
 import app.analytics.event.ErrorEvent;
@@ -52,10 +52,10 @@ public final class ThumbnailExtractor {
     public HandlerThread handlerThread;
 
     static {
-        // init runs before getCachePrefix so the directory name carries the prefix. The name is
+        // init runs before getRootPath so the directory name carries the prefix. The name is
         // fixed once the class loads.
         ConfigManager.init();
-        cacheDirName = ConfigManager.getCachePrefix() + "videoCache";
+        cacheDirName = ConfigManager.getRootPath() + "videoCache";
     }
 
     /**

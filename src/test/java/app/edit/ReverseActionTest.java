@@ -52,7 +52,7 @@ public class ReverseActionTest {
     /** Where the lane keeps the reversed copy of source. */
     private static File cached(String source) throws IOException {
         File dir = new File(HVEEditorLibraryApplication.getContext().getCacheDir().getCanonicalPath(),
-                config.ConfigManager.getRootPath() + "reverse");
+                app.edit.ConfigManager.getRootPath() + "reverse");
         return new File(dir, EditorHelper.getFileSha256(new File(source)) + ".mp4");
     }
 

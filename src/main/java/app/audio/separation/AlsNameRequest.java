@@ -6,7 +6,7 @@ import app.bravevel.gateway.ServiceInfoRequest;
 import app.network.request.AbstractHttpRequest;
 import http.HttpResponse;
 import app.utils2.CommonUtils;
-import environment.AppContext;
+import appcontext.AppContext;
 import app.network.HttpRequest;
 import app.log.LogUtil;
 import json.JsonBuilder;

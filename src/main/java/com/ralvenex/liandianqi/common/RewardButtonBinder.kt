@@ -3,7 +3,7 @@ package com.ralvenex.liandianqi.common
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.dialog.DismissClickListener
-import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.stop.watch.fragment.RewardWatchClickListener
 import com.welsalia.stop.watch.view.MultiClickListener
 import com.ralvenex.liandianqi.databinding.DialogRewardBinding
@@ -15,7 +15,7 @@ import pagestate.PageStateProvider
  */
 class RewardButtonBinder(
     private val fragmentActivity: FragmentActivity,
-    private val viewModel: AhzyViewModel,
+    private val viewModel: BaseViewModel,
     private val pageStateProvider: PageStateProvider,
     private val rewardCallback: () -> Unit
 ) : (DialogRewardBinding, Dialog) -> Unit {

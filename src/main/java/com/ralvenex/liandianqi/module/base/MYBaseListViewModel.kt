@@ -1,11 +1,11 @@
 package com.ralvenex.liandianqi.module.base
 
 import android.app.Application
-import com.welsalia.common.module.base.AhzyListViewModel
+import com.welsalia.base.arch.list.BaseListViewModel
 
 /**
- * Adds nothing to AhzyListViewModel; T is the item type of the list.
+ * Adds nothing to BaseListViewModel; T is the item type of the list.
  */
-abstract class MYBaseListViewModel<T>(app: Application): AhzyListViewModel<T>(app) {
+abstract class MYBaseListViewModel<T>(app: Application): BaseListViewModel<T>(app) {
 
 }

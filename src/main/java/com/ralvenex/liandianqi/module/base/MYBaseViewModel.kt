@@ -1,9 +1,9 @@
 package com.ralvenex.liandianqi.module.base
 
 import android.app.Application
-import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.base.arch.BaseViewModel
 
 /**
- * Adds nothing to AhzyViewModel; open so screens can extend it.
+ * Adds nothing to BaseViewModel; open so screens can extend it.
  */
-open class MYBaseViewModel(app: Application): AhzyViewModel(app)
+open class MYBaseViewModel(app: Application): BaseViewModel(app)

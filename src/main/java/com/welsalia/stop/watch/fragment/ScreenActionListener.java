@@ -32,7 +32,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextBubblesFragment;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.GalleryFragment;
-import config.ConfigManager;
+import app.edit.ConfigManager;
 import cover.CoverSaveCallback;
 import display.DisplaySize;
 import manager.EditorManager;

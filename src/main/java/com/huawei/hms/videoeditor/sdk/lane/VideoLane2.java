@@ -33,7 +33,7 @@ import com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager;
 import com.huawei.hms.videoeditor.sdk.keyframe.HVEKeyFrame;
 import com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder;
 
-import config.ConfigManager;
+import app.edit.ConfigManager;
 
 import data.AssetData;
 import data.EffectData;

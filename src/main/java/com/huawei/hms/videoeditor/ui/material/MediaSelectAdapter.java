@@ -22,7 +22,7 @@ import material.MaterialItem;
 import app.binding3.DebouncedClickListener;
 import app.materials.listeners.ImageLoadListener;
 import app.materials.listeners.ItemClickAction;
-import transform.CornerTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.utils2.CommonUtils;
 
 import util.DimenUtil;
@@ -78,7 +78,7 @@ public class MediaSelectAdapter extends RecyclerBaseAdapter {
         // A non-blank image URL wins. Otherwise the local resource id is loaded.
         Object loadSource = CommonUtils.isBlank(data.imageUrl) ? data.imageResId : data.imageUrl;
         Glide.with(context)
-            .load(loadSource).apply(new RequestOptions().transform(new MultiTransformation<>(new CornerTransform(DimenUtil.dp2px(context, 4.0F)))))
+            .load(loadSource).apply(new RequestOptions().transform(new MultiTransformation<>(new RoundedCorners(DimenUtil.dp2px(context, 4.0F)))))
             .listener(new ImageLoadListener(this, data))
             .into(ivMaterial);
         ivMaterial.setVisibility(View.VISIBLE);

@@ -18,7 +18,6 @@ import com.ralvenex.liandianqi.module.main.home.other_permission.OtherPermission
 import com.rainy.dialog.BindDialogHelper
 import com.welsalia.base.util.FragmentLauncher
 import com.welsalia.common.PermissionChecker2
-import com.welsalia.common.l_2
 import com.welsalia.common.util.MembershipUtil
 import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
@@ -53,7 +52,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME && startPending) {
                 startPending = false
-                if (MembershipUtil.isMember() || l_2.N(requireContext())) RefreshAction(this).invoke()
+                if (MembershipUtil.isMember() || PermissionChecker2.isVip(requireContext())) RefreshAction(this).invoke()
             }
         })
         showGuideOnce(GUIDE_SHOWN) { BindDialogHelper.bindDialog(GuideStep3DialogConfigurator(HomeShowDialogAction(this))).show(it) }
@@ -100,7 +99,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             NewLoginActivity.LoginLauncher.launch(this)
             return false
         }
-        if (MembershipUtil.isMember() || l_2.N(context)) return true
+        if (MembershipUtil.isMember() || PermissionChecker2.isVip(context)) return true
         startPending = true
         VipCheckAction(this).invoke()
         return false

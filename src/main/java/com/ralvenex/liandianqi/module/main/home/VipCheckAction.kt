@@ -1,6 +1,6 @@
 package com.ralvenex.liandianqi.module.main.home
 
-import com.welsalia.common.l_2
+import com.welsalia.common.PermissionChecker2
 import com.ralvenex.liandianqi.module.mine.vip.VipFragment
 
 class VipCheckAction(private val fragment: HomeFragment) : () -> Unit {
@@ -10,7 +10,7 @@ class VipCheckAction(private val fragment: HomeFragment) : () -> Unit {
         // attached.
         val context = fragment.requireContext()
         // the VIP page opens only when the check fails
-        if (!l_2.N(context)) {
+        if (!PermissionChecker2.isVip(context)) {
             VipFragment.VipLauncher.launch(fragment)
         }
     }

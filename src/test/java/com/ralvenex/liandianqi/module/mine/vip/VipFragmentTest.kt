@@ -10,7 +10,6 @@ import com.ralvenex.liandianqi.module.login.NewLoginActivity
 import com.welsalia.base.util.FragmentContainerActivity
 import com.welsalia.common.PermissionChecker2
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.l_2
 import com.welsalia.common.remote.BillingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,14 +68,12 @@ class VipFragmentTest {
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
         click(root, "恢复购买")
         assertFalse(PermissionChecker2.isVip(app))
-        assertFalse(l_2.N(app))
         assertFalse(activity.isFinishing)
 
         BillingService.markPaid(fragment.provideViewModel().order!!.id)
         click(root, "恢复购买")
 
         assertTrue(PermissionChecker2.isVip(app))
-        assertTrue(l_2.N(app))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }

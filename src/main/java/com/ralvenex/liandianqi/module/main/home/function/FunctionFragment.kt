@@ -3,7 +3,7 @@ package com.ralvenex.liandianqi.module.main.home.function
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.util.FragmentLauncher
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.MembershipUtil
 import com.ralvenex.liandianqi.module.base.MYBaseFragment
 import com.welsalia.topon.module.interstitial.g_2
 import com.ralvenex.liandianqi.databinding.FragmentFunctionBinding
@@ -32,7 +32,7 @@ class FunctionFragment : MYBaseFragment<FragmentFunctionBinding, FunctionViewMod
         // top bar gets an empty text
         n?.m("")
         // 广告加载
-        if (a_2.a("ad_function")) {
+        if (MembershipUtil.isFreeAll("ad_function")) {
             interstitialAd?.a()
         }
     }
