@@ -28,12 +28,4 @@ object SettingItemUtils {
     fun setTitleColor(item: SettingItem, @ColorInt color: Int) {
         item.titleView.setTextColor(color)
     }
-
-    /** setIcon under the name fragment_mine's binding calls. */
-    @JvmStatic
-    fun setIconRes(item: SettingItem, resId: Int) = setIcon(item, resId)
-
-    /** setTitleColor under the name fragment_mine's binding calls. */
-    @JvmStatic
-    fun setTextColor(item: SettingItem, @ColorInt color: Int) = setTitleColor(item, color)
 }

@@ -27,22 +27,6 @@ public class ToastMaker {
         return new ToastMaker(context, Toast.LENGTH_SHORT, text);
     }
 
-    public static ToastMaker make(Context context, int duration, CharSequence text) {
-        return new ToastMaker(context, duration, text);
-    }
-
-    public static ToastMaker create(Context context, CharSequence text) {
-        return new ToastMaker(context, Toast.LENGTH_SHORT, text);
-    }
-
-    public static ToastMaker makeDefaultText(Context context, CharSequence text) {
-        return new ToastMaker(context, Toast.LENGTH_SHORT, text);
-    }
-
-    public static ToastMaker makeToast(Context context, CharSequence text) {
-        return new ToastMaker(context, Toast.LENGTH_SHORT, text);
-    }
-
     public void show() {
         if (toast != null) {
             runOnMain(toast::show);

@@ -27,7 +27,7 @@ public final class e_2 implements Runnable {
             f.startButton.setBackgroundResource(R.drawable.icon_recorder_touch);
             f.recorderStatusView.setText(R.string.click_recoder);
             if (f.getContext() != null) {
-                ToastMaker.make(f.getContext(), 0, f.getString(R.string.recorder_failed)).show();
+                ToastMaker.makeText(f.getContext(), 0, f.getString(R.string.recorder_failed)).show();
             }
         }
     }

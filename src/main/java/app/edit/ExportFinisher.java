@@ -173,8 +173,8 @@ public final class ExportFinisher implements Runnable {
                                                 audioExtractor = new HmcMediaExtractor();
                                                 videoExtractor.j(file.getCanonicalPath());
                                                 audioExtractor.j(file.getCanonicalPath());
-                                                MediaFormat videoTrackFormat = MediaFormats.findTrackFormat(videoExtractor, "video/", true);
-                                                MediaFormat audioTrackFormat = MediaFormats.findTrackFormat(audioExtractor, "audio/", true);
+                                                MediaFormat videoTrackFormat = MediaFormats.selectTrack(videoExtractor, "video/", true);
+                                                MediaFormat audioTrackFormat = MediaFormats.selectTrack(audioExtractor, "audio/", true);
                                                 // A segment without a video track is skipped; the
                                                 // finally block still releases both extractors.
                                                 if (videoTrackFormat == null) {

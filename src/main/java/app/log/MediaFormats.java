@@ -51,20 +51,6 @@ public final class MediaFormats {
         return null;
     }
 
-    // The same lookup under the other names its callers use.
-
-    public static MediaFormat findTrack(HmcMediaExtractor extractor, String prefix, boolean select) {
-        return selectTrack(extractor, prefix, select);
-    }
-
-    public static MediaFormat findTrackFormat(HmcMediaExtractor extractor, String prefix, boolean select) {
-        return selectTrack(extractor, prefix, select);
-    }
-
-    public static MediaFormat findFormat(HmcMediaExtractor extractor, String prefix, boolean select) {
-        return selectTrack(extractor, prefix, select);
-    }
-
     /** 0 when path names a readable file, 1 when it is empty, 2 when there is no such file. */
     public static int checkPath(String path) {
         if (path == null || path.isEmpty()) {
@@ -72,9 +58,5 @@ public final class MediaFormats {
         }
         java.io.File file = new java.io.File(path);
         return file.isFile() && file.canRead() ? 0 : 2;
-    }
-
-    public static geom.MediaMetadata getMediaMetadata(String path) {
-        return getMetadata(path);
     }
 }

@@ -104,7 +104,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                             navId: Int
                         ) {
                             if (!NetworkUtil.b()) {
-                                ToastMaker.makeDefaultText(
+                                ToastMaker.makeText(
                                     fragment.context,
                                     fragment.context!!.resources.getString(R.string.text_to_audio_error_2)
                                 ).show()
@@ -171,7 +171,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                                 // The network is checked before the z.c() guard, and action1
                                 // checks it again.
                                 if (!NetworkUtil.b()) {
-                                    ToastMaker.makeDefaultText(
+                                    ToastMaker.makeText(
                                         fragment.context,
                                         fragment.context!!.resources.getString(R.string.text_to_audio_error_2)
                                     ).show()

@@ -101,7 +101,7 @@ public final class ThumbnailManager {
                     // 获取需要跳转的位置时间戳
                     videoExtractor = new HmcMediaExtractor();
                     videoExtractor.j(task.path);
-                    MediaFormat videoFormat = MediaFormats.findTrack(videoExtractor, "video/", true);
+                    MediaFormat videoFormat = MediaFormats.selectTrack(videoExtractor, "video/", true);
                     if (videoFormat == null) {
                         LogUtil.logInfo("Wrong Video Format,IS Null");
                         return;

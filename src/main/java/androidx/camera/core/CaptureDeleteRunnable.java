@@ -64,7 +64,7 @@ public final class CaptureDeleteRunnable implements Runnable {
                 Context context = audioRecorderPanelFragment.getContext();
                 // Without a context, nothing happens, including no deletion.
                 if (context != null) {
-                    ToastMaker.make(context, 0, context.getResources().getString(R.string.time_to_short)).show();
+                    ToastMaker.makeText(context, 0, context.getResources().getString(R.string.time_to_short)).show();
                     audioRecorderPanelFragment.resetRecording();
                     if (path == null || path.length() == 0) {
                         emptyFlag = 1;

@@ -26,7 +26,7 @@ public final class a_2 implements Runnable {
             AudioRecorderPanelFragment f = (AudioRecorderPanelFragment) target;
             f.resetPanelState();
             if (f.getContext() != null) {
-                ToastMaker.make(f.getContext(), 0, f.getString(R.string.storage_full)).show();
+                ToastMaker.makeText(f.getContext(), 0, f.getString(R.string.storage_full)).show();
             }
         }
     }

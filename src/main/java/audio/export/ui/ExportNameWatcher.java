@@ -36,7 +36,7 @@ public final class ExportNameWatcher implements TextWatcher
                     activity.getResources().getString(R.string.export_name_max_length),
                     127);
             // The toast is kept in R_2 as well as shown.
-            activity.R_2 = ToastMaker.create(activity, message);
+            activity.R_2 = ToastMaker.makeText(activity, message);
             activity.R_2.show();
         }
     }

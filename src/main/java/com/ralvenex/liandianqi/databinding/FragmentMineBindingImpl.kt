@@ -320,8 +320,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 feedbackItem,
                 getColorFromResource(feedbackItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(feedbackItem, 2131689541)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(feedbackItem, 2131689541)
+            SettingItemUtils.setTitleColor(
                 feedbackItem,
                 getColorFromResource(feedbackItem, R.color.black)
             )
@@ -330,8 +330,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 agreementItem,
                 getColorFromResource(agreementItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(agreementItem, 2131689542)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(agreementItem, 2131689542)
+            SettingItemUtils.setTitleColor(
                 agreementItem,
                 getColorFromResource(agreementItem, R.color.black)
             )
@@ -340,8 +340,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 policyItem,
                 getColorFromResource(policyItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(policyItem, 2131689543)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(policyItem, 2131689543)
+            SettingItemUtils.setTitleColor(
                 policyItem,
                 getColorFromResource(policyItem, R.color.black)
             )
@@ -350,8 +350,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 accountSettingItem,
                 getColorFromResource(accountSettingItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(accountSettingItem, 2131689546)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(accountSettingItem, 2131689546)
+            SettingItemUtils.setTitleColor(
                 accountSettingItem,
                 getColorFromResource(accountSettingItem, R.color.black)
             )
@@ -360,8 +360,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 contactItem,
                 getColorFromResource(contactItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(contactItem, 2131689544)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(contactItem, 2131689544)
+            SettingItemUtils.setTitleColor(
                 contactItem,
                 getColorFromResource(contactItem, R.color.black)
             )
@@ -370,8 +370,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 customerServiceItem,
                 getColorFromResource(customerServiceItem, R.color.white)
             )
-            SettingItemUtils.setIconRes(customerServiceItem, 2131689546)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(customerServiceItem, 2131689546)
+            SettingItemUtils.setTitleColor(
                 customerServiceItem,
                 getColorFromResource(customerServiceItem, R.color.black)
             )
@@ -383,8 +383,8 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 settingVersionUpdate,
                 getColorFromResource(settingVersionUpdate, R.color.white)
             )
-            SettingItemUtils.setIconRes(settingVersionUpdate, 2131689545)
-            SettingItemUtils.setTextColor(
+            SettingItemUtils.setIcon(settingVersionUpdate, 2131689545)
+            SettingItemUtils.setTitleColor(
                 settingVersionUpdate,
                 getColorFromResource(settingVersionUpdate, R.color.black)
             )

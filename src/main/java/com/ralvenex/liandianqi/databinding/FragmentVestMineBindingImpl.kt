@@ -423,7 +423,7 @@ class FragmentVestMineBindingImpl : FragmentVestMineBinding {
         // page, view model or user changes.
         if ((flag and 0x8L) != 0L) {
             // 配置 SettingItem
-            ViewBindingAdapters.setGone(this.llVip, MembershipUtil.isVip())
+            ViewBindingAdapters.setGone(this.llVip, MembershipUtil.isVipHidden())
 
             // Resource ids used as literals. icon1 and icon2 are the same id, so mboundView11 and
             // mboundView12 share one icon.

@@ -26,7 +26,7 @@ abstract class AhzySplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         for (option in getPreloadAdOptions()) {
-            if (MembershipUtil.isAdEnabled(option.switchKey)) {
+            if (MembershipUtil.isFreeAll(option.switchKey)) {
                 TopOnGlobalCallBack.preload(this, option.placementId, option.type)
             }
         }

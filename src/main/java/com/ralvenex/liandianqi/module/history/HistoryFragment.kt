@@ -67,7 +67,7 @@ class HistoryFragment : MYBaseFragment<FragmentHistoryBinding, HistoryViewModel>
 
         // Runs on every onActivityCreated, so a recreated fragment can show the interstitial
         // again.
-        if (MembershipUtil.isAdEnabled("ad_history")) {
+        if (MembershipUtil.isFreeAll("ad_history")) {
             adLazy.value?.show()
         }
     }

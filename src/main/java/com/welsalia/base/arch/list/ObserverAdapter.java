@@ -26,7 +26,7 @@ public final class ObserverAdapter implements Observer<Object> {
         if (kind == 4) {
             AudioReduceNoisePanelFragment panel = (AudioReduceNoisePanelFragment) target;
             int index = (Integer) value;
-            panel.onStyleSelected(index, index < panel.noiseAdapter.items.size() ? panel.noiseAdapter.items.get(index) : null);
+            panel.onItemClick(index, index < panel.noiseAdapter.items.size() ? panel.noiseAdapter.items.get(index) : null);
         }
     }
 }

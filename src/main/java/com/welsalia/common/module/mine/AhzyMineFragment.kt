@@ -42,7 +42,7 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> : Base
         super.onActivityCreated(savedInstanceState)
         getLeftTxt()?.text = "我的"
         findAdView(requireView())?.let { adView ->
-            if (MembershipUtil.isAdEnabled(AD_SWITCH)) {
+            if (MembershipUtil.isFreeAll(AD_SWITCH)) {
                 NativeAdLoader(requireActivity(), adView).show(NATIVE_PLACEMENT_ID)
             } else {
                 adView.visibility = View.GONE

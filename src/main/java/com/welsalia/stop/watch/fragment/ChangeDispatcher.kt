@@ -95,7 +95,7 @@ class ChangeDispatcher<T>(
                         fragment.adapter.notifyDataSetChanged()
                     } else {
                         ToastMaker
-                            .make(fragment.n, 0, errorString)
+                            .makeText(fragment.n, 0, errorString)
                             .show()
                     }
                 }

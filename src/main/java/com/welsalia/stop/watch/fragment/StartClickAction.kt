@@ -22,7 +22,7 @@ class StartClickAction(
                 val permission = PermissionChecker2.getUser(context) != null
                         && PermissionChecker2.isVip(context)
                 LogUtil.log("会员皮肤 permission:$permission")
-                if (MembershipUtil.hasMembership() || permission) {
+                if (MembershipUtil.isMember() || permission) {
                     ClockModelFragment.toggleFloatWindow(fragment)
                 } else {
                     // Without access, a reward dialog is shown; if the fragment has no activity,

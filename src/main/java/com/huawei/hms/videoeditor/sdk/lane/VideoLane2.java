@@ -158,7 +158,7 @@ public final class VideoLane2 extends HVELane {
                     HVEAsset asset = (HVEAsset) assets.get(index);
                     long startTime = asset.startTime;
                     long endTime = asset.endTime;
-                    MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
+                    MediaMetadata metadata = MediaFormats.getMetadata(path);
                     HVEEffectAsset newAsset;
                     if (metadata != null) {
                         newAsset = new VideoAsset(editorRef, path, metadata.duration, metadata.width, metadata.height);
@@ -399,7 +399,7 @@ public final class VideoLane2 extends HVELane {
     public final VideoAsset appendVideoAsset(String path) {
         long laneEnd = this.endTime;
         int logLevel = LogUtil.level;
-        MediaMetadata metadata = MediaFormats.getMediaMetadata(path);
+        MediaMetadata metadata = MediaFormats.getMetadata(path);
         VideoAsset videoAsset;
         if (metadata == null) {
             LogUtil.logInfo("appendVideoAsset failed");
@@ -1406,7 +1406,7 @@ public final class VideoLane2 extends HVELane {
             HmcMediaExtractor extractor = new HmcMediaExtractor();
             extractor.j(reversePath);
             // A cached file with no video track is deleted so that it is rebuilt.
-            if (MediaFormats.findFormat(extractor, "video/", false) == null) {
+            if (MediaFormats.selectTrack(extractor, "video/", false) == null) {
                 new File(reversePath).delete();
             }
         } catch (IOException e) {

@@ -96,7 +96,7 @@ class PanelClickListener(val target: Any, val actionType: Int) :
                 if (ret) {
                     laneViewModel.e();
                 } else {
-                    ToastMaker.make(target.n, 0, target.n.getString(R.string.set_seeped_fail)).show();
+                    ToastMaker.makeText(target.n, 0, target.n.getString(R.string.set_seeped_fail)).show();
                 }
                 // exit
                 target.k(target.C);

@@ -64,7 +64,7 @@ public class ReduceNoiseAdapter extends RecyclerView.Adapter<ReduceNoiseAdapter.
         view.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             if (at != RecyclerView.NO_POSITION && listener != null) {
-                listener.onStyleSelected(at, items.get(at));
+                listener.onItemClick(at, items.get(at));
             }
         });
     }

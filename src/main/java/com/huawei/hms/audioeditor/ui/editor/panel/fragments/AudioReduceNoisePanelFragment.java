@@ -154,7 +154,7 @@ public class AudioReduceNoisePanelFragment extends BaseFragment implements OnIte
     }
 
     @Override
-    public final void onStyleSelected(int i, Object styleItem) {
+    public final void onItemClick(int i, Object styleItem) {
         // Index 0 is "none" and index 1 is "reduce noise"; any other index changes nothing on the
         // adapter and leaves allTrackOnclick false.
         boolean allTracks = false;

@@ -83,7 +83,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
                     clipsActivity.dialog = null;
                 }
                 q.navigate(R.id.audioEditMenuFragment);
-                ToastMaker.makeToast(getContext(), getContext().getResources().getString(NetworkUtil.isConnected()
+                ToastMaker.makeText(getContext(), getContext().getResources().getString(NetworkUtil.isConnected()
                     ? R.string.text_to_audio_error_8
                     : R.string.text_to_audio_error_2)).show();
             }

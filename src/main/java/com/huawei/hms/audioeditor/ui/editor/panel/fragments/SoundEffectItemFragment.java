@@ -349,7 +349,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                             LogUtil.log(exception.getMessage());
                             Context context = SoundEffectItemFragment.this.n;
                             if (context != null) {
-                                ToastMaker.make(context, 0, context.getString(R.string.text_to_audio_error_8)).show();
+                                ToastMaker.makeText(context, 0, context.getString(R.string.text_to_audio_error_8)).show();
                             }
                         }
 
