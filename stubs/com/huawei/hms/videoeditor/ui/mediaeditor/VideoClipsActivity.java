@@ -861,10 +861,6 @@ public class VideoClipsActivity extends FragmentActivity {
 
     // Effects on a clip.
 
-    public final boolean setClipEffect(HVEEffectAsset asset, HVEEffect effect, HVEEffect.HVEEffectType type) {
-        return run(new EffectOperation(asset, effect, type));
-    }
-
     public final boolean addTimedEffect(HVEEffectAsset asset, String id, HVEEffect effect, long length) {
         return run(new EffectTimeCommand(id, asset, effect, length));
     }
