@@ -3,10 +3,9 @@ package com.ralvenex.liandianqi.common
 import android.app.Dialog
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.stop.watch.dialog.DismissClickListener
-import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.stop.watch.fragment.RewardWatchClickListener
-import com.ralvenex.liandianqi.module.mine.vip.VipFragment
-import com.ralvenex.liandianqi.module.dialog.DismissAndInvokeClickListener
+import com.welsalia.stop.watch.view.MultiClickListener
 import com.ralvenex.liandianqi.databinding.DialogRewardBinding
 import pagestate.PageStateProvider
 
@@ -16,7 +15,7 @@ import pagestate.PageStateProvider
  */
 class RewardButtonBinder(
     private val fragmentActivity: FragmentActivity,
-    private val viewModel: AhzyViewModel,
+    private val viewModel: BaseViewModel,
     private val pageStateProvider: PageStateProvider,
     private val rewardCallback: () -> Unit
 ) : (DialogRewardBinding, Dialog) -> Unit {
@@ -24,7 +23,7 @@ class RewardButtonBinder(
     override fun invoke(binding: DialogRewardBinding, dialog: Dialog) {
         binding.onClickClose = DismissClickListener(dialog, 2)
         binding.onClickWatchReward = RewardWatchClickListener(dialog, fragmentActivity, pageStateProvider, rewardCallback)
-        binding.onClickVip = DismissAndInvokeClickListener(dialog) { VipFragment.VipLauncher.launch(fragmentActivity) }
+        binding.onClickVip = MultiClickListener(1, dialog, fragmentActivity)
     }
 
 }
