@@ -3,8 +3,8 @@
  * the test makes (dataDir/materials/...):
  *   POST /v1/videoeditor/query/columnList {columnId}            <- columns/<columnId>.json (a JSON array)
  *   POST /v1/videoeditor/query/contentList {columnId,offset,count} <- contents/<columnId>.json (array, sliced)
- *   POST /v1/videoeditor/query/contentSearch {keyword}          <- the entries of every contents/*.json whose
- *                                                                   contentName holds the keyword (case ignored)
+ *   POST /v1/videoeditor/query/contentSearch {keyword,offset,count} <- the entries of every contents/*.json whose
+ *                                                                   contentName holds the keyword (case ignored), sliced
  *   POST /v1/videoeditor/download/material/detail {contentId}   <- download/<contentId>.json {"file","key"}
  *   GET  /materials/files/<name>                                 <- files/<name>, honouring "Range: bytes=N-"
  * A missing file answers retCode "1" (the server's "no such data"). Replies carry retCode "0" on success.
@@ -51,21 +51,13 @@ public final class MaterialRoutes {
             File file = dataFile(server, "contents", request.get("columnId").getAsString() + ".json");
             JsonObject reply = reply(file);
             if (file.isFile()) {
-                JsonArray all = JsonParser.parseString(read(file)).getAsJsonArray();
-                int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;
-                int count = request.has("count") ? request.get("count").getAsInt() : all.size();
-                JsonArray page = new JsonArray();
-                for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
-                    page.add(all.get(i));
-                }
-                reply.add("contentList", page);
-                reply.addProperty("hasNextPage", offset + count < all.size() ? 1 : 0);
+                page(request, JsonParser.parseString(read(file)).getAsJsonArray(), reply);
             }
             json(server, exchange, reply);
         });
         KitServer.route(SEARCH, (server, exchange) -> {
-            String keyword = JsonParser.parseString(KitServer.body(exchange)).getAsJsonObject()
-                    .get("keyword").getAsString().toLowerCase(Locale.ROOT);
+            JsonObject request = JsonParser.parseString(KitServer.body(exchange)).getAsJsonObject();
+            String keyword = request.get("keyword").getAsString().toLowerCase(Locale.ROOT);
             File[] columns = dataFile(server, "contents", "").listFiles((dir, name) -> name.endsWith(".json"));
             JsonArray found = new JsonArray();
             Set<String> seen = new HashSet<>();
@@ -81,7 +73,7 @@ public final class MaterialRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("retCode", "0");
             reply.addProperty("retMsg", "success");
-            reply.add("contentList", found);
+            page(request, found, reply);
             json(server, exchange, reply);
         });
         KitServer.route(DOWNLOAD_URL, (server, exchange) -> {
@@ -121,6 +113,18 @@ public final class MaterialRoutes {
             }
             server.send(exchange, 200, "application/octet-stream", bytes);
         });
+    }
+
+    /** The request's slice (offset, count; all by default) of the entries, and whether more follow. */
+    private static void page(JsonObject request, JsonArray all, JsonObject reply) {
+        int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;
+        int count = request.has("count") ? request.get("count").getAsInt() : all.size();
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(all.size(), offset + count); i++) {
+            page.add(all.get(i));
+        }
+        reply.add("contentList", page);
+        reply.addProperty("hasNextPage", offset + count < all.size() ? 1 : 0);
     }
 
     private static File dataFile(KitServer server, String folder, String name) {

@@ -1,6 +1,17 @@
 package voice;
 
-/** A voice change chosen in the audio editor: its pitch (1 = unchanged). */
+/** A voice change the audio editor offers: its name and its pitch (the clip's sound type; 0 = unchanged). */
 public final class VoiceChangeInfo {
-    public float pitch;
+    public final String name;
+    public final float pitch;
+
+    public VoiceChangeInfo(String name, float pitch) {
+        this.name = name;
+        this.pitch = pitch;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

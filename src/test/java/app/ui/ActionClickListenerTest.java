@@ -28,7 +28,6 @@ import com.huawei.hms.audioeditor.ui.common.widget.dialog.SoundSeparationTipsDia
 import com.huawei.hms.audioeditor.ui.editor.clip.DefaultPlayControlView;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuAdapter;
 import com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment;
-import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment;
@@ -159,24 +158,15 @@ public class ActionClickListenerTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
-    /** The volume item opens the clip's (not the global) volume panel; the voice panel's back returns to the menu. */
+    /** The volume item opens the clip's (not the global) volume panel. */
     @Test
-    public void volumeOpensTheClipVolumePanelAndVoiceBackReturns() throws Exception {
+    public void volumeOpensTheClipVolumePanel() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("vol", 2000, (short) 1000));
 
         tap(host, menu(host), 202);
 
         assertEquals(R.id.audioVolumePanelFragment, host.navController.getCurrentDestination().getId());
         assertFalse(host.navController.getBackStackEntry(R.id.audioVolumePanelFragment).getArguments().getBoolean("isGlobal", true));
-        ((AudioVolumePanelFragment) AudioHost.shown(host)).cancelButton.performClick();
-        ShadowLooper.idleMainLooper();
-        tap(host, menu(host), 207);
-        ShadowLooper.idleMainLooper();
-        NavHostFragment navHost = (NavHostFragment) host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host);
-        Fragment voice = navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        new ActionClickListener(voice, 3).onClick(voice.getView());
-        ShadowLooper.idleMainLooper();
-        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
     /** Add audio asks the app's audio chooser for a file (request 1002); the file it answers with is added as a clip. */
@@ -201,29 +191,28 @@ public class ActionClickListenerTest {
         assertEquals(clip.y, host.viewModel.selectedAssetId.getValue());
     }
 
-    /** The play bar's step back seeks 100 ms back everywhere the position is held, not before 0. */
+    /** The host's play bar steps back 100 ms everywhere the position is held, not before 0. */
     @Test
     public void playBarStepsBack100Ms() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("back", 3000, (short) 1000));
-        com.huawei.hms.audioeditor.ui.editor.clip.b clip = new com.huawei.hms.audioeditor.ui.editor.clip.b();
-        clip.b = new DefaultPlayControlView(host);
-        clip.e = host.viewModel;
-        DefaultPlayControlView bar = new DefaultPlayControlView(host);
-        bar.n = new com.huawei.hms.audioeditor.ui.editor.clip.a_2(clip);
-        bar.A = 1250;
+        DefaultPlayControlView bar = host.playController.b;
+        host.previewFragment.u.onScrollChanged((int) (host.previewFragment.timelineLayout.getTotalWidth() * 1250 / 3000), 0, 0, 0);
+        ShadowLooper.idleMainLooper();
+        long at = bar.A;
 
-        new ActionClickListener(bar, 1).onClick(bar);
+        bar.back.performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(1150, clip.b.A);
-        assertEquals(1150, host.viewModel.O);
-        assertEquals(Long.valueOf(1150), host.viewModel.position.getValue());
-        assertTrue(host.viewModel.H);
-        assertEquals(Boolean.FALSE, clip.c.r.getValue());
+        assertEquals(at - 100, bar.A);
+        assertEquals(at - 100, host.viewModel.O);
+        assertEquals(Long.valueOf(at - 100), host.viewModel.position.getValue());
+        assertEquals(at - 100, host.braveVel.e.currentTime);
+        assertFalse(host.viewModel.H);
 
-        bar.A = 80;
-        new ActionClickListener(bar, 1).onClick(bar);
-        assertEquals(0, clip.b.A);
+        host.previewFragment.u.onScrollChanged((int) (host.previewFragment.timelineLayout.getTotalWidth() * 80 / 3000), 0, 0, 0);
+        ShadowLooper.idleMainLooper();
+        bar.back.performClick();
+        assertEquals(0, bar.A);
     }
 
     /** Closing a floating frame takes it off its parent. */

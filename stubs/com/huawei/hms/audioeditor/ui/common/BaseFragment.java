@@ -59,6 +59,20 @@ public class BaseFragment extends Fragment {
                 });
     }
 
+    /** A stand-in panel's plain control: a word, its taps to listener, drawn in the colour of its state (selected or
+     *  not). */
+    public static android.widget.TextView word(android.content.Context context, CharSequence text,
+            View.OnClickListener listener) {
+        android.widget.TextView view = new android.widget.TextView(context);
+        view.setText(text);
+        view.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context,
+                com.huawei.hms.audioeditor.ui.R.color.main_tab_text));
+        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
+        view.setOnClickListener(listener);
+        return view;
+    }
+
     public int getLayoutId() {
         return l();
     }

@@ -79,7 +79,7 @@ class LiveDataForwarder(
                 // When this is 0, the shown list is cleared before the new batch is merged. Any
                 // other value appends to it.
                 if (f.J == 0) {
-                    f.B.visibility = View.GONE
+                    f.v.visibility = View.GONE
                     f.w.reset()
                     f.L.clear()
                     // Playback is paused when the list is reset.

@@ -2,8 +2,8 @@
 // creates the engine and the timeline view model, shows the preview on top and the edit menu and panels
 // below, in a navigation host whose destinations are kept (FixFragmentNavigator), and the export button. Started with
 // EXTRA_PROJECT_ID, it opens that saved project; with EXTRA_AUDIO_PATH, it adds that file as a clip. The kit's play
-// controller (b) takes the engine's play callbacks while the screen is shown; the audio picker's answer (request 1002)
-// is added as a clip.
+// controller (b) takes the engine's play callbacks while the screen is shown, and drives the kit's play bar under the
+// preview (step back 100 ms, play the selected clip); the audio picker's answer (request 1002) is added as a clip.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.app.Dialog;
@@ -132,6 +132,17 @@ public class AudioClipsActivity extends AppCompatActivity {
         y = findViewById(R.id.audio_export);
         y.setOnClickListener(new ScreenActionListener(this, 2));
         viewModel.assetList.observe(this, new UpdateObserver(this, 0));
+        DefaultPlayControlView bar = new DefaultPlayControlView(this);
+        android.view.ViewGroup column = (android.view.ViewGroup) findViewById(R.id.audio_preview_container).getParent();
+        column.addView(bar, column.indexOfChild(findViewById(R.id.audio_preview_container)) + 1);
+        playController.b = bar;
+        bar.n = new a_2(playController);
+        bar.back.setOnClickListener(new app.ui.ActionClickListener(bar, 1));
+        bar.p.setOnClickListener(new com.welsalia.stop.watch.vm.ClickDispatchListener(bar, 2));
+        playController.c.r.observe(this, new app.listeners.PlayingStateObserver(playController));
+        viewModel.position.observe(this, new app.listeners.PlayPositionObserver(playController));
+        viewModel.playing.observe(this, new app.listeners.SelectedStateObserver(playController));
+        viewModel.duration.observe(this, new app.listeners.PositionObserver(playController));
         if (savedInstanceState == null) {
             previewFragment = new EditPreviewFragment();
             getSupportFragmentManager().beginTransaction()

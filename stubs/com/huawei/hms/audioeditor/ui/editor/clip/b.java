@@ -1,6 +1,7 @@
 // Stands in for the HMS audio editor UI kit's play controller (not in the repository): the editor (f,
 // set when it is ready, and told of play events), the play bar (b), the timeline view model (e: the play
-// position goes to it) and the play range the play control's loop click sets.
+// position goes to it; at the end of a play the selected clip no longer plays) and the play range the play bar's
+// clip button sets.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import androidx.lifecycle.MutableLiveData;
@@ -53,5 +54,8 @@ public class b implements HuaweiAudioEditor.c_2 {
     @Override
     public void f() {
         c.r.postValue(false);
+        if (e != null) {
+            e.playing.postValue(false);
+        }
     }
 }

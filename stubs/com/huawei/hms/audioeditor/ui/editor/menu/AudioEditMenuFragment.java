@@ -30,11 +30,13 @@ public class AudioEditMenuFragment extends BaseFragment {
     /** The timeline view model. */
     public com.huawei.hms.audioeditor.ui.viewmodel.t_2 z;
     public final MenuState y = new MenuState();
-    /** The menu's model: the page to show. */
+    /** The menu's model: the page to show and its entries. */
     public final MenuModel viewModel = new MenuModel();
 
     public static class MenuModel {
         public final androidx.lifecycle.MutableLiveData<MenuState.MenuPage> menuPage = new androidx.lifecycle.MutableLiveData<>();
+        public final androidx.lifecycle.MutableLiveData<java.util.List<AudioEditMenuAdapter.MenuItem>> items =
+                new androidx.lifecycle.MutableLiveData<>();
     }
     /** The menu entries (A) and their adapter (x). */
     public java.util.ArrayList<AudioEditMenuAdapter.MenuItem> A;
@@ -66,10 +68,11 @@ public class AudioEditMenuFragment extends BaseFragment {
         rows.setAdapter(x);
     }
 
-    /** Shows the page's entries; the page follows the selection (an empty one: the first page, UiLiveDataObserver 0;
-     *  a clip: its page), and each page change goes through DispatchingObserver 1. */
+    /** Shows the page's entries (LiveDataForwarder 1 fills the rows); the page follows the selection (an empty one: the
+     *  first page, UiLiveDataObserver 0; a clip: its page), and each page change goes through DispatchingObserver 1. */
     @Override
     public void x() {
+        viewModel.items.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 1));
         showPage(y.page);
         z.selectedAssetId.observe(getViewLifecycleOwner(), new listeners.UiLiveDataObserver(this, 0));
         z.selectedAssetId.observe(getViewLifecycleOwner(), id -> {
@@ -83,13 +86,13 @@ public class AudioEditMenuFragment extends BaseFragment {
     /** The entries of page: its rows and its fixed entries. */
     public void showPage(MenuState.MenuPage page) {
         int group = page == MenuState.MenuPage.FIRST_MAIN ? 1 : 2;
-        x.o.clear();
+        java.util.List<AudioEditMenuAdapter.MenuItem> rows = new java.util.ArrayList<>();
         for (Object[] item : ITEMS) {
             if ((Integer) item[0] / 100 == group) {
-                x.o.add(new AudioEditMenuAdapter.MenuItem((Integer) item[0], (String) item[1]));
+                rows.add(new AudioEditMenuAdapter.MenuItem((Integer) item[0], (String) item[1]));
             }
         }
-        x.notifyDataSetChanged();
+        viewModel.items.setValue(rows);
         for (int[] entry : ENTRIES) {
             root.findViewById(entry[0]).setVisibility(entry[2] + 1 == group ? View.VISIBLE : View.GONE);
         }

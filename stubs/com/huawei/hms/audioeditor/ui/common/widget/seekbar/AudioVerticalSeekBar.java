@@ -1,11 +1,11 @@
-// Stands in for the audio editor kit's vertical seek bar (not in this repository): its progress and the
-// listener told when it changes.
+// Stands in for the audio editor kit's vertical seek bar (not in this repository): a plain seek bar whose progress
+// (also kept in progress) goes to the listener told when it changes.
 package com.huawei.hms.audioeditor.ui.common.widget.seekbar;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.SeekBar;
 
-public class AudioVerticalSeekBar extends View {
+public class AudioVerticalSeekBar extends SeekBar {
     public int progress;
 
     public interface OnSeekChangeListener {
@@ -14,5 +14,22 @@ public class AudioVerticalSeekBar extends View {
 
     public AudioVerticalSeekBar(Context context) {
         super(context);
+    }
+
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
+                listener.onProgressChanged(value);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar bar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar bar) {
+            }
+        });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the HMS audio editor kit's effect type row adapter (not served): the rows o, the row listener p
-// (a listener.OnItemClickListener) and the row holder a_2, whose click ViewClickListener 0 handles.
+// (a listener.OnItemClickListener), the row holder a_2, whose click ViewClickListener 0 handles, and the chosen row.
 package com.huawei.hms.audioeditor.ui.editor.panel.adapter;
 
 import android.view.ViewGroup;
@@ -25,6 +25,7 @@ public class EffectTypeAdapter extends RecyclerView.Adapter<EffectTypeAdapter.a_
 
     public final List<?> o;
     public Object p;
+    public int chosen = -1;
 
     public EffectTypeAdapter(List<?> items) {
         o = items;
@@ -33,12 +34,13 @@ public class EffectTypeAdapter extends RecyclerView.Adapter<EffectTypeAdapter.a_
     @NonNull
     @Override
     public a_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new a_2(this, new TextView(parent.getContext()));
+        return new a_2(this, com.huawei.hms.audioeditor.ui.common.BaseFragment.word(parent.getContext(), "", null));
     }
 
     @Override
     public void onBindViewHolder(@NonNull a_2 holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(o.get(position)));
+        holder.itemView.setSelected(position == chosen);
     }
 
     @Override

@@ -1,17 +1,63 @@
 // Stand-in for the HMS audio editor kit's sound-effect panel (com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment):
-// the shared view model (D) and the chosen sound type (G) and pitch (F); k() hands the view model back.
+// a row an effect (EffectTypeAdapter, ViewClickListener 0) that sets the sound type (G: 0 off, else a pitch ratio) and
+// pitch (F), sure (ClickDispatcher 1: both go on the selected clip) and a way back, over the shared view model (D);
+// k() lets the timeline redraw.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.adapter.EffectTypeAdapter;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
+import java.util.Arrays;
+
+import audio.export.ui.ClickDispatcher;
+import listener.OnItemClickListener;
+
 public class AudioEffectFragment extends BaseFragment {
+    private static final float[] TYPES = {0f, 0.8f, 1.25f, 2f};
+
     public t_2 D;
     public float G;
     public float F = 1.0F;
+    public EffectTypeAdapter list;
 
     /** Lets the timeline redraw the edited clip. */
     public void k(t_2 viewModel) {
         viewModel.refreshLanes();
+    }
+
+    @Override
+    public void j(View view) {
+        LinearLayout page = new LinearLayout(view.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        RecyclerView rows = new RecyclerView(view.getContext());
+        rows.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list = new EffectTypeAdapter(Arrays.asList("None", "Lower", "Higher", "Octave up"));
+        list.p = (OnItemClickListener) (position, item) -> {
+            G = TYPES[position];
+            F = G == 0 ? 1f : G;
+            list.chosen = position;
+            list.notifyDataSetChanged();
+        };
+        rows.setAdapter(list);
+        page.addView(rows);
+        LinearLayout actions = new LinearLayout(view.getContext());
+        actions.addView(word(view.getContext(), "Apply", new ClickDispatcher(this, 1)));
+        actions.addView(word(view.getContext(), "Back", back -> q.navigate(R.id.audioEditMenuFragment)));
+        page.addView(actions);
+        ((android.view.ViewGroup) view).addView(page);
+    }
+
+    @Override
+    public void A() {
+        D = new ViewModelProvider(requireActivity(), p).get(t_2.class);
     }
 }

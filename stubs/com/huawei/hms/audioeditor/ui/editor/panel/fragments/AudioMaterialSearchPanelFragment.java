@@ -1,8 +1,11 @@
 // Stands in for the audio editor kit's AudioMaterialSearchPanelFragment (not in this repository), the sound effect
-// panel's search page in the audio navigation graph: the search box C with its search and close buttons, and the
-// found effects L, shown by its adapter in list B. H(text) asks the materials server for the sound effects whose name
-// holds the text; a found row's tap downloads the effect and adds it as a clip, a failed download is told in a toast.
-// Also the page J, the preview player G and its row M, and the loading w of the kit's callers.
+// panel's search page in the audio navigation graph: the search box C with its search (DispatchingClickListener 6) and
+// close buttons, the hint v, the loading w, and the found effects L, shown by its adapter in list B. H(text) asks the
+// materials server for the first page (J 0) of the sound effects whose name holds the text; scrolled to its end while
+// more follow (I), the list loads the next page. The pages reach L through LiveDataForwarder 2, whether more follow
+// through ObserverDispatcher 0, and whether a page loads through UiLiveDataObserver 1 (the search button hides). A found
+// row's tap downloads the effect and adds it as a clip, a failed download is told in a toast. Also the preview player G
+// and its row M of the kit's callers.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.media.MediaPlayer;
@@ -87,14 +90,18 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public MaterialsViewModel chosen;
     /** Whether a search is running (set by H, cleared when its rows are shown). */
     public boolean searching;
-    /** Whether the search box shows; refreshSearch applies it to C. */
+    /** Whether the search button shows; refreshSearch applies it. */
     public boolean searchVisible = true;
+    public TextView searchButton;
 
     public void refreshSearch() {
-        if (C != null) {
-            C.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
-        }
+        searchButton.setVisibility(searchVisible ? View.VISIBLE : View.GONE);
     }
+
+    /** A loaded page's rows, whether more pages follow, and whether a page loads. */
+    public final androidx.lifecycle.MutableLiveData<List<Object>> rows = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> more = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
 
     /** Runs the last search again. */
     public void reloadList() {
@@ -158,6 +165,7 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public Boolean I;
     /** The result rows. */
     public RecyclerView B;
+    public View v;
     public LoadingIndicatorView w;
     public MediaPlayer G;
     public int J;
@@ -185,34 +193,61 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
                     : R.string.text_to_audio_error_2)).show();
         });
         chosen.selectedMaterial.observe(this, new UiChangeObserver(this, 0));
+        rows.observe(this, new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 2));
+        more.observe(this, new ui.callbacks.ObserverDispatcher(this, 0));
+        loading.observe(this, new listeners.UiLiveDataObserver(this, 1));
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(requireContext());
         C = new EditText(requireContext());
         C.setSingleLine(true);
         C.setHint("搜索音效");
-        TextView search = new TextView(requireContext());
-        search.setText("搜索");
-        search.setOnClickListener(view -> H(C.getText().toString().trim()));
+        searchButton = new TextView(requireContext());
+        searchButton.setText("搜索");
+        searchButton.setOnClickListener(new app.click.DispatchingClickListener(this, 6));
         TextView close = new TextView(requireContext());
         close.setText("关闭");
         close.setOnClickListener(new ViewClickListener(this, 2));
         bar.addView(C, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(search);
+        bar.addView(searchButton);
         bar.addView(close);
         B = new RecyclerView(requireContext());
         B.setLayoutManager(new LinearLayoutManager(requireContext()));
         B.setAdapter(adapter);
+        B.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView list, int dx, int dy) {
+                if (dy > 0 && Boolean.TRUE.equals(I) && !searching
+                        && ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() == L.size() - 1) {
+                    load(++J);
+                }
+            }
+        });
+        TextView hint = new TextView(requireContext());
+        hint.setText("Search the sound effects by name");
+        v = hint;
+        w = new LoadingIndicatorView(requireContext());
         page.addView(bar);
+        page.addView(v);
+        page.addView(w);
         page.addView(B, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return page;
     }
 
-    /** Searches the effects for text: the matching effects replace the rows, none when the search fails. */
+    /** Searches the effects for text: the first page of the matching effects replaces the rows. */
     public void H(String text) {
         query = text;
+        J = 0;
+        load(0);
+    }
+
+    /** Loads page of the search; a failed page holds no rows, and no page follows it. */
+    public void load(int page) {
         searching = true;
-        MaterialServer.post("/v1/videoeditor/query/contentSearch", new Keyword(text), null, MaterialsResponse.class,
+        loading.setValue(true);
+        w.play();
+        MaterialServer.post("/v1/videoeditor/query/contentSearch",
+                new Keyword(query, page * p_2.PAGE_SIZE, p_2.PAGE_SIZE), null, MaterialsResponse.class,
                 new ResultListener<InnerEvent, InnerResponse>() {
                     @Override
                     public void onSuccess(InnerEvent event, InnerResponse response) {
@@ -225,21 +260,21 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
                             row.duration = item.duration;
                             found.add(row);
                         }
-                        show(found);
+                        show(found, ((MaterialsResponse) response).hasNextPage == 1);
                     }
 
                     @Override
                     public void onError(InnerEvent event, int errorCode, String message) {
-                        show(new ArrayList<>());
+                        show(new ArrayList<>(), false);
                     }
                 });
     }
 
-    private void show(ArrayList<Object> found) {
+    private void show(List<Object> found, boolean followed) {
         searching = false;
-        L.clear();
-        L.addAll(found);
-        adapter.notifyDataSetChanged();
+        more.setValue(followed);
+        rows.setValue(found);
+        loading.setValue(false);
     }
 
     /** Marks the given row as playing or not. */
@@ -249,9 +284,13 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
 
     static final class Keyword {
         final String keyword;
+        final int offset;
+        final int count;
 
-        Keyword(String keyword) {
+        Keyword(String keyword, int offset, int count) {
             this.keyword = keyword;
+            this.offset = offset;
+            this.count = count;
         }
     }
 }

@@ -119,11 +119,13 @@ public class SoundEffectPanelFragment extends BaseFragment {
     @Override
     public void y() {
         w.tabListeners.add(new PageSelectListener(this));
-        // A page turned by a swipe chooses its tab.
+        // A page turned by a swipe chooses its tab (a tab's tap has chosen it already).
         x.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                w.f((TabItem) A.get(position));
+                if (w.selected != A.get(position)) {
+                    w.select((TabItem) A.get(position));
+                }
             }
         });
         close.setOnClickListener(new PanelClickListener(this, 2));

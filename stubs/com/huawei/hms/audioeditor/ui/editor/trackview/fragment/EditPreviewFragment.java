@@ -1,7 +1,9 @@
 // Stand-in for the HMS audio editor kit's preview (com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment):
-// play/pause of the timeline, the play position over the total length, and under the time ruler the lane list
-// (one row of clip waveforms per lane of the view model's track model), which follows the lanes, the selection and
-// the play position.
+// play/pause of the timeline and the play position over the total length on a row, and under it, the full width, the
+// time ruler over the lane list (one row of clip waveforms per lane of the view model's track model), which follows the
+// lanes, the selection, the play position and the ruler's scale. The kit's twin names (t and A the lane list, x and K
+// its adapter, o and viewModel the timeline model, n and activity the host) are each read by the kit's listeners; this
+// class reads t, x, o and activity.
 package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
 
 import android.view.View;
@@ -29,7 +31,7 @@ import java.util.Locale;
 
 public class EditPreviewFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    /** The timeline zoom the view model reports (LiveDataDispatcher 1). */
+    /** The ruler's spacing the view model reports (LiveDataDispatcher 1). */
     public double scale;
 
     /** s: the zoom the kit's view model reports (a). */
@@ -41,8 +43,19 @@ public class EditPreviewFragment extends BaseFragment {
         }
     }
 
+    /** The clip strips take the ruler's spacing and level, as a pinch left them. */
     public void updateScale(double scale) {
         this.scale = scale;
+        for (int i = 0; i < t.getChildCount(); i++) {
+            ViewGroup lane = (ViewGroup) t.getChildAt(i);
+            for (int j = 0; j < lane.getChildCount(); j++) {
+                com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseTrackView strip =
+                        (com.huawei.hms.audioeditor.ui.editor.trackview.view.BaseTrackView) lane.getChildAt(j);
+                strip.unitWidth = scale;
+                strip.setZoomLevel(timelineLayout.level);
+                strip.updateLayoutWidth();
+            }
+        }
     }
 
     public boolean isPlaying;
@@ -126,6 +139,7 @@ public class EditPreviewFragment extends BaseFragment {
         timeView = view.findViewById(R.id.audio_preview_time);
         u = new MainHorizontalScrollView(requireContext());
         timelineLayout = new MLTimelineView(requireActivity());
+        timelineLayout.paint.setColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.text_color_main));
         LinearLayout timeline = new LinearLayout(requireContext());
         timeline.setOrientation(LinearLayout.VERTICAL);
         timeline.addView(timelineLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -137,7 +151,7 @@ public class EditPreviewFragment extends BaseFragment {
         timeline.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         t = A;
-        ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         u.addView(timeline, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         u.scrollListener = new TimelineSeekListener(this);
@@ -150,34 +164,35 @@ public class EditPreviewFragment extends BaseFragment {
     @Override
     public void A() {
         activity = (AudioClipsActivity) requireActivity();
-        viewModel = new ViewModelProvider(activity, p).get(t_2.class);
-        o = (t_2) viewModel;
+        o = new ViewModelProvider(activity, p).get(t_2.class);
+        viewModel = o;
         n = activity;
-        timelineLayout.viewModel = viewModel;
+        timelineLayout.viewModel = o;
         // The clip strips, made below, draw at the ruler's level and spacing, as its pinch posts them.
-        viewModel.trackIndex.setValue(timelineLayout.level);
-        viewModel.volume.setValue(timelineLayout.width);
+        o.trackIndex.setValue(timelineLayout.level);
+        o.volume.setValue(timelineLayout.width);
         L = new androidx.recyclerview.widget.LinearLayoutManager(activity);
-        A.setLayoutManager(L);
-        x = new com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter(activity, viewModel,
-                viewModel.trackModel);
+        t.setLayoutManager(L);
+        x = new com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter(activity, o,
+                o.trackModel);
         K = x;
-        A.setAdapter(x);
-        A.observeViewModel(viewModel);
-        A.addOnScrollListener(new editpreview.listeners.TrackScrollListener(this));
+        t.setAdapter(x);
+        A.observeViewModel(o);
+        t.addOnScrollListener(new editpreview.listeners.TrackScrollListener(this));
     }
 
     @Override
     public void x() {
-        viewModel.duration.observe(getViewLifecycleOwner(), d -> {
+        o.duration.observe(getViewLifecycleOwner(), d -> {
             totalDuration = d == null ? 0 : d;
             timelineLayout.duration = totalDuration;
             timelineLayout.updateLabels();
             timelineLayout.requestLayout();
             showTime();
         });
-        viewModel.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
-        viewModel.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
+        o.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
+        o.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
+        o.volume.observe(getViewLifecycleOwner(), new ui.callbacks.LiveDataDispatcher(this, 1));
         o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).
@@ -194,7 +209,7 @@ public class EditPreviewFragment extends BaseFragment {
             if (isPlaying) {
                 editor.c();
             } else {
-                Long at = viewModel.position.getValue();
+                Long at = o.position.getValue();
                 editor.d(at == null ? 0 : at, totalDuration);
             }
             isPlaying = !isPlaying;
@@ -230,7 +245,7 @@ public class EditPreviewFragment extends BaseFragment {
     }
 
     private void showTime() {
-        Long at = viewModel.position.getValue();
+        Long at = o.position.getValue();
         timeView.setText(format(at == null ? 0 : at) + " / " + format(totalDuration));
     }
 

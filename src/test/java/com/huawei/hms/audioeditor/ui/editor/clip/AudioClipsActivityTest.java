@@ -2,6 +2,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,10 @@ import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.export.AudioExportActivity;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioCopyPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVoiceChangeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +112,113 @@ public class AudioClipsActivityTest {
         host.y.performClick();
         assertEquals(AudioExportActivity.class.getName(),
                 shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Balance's preset goes on the selected clip's sound-field request, for its engine's sound ground stage; the panel
+     *  shows each clip's own preset when it opens again. */
+    @Test
+    public void aBalancePresetStaysWithItsClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("balance", 1000, (short) 1000));
+        AudioAsset clip = (AudioAsset) host.viewModel.o();
+        AudioBalancePanelFragment panel = (AudioBalancePanelFragment) AudioHost.tapRow(host, 204);
+        panel.requireView().findViewById(R.id.tv_balance_jazz).performClick();
+        panel.seekBar.setProgress(6);
+        AudioHost.tapWord(host, panel, "Back");
+
+        assertEquals(1, clip.processor.requestParas.a);
+        assertEquals(2, clip.processor.requestParas.intParams[0]);
+        assertEquals(6, clip.processor.requestParas.intParams[1]);
+        assertNotNull(clip.processor.soundGround);
+
+        host.viewModel.addAudioAsset("other", AudioHost.wav("other", 1000, (short) 1000), false);
+        ShadowLooper.idleMainLooper();
+        AudioHost.tapRow(host, 204);
+        assertEquals(Integer.valueOf(-1), panel.m0);
+        AudioHost.tapWord(host, panel, "Back");
+        host.viewModel.m(clip.y);
+        ShadowLooper.idleMainLooper();
+        AudioHost.tapRow(host, 204);
+        assertEquals(Integer.valueOf(2), panel.m0);
+        assertTrue(panel.requireView().findViewById(R.id.tv_balance_jazz).isSelected());
+        assertEquals(6, panel.seekBar.getProgress());
+    }
+
+    /** Copy puts the selected clip again right after it on its lane, or on a new lane at its time; undo takes each copy
+     *  off in turn. */
+    @Test
+    public void copiesGoOnTheSameOrANewLaneAndUndoTakesThemOff() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("copy", 1000, (short) 1000));
+        java.util.List<com.huawei.hms.audioeditor.sdk.lane.a_2> lanes = host.viewModel.laneContainer.getLanes();
+        AudioCopyPanelFragment panel = (AudioCopyPanelFragment) AudioHost.tapRow(host, 206);
+        AudioHost.tapWord(host, panel, "Same lane");
+        AudioHost.tapWord(host, panel, "Copy");
+
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+        assertEquals(2, lanes.get(0).assets.size());
+        assertEquals(1000, lanes.get(0).assets.get(1).startTime);
+        assertEquals(2000, host.braveVel.e.endTime);
+        assertEquals(2, host.previewFragment.x.o.a().get(0).assets.size());
+
+        AudioHost.tapRow(host, 206);
+        AudioHost.tapWord(host, panel, "New lane");
+        AudioHost.tapWord(host, panel, "Copy");
+        assertEquals(2, lanes.size());
+        assertEquals(0, lanes.get(1).assets.get(0).startTime);
+
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertEquals(1, lanes.size());
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertEquals(1, lanes.get(0).assets.size());
+        assertEquals(1000, host.braveVel.e.endTime);
+    }
+
+    /** A voice goes on the selected clip as its sound type: the clip's export render is an octave up. */
+    @Test
+    public void aVoicePitchesTheClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.sine("voice", 1000));
+        assertTrue(AudioHost.crossings(host, 0, 400) < 40);
+        AudioVoiceChangeFragment panel = (AudioVoiceChangeFragment) AudioHost.tapRow(host, 207);
+        AudioHost.tap(AudioHost.list(panel), 3);
+
+        assertEquals(2f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
+        assertEquals(2f, panel.D, 0f);
+        assertTrue(AudioHost.list(panel).findViewHolderForAdapterPosition(3).itemView.isSelected());
+        assertTrue(AudioHost.crossings(host, 0, 400) > 60);
+        AudioHost.tapWord(host, panel, "Back");
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** An effect chosen and applied goes on the selected clip: the clip's export render is an octave up. */
+    @Test
+    public void anEffectPitchesTheClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.sine("effect", 1000));
+        AudioEffectFragment panel = (AudioEffectFragment) AudioHost.tapRow(host, 211);
+        AudioHost.tap(AudioHost.list(panel), 3);
+        AudioHost.tapWord(host, panel, "Apply");
+
+        assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+        assertEquals(2f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
+        assertTrue(AudioHost.crossings(host, 0, 400) > 60);
+    }
+
+    /** The play bar's clip button plays the selected clip's range only, and is off again when it has played. */
+    @Test
+    public void thePlayBarPlaysOnlyTheSelectedClip() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("whole", 2000, (short) 1000));
+        host.viewModel.addAudioAsset("short", AudioHost.wav("short", 500, (short) 1000), false);
+        ShadowLooper.idleMainLooper();
+        DefaultPlayControlView bar = host.playController.b;
+
+        bar.p.performClick();
+        assertTrue(bar.p.isSelected());
+        host.braveVel.awaitPlayback();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(500, host.braveVel.e.currentTime);
+        assertEquals(Long.valueOf(480), host.viewModel.position.getValue());
+        assertEquals(480, bar.A);
+        assertFalse(bar.p.isSelected());
+        assertFalse(bar.o.isSelected());
     }
 
     private static SegmentGroup group(AudioSegment segment) {

@@ -151,17 +151,69 @@ public final class AudioHost {
     public static androidx.fragment.app.Fragment tapRow(AudioClipsActivity host, int id) {
         com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment menu =
                 (com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment) shown(host);
-        androidx.recyclerview.widget.RecyclerView rows =
-                menu.requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows);
-        rows.measure(0, 0);
-        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
         int position = 0;
         while (menu.x.o.get(position).a() != id) {
             position++;
         }
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tap(menu.requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows), position);
+        return shown(host);
+    }
+
+    /** Taps the view that shows word on panel: the fragment shown then. */
+    public static androidx.fragment.app.Fragment tapWord(AudioClipsActivity host, androidx.fragment.app.Fragment panel,
+            String word) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        panel.requireView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         ShadowLooper.idleMainLooper();
         return shown(host);
+    }
+
+    /** The first list on panel. */
+    public static androidx.recyclerview.widget.RecyclerView list(androidx.fragment.app.Fragment panel) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(panel.requireView());
+        while (!(views.peek() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            android.view.View view = views.poll();
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return (androidx.recyclerview.widget.RecyclerView) views.peek();
+    }
+
+    /** Taps the row at position of a list shown. */
+    public static void tap(androidx.recyclerview.widget.RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** length ms of a 441 Hz sine on both channels, as a WAV file the media reader can read. */
+    public static String sine(String name, long length) throws IOException {
+        int frames = (int) (RATE * length / 1000);
+        ByteBuffer pcm = ByteBuffer.allocate(frames * 4).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < frames; i++) {
+            short value = (short) (8000 * Math.sin(2 * Math.PI * 441 * i / RATE));
+            pcm.putShort(value).putShort(value);
+        }
+        return wav(name, pcm.array());
+    }
+
+    /** How often the left channel of the clips' export render of lane changes sign in its chunk at t (ms), the chunks
+     *  before it rendered first. */
+    public static int crossings(AudioClipsActivity host, int lane, long t) {
+        byte[] pcm = null;
+        for (long at = 0; at <= t; at += 40) {
+            pcm = host.braveVel.e.getLanes().get(lane).h(at).frames.get(0).pcmData;
+        }
+        short[] samples = samples(pcm);
+        int changes = 0;
+        for (int i = 2; i < samples.length; i += 2) {
+            changes += (samples[i] < 0) != (samples[i - 2] < 0) ? 1 : 0;
+        }
+        return changes;
     }
 
     /** Taps the edit menu's row of entry id whose panel needs the network, then, off Wi-Fi, the tips' confirm: the

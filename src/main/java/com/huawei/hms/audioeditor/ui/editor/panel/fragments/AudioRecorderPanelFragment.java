@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.welsalia.base.arch.DeleteClickListener;
 import com.welsalia.common.module.web.ClickAction;
 import com.welsalia.common.module.mine.httplog.ResetClickListener;
-import ui.callbacks.RecorderPlayClickListener;
+import com.welsalia.stop.watch.vm.ClickDispatchListener;
 import com.huawei.hms.audioeditor.sdk.engine.audio.VqeVoice;
 import com.huawei.hms.audioeditor.sdk.util.FileUtil;
 import com.huawei.hms.audioeditor.ui.R;
@@ -155,7 +155,7 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
 
         cancelButton.setOnClickListener(new DeleteClickListener(this, 4));
 
-        playButton.setOnClickListener(new RecorderPlayClickListener(this));
+        playButton.setOnClickListener(new ClickDispatchListener(this, 3));
         resetButton.setOnClickListener(new ResetClickListener(this, 3));
         // The flag is also kept in noiseReduceEnabled because recordEngine may still be null when
         // the switch changes.

@@ -120,9 +120,17 @@ public class AudioMaterialPanelFragmentTest {
         assertEquals(2, panel.w.getChildCount());
         assertEquals("Animals", ((TextView) panel.w.getChildAt(1)).getText().toString());
         assertEquals(panel.A.get(0), panel.w.selected);
+        int[] told = {0};
+        panel.w.tabListeners.add((index, previous, tab) -> told[0]++);
         panel.w.getChildAt(1).performClick();
         assertEquals(1, panel.x.getCurrentItem());
         assertTrue(panel.w.getChildAt(1).isSelected());
+        assertEquals(1, told[0]);
+        // Both tabs' names are dark on the host's light background, the chosen one in another colour.
+        int chosen = ((TextView) panel.w.getChildAt(1)).getCurrentTextColor();
+        int other = ((TextView) panel.w.getChildAt(0)).getCurrentTextColor();
+        assertTrue(android.graphics.Color.luminance(chosen) < 0.5f && android.graphics.Color.luminance(other) < 0.5f);
+        assertTrue(chosen != other);
         panel.x.setCurrentItem(0, false);
         assertEquals(panel.A.get(0), panel.w.selected);
         assertEquals(View.GONE, panel.H.getVisibility());
@@ -182,23 +190,10 @@ public class AudioMaterialPanelFragmentTest {
                 + "{\"contentId\":\"e3\",\"contentName\":\"Rainforest\"},{\"contentId\":\"e4\",\"contentName\":\"Thunder\"}]");
         write("download/e3.json", "{\"file\":\"e3.wav\"}");
         AudioClipsActivity host = AudioHost.open(null);
-        AudioHost.tapRow(host, 104);
-        await(host).searchButton.performClick();
-        assertEquals(R.id.audioMaterialSearchPanelFragment, host.navController.getCurrentDestination().getId());
-        AudioMaterialSearchPanelFragment[] search = new AudioMaterialSearchPanelFragment[1];
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host)
-                    .getChildFragmentManager().getFragments()) {
-                if (f instanceof AudioMaterialSearchPanelFragment) {
-                    search[0] = (AudioMaterialSearchPanelFragment) f;
-                }
-            }
-            return search[0] != null && search[0].C != null;
-        });
-        AudioMaterialSearchPanelFragment panel = search[0];
+        AudioMaterialSearchPanelFragment panel = search(host);
 
         panel.C.setText("RAIN");
-        ((android.view.ViewGroup) panel.C.getParent()).getChildAt(1).performClick();
+        panel.searchButton.performClick();
         await(() -> panel.L.size() == 2 && panel.B.getAdapter().getItemCount() == 2);
         assertEquals("Rain", ((IxleZaContent) panel.L.get(0)).materialName);
         assertEquals("e3", ((IxleZaContent) panel.L.get(1)).materialId);
@@ -222,6 +217,48 @@ public class AudioMaterialPanelFragmentTest {
         await(() -> host.viewModel.l().size() == 1);
         assertEquals(local, host.viewModel.l().get(0).path);
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+    }
+
+    /** A search with more results than a page shows the first page; scrolled to its end, the list shows the next. */
+    @Test
+    public void aSearchLoadsTheNextPageOnScrolling() throws Exception {
+        StringBuilder rain = new StringBuilder("[");
+        for (int i = 1; i <= 25; i++) {
+            rain.append(i > 1 ? "," : "").append("{\"contentId\":\"r").append(i).append("\",\"contentName\":\"Rain ")
+                    .append(i).append("\"}");
+        }
+        write("contents/c2.json", rain.append("]").toString());
+        AudioMaterialSearchPanelFragment panel = search(AudioHost.open(null));
+
+        panel.C.setText("rain");
+        panel.searchButton.performClick();
+        await(() -> panel.L.size() == 20);
+        assertEquals(View.VISIBLE, panel.searchButton.getVisibility());
+        panel.B.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        panel.B.layout(0, 0, 1080, 400);
+        panel.B.scrollBy(0, 100000);
+
+        await(() -> panel.L.size() == 26);
+        assertEquals(26, panel.B.getAdapter().getItemCount());
+    }
+
+    /** The sound effect panel's search page, as its search button opens it. */
+    private AudioMaterialSearchPanelFragment search(AudioClipsActivity host) throws InterruptedException {
+        AudioHost.tapRow(host, 104);
+        await(host).searchButton.performClick();
+        assertEquals(R.id.audioMaterialSearchPanelFragment, host.navController.getCurrentDestination().getId());
+        AudioMaterialSearchPanelFragment[] search = new AudioMaterialSearchPanelFragment[1];
+        await(() -> {
+            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host)
+                    .getChildFragmentManager().getFragments()) {
+                if (f instanceof AudioMaterialSearchPanelFragment) {
+                    search[0] = (AudioMaterialSearchPanelFragment) f;
+                }
+            }
+            return search[0] != null && search[0].C != null;
+        });
+        return search[0];
     }
 
     private static View row(SoundEffectItemFragment page, int position) throws InterruptedException {

@@ -80,15 +80,15 @@ public class AudioSoundSeparationPanelFragmentTest {
         }
     }
 
-    /** The clip's menu page's Separation row, tapped. */
-    private static AudioSoundSeparationPanelFragment open(AudioClipsActivity host) throws InterruptedException {
-        AudioSoundSeparationPanelFragment panel = (AudioSoundSeparationPanelFragment) AudioHost.tapNetworkRow(host, 209);
+    /** The clip's menu page's row (Separation 209, Accompaniment 210), tapped. */
+    private static BaseSeparationPanelFragment open(AudioClipsActivity host, int row) throws InterruptedException {
+        BaseSeparationPanelFragment panel = (BaseSeparationPanelFragment) AudioHost.tapNetworkRow(host, row);
         await(() -> !panel.instrumentBeans.isEmpty());
         return panel;
     }
 
     /** Checks the row of the instrument as the user does. */
-    private static SeparationBean check(AudioSoundSeparationPanelFragment panel, String instrument) {
+    private static SeparationBean check(BaseSeparationPanelFragment panel, String instrument) {
         RecyclerView list = panel.instrumentRecycler;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -114,7 +114,7 @@ public class AudioSoundSeparationPanelFragmentTest {
             AudioHost.register(out.getPath());
         }
         AudioClipsActivity host = AudioHost.open(song);
-        AudioSoundSeparationPanelFragment panel = open(host);
+        BaseSeparationPanelFragment panel = open(host, 209);
 
         // mode 1 lists the instruments other than vocals and accompaniment
         List<String> rows = new ArrayList<>();
@@ -150,6 +150,28 @@ public class AudioSoundSeparationPanelFragmentTest {
         assertEquals(View.GONE, panel.cancelExtractButton.getVisibility());
     }
 
+    /** Accompaniment lists the vocals and the accompaniment; the extracted vocals are added as a clip. */
+    @Test
+    public void accompanimentExtractsTheVocals() throws Exception {
+        String song = AudioHost.wav("duet", 1000, (short) 3000);
+        File vocals = new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation/duet_vocals.wav");
+        vocals.getParentFile().mkdirs();
+        Files.copy(new File(song).toPath(), vocals.toPath());
+        AudioHost.register(vocals.getPath());
+        AudioClipsActivity host = AudioHost.open(song);
+        BaseSeparationPanelFragment panel = open(host, 210);
+
+        List<String> rows = new ArrayList<>();
+        for (SeparationBean bean : panel.instrumentBeans) {
+            rows.add(bean.getInstrument());
+        }
+        assertEquals(List.of("vocals", "accomp"), rows);
+        SeparationBean voice = check(panel, "vocals");
+        panel.beginExtractButton.performClick();
+        await(() -> voice.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS && clips(host).size() == 2);
+        assertTrue(clips(host).contains(vocals.getPath()));
+    }
+
     /** The paths of the clips on the editor's lanes. */
     private static List<String> clips(AudioClipsActivity host) {
         List<String> paths = new ArrayList<>();
@@ -164,7 +186,7 @@ public class AudioSoundSeparationPanelFragmentTest {
     @Test
     public void withTheServerDownTheRowFails() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("tune", 1000, (short) 3000));
-        AudioSoundSeparationPanelFragment panel = open(host);
+        BaseSeparationPanelFragment panel = open(host, 209);
         SeparationBean bass = check(panel, "bass");
         server.stop();
         server = null;

@@ -104,6 +104,23 @@ public class EditPreviewFragmentTest {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** At open the timeline has the screen's width, under the play button's row: the ruler's 0, where the clip's strip
+     *  starts, is in view, and the ruler's labels are dark on the host's light background. */
+    @Test
+    public void atOpenTheRulersZeroIsInViewAndItsLabelsAreReadable() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("open", 1000, (short) 1000));
+        int width = host.getResources().getDisplayMetrics().widthPixels;
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, 1920);
+        EditPreviewFragment preview = host.previewFragment;
+
+        assertEquals(width, preview.u.getWidth());
+        assertTrue(preview.timelineLayout.getPaddingLeft() - preview.u.getScrollX() < width);
+        assertTrue(android.graphics.Color.luminance(preview.timelineLayout.paint.getColor()) < 0.5f);
+    }
+
     /** Played to the end, the position label follows the engine and the play button goes back to play. */
     @Test
     public void playingToTheEndMovesTheLabelAndStops() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -38,10 +39,16 @@ public class MainHorizontalScrollViewTest {
         assertEquals(Long.valueOf(2000), host.clipsViewModel.playTime.getValue());
     }
 
+    /** A pinch zooms the ruler, and the clip's strip with it, and relays out when it ends. */
     @Test
-    public void aPinchZoomsTheRulerAndRelaysOutWhenItEnds() throws Exception {
+    public void aPinchZoomsTheRulerAndTheStripsAndRelaysOutWhenItEnds() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("pinch", 5000, (short) 100));
         EditPreviewFragment preview = host.previewFragment;
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        WaveTrackView strip = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(0)).getChildAt(0);
         MainHorizontalScrollView scroller = preview.u;
         ScaleGestureDetector spread = new ScaleGestureDetector(host, scroller) {
             @Override
@@ -57,6 +64,7 @@ public class MainHorizontalScrollViewTest {
         ShadowLooper.idleMainLooper();
         assertEquals(4, preview.timelineLayout.level);
         assertEquals(Integer.valueOf(4), host.viewModel.trackIndex.getValue());
+        assertEquals(4, strip.zoomLevel);
 
         scroller.onScaleEnd(spread);
         assertFalse(preview.w);
@@ -64,5 +72,6 @@ public class MainHorizontalScrollViewTest {
         assertTrue(preview.P);
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertFalse(preview.P);
+        assertEquals(preview.timelineLayout.getTotalWidth(), strip.getTrackWidth() + strip.gap, 0.5);
     }
 }
