@@ -73,6 +73,25 @@ public class BaseFragment extends Fragment {
         return view;
     }
 
+    /** A stand-in panel's page: a column in the base's empty page. */
+    public static android.widget.LinearLayout column(View view) {
+        android.widget.LinearLayout page = new android.widget.LinearLayout(view.getContext());
+        page.setOrientation(android.widget.LinearLayout.VERTICAL);
+        ((ViewGroup) view).addView(page);
+        return page;
+    }
+
+    /** A stand-in panel's list: a row of the adapter's items, in parent. */
+    public static androidx.recyclerview.widget.RecyclerView row(ViewGroup parent,
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(parent.getContext());
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext(),
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        parent.addView(list);
+        return list;
+    }
+
     public int getLayoutId() {
         return l();
     }

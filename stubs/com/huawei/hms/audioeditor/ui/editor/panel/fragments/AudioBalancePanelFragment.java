@@ -17,6 +17,8 @@ import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
+import com.welsalia.stop.watch.dialog.ActionClickListener;
+import com.welsalia.stop.watch.view.TaggedObserver;
 
 import ui.callbacks.SeekBarChangeListener;
 
@@ -78,27 +80,25 @@ public class AudioBalancePanelFragment extends BaseFragment {
 
     @Override
     public void j(View view) {
-        LinearLayout page = new LinearLayout(view.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout page = column(view);
         presets = new LinearLayout(view.getContext());
         for (int i = 0; i < PRESETS.length; i++) {
-            presets.addView(word(view.getContext(), NAMES[i], new com.welsalia.stop.watch.dialog.ActionClickListener(this, 2)));
+            presets.addView(word(view.getContext(), NAMES[i], new ActionClickListener(this, 2)));
             presets.getChildAt(i).setId(PRESETS[i]);
         }
-        android.widget.HorizontalScrollView row = new android.widget.HorizontalScrollView(view.getContext());
-        row.addView(presets);
-        page.addView(row);
+        android.widget.HorizontalScrollView scroll = new android.widget.HorizontalScrollView(view.getContext());
+        scroll.addView(presets);
+        page.addView(scroll);
         seekBar = new AudioVerticalSeekBar(view.getContext());
         seekBar.setMax(10);
         page.addView(seekBar);
         page.addView(word(view.getContext(), "Back", back -> q.navigate(R.id.audioEditMenuFragment)));
-        ((android.view.ViewGroup) view).addView(page);
     }
 
     @Override
     public void A() {
         timeline = new ViewModelProvider(requireActivity(), p).get(t_2.class);
-        v.balance.observe(this, new com.welsalia.stop.watch.view.TaggedObserver(this, 1));
+        v.balance.observe(this, new TaggedObserver(this, 1));
     }
 
     /** The selected clip's preset and level. */

@@ -91,8 +91,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
 
     @Override
     public void j(View view) {
-        LinearLayout page = new LinearLayout(view.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout page = column(view);
         LinearLayout choices = new LinearLayout(view.getContext());
         TextView same = word(view.getContext(), "Same lane", null);
         TextView other = word(view.getContext(), "New lane", null);
@@ -106,7 +105,6 @@ public class AudioCopyPanelFragment extends BaseFragment {
         actions.addView(word(view.getContext(), "Cancel", new ParamClickListener(this, 2)));
         actions.addView(word(view.getContext(), "Back", new DispatchingClickListener(this, 5)));
         page.addView(actions);
-        ((android.view.ViewGroup) view).addView(page);
     }
 
     private void choose(int type, View chosen, View other) {

@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
@@ -36,10 +34,7 @@ public class AudioEffectFragment extends BaseFragment {
 
     @Override
     public void j(View view) {
-        LinearLayout page = new LinearLayout(view.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView rows = new RecyclerView(view.getContext());
-        rows.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        LinearLayout page = column(view);
         list = new EffectTypeAdapter(Arrays.asList("None", "Lower", "Higher", "Octave up"));
         list.p = (OnItemClickListener) (position, item) -> {
             G = TYPES[position];
@@ -47,13 +42,11 @@ public class AudioEffectFragment extends BaseFragment {
             list.chosen = position;
             list.notifyDataSetChanged();
         };
-        rows.setAdapter(list);
-        page.addView(rows);
+        row(page, list);
         LinearLayout actions = new LinearLayout(view.getContext());
         actions.addView(word(view.getContext(), "Apply", new ClickDispatcher(this, 1)));
         actions.addView(word(view.getContext(), "Back", back -> q.navigate(R.id.audioEditMenuFragment)));
         page.addView(actions);
-        ((android.view.ViewGroup) view).addView(page);
     }
 
     @Override

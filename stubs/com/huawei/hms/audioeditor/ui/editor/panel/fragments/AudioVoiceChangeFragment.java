@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
@@ -41,14 +39,9 @@ public class AudioVoiceChangeFragment extends BaseFragment {
 
     @Override
     public void j(View view) {
-        LinearLayout page = new LinearLayout(view.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView list = new RecyclerView(view.getContext());
-        list.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(B);
-        page.addView(list);
+        LinearLayout page = column(view);
+        row(page, B);
         page.addView(word(view.getContext(), "Back", new ActionClickListener(this, 3)));
-        ((android.view.ViewGroup) view).addView(page);
     }
 
     @Override

@@ -145,12 +145,12 @@ public class EditPreviewFragment extends BaseFragment {
         timeline.addView(timelineLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 (int) (48 * getResources().getDisplayMetrics().density)));
         A = new com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView(requireActivity());
+        t = A;
         // A clip's time 0 lies a start handle's width (TOUCH_SLOP) into its row: the rows start that much before the
         // ruler's 0.
-        A.setPadding(timelineLayout.getPaddingLeft() - TrackViewFrameLayout.TOUCH_SLOP, 0, 0, 0);
-        timeline.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        t.setPadding(timelineLayout.getPaddingLeft() - TrackViewFrameLayout.TOUCH_SLOP, 0, 0, 0);
+        timeline.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        t = A;
         ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         u.addView(timeline, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -248,17 +248,8 @@ public class AudioMaterialPanelFragmentTest {
         AudioHost.tapRow(host, 104);
         await(host).searchButton.performClick();
         assertEquals(R.id.audioMaterialSearchPanelFragment, host.navController.getCurrentDestination().getId());
-        AudioMaterialSearchPanelFragment[] search = new AudioMaterialSearchPanelFragment[1];
-        await(() -> {
-            for (androidx.fragment.app.Fragment f : host.getSupportFragmentManager().findFragmentById(R.id.audio_nav_host)
-                    .getChildFragmentManager().getFragments()) {
-                if (f instanceof AudioMaterialSearchPanelFragment) {
-                    search[0] = (AudioMaterialSearchPanelFragment) f;
-                }
-            }
-            return search[0] != null && search[0].C != null;
-        });
-        return search[0];
+        await(() -> AudioHost.shown(host) instanceof AudioMaterialSearchPanelFragment);
+        return (AudioMaterialSearchPanelFragment) AudioHost.shown(host);
     }
 
     private static View row(SoundEffectItemFragment page, int position) throws InterruptedException {

@@ -104,24 +104,14 @@ public class AudioSoundSeparationPanelFragmentTest {
     @Test
     public void separatesTwoInstrumentsAndAddsTheirTracksAsClips() throws Exception {
         String song = AudioHost.wav("song", 1000, (short) 3000);
-        // the results the server makes from the upload are the same audio: let the media reader read them there
-        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation");
-        folder.mkdirs();
-        File drumsOut = new File(folder, "song_drums.wav");
-        File bassOut = new File(folder, "song_bass.wav");
-        for (File out : new File[] {drumsOut, bassOut}) {
-            Files.copy(new File(song).toPath(), out.toPath());
-            AudioHost.register(out.getPath());
-        }
+        File drumsOut = result(song, "drums");
+        File bassOut = result(song, "bass");
+        File folder = drumsOut.getParentFile();
         AudioClipsActivity host = AudioHost.open(song);
         BaseSeparationPanelFragment panel = open(host, 209);
 
         // mode 1 lists the instruments other than vocals and accompaniment
-        List<String> rows = new ArrayList<>();
-        for (SeparationBean bean : panel.instrumentBeans) {
-            rows.add(bean.getInstrument());
-        }
-        assertEquals(List.of("drums", "bass", "piano", "other"), rows);
+        assertEquals(List.of("drums", "bass", "piano", "other"), rows(panel));
         assertEquals(4, panel.instrumentRecycler.getAdapter().getItemCount());
 
         SeparationBean drums = check(panel, "drums");
@@ -154,22 +144,34 @@ public class AudioSoundSeparationPanelFragmentTest {
     @Test
     public void accompanimentExtractsTheVocals() throws Exception {
         String song = AudioHost.wav("duet", 1000, (short) 3000);
-        File vocals = new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation/duet_vocals.wav");
-        vocals.getParentFile().mkdirs();
-        Files.copy(new File(song).toPath(), vocals.toPath());
-        AudioHost.register(vocals.getPath());
+        File vocals = result(song, "vocals");
         AudioClipsActivity host = AudioHost.open(song);
         BaseSeparationPanelFragment panel = open(host, 210);
 
-        List<String> rows = new ArrayList<>();
-        for (SeparationBean bean : panel.instrumentBeans) {
-            rows.add(bean.getInstrument());
-        }
-        assertEquals(List.of("vocals", "accomp"), rows);
+        assertEquals(List.of("vocals", "accomp"), rows(panel));
         SeparationBean voice = check(panel, "vocals");
         panel.beginExtractButton.performClick();
         await(() -> voice.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS && clips(host).size() == 2);
         assertTrue(clips(host).contains(vocals.getPath()));
+    }
+
+    /** The result the server makes of song for instrument, which is the same audio: the media reader reads it there. */
+    private static File result(String song, String instrument) throws Exception {
+        File out = new File(RuntimeEnvironment.getApplication().getFilesDir(),
+                "separation/" + new File(song).getName().replace(".wav", "_" + instrument + ".wav"));
+        out.getParentFile().mkdirs();
+        Files.copy(new File(song).toPath(), out.toPath());
+        AudioHost.register(out.getPath());
+        return out;
+    }
+
+    /** The instruments of the panel's rows. */
+    private static List<String> rows(BaseSeparationPanelFragment panel) {
+        List<String> rows = new ArrayList<>();
+        for (SeparationBean bean : panel.instrumentBeans) {
+            rows.add(bean.getInstrument());
+        }
+        return rows;
     }
 
     /** The paths of the clips on the editor's lanes. */

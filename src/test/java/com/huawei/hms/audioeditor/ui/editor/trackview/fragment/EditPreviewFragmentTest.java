@@ -39,10 +39,10 @@ public class EditPreviewFragmentTest {
         layout(host);
 
         EditPreviewFragment preview = host.previewFragment;
-        assertEquals(2, preview.A.getChildCount());
+        assertEquals(2, preview.t.getChildCount());
         short[] peaks = {8000, 2000};
         for (int lane = 0; lane < 2; lane++) {
-            TrackViewFrameLayout row = (TrackViewFrameLayout) preview.A.getChildAt(lane);
+            TrackViewFrameLayout row = (TrackViewFrameLayout) preview.t.getChildAt(lane);
             WaveTrackView track = (WaveTrackView) row.getChildAt(0);
             AudioAsset clip = (AudioAsset) host.viewModel.laneContainer.getLanes().get(lane).assets.get(0);
             assertEquals(lane, row.selectedIndex);
@@ -55,7 +55,7 @@ public class EditPreviewFragmentTest {
                     row.getLeft() + track.getStartX() + track.edgeWidth);
         }
         // The 1.5 s clip's strip spans the ruler's 1.5 s.
-        WaveTrackView longest = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(0)).getChildAt(0);
+        WaveTrackView longest = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(0)).getChildAt(0);
         assertEquals(preview.timelineLayout.getTotalWidth(), longest.getTrackWidth() + longest.gap, 0.5);
         assertPainted(preview, peaks);
 
@@ -70,7 +70,7 @@ public class EditPreviewFragmentTest {
      *  clip's start and the last within 40 ms of its end. */
     private static void assertPainted(EditPreviewFragment preview, short[] peaks) throws Exception {
         for (int lane = 0; lane < 2; lane++) {
-            WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(lane)).getChildAt(0);
+            WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(lane)).getChildAt(0);
             track.thumbnailTask.get(10, TimeUnit.SECONDS);
             for (int i = 0; i < 500 && (track.visibleVolumes == null
                     || track.visibleVolumes.get(track.visibleVolumes.size() - 1).time < track.trackDuration - 40); i++) {
