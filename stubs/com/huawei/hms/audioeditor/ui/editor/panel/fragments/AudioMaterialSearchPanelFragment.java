@@ -245,7 +245,9 @@ public class AudioMaterialSearchPanelFragment extends BaseFragment {
     public void load(int page) {
         searching = true;
         loading.setValue(true);
-        w.play();
+        if (page == 0) {
+            w.play();
+        }
         MaterialServer.post("/v1/videoeditor/query/contentSearch",
                 new Keyword(query, page * p_2.PAGE_SIZE, p_2.PAGE_SIZE), null, MaterialsResponse.class,
                 new ResultListener<InnerEvent, InnerResponse>() {
