@@ -59,6 +59,39 @@ public class BaseFragment extends Fragment {
                 });
     }
 
+    /** A stand-in panel's plain control: a word, its taps to listener, drawn in the colour of its state (selected or
+     *  not). */
+    public static android.widget.TextView word(android.content.Context context, CharSequence text,
+            View.OnClickListener listener) {
+        android.widget.TextView view = new android.widget.TextView(context);
+        view.setText(text);
+        view.setTextColor(androidx.core.content.ContextCompat.getColorStateList(context,
+                com.huawei.hms.audioeditor.ui.R.color.main_tab_text));
+        int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(padding, padding, padding, padding);
+        view.setOnClickListener(listener);
+        return view;
+    }
+
+    /** A stand-in panel's page: a column in the base's empty page. */
+    public static android.widget.LinearLayout column(View view) {
+        android.widget.LinearLayout page = new android.widget.LinearLayout(view.getContext());
+        page.setOrientation(android.widget.LinearLayout.VERTICAL);
+        ((ViewGroup) view).addView(page);
+        return page;
+    }
+
+    /** A stand-in panel's list: a row of the adapter's items, in parent. */
+    public static androidx.recyclerview.widget.RecyclerView row(ViewGroup parent,
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(parent.getContext());
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext(),
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        parent.addView(list);
+        return list;
+    }
+
     public int getLayoutId() {
         return l();
     }

@@ -80,15 +80,15 @@ public class AudioSoundSeparationPanelFragmentTest {
         }
     }
 
-    /** The clip's menu page's Separation row, tapped. */
-    private static AudioSoundSeparationPanelFragment open(AudioClipsActivity host) throws InterruptedException {
-        AudioSoundSeparationPanelFragment panel = (AudioSoundSeparationPanelFragment) AudioHost.tapNetworkRow(host, 209);
+    /** The clip's menu page's row (Separation 209, Accompaniment 210), tapped. */
+    private static BaseSeparationPanelFragment open(AudioClipsActivity host, int row) throws InterruptedException {
+        BaseSeparationPanelFragment panel = (BaseSeparationPanelFragment) AudioHost.tapNetworkRow(host, row);
         await(() -> !panel.instrumentBeans.isEmpty());
         return panel;
     }
 
     /** Checks the row of the instrument as the user does. */
-    private static SeparationBean check(AudioSoundSeparationPanelFragment panel, String instrument) {
+    private static SeparationBean check(BaseSeparationPanelFragment panel, String instrument) {
         RecyclerView list = panel.instrumentRecycler;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -104,24 +104,14 @@ public class AudioSoundSeparationPanelFragmentTest {
     @Test
     public void separatesTwoInstrumentsAndAddsTheirTracksAsClips() throws Exception {
         String song = AudioHost.wav("song", 1000, (short) 3000);
-        // the results the server makes from the upload are the same audio: let the media reader read them there
-        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "separation");
-        folder.mkdirs();
-        File drumsOut = new File(folder, "song_drums.wav");
-        File bassOut = new File(folder, "song_bass.wav");
-        for (File out : new File[] {drumsOut, bassOut}) {
-            Files.copy(new File(song).toPath(), out.toPath());
-            AudioHost.register(out.getPath());
-        }
+        File drumsOut = result(song, "drums");
+        File bassOut = result(song, "bass");
+        File folder = drumsOut.getParentFile();
         AudioClipsActivity host = AudioHost.open(song);
-        AudioSoundSeparationPanelFragment panel = open(host);
+        BaseSeparationPanelFragment panel = open(host, 209);
 
         // mode 1 lists the instruments other than vocals and accompaniment
-        List<String> rows = new ArrayList<>();
-        for (SeparationBean bean : panel.instrumentBeans) {
-            rows.add(bean.getInstrument());
-        }
-        assertEquals(List.of("drums", "bass", "piano", "other"), rows);
+        assertEquals(List.of("drums", "bass", "piano", "other"), rows(panel));
         assertEquals(4, panel.instrumentRecycler.getAdapter().getItemCount());
 
         SeparationBean drums = check(panel, "drums");
@@ -150,6 +140,40 @@ public class AudioSoundSeparationPanelFragmentTest {
         assertEquals(View.GONE, panel.cancelExtractButton.getVisibility());
     }
 
+    /** Accompaniment lists the vocals and the accompaniment; the extracted vocals are added as a clip. */
+    @Test
+    public void accompanimentExtractsTheVocals() throws Exception {
+        String song = AudioHost.wav("duet", 1000, (short) 3000);
+        File vocals = result(song, "vocals");
+        AudioClipsActivity host = AudioHost.open(song);
+        BaseSeparationPanelFragment panel = open(host, 210);
+
+        assertEquals(List.of("vocals", "accomp"), rows(panel));
+        SeparationBean voice = check(panel, "vocals");
+        panel.beginExtractButton.performClick();
+        await(() -> voice.getStatus() == SeparationBean.STATUS_EXTRACT_SUCCESS && clips(host).size() == 2);
+        assertTrue(clips(host).contains(vocals.getPath()));
+    }
+
+    /** The result the server makes of song for instrument, which is the same audio: the media reader reads it there. */
+    private static File result(String song, String instrument) throws Exception {
+        File out = new File(RuntimeEnvironment.getApplication().getFilesDir(),
+                "separation/" + new File(song).getName().replace(".wav", "_" + instrument + ".wav"));
+        out.getParentFile().mkdirs();
+        Files.copy(new File(song).toPath(), out.toPath());
+        AudioHost.register(out.getPath());
+        return out;
+    }
+
+    /** The instruments of the panel's rows. */
+    private static List<String> rows(BaseSeparationPanelFragment panel) {
+        List<String> rows = new ArrayList<>();
+        for (SeparationBean bean : panel.instrumentBeans) {
+            rows.add(bean.getInstrument());
+        }
+        return rows;
+    }
+
     /** The paths of the clips on the editor's lanes. */
     private static List<String> clips(AudioClipsActivity host) {
         List<String> paths = new ArrayList<>();
@@ -164,7 +188,7 @@ public class AudioSoundSeparationPanelFragmentTest {
     @Test
     public void withTheServerDownTheRowFails() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("tune", 1000, (short) 3000));
-        AudioSoundSeparationPanelFragment panel = open(host);
+        BaseSeparationPanelFragment panel = open(host, 209);
         SeparationBean bass = check(panel, "bass");
         server.stop();
         server = null;

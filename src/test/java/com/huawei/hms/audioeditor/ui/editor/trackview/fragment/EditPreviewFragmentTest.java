@@ -39,10 +39,10 @@ public class EditPreviewFragmentTest {
         layout(host);
 
         EditPreviewFragment preview = host.previewFragment;
-        assertEquals(2, preview.A.getChildCount());
+        assertEquals(2, preview.t.getChildCount());
         short[] peaks = {8000, 2000};
         for (int lane = 0; lane < 2; lane++) {
-            TrackViewFrameLayout row = (TrackViewFrameLayout) preview.A.getChildAt(lane);
+            TrackViewFrameLayout row = (TrackViewFrameLayout) preview.t.getChildAt(lane);
             WaveTrackView track = (WaveTrackView) row.getChildAt(0);
             AudioAsset clip = (AudioAsset) host.viewModel.laneContainer.getLanes().get(lane).assets.get(0);
             assertEquals(lane, row.selectedIndex);
@@ -55,7 +55,7 @@ public class EditPreviewFragmentTest {
                     row.getLeft() + track.getStartX() + track.edgeWidth);
         }
         // The 1.5 s clip's strip spans the ruler's 1.5 s.
-        WaveTrackView longest = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(0)).getChildAt(0);
+        WaveTrackView longest = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(0)).getChildAt(0);
         assertEquals(preview.timelineLayout.getTotalWidth(), longest.getTrackWidth() + longest.gap, 0.5);
         assertPainted(preview, peaks);
 
@@ -70,7 +70,7 @@ public class EditPreviewFragmentTest {
      *  clip's start and the last within 40 ms of its end. */
     private static void assertPainted(EditPreviewFragment preview, short[] peaks) throws Exception {
         for (int lane = 0; lane < 2; lane++) {
-            WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.A.getChildAt(lane)).getChildAt(0);
+            WaveTrackView track = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(lane)).getChildAt(0);
             track.thumbnailTask.get(10, TimeUnit.SECONDS);
             for (int i = 0; i < 500 && (track.visibleVolumes == null
                     || track.visibleVolumes.get(track.visibleVolumes.size() - 1).time < track.trackDuration - 40); i++) {
@@ -102,6 +102,23 @@ public class EditPreviewFragmentTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+    }
+
+    /** At open the timeline has the screen's width, under the play button's row: the ruler's 0, where the clip's strip
+     *  starts, is in view, and the ruler's labels are dark on the host's light background. */
+    @Test
+    public void atOpenTheRulersZeroIsInViewAndItsLabelsAreReadable() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("open", 1000, (short) 1000));
+        int width = host.getResources().getDisplayMetrics().widthPixels;
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, 1920);
+        EditPreviewFragment preview = host.previewFragment;
+
+        assertEquals(width, preview.u.getWidth());
+        assertTrue(preview.timelineLayout.getPaddingLeft() - preview.u.getScrollX() < width);
+        assertTrue(android.graphics.Color.luminance(preview.timelineLayout.paint.getColor()) < 0.5f);
     }
 
     /** Played to the end, the position label follows the engine and the play button goes back to play. */
