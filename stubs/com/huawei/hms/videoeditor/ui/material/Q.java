@@ -1,25 +1,21 @@
-// Stands in for the video editor kit's material page model (R8 name Q, not in this repository): the error message o and the
-// requested column item and page (e).
+// Stands in for the video editor kit's material page model (R8 name Q, not in this repository): the app's MaterialPageViewModel
+// under the kit's names, with the column query's error o; c hands a column query's answer to the mask column's contents
+// (handleCutContents) and e asks for a page of a column (loadPage).
 package com.huawei.hms.videoeditor.ui.material;
 
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import material.MaterialItem;
 
-public class Q extends AndroidViewModel {
+public class Q extends MaterialPageViewModel {
     public final MutableLiveData<String> o = new MutableLiveData<>();
-    public MaterialItem column;
-    public int page;
-    /** The columns the last column query answered. */
-    public final MutableLiveData<model.ColumnListResult> columns = new MutableLiveData<>();
 
     /** Hands a column query's answer to q. */
     public static void c(Q q, model.ColumnListResult result) {
-        q.columns.postValue(result);
+        handleCutContents(q, result);
     }
 
     public Q(@NonNull Application application) {
@@ -28,7 +24,6 @@ public class Q extends AndroidViewModel {
 
     /** Asks for the given page of the column's materials. */
     public void e(MaterialItem column, int page) {
-        this.column = column;
-        this.page = page;
+        loadPage(column, page);
     }
 }

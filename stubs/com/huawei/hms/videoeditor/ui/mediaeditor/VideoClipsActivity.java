@@ -435,10 +435,14 @@ public class VideoClipsActivity extends FragmentActivity {
                 }
                 break;
             case MenuFragment.SPEED:
-                showChoices(new String[] {"0.5x", "1x", "2x", "3x"}, choice -> {
+                showChoices(new String[] {"0.5x", "1x", "2x", "3x", "Curve"}, choice -> {
                     int at = clipIndex();
                     if (at >= 0 && main().getAsset(at) instanceof VideoAsset) {
-                        setSpeed(at, SPEEDS[choice]);
+                        if (choice == SPEEDS.length) {
+                            k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GeneralSpeedFragment());
+                        } else {
+                            setSpeed(at, SPEEDS[choice]);
+                        }
                     }
                 });
                 break;
@@ -525,6 +529,21 @@ public class VideoClipsActivity extends FragmentActivity {
                 break;
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
+                break;
+            case MenuFragment.ANIMATION:
+                if (clip instanceof HVEEffectAsset) {
+                    k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.AnimationPanelFragment());
+                }
+                break;
+            case MenuFragment.MASK:
+                if (clip instanceof HVEEffectAsset) {
+                    k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MaskEffectFragment());
+                }
+                break;
+            case MenuFragment.CHROMA_KEY:
+                if (clip instanceof HVEEffectAsset) {
+                    k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ColorCutoutFragment());
+                }
                 break;
             default:
                 break;
