@@ -2,6 +2,9 @@
 package com.huawei.hms.videoeditor.ui.common;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -12,6 +15,19 @@ public class BaseFragment extends Fragment {
     public FragmentActivity s;
     public boolean o;
     public Long r;
+
+    /** A row of words, each tap told to the listener at the word's place. */
+    public static LinearLayout buttons(Context context, String[] words, View.OnClickListener... taps) {
+        LinearLayout row = new LinearLayout(context);
+        for (int i = 0; i < words.length; i++) {
+            TextView button = new TextView(context);
+            button.setText(words[i]);
+            button.setPadding(16, 16, 16, 16);
+            button.setOnClickListener(taps[i]);
+            row.addView(button);
+        }
+        return row;
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {

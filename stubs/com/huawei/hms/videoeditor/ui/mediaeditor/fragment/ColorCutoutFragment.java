@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -41,14 +42,8 @@ public class ColorCutoutFragment extends Fragment {
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        for (String word : new String[] {"Red", "Blue", "Reset"}) {
-            TextView button = new TextView(context);
-            button.setText(word);
-            button.setPadding(16, 16, 16, 16);
-            button.setOnClickListener("Reset".equals(word) ? new ClickHandler(this, 2) : view -> mode("Red".equals(word) ? 1 : 2));
-            bar.addView(button);
-        }
+        LinearLayout bar = BaseFragment.buttons(context, new String[] {"Red", "Blue", "Reset"}, view -> mode(1), view -> mode(2),
+                new ClickHandler(this, 2));
         valueView = new TextView(context);
         F = new SeekBar(context);
         F.setMax(255);

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -77,14 +76,8 @@ public class GeneralSpeedFragment extends BaseFragment {
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        for (String word : new String[] {"None", "Back"}) {
-            TextView button = new TextView(context);
-            button.setText(word);
-            button.setPadding(16, 16, 16, 16);
-            button.setOnClickListener("None".equals(word) ? new ClickDispatchListener(this, 8) : new ScreenActionListener(this, 10));
-            bar.addView(button);
-        }
+        LinearLayout bar = buttons(context, new String[] {"None", "Back"}, new ClickDispatchListener(this, 8),
+                new ScreenActionListener(this, 10));
         P = bar.getChildAt(0);
         I = new RecyclerView(context);
         I.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

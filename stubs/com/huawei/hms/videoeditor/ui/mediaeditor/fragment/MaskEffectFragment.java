@@ -114,26 +114,18 @@ public class MaskEffectFragment extends BaseFragment {
         z.progressId = R.id.item_progress_mask_effect;
         z.downloadId = R.id.item_download_view_mask_effect;
         y.setAdapter(z);
-        M = word(context, "None");
-        M.setOnClickListener(view -> put(null));
-        F = word(context, "Invert");
-        F.setOnClickListener(new ActionClickListener(this, 6));
-        J = word(context, "");
+        LinearLayout bar = buttons(context, new String[] {"None", "Invert", ""}, view -> put(null), new ActionClickListener(this, 6),
+                new ClickDispatchListener(this, 9));
+        M = bar.getChildAt(0);
+        F = bar.getChildAt(1);
+        J = (TextView) bar.getChildAt(2);
         I = J;
-        I.setOnClickListener(new ClickDispatchListener(this, 9));
         H = new LoadingIndicatorView(context);
         loadingView = H;
-        for (View view : new View[] {M, F, y, I, H}) {
+        for (View view : new View[] {bar, y, H}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         }
         return root;
-    }
-
-    private static TextView word(Context context, String text) {
-        TextView word = new TextView(context);
-        word.setText(text);
-        word.setPadding(16, 16, 16, 16);
-        return word;
     }
 
     /** Takes the clip, registers the kit's observers of the page and mask models and loads the mask column. */

@@ -75,14 +75,8 @@ public class AnimationPanelFragment extends BaseFragment {
         Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        for (String word : new String[] {"In", "Out", "Back"}) {
-            TextView button = new TextView(context);
-            button.setText(word);
-            button.setPadding(16, 16, 16, 16);
-            button.setOnClickListener("Back".equals(word) ? new ClickDispatchListener(this, 5) : view -> tab("In".equals(word) ? 0 : 1));
-            bar.addView(button);
-        }
+        LinearLayout bar = buttons(context, new String[] {"In", "Out", "Back"}, view -> tab(0), view -> tab(1),
+                new ClickDispatchListener(this, 5));
         z = new RecyclerView(context);
         z.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         I.tapped = this::pick;
@@ -111,9 +105,12 @@ public class AnimationPanelFragment extends BaseFragment {
         model = new ViewModelProvider(this).get(MaterialViewModel.class);
         model.videoEditor = host.editor;
         LifecycleOwner owner = getViewLifecycleOwner();
+        // the first answer's tabs (a column list fetched again leaves the list shown)
         model.materials.observe(owner, columns -> {
-            tabs = columns;
-            tab(G);
+            if (tabs == null) {
+                tabs = columns;
+                tab(G);
+            }
         });
         model.selectedMaterials.observe(owner, new UiChangeObserver(this, 2));
         model.decompressedItem.observe(owner, new TaggedObserver(this, 4));
