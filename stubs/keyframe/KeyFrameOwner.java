@@ -13,10 +13,10 @@ public interface KeyFrameOwner {
         return new HVEKeyFrame(time);
     }
 
-    // The readable names the app's KeyFrameEffect gives these.
+    // The readable names the app's KeyFrameEffect gives these; a clip (KeyFrameAsset) answers them under its own names.
 
     default KeyFrameHolder getKeyFrames() {
-        return null;
+        return getKeyFrameManager();
     }
 
     default int getSelectedIndex() {
@@ -27,15 +27,26 @@ public interface KeyFrameOwner {
     }
 
     default List<Long> getKeyFrameTimestamps() {
-        return java.util.Collections.emptyList();
+        return getKeyFrameTimes();
     }
 
+    /** Removes the key frame at the playhead; false when there is none. */
     default boolean removeKeyFrame() {
-        return false;
+        KeyFrameHolder holder = getKeyFrames();
+        long time = holder == null ? -1 : holder.time();
+        if (holder == null || holder.h(time) == null) {
+            return false;
+        }
+        removeKeyFrameAt(time);
+        return true;
+    }
+
+    default void removeKeyFrameAt(long time) {
+        getKeyFrames().v(time);
     }
 
     default boolean addKeyFrame() {
-        return false;
+        return applyKeyFrames();
     }
 
     /** Fills the key frame with the owner's current values. */

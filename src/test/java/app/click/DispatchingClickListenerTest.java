@@ -12,11 +12,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.huawei.hms.videoeditor.sdk.asset.a_2;
 import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
@@ -34,7 +34,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -42,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import app.edit.EditorHost;
 import kitserver.KitServer;
 import kitserver.MaterialRoutes;
 import material.MaterialItem;
@@ -130,17 +130,12 @@ public class DispatchingClickListenerTest {
     }
 
     @Test
-    public void recordingWaitsUntilTheMicrophoneIsAllowed() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        RecordAudioEffectFragment2 panel = new RecordAudioEffectFragment2();
-        activity.getSupportFragmentManager().beginTransaction().add(panel, "record").commitNow();
-        panel.s = activity;
-        panel.B = new ImageView(activity);
-        View record = new View(activity);
-        record.setOnClickListener(new DispatchingClickListener(panel, 11));
+    public void recordingWaitsUntilTheMicrophoneIsAllowed() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.tap(host.menu.getView(), "Record");
+        RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
 
-        record.performClick();
-        assertFalse(panel.M);
+        EditorHost.tap(panel.getView(), "录音");
         assertFalse(panel.L);
         PermissionFragment asking = (PermissionFragment) panel.getChildFragmentManager().findFragmentByTag("PermissionFragment");
         assertNotNull(asking);

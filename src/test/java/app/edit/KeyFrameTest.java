@@ -3,7 +3,10 @@ package app.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
+import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Test;
@@ -13,17 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 import geom.Point2F;
 import geom.Size;
 
-/** Key frames on a clip: added at the playhead, moved with the clip's transform, undone and redone. */
+/** The play control's key frame button: key frames added at the playhead, moved with the clip's transform, undone, redone and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyFrameTest {
 
     @Test
-    public void addAKeyFrameAndMoveTheClipUnderIt() throws Exception {
+    public void theKeyFrameButtonAddsAKeyFrameOnTheSelectedClipThenDeletesIt() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         VideoAsset video = (VideoAsset) host.main().getAsset(0);
-        host.editor.seekTimeLine(1000);
+        EditorHost.tap(host.tracks.getView(), "a.mp4");
+        EditorHost.scrollTo(host, 1000);
 
-        assertTrue(host.addKeyFrame(video));
+        EditorHost.tap(host.play.getView(), "Add key frame");
         assertEquals("[1000]", video.getKeyFrameTimes().toString());
         assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
         EditorHost.tap(host.y.r, "Undo");
@@ -38,5 +42,32 @@ public class KeyFrameTest {
         assertEquals(540F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(100F, video.keyFrameManager.keyFrames.get(0).values.get("x"), 0F);
+
+        EditorHost.tap(host.play.getView(), "Delete key frame");
+        assertTrue(video.getKeyFrameTimes().isEmpty());
+        assertEquals("Add key frame", host.play.A.q.getText().toString());
+    }
+
+    /**
+     * A filter picked on the timeline (as the lanes' pick sets the menu's picked effect) takes the key frame; the
+     * clip's copy (the menu's Copy) has a copy of the filter with that key frame.
+     */
+    @Test
+    public void aCopiedFilterKeepsItsKeyFrames() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        HVEEffectAsset clip = (HVEEffectAsset) host.main().getAsset(0);
+        HVEEffect.EffectOptions warm = new HVEEffect.EffectOptions("Warm", "warm", null);
+        warm.type = HVEEffect.HVEEffectType.FILTER;
+        HVEEffect filter = EffectFactory.create(clip.timeline, warm);
+        assertTrue(host.setClipEffect(clip, filter, HVEEffect.HVEEffectType.FILTER));
+        host.menu.z.pickedEffect = filter;
+        EditorHost.scrollTo(host, 1000);
+
+        EditorHost.tap(host.play.getView(), "Add key frame");
+        assertEquals("[1000]", ((keyframe.KeyFrameOwner) filter).getKeyFrameTimestamps().toString());
+        EditorHost.tap(host.menu.getView(), "Copy");
+        HVEEffect copied = host.main().getAsset(1).effects.get(0);
+        assertTrue(copied != filter);
+        assertEquals("[1000]", ((keyframe.KeyFrameOwner) copied).getKeyFrameTimestamps().toString());
     }
 }

@@ -1,19 +1,32 @@
 package ui.listeners;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.edit.EditorHost;
 
-/** The project's cover: the first frame once the preview surface is up. */
+/** The project's cover: the first frame once the preview surface is up, or the frame or picture chosen on the cover panel. */
 @RunWith(RobolectricTestRunner.class)
 public class CoverBitmapCallbackTest {
 
@@ -25,5 +38,47 @@ public class CoverBitmapCallbackTest {
         assertTrue(new File(host.E.path).isFile());
         assertEquals(host.E.path, host.editor.m().coverPath);
         assertEquals(0, host.editor.m().coverTime);
+    }
+
+    /**
+     * The Cover entry's panel: Save takes the frame at the playhead as the cover (ScreenActionListener 8, LiveDataForwarder
+     * 6); Picture, then Import, opens the picture picker, and the picture picked (DispatchingObserver 7) and saved
+     * becomes the cover instead; Back leaves.
+     */
+    @Test
+    public void theCoverPanelSetsAFrameThenAPictureAsTheCover() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPickActivity.MEDIA_ACCESS);
+        String sunset = EditorHost.image("sunset");
+        EditorHost.mediaStore().add(sunset, 0);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        HVETimeLine timeLine = host.editor.m();
+        ((RecyclerView) host.menu.u).scrollToPosition(MenuFragment.ENTRY_IDS.length - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorHost.tap(host.menu.getView(), "Cover");
+        CoverImageFragment panel = (CoverImageFragment) host.panel;
+
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(panel.getView(), "Save");
+        assertEquals(2000, timeLine.coverTime);
+        assertEquals(HVETimeLine.HVECoverType.FROM_VIDEO, timeLine.y);
+        assertEquals(host.x.path, timeLine.coverPath);
+        assertTrue(new File(timeLine.coverPath).isFile());
+
+        EditorHost.tap(panel.getView(), "Picture");
+        EditorHost.tap(panel.getView(), "Import");
+        PicturePickActivity picker = EditorHost.started(host, PicturePickActivity.class);
+        EditorHost.await(() -> picker.s.getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(picker.getWindow().getDecorView(), "sunset.png");
+        EditorHost.returnResult(picker, host);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorHost.tap(panel.getView(), "Save");
+        assertEquals(sunset, timeLine.coverPath);
+        assertEquals(-1, timeLine.coverTime);
+        assertEquals(HVETimeLine.HVECoverType.FROM_IMAGE, timeLine.y);
+        assertEquals(sunset, host.x.path);
+
+        EditorHost.tap(panel.getView(), "Back");
+        assertNull(host.panel);
     }
 }

@@ -33,7 +33,7 @@ public class PreviewListenersTest {
         host.playTime.setValue(2500L);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Long.valueOf(2500), host.z.n.getValue());
-        assertEquals("00:02.5", host.play.A.played.getText().toString());
+        assertEquals("00:02.5", host.play.A.u.getText().toString());
     }
 
     @Test

@@ -61,8 +61,12 @@ public class HVEEffect {
         this(editor, options, options.type);
     }
 
-    /** A copy with the same data and a new uuid. */
+    /** A copy with the same data and a new uuid (duplicate, which a key-frame effect extends with its key frames). */
     public HVEEffect copy() {
+        return duplicate();
+    }
+
+    public HVEEffect duplicate() {
         HVEEffect copy = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(s, options);
         copy.type = type;
         copy.index = index;
@@ -107,14 +111,13 @@ public class HVEEffect {
         return combined;
     }
 
+    /** Moves the start or end (setStartPosition, setEndPosition, which a key-frame effect extends to keep its key frames on it). */
     public void setStartTime(long time) {
-        startTime = time;
-        duration = endTime - startTime;
+        setStartPosition(time);
     }
 
     public void setEndTime(long time) {
-        endTime = time;
-        duration = endTime - startTime;
+        setEndPosition(time);
     }
 
     public void setDuration(long length) {
@@ -147,16 +150,14 @@ public class HVEEffect {
         return getIntVal("to");
     }
 
-    public HVEEffect duplicate() {
-        return copy();
-    }
-
     public void setStartPosition(long time) {
-        setStartTime(time);
+        startTime = time;
+        duration = endTime - startTime;
     }
 
     public void setEndPosition(long time) {
-        setEndTime(time);
+        endTime = time;
+        duration = endTime - startTime;
     }
 
     public data.EffectData convertToData() {

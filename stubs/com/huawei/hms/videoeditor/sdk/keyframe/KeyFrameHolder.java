@@ -4,6 +4,7 @@ package com.huawei.hms.videoeditor.sdk.keyframe;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,7 +68,24 @@ public class KeyFrameHolder {
         if (owner instanceof HVEAsset && ((HVEAsset) owner).timeline != null) {
             return ((HVEAsset) owner).timeline.get();
         }
+        if (owner instanceof HVEEffect && ((HVEEffect) owner).s != null) {
+            return ((HVEEffect) owner).s.get();
+        }
         return null;
+    }
+
+    /** The playhead in the owner's own time (a clip's source, an effect's span); -1 without an owner or editor. */
+    public final long time() {
+        KeyFrameOwner owner = n.get();
+        HuaweiVideoEditor editor = j();
+        if (owner == null || editor == null || editor.m() == null) {
+            return -1;
+        }
+        long time = editor.m().currentTime;
+        if (owner instanceof HVEAsset) {
+            return time - ((HVEAsset) owner).startTime + ((HVEAsset) owner).trimIn;
+        }
+        return owner instanceof HVEEffect ? time - ((HVEEffect) owner).getStartTime() : time;
     }
 
     /** Takes a copy of other's key frames. */
@@ -100,14 +118,9 @@ public class KeyFrameHolder {
      */
     public final int b() {
         KeyFrameOwner owner = n.get();
-        HuaweiVideoEditor editor = j();
-        if (owner == null || editor == null || editor.m() == null) {
+        long time = time();
+        if (time < 0) {
             return -1;
-        }
-        long time = editor.m().currentTime;
-        if (owner instanceof HVEAsset) {
-            HVEAsset asset = (HVEAsset) owner;
-            time = time - asset.startTime + asset.trimIn;
         }
         HVEKeyFrame frame = h(time);
         if (frame == null) {

@@ -119,11 +119,16 @@ public class VideoClipsActivity extends FragmentActivity {
         coverPanelHeight = height;
     }
 
-    /** The project's cover. */
+    /**
+     * The project's cover, and its feeds: the first frame saved as cover (saved: its path) and a cover chosen on the
+     * cover panel (chosen: "path##time", time -1 for a picture).
+     */
     public static final class Cover {
         public String path;
         public long time = -1;
         private final File folder;
+        public final MutableLiveData<String> saved = new MutableLiveData<>();
+        public final MutableLiveData<String> chosen = new MutableLiveData<>();
 
         Cover(File folder) {
             this.folder = folder;
@@ -139,7 +144,7 @@ public class VideoClipsActivity extends FragmentActivity {
             this.time = time;
         }
 
-        /** Saves bitmap (taken at time, -1 for the first frame) as project's cover. */
+        /** Saves bitmap (taken at time, -1 for the first frame) as project's cover and hands it to its feed. */
         public void b(long time, Bitmap bitmap, String project) {
             File file = new File(folder, (project == null || project.isEmpty() ? "cover" : project) + ".png");
             folder.mkdirs();
@@ -148,12 +153,10 @@ public class VideoClipsActivity extends FragmentActivity {
             } catch (IOException e) {
                 return;
             }
-            path = file.getPath();
-            this.time = Math.max(0, time);
-            HVETimeLine timeLine = EditorManager.Holder.INSTANCE.getTimeLine();
-            if (timeLine != null) {
-                timeLine.a(path);
-                timeLine.P(this.time);
+            if (time < 0) {
+                saved.setValue(file.getPath());
+            } else {
+                chosen.setValue(file.getPath() + "##" + time);
             }
         }
     }
@@ -350,6 +353,15 @@ public class VideoClipsActivity extends FragmentActivity {
                 .add(menuBox.getId(), menu)
                 .commitNow();
         playTime.observe(this, new PreviewTimeObserver(this));
+        playTime.observe(this, new app.listeners.UiChangeObserver(this, 2));
+        E.saved.observe(this, new com.welsalia.stop.watch.vm.DispatchingObserver(this, 4));
+        E.chosen.observe(this, new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 6));
+        // full screen, asked for by the play control: the menu and times hide (FragmentChangeObserver 5), the preview fills the screen
+        X = play;
+        S = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        T = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        play.F.q.observe(this, new app.ui.observer.FragmentChangeObserver(this, 5));
+        play.F.q.observe(this, fullScreen::setValue);
         clearPending.observe(this, new HandlerClearObserver(this));
         fullScreen.observe(this, new app.aldatro.listeners.LayoutObserver(this));
         fullScreen.setValue(false);
@@ -525,6 +537,9 @@ public class VideoClipsActivity extends FragmentActivity {
                 break;
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
+                break;
+            case MenuFragment.COVER:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageFragment());
                 break;
             default:
                 break;
@@ -851,12 +866,6 @@ public class VideoClipsActivity extends FragmentActivity {
 
     public final boolean crop(VideoLane2 lane, int index, HVECut cut, float rotation) {
         return run(new SetCutAction(lane, index, cut, rotation));
-    }
-
-    // Key frames.
-
-    public final boolean addKeyFrame(KeyFrameAsset asset) {
-        return asset.applyKeyFrames();
     }
 
     // Effects on a clip.

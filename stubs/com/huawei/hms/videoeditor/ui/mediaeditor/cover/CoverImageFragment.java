@@ -1,12 +1,70 @@
-// Stands in for the HMS video editor UI kit's cover picture panel (the kit is not served): the
-// chosen picture's paths, the preview view and the refreshes a picked picture starts.
+// Stands in for the HMS video editor UI kit's cover panel (the kit is not served): the chosen
+// picture's paths, the preview view and the refreshes a picked picture starts. Its words run the app's
+// handlers: Frame (PanelClickListener 4) and Picture (FragmentClickListener 11) choose where the cover
+// comes from, Import (ViewClickListener 8) applies the picture or opens the picture picker, whose pick
+// goes to DispatchingObserver 7, Save (ScreenActionListener 8) takes the frame at the playhead (e0) or
+// the picture, Text (DispatchingClickListener 12) opens the cover text, Back (ParamClickListener 7) leaves.
 package com.huawei.hms.videoeditor.ui.mediaeditor.cover;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity;
 
 public class CoverImageFragment extends BaseFragment {
+    /** The picture picked in the picker, as "path&&path". */
+    public final MutableLiveData<String> picked = new MutableLiveData<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(s);
+        K = new ImageView(s);
+        root.addView(K, new LinearLayout.LayoutParams(96, 96));
+        View.OnClickListener[] actions = {new com.welsalia.common.module.mine.shortcut.PanelClickListener(this, 4),
+                new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 11),
+                new app.editor.click.ViewClickListener(this, 8),
+                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 8),
+                new app.click.DispatchingClickListener(this, 12),
+                new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 7)};
+        String[] words = {"Frame", "Picture", "Import", "Save", "Text", "Back"};
+        for (int i = 0; i < words.length; i++) {
+            TextView word = new TextView(s);
+            word.setText(words[i]);
+            word.setPadding(12, 12, 12, 12);
+            word.setOnClickListener(actions[i]);
+            root.addView(word);
+        }
+        return root;
+    }
+
+    /** The cover's frame follows the playhead; a picked picture goes to the app's DispatchingObserver 7. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        P = new Model(s.getApplication());
+        ((VideoClipsActivity) s).playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
+        picked.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 7));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        app.media.MediaInfo item = resultCode == 200 && data != null ? data.getParcelableExtra("select_result") : null;
+        if (item != null) {
+            picked.setValue(item.path + "&&" + item.path);
+        }
+    }
+
     public static final int q0 = 0;
     /** Whether the panel takes pictures, and whether the cover still comes from the video. */
     public boolean m0 = true;
@@ -32,11 +90,9 @@ public class CoverImageFragment extends BaseFragment {
 
     public final Picture Q = new Picture();
     public int resets;
-    /** Saving started (j0), the time of the frame taken (e0), the frame saved as cover, the project model P and
-     *  the cover view model O. */
+    /** Saving started (j0), the time of the frame taken (e0), the project model P and the cover view model O. */
     public boolean j0;
     public long e0;
-    public android.graphics.Bitmap savedCover;
     public Model P;
     public final CoverModel O = new CoverModel();
 
@@ -70,11 +126,9 @@ public class CoverImageFragment extends BaseFragment {
         refreshes++;
     }
 
-    /** Nothing picked yet: asks for a picture (counted). */
-    public int prompts;
-
+    /** Nothing picked yet: asks the picture picker for one. */
     public void N() {
-        prompts++;
+        startActivityForResult(new Intent(s, PicturePickActivity.class), 1);
     }
 
     public void K(String path) {

@@ -1,5 +1,6 @@
 // Stands in for the HMS video editor UI kit's play control (not served): the time played and the
-// length (apart, as minutes, seconds and tenths), and the control bar.
+// length (apart, as minutes, seconds and tenths), the control bar, the key frame button (the app's
+// PanelClickListener 9) and the full-screen button (the app's ViewClickListener 12).
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
@@ -8,54 +9,57 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.hms.audioeditor.ui.editor.trackview.fragment.EditPreviewFragment;
+import com.huawei.hms.videoeditor.ui.R;
 
 public class DefaultPlayControlView extends LinearLayout {
-    public final TextView played;
-    public final TextView length;
+    /** The time played (u) and the length (v). */
+    public final TextView u;
+    public final TextView v;
     /** The control bar. */
     public final View r;
-    /** The key frame button's state (z) and the state it shows: DELETE when the playhead is on a key frame. */
+    /** The key frame button's state (z): DELETE when the playhead is on a key frame. */
     public enum b { DELETE, ADD }
     /** The full-screen callback type (VideoClipsPlayFragment.f). */
     public interface d_2 {
     }
     public b z = b.ADD;
-    public b shownKeyFrame;
     /** The play fragment's full-screen callback (w), key frame callback (x) and key frame button (q). */
     public d_2 w;
     public Object x;
-    public final View q;
-    /** The time texts under the names the full-screen switch hides. */
-    public View u;
-    public View v;
+    public final TextView q;
 
     public DefaultPlayControlView(Context context) {
         super(context);
-        played = new TextView(context);
-        length = new TextView(context);
+        u = new TextView(context);
+        v = new TextView(context);
         r = new View(context);
-        q = new View(context);
-        played.setPadding(0, 0, 24, 0);
-        addView(played);
-        addView(length);
+        q = new TextView(context);
+        u.setPadding(0, 0, 24, 0);
+        addView(u);
+        addView(v);
         addView(r, new LayoutParams(0, 48, 1));
-        addView(q, new LayoutParams(48, 48));
-        u = played;
-        v = length;
+        addView(q);
+        a(z);
+        TextView full = new TextView(context);
+        full.setText("Full screen");
+        full.setPadding(24, 0, 0, 0);
+        full.setOnClickListener(new app.editor.click.ViewClickListener(this, 12));
+        addView(full);
     }
 
     /** Shows the time played (ms) as the audio host does: 2500 is 00:02.5. */
     public static void b(DefaultPlayControlView view, int time) {
-        view.played.setText(EditPreviewFragment.format(time));
+        view.u.setText(EditPreviewFragment.format(time));
     }
 
     /** Shows the length (ms), as the time played. */
     public static void d(DefaultPlayControlView view, int time) {
-        view.length.setText(EditPreviewFragment.format(time));
+        view.v.setText(EditPreviewFragment.format(time));
     }
 
-    /** Shows the key frame button's state. */
+    /** Takes and shows the key frame button's state. */
     public void a(b state) {
-        shownKeyFrame = state;
+        z = state;
+        q.setText(state == b.DELETE ? R.string.action_44 : R.string.reset_add_framekey);
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the HMS video editor UI kit's play fragment (not served): the preview surface and
-// play control; on its first surface it takes the project's cover through the app's
-// PlaybackSurfaceListener, and it adds the ending clip from a folder.
+// play control (its key frame and full-screen buttons, with the button that leaves full screen); on its
+// first surface it takes the project's cover through the app's PlaybackSurfaceListener, and it adds the
+// ending clip from a folder.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.app.Activity;
@@ -14,30 +15,43 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.welsalia.common.module.mine.shortcut.FragmentClickListener;
+import com.welsalia.common.module.mine.shortcut.PanelClickListener;
+import com.welsalia.stop.watch.fragment.UiEventObserver;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.edit.EditorTimelineTask;
 import manager.EditorManager;
+import ui.callbacks.ObserverDispatcher;
 import ui.listeners.PlaybackSurfaceListener;
 
 public class VideoClipsPlayFragment extends Fragment {
     /** Adds the ending clip. */
     public static final class Tail {
-        /** As the preview model: the playhead Z, the selected key frame owner e0, its key frame times and last change. */
+        /**
+         * As the preview model: the playhead Z, the selected key frame owner e0, its key frame times, and the key frame
+         * button's state (keyFrameState, posted by w).
+         */
         public long Z;
         public keyframe.KeyFrameOwner e0;
         public java.util.List<Long> keyFrameTimes = java.util.Collections.emptyList();
-        public DefaultPlayControlView.b keyFrameChange;
+        public final androidx.lifecycle.MutableLiveData<DefaultPlayControlView.b> keyFrameState =
+                new androidx.lifecycle.MutableLiveData<>();
         public int refreshes;
 
         public void I(java.util.List<Long> times) {
             keyFrameTimes = times;
         }
 
+        /** After a change to e0's key frames (or to the playhead): DELETE while the playhead is on one, else ADD. */
         public void w(DefaultPlayControlView.b change) {
-            keyFrameChange = change;
+            com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder holder = e0 == null ? null : e0.getKeyFrames();
+            keyFrameState.setValue(holder != null && holder.h(holder.time()) != null
+                    ? DefaultPlayControlView.b.DELETE : DefaultPlayControlView.b.ADD);
         }
 
         /** Refreshes the timeline. */
@@ -142,11 +156,57 @@ public class VideoClipsPlayFragment extends Fragment {
             }
         });
         A = new DefaultPlayControlView(context);
+        A.x = new h(this);
+        A.w = new f(this);
+        PanelClickListener keyFrame = new PanelClickListener(A, 9);
+        A.q.setOnClickListener(view -> {
+            follow();
+            keyFrame.onClick(view);
+        });
         D = new android.widget.TextView(context);
+        leave = new android.widget.TextView(context);
+        leave.setText("Exit full screen");
+        leave.setVisibility(View.GONE);
+        leave.setOnClickListener(new FragmentClickListener(A, 14));
         root.addView(surface, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(A);
         root.addView(D);
+        root.addView(leave);
         return root;
+    }
+
+    /** The button that leaves full screen, shown while in it. */
+    public android.widget.TextView leave;
+
+    /**
+     * Registers the app's observers: of the key frame button's state (ObserverDispatcher 6), of whether the menu hides
+     * the play bar (UiEventObserver 9), and of the playhead, which the key frame button follows; full screen shows the
+     * leave button, and leaving it takes back the window flag and the controls.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        VideoClipsActivity host = (VideoClipsActivity) s;
+        G.keyFrameState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
+        host.menu.A.p.observe(getViewLifecycleOwner(), new UiEventObserver(this, 9));
+        host.playTime.observe(getViewLifecycleOwner(), time -> follow());
+        F.q.observe(getViewLifecycleOwner(), full -> {
+            leave.setVisibility(full ? View.VISIBLE : View.GONE);
+            if (!full) {
+                fullScreen = false;
+                s.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                A.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    /** Keeps the key frame button on the effect picked, else on the clip selected (G.e0), at the playhead (G.Z). */
+    public void follow() {
+        Object picked = ((VideoClipsActivity) s).menu.z.i() != null ? ((VideoClipsActivity) s).menu.z.i() : Oa.g();
+        G.e0 = picked instanceof keyframe.KeyFrameOwner ? (keyframe.KeyFrameOwner) picked : null;
+        G.Z = Oa.l() == null ? 0 : Oa.l().currentTime;
+        G.I(Oa.o(G.e0));
+        G.w(A.z);
     }
 
     /** The surface got a size: the app's surface listener takes the cover or seeks back. */

@@ -42,15 +42,9 @@ import app.edit.EditorHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioRecorderPanelFragmentTest.Microphone.class)
 public class HostPanelsTest {
-    /**
-     * Record's button (DispatchingClickListener 11): one second of microphone (25 buffers of 7056 bytes, 176.4 bytes a ms)
-     * from 1.5 s is a take on an audio lane. The take then plays with the timeline until stopped, the next play going on
-     * from there, or to its end, which takes it back to its start.
-     */
-    @Test
-    public void aVoiceOverTakeGoesOnAnAudioLaneAndPlays() throws Exception {
+    /** The granted microphone gives 25 buffers of 7056 bytes (one second at 176.4 bytes a ms), counted in reads, then silence. */
+    private static VideoClipsActivity recordAt1500(AtomicInteger reads) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AtomicInteger reads = new AtomicInteger();
         AudioRecorderPanelFragmentTest.Microphone.source = new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -65,10 +59,9 @@ public class HostPanelsTest {
             }
         };
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.editor.seekTimeLine(1500);
+        EditorHost.scrollTo(host, 1500);
         EditorHost.tap(host.menu.getView(), "Record");
         RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
-
         EditorHost.tap(panel.getView(), "录音");
         assertTrue(panel.L);
         EditorHost.await(() -> Long.valueOf(2500).equals(panel.F.v.getValue()));
@@ -76,6 +69,18 @@ public class HostPanelsTest {
         assertFalse(panel.L);
         assertEquals(Long.valueOf(2500), panel.S);
         EditorHost.await(() -> panel.O != null);
+        return host;
+    }
+
+    /**
+     * Record's button (DispatchingClickListener 11): one second of microphone from 1.5 s is a take on an audio lane. The
+     * take then plays with the timeline until stopped, the next play going on from the playhead, or to its end, which
+     * takes it back to its start.
+     */
+    @Test
+    public void aVoiceOverTakeGoesOnAnAudioLaneAndPlays() throws Exception {
+        VideoClipsActivity host = recordAt1500(new AtomicInteger());
+        RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
 
         assertEquals(176400, new File(panel.N).length());
         HVETimeLine timeLine = host.editor.m();
@@ -103,6 +108,7 @@ public class HostPanelsTest {
         assertEquals(2500L, panel.F.playEnd);
         assertTrue(host.editor.v);
         Thread player = panel.I.u;
+        EditorHost.scrollTo(host, 2000);
         EditorHost.tap(panel.getView(), "试听");
         stopped.countDown();
         player.join(5000);
@@ -111,7 +117,7 @@ public class HostPanelsTest {
         assertFalse(panel.C.isSelected());
         assertTrue(panel.E.isEnabled());
         assertFalse(host.editor.v);
-        assertEquals(2500L, panel.R_2);
+        assertEquals(2000L, panel.R_2);
         assertNull(panel.I.u);
 
         EditorHost.tap(panel.getView(), "试听");
@@ -124,6 +130,33 @@ public class HostPanelsTest {
 
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+    }
+
+    /**
+     * Delete (ParamClickListener 6) takes the take off its lane and records anew; the back key mid-take runs Done
+     * (ViewClickListener 7), which ends that take, places it and leaves the panel.
+     */
+    @Test
+    public void deleteRecordsAnewAndLeavingMidTakePlacesTheTake() throws Exception {
+        AtomicInteger reads = new AtomicInteger();
+        VideoClipsActivity host = recordAt1500(reads);
+        RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
+        HVETimeLine timeLine = host.editor.m();
+        HVEAsset first = panel.O;
+
+        reads.set(0);
+        EditorHost.tap(panel.getView(), "Delete");
+        assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+        assertTrue(panel.L);
+        EditorHost.await(() -> reads.get() >= 25);
+        host.onBackPressed();
+        EditorHost.await(() -> host.panel == null);
+
+        HVEAsset take = timeLine.audioLanes.get(timeLine.audioLanes.size() - 1).getAsset(0);
+        assertTrue(take != first);
+        assertEquals(1500, take.startTime);
+        assertEquals(2500, take.endTime);
+        assertNull(host.backListener);
     }
 
     /** The export settings' tips: opened at full width from the panel, closed only by its close text, and shown again by the next tap. */

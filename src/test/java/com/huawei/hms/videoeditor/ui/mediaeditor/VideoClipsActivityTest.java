@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
@@ -83,14 +84,19 @@ public class VideoClipsActivityTest {
         assertTrue(host.editor.b_3.done.isEmpty());
     }
 
-    /** The lane scrolled to 2.5 s moves the playhead there, as the play control shows; Split cuts there. */
+    /**
+     * The lane scrolled to 2.5 s moves the playhead there, as the play control shows (scrolled over the add button past
+     * the end, it stops at the end); Split cuts there.
+     */
     @Test
     public void scrollSplitDeleteUndoAndRedoByTaps() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000), EditorHost.image("b"));
-        assertEquals("00:09.0", host.play.A.length.getText().toString());
+        assertEquals("00:09.0", host.play.A.v.getText().toString());
+        EditorHost.scrollTo(host, 12000);
+        assertEquals("00:09.0", host.play.A.u.getText().toString());
 
         EditorHost.scrollTo(host, 2500);
-        assertEquals("00:02.5", host.play.A.played.getText().toString());
+        assertEquals("00:02.5", host.play.A.u.getText().toString());
         EditorHost.tap(host.menu.getView(), "Split");
         assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000", "b.png 6000..9000"), clips(host));
 
@@ -106,5 +112,30 @@ public class VideoClipsActivityTest {
         assertEquals(3, host.main().assets.size());
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(Arrays.asList("a.mp4 0..2500", "a.mp4 2500..6000"), clips(host));
+    }
+
+    /**
+     * The play control's full screen (ViewClickListener 12) hides the menu, the times and the bars around the preview
+     * (FragmentChangeObserver 5, LayoutObserver); its leave button (FragmentClickListener 14) brings them back.
+     */
+    @Test
+    public void fullScreenHidesTheMenuAndComesBack() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        int fullScreen = android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
+
+        EditorHost.tap(host.play.getView(), "Full screen");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, host.q.getVisibility());
+        assertEquals(View.GONE, host.y.r.getVisibility());
+        assertEquals(View.INVISIBLE, host.play.A.u.getVisibility());
+        assertEquals(fullScreen, host.getWindow().getAttributes().flags & fullScreen);
+
+        EditorHost.tap(host.play.getView(), "Exit full screen");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, host.q.getVisibility());
+        assertEquals(View.VISIBLE, host.y.r.getVisibility());
+        assertEquals(View.VISIBLE, host.play.A.u.getVisibility());
+        assertEquals(View.VISIBLE, host.play.A.getVisibility());
+        assertEquals(0, host.getWindow().getAttributes().flags & fullScreen);
     }
 }

@@ -4,9 +4,11 @@
 // (MultiClickListener: plays the take N with the timeline from R_2 to S, and stops it) and the record
 // button E, which is off while the take plays. E runs the app's DispatchingClickListener 11: with the microphone
 // granted, N() records it into a new take from the playhead (16-bit stereo 44100 Hz PCM; the time it has reached on
-// the timeline in F.v, which the next tap takes as the take's end S when its O() ends the take); once the take is
-// written the app's FragmentChangeObserver 6 takes the final-recording event, and the take goes on a new audio lane
-// at its start as the clip O, one history step.
+// the timeline in F.v, which the next tap takes as the take's end S when its O() ends the take; otherwise F.v follows
+// the playhead); once the take is written the app's FragmentChangeObserver 6 takes the final-recording event, and the
+// take goes on a new audio lane at its start as the clip O, one history step. Done (ViewClickListener 7, also run by
+// the back key) ends a take still recording, then leaves; Delete (ParamClickListener 6) removes the take and records
+// anew. The tip F.T goes to the play fragment's tip line (TaggedObserver 10).
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -21,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.materials.listeners.AudioRecorder;
 import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.welsalia.stop.watch.view.MultiClickListener;
 
 public class RecordAudioEffectFragment2 extends Fragment {
@@ -55,9 +58,24 @@ public class RecordAudioEffectFragment2 extends Fragment {
         E = record;
         panel.addView(play);
         panel.addView(record);
+        finish = new TextView(s);
+        finish.setText("Done");
+        finish.setOnClickListener(new app.editor.click.ViewClickListener(this, 7));
+        TextView delete = new TextView(s);
+        delete.setText("Delete");
+        delete.setOnClickListener(new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6));
+        panel.addView(finish);
+        panel.addView(delete);
+        VideoClipsActivity host = (VideoClipsActivity) s;
+        host.backListener = finish::performClick;
         finalRecording.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 6));
+        host.playTime.observe(getViewLifecycleOwner(), F.v::setValue);
+        F.T.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.view.TaggedObserver(host.play, 10));
         return panel;
     }
+
+    /** The finish button (ViewClickListener 7), which the back key taps while the panel shows. */
+    public TextView finish;
 
     /** Told true once a take's file is written. */
     public final androidx.lifecycle.MutableLiveData<Boolean> finalRecording = new androidx.lifecycle.MutableLiveData<>();
@@ -106,17 +124,20 @@ public class RecordAudioEffectFragment2 extends Fragment {
         recording = false;
     }
 
-    /** Ends the take and puts it on a new audio lane at its start. */
+    /** Ends the take and puts it on a new audio lane at its start; a finish asked for meanwhile (Q) then runs. */
     private void placeTake() {
         finalRecording.setValue(true);
         com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
-        if (editor == null || S == null || S <= P) {
-            return;
+        if (editor != null && S != null && S > P) {
+            com.huawei.hms.videoeditor.sdk.asset.a_2 take =
+                    new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S - P);
+            if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
+                O = take;
+            }
         }
-        com.huawei.hms.videoeditor.sdk.asset.a_2 take =
-                new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S - P);
-        if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
-            O = take;
+        if (Q) {
+            Q = false;
+            finish.performClick();
         }
     }
 
@@ -151,9 +172,11 @@ public class RecordAudioEffectFragment2 extends Fragment {
         }
     }
 
+    /** Closes the recorder; the back key goes to the editor screen again. */
     public void L() {
         closed = true;
         M = false;
+        ((VideoClipsActivity) s).backListener = null;
     }
 
     /** Shows or hides the delete button. */

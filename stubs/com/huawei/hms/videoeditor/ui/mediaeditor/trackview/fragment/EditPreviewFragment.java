@@ -66,10 +66,13 @@ public class EditPreviewFragment extends BaseFragment {
             this.duration = duration;
         }
 
-        /** The timeline scrolled to scrollX px: the playhead moves to the same share of the length and the editor seeks there. */
+        /**
+         * The timeline scrolled to scrollX px: the playhead moves to the same share of the length (at most its end, where
+         * the add button lies beyond) and the editor seeks there.
+         */
         public void a(double scrollX) {
             if (z != null && getRealWidth() > 0) {
-                long time = Math.round(scrollX / getRealWidth() * duration);
+                long time = Math.min(duration, Math.round(scrollX / getRealWidth() * duration));
                 z.x(time);
                 com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = com.huawei.hms.videoeditor.ui.material.Oa.R();
                 if (editor != null) {
