@@ -34,6 +34,9 @@ public class PreviewListenersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Long.valueOf(2500), host.z.n.getValue());
         assertEquals("00:02.5", host.play.A.u.getText().toString());
+        // the playhead (UiChangeObserver 2)
+        assertEquals(2500, host.J);
+        assertEquals(2500, host.C.shownTime);
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -133,8 +134,8 @@ public class HostPanelsTest {
     }
 
     /**
-     * Delete (ParamClickListener 6) takes the take off its lane and records anew; the back key mid-take runs Done
-     * (ViewClickListener 7), which ends that take, places it and leaves the panel.
+     * Delete (ParamClickListener 6) takes the take off its lane, clears the preview's tip and records anew; the back key
+     * mid-take runs Done (ViewClickListener 7), which ends that take, places it and leaves the panel.
      */
     @Test
     public void deleteRecordsAnewAndLeavingMidTakePlacesTheTake() throws Exception {
@@ -157,6 +158,7 @@ public class HostPanelsTest {
         assertEquals(1500, take.startTime);
         assertEquals(2500, take.endTime);
         assertNull(host.backListener);
+        assertEquals(View.GONE, host.play.D.getVisibility());
     }
 
     /** The export settings' tips: opened at full width from the panel, closed only by its close text, and shown again by the next tap. */
