@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import geom.Point2F;
 import geom.Size;
 
-/** The play control's key frame button: key frames added at the playhead, moved with the clip's transform, undone, redone and deleted. */
+/** The play control's key frame button: key frames added at the playhead, moved with the clip's transform, undone and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyFrameTest {
 

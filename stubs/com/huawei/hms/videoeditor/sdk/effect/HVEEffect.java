@@ -111,7 +111,7 @@ public class HVEEffect {
         return combined;
     }
 
-    /** Moves the start or end (setStartPosition, setEndPosition, which a key-frame effect extends to keep its key frames on it). */
+    /** Moves the start or end (setStartPosition, setEndPosition, which a key-frame effect extends to keep its key frames). */
     public void setStartTime(long time) {
         setStartPosition(time);
     }

@@ -356,7 +356,8 @@ public class VideoClipsActivity extends FragmentActivity {
         playTime.observe(this, new app.listeners.UiChangeObserver(this, 2));
         E.saved.observe(this, new com.welsalia.stop.watch.vm.DispatchingObserver(this, 4));
         E.chosen.observe(this, new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 6));
-        // full screen, asked for by the play control: the menu and times hide (FragmentChangeObserver 5), the preview fills the screen
+        // full screen, asked for by the play control: the menu and times hide (FragmentChangeObserver 5), the preview fills
+        // the screen (LayoutObserver)
         X = play;
         S = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         T = android.view.animation.AnimationUtils.loadAnimation(this, android.R.anim.fade_in);

@@ -43,7 +43,10 @@ import app.edit.EditorHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioRecorderPanelFragmentTest.Microphone.class)
 public class HostPanelsTest {
-    /** The granted microphone gives 25 buffers of 7056 bytes (one second at 176.4 bytes a ms), counted in reads, then silence. */
+    /**
+     * Records a take from 1.5 s by Record's button: the granted microphone gives 25 buffers of 7056 bytes (one second at
+     * 176.4 bytes a ms), counted in reads, then silence.
+     */
     private static VideoClipsActivity recordAt1500(AtomicInteger reads) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AudioRecorderPanelFragmentTest.Microphone.source = new ShadowAudioRecord.AudioRecordSource() {
