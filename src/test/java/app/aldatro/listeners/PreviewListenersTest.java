@@ -33,7 +33,10 @@ public class PreviewListenersTest {
         host.playTime.setValue(2500L);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Long.valueOf(2500), host.z.n.getValue());
-        assertEquals("00:02.5", host.play.A.played.getText().toString());
+        assertEquals("00:02.5", host.play.A.u.getText().toString());
+        // the playhead (UiChangeObserver 2)
+        assertEquals(2500, host.J);
+        assertEquals(2500, host.C.shownTime);
     }
 
     @Test

@@ -61,11 +61,12 @@ public class MenuFragment extends Fragment {
     public static final int ANIMATION = 201150;
     public static final int MASK = 201151;
     public static final int CHROMA_KEY = 201152;
+    public static final int COVER = 201133;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
-            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY};
+            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY, COVER};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
-            "Record", "Animation", "Mask", "Chroma key"};
+            "Record", "Animation", "Mask", "Chroma key", "Cover"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
