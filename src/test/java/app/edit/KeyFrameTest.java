@@ -59,7 +59,7 @@ public class KeyFrameTest {
         HVEEffect.EffectOptions warm = new HVEEffect.EffectOptions("Warm", "warm", null);
         warm.type = HVEEffect.HVEEffectType.FILTER;
         HVEEffect filter = EffectFactory.create(clip.timeline, warm);
-        assertTrue(host.setClipEffect(clip, filter, HVEEffect.HVEEffectType.FILTER));
+        assertTrue(host.run(new EffectOperation(clip, filter, HVEEffect.HVEEffectType.FILTER)));
         host.menu.z.pickedEffect = filter;
         EditorHost.scrollTo(host, 1000);
 
