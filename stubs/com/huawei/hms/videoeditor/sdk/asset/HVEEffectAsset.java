@@ -27,8 +27,9 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
     public volatile boolean H;
     public boolean K;
     public boolean L;
-    /** The picture background's material (c: its path). */
-    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions M;
+    /** The picture background's material (c: its path, null without one). */
+    public com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions M =
+            new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions(null, null, null);
     public int J;
     public HVECut cut;
     /** Frame size of the media. */
@@ -96,6 +97,8 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
 
     public final void T(HVECanvas canvas) {
         this.canvas = canvas;
+        M = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions(null, null,
+                canvas == null || canvas.type != HVECanvas.Type.IMAGE ? null : canvas.value);
     }
 
     @Override

@@ -6,10 +6,19 @@ public final class HVECanvas {
 
     public final Type type;
     public final String value;
+    /** The colour of a colour canvas. */
+    public final geom.ColorValue color;
 
     public HVECanvas(Type type, String value) {
         this.type = type;
         this.value = value;
+        this.color = null;
+    }
+
+    public HVECanvas(geom.ColorValue color) {
+        this.type = Type.COLOR;
+        this.value = null;
+        this.color = color;
     }
 
     public Type getType() {

@@ -19,6 +19,15 @@ public class BaseFragment extends Fragment {
         s = requireActivity();
     }
 
+    /** A control with a word on it, tapped through listener. */
+    public static android.widget.TextView word(Context context, String text, android.view.View.OnClickListener listener) {
+        android.widget.TextView word = new android.widget.TextView(context);
+        word.setText(text);
+        word.setPadding(16, 16, 16, 16);
+        word.setOnClickListener(listener);
+        return word;
+    }
+
     @Override
     public void onDestroyView() {
         o = true;

@@ -617,10 +617,18 @@ public class VideoClipsActivity extends FragmentActivity {
         panel = null;
     }
 
-    /** Adds what the media picker (request 1001) hands back to the end of the main lane; nothing picked adds nothing. */
+    /**
+     * Adds what the media picker (request 1001) hands back to the end of the main lane; nothing picked adds nothing. The
+     * picture the picture picker hands back (request 1006) goes to the canvas panel as its own picture.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1006 && resultCode == 200 && data != null && panel instanceof
+                com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment) {
+            app.media.MediaInfo picture = data.getParcelableExtra("select_result");
+            ((com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment) panel).A.picture.setValue(picture.path);
+        }
         if (requestCode != 1001 || resultCode != 200 || data == null) {
             return;
         }

@@ -1,8 +1,9 @@
 // Stands in for the HMS video editor UI kit's canvas background panel (the kit is not served): the
 // colour, style and material lists, the views the material click shows and hides, and the
-// applier that puts a picture background on the selected clip, or on every main-lane clip. Opened,
+// applier that puts a picture or colour background on the selected clip, or on every main-lane clip. Opened,
 // it loads the background column through the kit's column query and lists its first sub-column's
-// materials (rows K); a tapped row is fetched if need be and applied.
+// materials (rows K); a tapped row is fetched if need be and applied. Its colour tab opens the colour
+// picker, its own picture tab the picture picker.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -28,7 +29,12 @@ import java.util.List;
 
 import app.listeners.UiChangeObserver;
 import app.ui.listener.CanvasItemClickListener;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
+import com.welsalia.common.module.mine.shortcut.FragmentClickListener;
+import com.welsalia.common.module.mine.shortcut.PanelClickListener;
+import com.welsalia.stop.watch.vm.ClickDispatchListener;
+import com.welsalia.stop.watch.vm.LiveDataForwarder;
 import com.welsalia.stop.watch.service.ViewUpdateObserver;
 import com.welsalia.stop.watch.vm.DispatchingObserver;
 import manager.EditorManager;
@@ -70,20 +76,27 @@ public class CanvasBackgroundFragment extends Fragment {
         /** The colour last put as background (null: none), and whether on every clip. */
         public geom.ColorValue color;
         public boolean allClips;
+        /** The own picture the picture picker handed back (the host posts it). */
+        public final androidx.lifecycle.MutableLiveData<String> picture = new androidx.lifecycle.MutableLiveData<>();
 
+        /** The colour (none: no background) on the selected main-lane clip, or on every one when all. */
         public void f(geom.ColorValue color, boolean all) {
             this.color = color;
             this.allClips = all;
+            put(color == null ? null : new HVECanvas(color), all);
         }
 
-        /** The picture at path on the selected main-lane clip, or on every one when all. */
+        /** The picture at path (none: no background) on the selected main-lane clip, or on every one when all. */
         public boolean h(String path, String materialId, boolean all) {
+            return put(TextUtils.isEmpty(path) ? null : new HVECanvas(HVECanvas.Type.IMAGE, path), all);
+        }
+
+        private static boolean put(HVECanvas canvas, boolean all) {
             VideoLane2 lane = EditorManager.Holder.INSTANCE.getLane();
             HVEAsset selected = Oa.g();
-            if (TextUtils.isEmpty(path) || lane == null || !all && (selected == null || !lane.assets.contains(selected))) {
+            if (lane == null || !all && (selected == null || !lane.assets.contains(selected))) {
                 return false;
             }
-            HVECanvas canvas = new HVECanvas(HVECanvas.Type.IMAGE, path);
             return all ? new CanvasTask(lane, canvas).execute() : new CanvasTask(lane, selected.index, canvas).execute();
         }
     }
@@ -182,6 +195,28 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(G);
         root.addView(m0);
         root.addView(Q);
+        // The colour tab: Colour opens the colour picker, whose OK colours B and the clip; No colour (k0) clears it.
+        // The own picture tab: Picture (P) opens the picture picker (request 1006); the pick shows in S with Delete (T)
+        // in place of P and its hint R_2.
+        android.content.Context context = inflater.getContext();
+        B = new View(context);
+        k0 = BaseFragment.word(context, "No colour", new FragmentClickListener(this, 12));
+        P = BaseFragment.word(context, "Picture", new ClickDispatchListener(this, 7));
+        R_2 = new View(context);
+        S = new android.widget.ImageView(context);
+        T = BaseFragment.word(context, "Delete", new PanelClickListener(this, 6));
+        S.setVisibility(View.GONE);
+        T.setVisibility(View.GONE);
+        LinearLayout tabs = new LinearLayout(context);
+        tabs.addView(BaseFragment.word(context, "Colour", view -> {
+            ColorPickerFragment picker = new ColorPickerFragment();
+            picker.w = new androidx.camera.core.d_2(this);
+            picker.showNow(getChildFragmentManager(), "colour");
+        }));
+        for (View view : new View[] {B, k0, P, R_2, S, T}) {
+            tabs.addView(view);
+        }
+        root.addView(tabs);
         // The list (Z), its loading view (e0) and the load-failed view (f0), a tap on which loads again.
         Z = new View(inflater.getContext());
         e0 = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext());
@@ -221,6 +256,7 @@ public class CanvasBackgroundFragment extends Fragment {
             }
         });
         A.o.observe(getViewLifecycleOwner(), new UiChangeObserver(this, 4));
+        A.picture.observe(getViewLifecycleOwner(), new LiveDataForwarder(this, 10));
         pages.errorMessage.observe(getViewLifecycleOwner(), new UiChangeObserver(this, 4));
         pages.downloadedItems.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 9));
         pages.downloadFailure.observe(getViewLifecycleOwner(), new ViewUpdateObserver(this, ViewUpdateObserver.BACKGROUND));
