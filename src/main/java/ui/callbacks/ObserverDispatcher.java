@@ -169,7 +169,7 @@ public final class ObserverDispatcher implements Observer {
                 filterPanelFragment.getClass();
                 com.google.common.primitives.a_2.i("progress:").append(textStyleHolder.progress);
                 int logLevel = LogUtil.level;
-                int i6 = textStyleHolder.position;
+                int i6 = textStyleHolder.startIndex;
                 int i7 = textStyleHolder.endIndex;
                 // Drops a progress update when its position is negative, when endIndex is past
                 // the end of O, or when the material at that index no longer has the same id. This
@@ -181,7 +181,7 @@ public final class ObserverDispatcher implements Observer {
                     // screen. That progress value is then lost rather than queued.
                     if (viewHolder != null) {
                         ((ProgressBar) viewHolder.itemView.findViewById(R.id.item_progress))
-                            .setProgress(textStyleHolder.progress);
+                            .setProgress(textStyleHolder.style);
                     }
                 }
                 return;

@@ -1,7 +1,8 @@
 // Stands in for the video editor kit's FilterPanelFragment (not in this repository): the filter rows O in list A with adapter P
-// and the loading flag X. Opened over the editor, it loads the filter column and its first page of filters from the
+// and the more-pages flag X. Opened over the editor, it loads the filter column and its first page of filters from the
 // materials server through the kit's page model, shows them through the kit's list observer, downloads a chosen filter
-// through the page model and puts it on the selected clip (or on an effect lane) through the row click.
+// through the page model and puts it on the selected clip (or on an effect lane) through the row click. None takes the
+// filter off, Adjust opens the adjust panel and Done closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import android.os.Bundle;
@@ -28,9 +29,13 @@ import java.util.Map;
 import app.click.DispatchingClickListener;
 import app.listeners.UpdateObserver;
 import app.ui.listener.ItemClickDispatcher;
+import com.welsalia.common.module.mine.shortcut.PanelClickListener;
+import com.welsalia.stop.watch.fragment.ScreenActionListener;
 import com.welsalia.stop.watch.vm.DispatchingObserver;
+import com.welsalia.stop.watch.vm.LiveDataForwarder;
 import material.MaterialItem;
 import ui.callbacks.LiveDataDispatcher;
+import ui.callbacks.ObserverDispatcher;
 
 public class FilterPanelFragment extends BaseFragment {
     public static class Adapter extends b {
@@ -44,8 +49,9 @@ public class FilterPanelFragment extends BaseFragment {
     /** The page loaded (LiveDataDispatcher 3's name). */
     public int page;
     public RecyclerView A;
+    /** Whether the filter column has more pages. */
     public boolean X;
-    /** The strength controls (E, F), the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
+    /** The content view E, the loading indicator F, the strength bar B, the empty view C, the tab W, the filters L, the chosen J, the model H. */
     public android.view.View C;
     public android.view.View E;
     public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView F;
@@ -111,8 +117,13 @@ public class FilterPanelFragment extends BaseFragment {
         D = new TextView(context);
         E = new View(context);
         F = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
-        Q = new View(context);
-        for (View view : new View[] {Q, A, B, E, F, C, D}) {
+        Q = word(context, "None", new PanelClickListener(this, 5));
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.addView(Q);
+        buttons.addView(word(context, "Adjust", view -> com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2.b.a.a(
+                com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.FILTER, new FilterAdjustPanelView())));
+        buttons.addView(word(context, "Done", new ScreenActionListener(this, 9)));
+        for (View view : new View[] {buttons, A, B, E, F, C, D}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         }
         return root;
@@ -142,6 +153,8 @@ public class FilterPanelFragment extends BaseFragment {
         pages.errorMessage.observe(getViewLifecycleOwner(), new UpdateObserver(this, 3));
         pages.downloadedItems.observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 3));
         pages.downloadFailure.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 8));
+        pages.downloadProgress.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
+        pages.hasMorePages.observe(getViewLifecycleOwner(), new LiveDataForwarder(this, 9));
         pages.downloadSuccess.observe(getViewLifecycleOwner(), holder -> {
             // The unpacked filter is on the device now: the row's click puts it on.
             MaterialItem item = holder.effect;

@@ -9,12 +9,14 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -73,14 +75,18 @@ public class FilterPanelTest {
         serve(data, "contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
                 + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}]");
         serve(data, "files/warm.zip", file);
-        host = EditorHost.open(EditorHost.video("a", 5000));
-        clip = host.main().getAsset(0);
-        Oa.selected = clip;
-        FilterPanelFragment panel = new FilterPanelFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        FilterPanelFragment panel = openFilters();
         await(() -> panel.O.size() == 1 && panel.A.findViewHolderForAdapterPosition(0) != null);
         panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();
         return panel;
+    }
+
+    private FilterPanelFragment openFilters() throws Exception {
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        clip = host.main().getAsset(0);
+        EditorHost.tap(host.tracks.getView(), "a.mp4");
+        EditorHost.tap(host.menu.getView(), "Filter");
+        return (FilterPanelFragment) host.panel;
     }
 
     private int drawsAt(long time) {
@@ -109,5 +115,37 @@ public class FilterPanelTest {
         assertEquals(0, drawsAt(1000));
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, drawsAt(1000));
+    }
+
+    /** None takes the picked filter off the clip; Done closes the panel. */
+    @Test
+    public void noneTakesTheFilterOff() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        pickWarm(material, sha256(material));
+        await(() -> !clip.effects.isEmpty());
+
+        EditorHost.tap(host.panelBox, "None");
+        assertTrue(clip.effects.isEmpty());
+        assertEquals(0, drawsAt(1000));
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
+    }
+
+    /** Adjust's Brightness slider puts the clip's adjust effect on with that brightness; Reset sets it back to 0, undoably. */
+    @Test
+    public void adjustChangesTheClipsBrightness() throws Exception {
+        openFilters();
+        EditorHost.tap(host.panelBox, "Adjust");
+        FilterAdjustPanelView adjust = (FilterAdjustPanelView) host.panel;
+
+        adjust.A.setProgress(75);
+        HVEEffect effect = clip.effects.get(0);
+        assertEquals(HVEEffect.HVEEffectType.ADJUST, effect.type);
+        assertEquals(0.5F, effect.C("Brightness"), 0F);
+        EditorHost.tap(host.panelBox, "Reset");
+        assertEquals(0F, effect.C("Brightness"), 0F);
+        assertEquals(50, adjust.A.getProgress());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(0.5F, effect.C("Brightness"), 0F);
     }
 }
