@@ -8,6 +8,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +114,7 @@ public class TransitionOrderTest {
 
     /** With the playhead at time, opens the transition panel from the menu on the cut after the clip there. */
     private static View openTransitions(VideoClipsActivity host, long time) {
-        host.editor.seekTimeLine(time);
+        EditorHost.scrollTo(host, time);
         EditorHost.tap(host.menu.getView(), "Transition");
         return ((Fragment) host.panel).getView();
     }
@@ -155,6 +156,20 @@ public class TransitionOrderTest {
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
         EditorHost.tap(host.y.r, "Redo");
         assertEquals("[wipe@0 3500..4500]", transitions(main).toString());
+    }
+
+    /** All puts the transition picked on every cut and closes the panel. */
+    @Test
+    public void allPutsTheTransitionOnEveryCut() throws Exception {
+        VideoClipsActivity host = threeClips();
+        VideoLane2 main = host.main();
+        View panel = openTransitions(host, 1000);
+
+        tapRow(panel, "fade");
+        await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
+        EditorHost.tap(panel, "All");
+        assertEquals("[fade@0 3500..4500, fade@1 7500..8500]", transitions(main).toString());
+        assertNull(host.panel);
     }
 
     /** Undo of a new transition takes off the transition at its cut. */

@@ -3,7 +3,8 @@
 // chosen row J. Opened over the editor on the cut after a clip, it loads the transition column from the materials server
 // (the app's ActionClickListener 7) and its first page through the kit's page model, lists it through the app's list
 // observer behind a None row, downloads a tapped transition through the page model and puts it on the cut through the
-// host's InsertEffectTask; None takes the cut's transition off.
+// host's InsertEffectTask; None takes the cut's transition off, All (the app's ClickDispatchListener 10) puts the transition
+// picked (Y) on every cut.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
@@ -127,7 +128,8 @@ public class TransitionPanelFragment extends BaseFragment {
         T = U;
         T.setVisibility(View.GONE);
         W = new LoadingIndicatorView(context);
-        for (View view : new View[] {rows, I, B, T, W}) {
+        View all = word(context, "All", new com.welsalia.stop.watch.vm.ClickDispatchListener(this, 10));
+        for (View view : new View[] {rows, I, B, T, W, all}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         }
         return root;
@@ -174,6 +176,7 @@ public class TransitionPanelFragment extends BaseFragment {
         VideoClipsActivity host = (VideoClipsActivity) s;
         G.q = position;
         J = position;
+        Y = position > 0;
         if (position == 0) {
             HVEEffect transition = host.main().findTransitionEffect(cut);
             if (transition != null) {

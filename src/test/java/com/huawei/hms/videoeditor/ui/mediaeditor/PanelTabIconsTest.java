@@ -55,7 +55,7 @@ public class PanelTabIconsTest {
             String sunset = EditorHost.image("sunset");
             EditorHost.mediaStore().add(sunset, 0);
             VideoClipsActivity screen = EditorHost.open(EditorHost.video("a", 5000));
-            screen.editor.seekTimeLine(1000);
+            EditorHost.scrollTo(screen, 1000);
             EditorHost.tap(screen.menu.getView(), "Sticker");
             StickerPanelFragment panel = (StickerPanelFragment) screen.panel;
             await(() -> !panel.M.isEmpty() && panel.F.f(panel.M.get(0)).getIvTabIcon().hasOnClickListeners());

@@ -3,7 +3,7 @@
 // the sticker column's sub-columns from the materials server through the kit's material model (one
 // page of stickers per sub-column, through the kit's column observer) and puts a chosen sticker on the
 // timeline at the playhead through the kit's sticker observer; the first tab's icon opens the picture
-// picker, whose pick goes in the same way.
+// picker, whose pick goes in the same way. Done (the app's ActionClickListener 7) selects the sticker and closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
 import android.os.Bundle;
@@ -99,6 +99,7 @@ public class StickerPanelFragment extends BaseFragment {
         D = new ViewPager2(context);
         F = new TabTopLayout(context);
         root.addView(F);
+        root.addView(word(context, "Done", new app.ui.ActionClickListener(this, 7)));
         for (View view : new View[] {G, I, J, emptyText, loadingView, progressView}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
         }

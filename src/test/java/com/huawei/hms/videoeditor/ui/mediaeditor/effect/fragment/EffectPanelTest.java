@@ -91,7 +91,7 @@ public class EffectPanelTest {
         serve(data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
         serve(data, "files/glow.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.editor.seekTimeLine(1000);
+        EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.menu.getView(), "Effect");
         EffectPanelFragment panel = (EffectPanelFragment) host.panel;
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
@@ -120,5 +120,7 @@ public class EffectPanelTest {
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
         EditorHost.tap(host.y.r, "Redo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
     }
 }

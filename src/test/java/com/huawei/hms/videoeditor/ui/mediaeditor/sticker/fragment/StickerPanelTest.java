@@ -8,6 +8,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +91,9 @@ public class StickerPanelTest {
                 + KEY + "\"}]");
         serve(data, "files/star.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.editor.seekTimeLine(1000);
-        StickerPanelFragment panel = new StickerPanelFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.tap(host.menu.getView(), "Sticker");
+        StickerPanelFragment panel = (StickerPanelFragment) host.panel;
         int[] arrived = {0};
         new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
         await(() -> arrived[0] >= 2);
@@ -110,5 +111,7 @@ public class StickerPanelTest {
         assertEquals(4000, star.endTime);
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
     }
 }
