@@ -20,7 +20,10 @@ import geom.Fraction;
 @RunWith(RobolectricTestRunner.class)
 public class CanvasRatioTest {
 
-    /** The menu's Ratio row 1:1 makes the canvas square; undo puts back the video's own ratio and redo the square. */
+    /**
+     * The menu's Ratio row 1:1 makes the canvas square; undo puts back the video's own ratio and redo the square; Done
+     * closes the panel.
+     */
     @Test
     public void setTheCanvasToSquare() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
@@ -37,5 +40,7 @@ public class CanvasRatioTest {
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(new Fraction(1, 1), host.editor.l());
         assertEquals(1920, host.editor.renderManager.a);
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
     }
 }

@@ -1,6 +1,7 @@
 package app.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,6 +30,8 @@ public class VolumeAndFlagsTest {
         assertEquals(1.0F, video.n0, 0F);
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(0.5F, video.n0, 0F);
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
     }
 
     @Test

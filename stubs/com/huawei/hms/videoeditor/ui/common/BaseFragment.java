@@ -28,6 +28,21 @@ public class BaseFragment extends Fragment {
         return word;
     }
 
+    /** A panel: its content (when there is one) over a row of controls. */
+    public static android.view.View panel(Context context, android.view.View content, android.view.View... controls) {
+        android.widget.LinearLayout root = new android.widget.LinearLayout(context);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        if (content != null) {
+            root.addView(content);
+        }
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        for (android.view.View control : controls) {
+            row.addView(control);
+        }
+        root.addView(row);
+        return root;
+    }
+
     @Override
     public void onDestroyView() {
         o = true;

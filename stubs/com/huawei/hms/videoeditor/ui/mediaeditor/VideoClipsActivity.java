@@ -443,12 +443,15 @@ public class VideoClipsActivity extends FragmentActivity {
                 });
                 break;
             case MenuFragment.VOLUME:
-                showChoices(new String[] {"0%", "50%", "100%", "200%"}, choice -> {
+                com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment volume =
+                        new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VolumePanelFragment();
+                volume.content = choices(new String[] {"0%", "50%", "100%", "200%"}, choice -> {
                     int at = clipIndex();
                     if (at >= 0 && main().getAsset(at) instanceof VideoAsset) {
                         setVolume((KeyFrameAsset) main().getAsset(at), VOLUMES[choice]);
                     }
                 });
+                k_2.b.a.a(id, volume);
                 break;
             case MenuFragment.REVERSE:
                 if (clip instanceof VideoAsset) {
@@ -502,7 +505,10 @@ public class VideoClipsActivity extends FragmentActivity {
                 ratios.o = java.util.Arrays.asList("Original", "9:16", "16:9", "1:1", "3:4", "4:3");
                 ratios.r = position -> setCanvasRatio(RATIOS[position]);
                 rows.setAdapter(ratios);
-                showPanelView(rows);
+                com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VideoProportionFragment proportion =
+                        new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VideoProportionFragment();
+                proportion.content = rows;
+                k_2.b.a.a(id, proportion);
                 break;
             case MenuFragment.EFFECT:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectPanelFragment());
@@ -526,6 +532,32 @@ public class VideoClipsActivity extends FragmentActivity {
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
                 break;
+            case MenuFragment.BEAT:
+                // on the audio clip under the playhead, on the first audio lane that has one
+                for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : editor.m().k()) {
+                    if (indexAt(lane, time) >= 0) {
+                        com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment beats =
+                                new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment();
+                        beats.a = (com.huawei.hms.videoeditor.sdk.asset.a_2) lane.getAsset(indexAt(lane, time));
+                        k_2.b.a.a(id, beats);
+                        break;
+                    }
+                }
+                break;
+            case MenuFragment.TRANSPARENCY:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransparencyPanelFragment());
+                break;
+            case MenuFragment.OBJECT:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.ObjectFragment());
+                break;
+            case MenuFragment.GRAFFITI:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.GraffitiFragment());
+                break;
+            case MenuFragment.MOVE:
+                if (index >= 0) {
+                    k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.MoveFragment());
+                }
+                break;
             default:
                 break;
         }
@@ -548,6 +580,11 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Shows a row of words in the panel area; a tap on one hands its position to pick. */
     private void showChoices(String[] words, java.util.function.IntConsumer pick) {
+        showPanelView(choices(words, pick));
+    }
+
+    /** A row of words; a tap on one hands its position to pick. */
+    private LinearLayout choices(String[] words, java.util.function.IntConsumer pick) {
         LinearLayout row = new LinearLayout(this);
         for (int index = 0; index < words.length; index++) {
             android.widget.TextView word = new android.widget.TextView(this);
@@ -563,7 +600,7 @@ public class VideoClipsActivity extends FragmentActivity {
             });
             row.addView(word, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
-        showPanelView(row);
+        return row;
     }
 
     /** Reverses the clip at index while the download dialog shows; its stop ends the job. */

@@ -1,14 +1,25 @@
 // Stands in for the video editor kit's beat-point panel (not in this repository): the track D, the editing model q,
 // the add/delete label y and icon z, the selected point J (-1 for none) and whether it is selected (I), and the
-// panel's width L.
+// panel's width L. Opened on an audio clip (a), its track follows the editor's play time (the app's LiveDataDispatcher 5)
+// and its add/delete button (DispatchingClickListener 14) adds a beat at the playhead to the clip, or deletes the one
+// just added.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
+
+import app.click.DispatchingClickListener;
+import ui.callbacks.LiveDataDispatcher;
 
 public class FootPrintingPanelFragment extends BaseFragment {
     /** The timeline's width in px. */
@@ -33,4 +44,37 @@ public class FootPrintingPanelFragment extends BaseFragment {
     public boolean I;
     public float J = -1;
     public int L;
+    /** The audio clip the beats go on. */
+    public com.huawei.hms.videoeditor.sdk.asset.a_2 a;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        D = new WaveTrackWithFootPrintsView(inflater.getContext());
+        D.asset = a;
+        D.currentTime = ((VideoClipsActivity) s).editor.m().currentTime;
+        D.v0.addAll(a.I);
+        trackView = D;
+        scrollView = new android.widget.HorizontalScrollView(inflater.getContext());
+        scrollView.addView(D, new ViewGroup.LayoutParams(600, 60));
+        root.addView(scrollView);
+        LinearLayout button = new LinearLayout(inflater.getContext());
+        z = new ImageView(inflater.getContext());
+        z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_mini);
+        y = new TextView(inflater.getContext());
+        y.setText(com.huawei.hms.videoeditor.ui.R.string.edit_item8_0_11);
+        button.addView(z);
+        button.addView(y);
+        button.setOnClickListener(new DispatchingClickListener(this, 14));
+        root.addView(button);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        androidx.lifecycle.Transformations.map(((VideoClipsActivity) s).playTime, Long::doubleValue)
+                .observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 5));
+    }
 }

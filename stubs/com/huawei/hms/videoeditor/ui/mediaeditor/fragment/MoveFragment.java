@@ -1,12 +1,29 @@
 // Stands in for the video editor kit's move (clip duration) panel (not in this repository): the chosen
-// tenths of a second, its texts, the rows with their seconds and the clip the timeline shortens.
+// tenths of a second, its texts, the rows with their seconds and the clip the timeline shortens. Opened on the
+// main lane's clips (a row each, the clip the menu works on chosen), its bar runs the app's SeekBarChangeListener
+// (default kind) and Back its ClickHandler 3.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.adapter.MoveAdapter;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import app.listeners.ClickHandler;
+import ui.callbacks.SeekBarChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,5 +64,70 @@ public class MoveFragment extends com.huawei.hms.videoeditor.ui.common.BaseFragm
             this.remaining = remaining;
             this.mode = mode;
         }
+    }
+
+    /** One row per clip, with its seconds. */
+    private final class Rows extends RecyclerView.Adapter<MoveAdapter.MoveHolder> {
+        @NonNull
+        @Override
+        public MoveAdapter.MoveHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView time = new TextView(parent.getContext());
+            time.setId(R.id.vedio_time);
+            time.setPadding(16, 16, 16, 16);
+            return new MoveAdapter.MoveHolder(time);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull MoveAdapter.MoveHolder holder, int position) {
+            float seconds = items.get(position).seconds;
+            ((TextView) holder.itemView).setText(getResources().getQuantityString(R.plurals.seconds_time, (int) seconds, seconds));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        VideoClipsActivity host = (VideoClipsActivity) s;
+        for (int index = 0; index < host.main().assets.size(); index++) {
+            items.add(new MoveItem());
+        }
+        selectedPosition = Math.max(0, host.clipIndex());
+        HVEAsset clip = host.main().getAsset(selectedPosition);
+        selectedAsset = new Clip();
+        selectedAsset.startTime = clip.startTime;
+        selectedAsset.endTime = clip.endTime;
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        durationView = new TextView(context);
+        timeline = new Timeline(context);
+        recyclerView = new RecyclerView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        adapter = new Rows();
+        recyclerView.setAdapter(adapter);
+        SeekBar bar = new SeekBar(context);
+        SeekBarChangeListener seconds = new SeekBarChangeListener(this, 1);
+        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                seconds.onProgressChanged(progress);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        for (View view : new View[] {durationView, timeline, recyclerView, bar}) {
+            content.addView(view);
+        }
+        return panel(context, content, word(context, "Back", new ClickHandler(this, 3)));
     }
 }

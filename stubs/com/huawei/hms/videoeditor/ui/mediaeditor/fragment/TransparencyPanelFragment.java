@@ -1,11 +1,20 @@
-// Stand-in for the HMS video editor UI kit's transparency panel (not served). Only the member that
-// com.ralvenex.liandianqi.common.DialogActionClickListener reads: s, the hosting activity.
+// Stand-in for the HMS video editor UI kit's transparency panel (not served): its Done (the app's
+// DialogActionClickListener, other kind) ends the editor's merged history step and closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-public class TransparencyPanelFragment extends Fragment {
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.ralvenex.liandianqi.common.DialogActionClickListener;
 
-    public FragmentActivity s;
+public class TransparencyPanelFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return panel(inflater.getContext(), null, word(inflater.getContext(), "Done",
+                new DialogActionClickListener(this, ((VideoClipsActivity) s).editor, 2)));
+    }
 }

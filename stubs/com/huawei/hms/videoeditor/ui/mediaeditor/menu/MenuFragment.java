@@ -58,11 +58,17 @@ public class MenuFragment extends Fragment {
     public static final int TRANSITION = 201130;
     public static final int CROP = 201131;
     public static final int RECORD = 201132;
+    public static final int BEAT = 201150;
+    public static final int TRANSPARENCY = 201151;
+    public static final int OBJECT = 201152;
+    public static final int GRAFFITI = 201153;
+    public static final int MOVE = 201154;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
-            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD};
+            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, BEAT, TRANSPARENCY, OBJECT,
+            GRAFFITI, MOVE};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
-            "Record"};
+            "Record", "Beat", "Transparency", "Object", "Graffiti", "Move"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
@@ -200,7 +206,7 @@ public class MenuFragment extends Fragment {
             items.add(bean);
         }
         RecyclerView bar = new RecyclerView(context);
-        bar.setLayoutManager(new GridLayoutManager(context, ENTRY_IDS.length / 2));
+        bar.setLayoutManager(new GridLayoutManager(context, (ENTRY_IDS.length + 1) / 2));
         l_2 adapter = new l_2(items);
         adapter.names = java.util.Arrays.asList(ENTRY_NAMES);
         adapter.y = position -> y.menuAction.setValue(ENTRY_IDS[position]);

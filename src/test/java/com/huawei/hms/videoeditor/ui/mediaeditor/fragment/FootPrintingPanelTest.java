@@ -1,0 +1,38 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.huawei.hms.videoeditor.sdk.asset.a_2;
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.edit.EditorHost;
+
+/** Beats marked on an audio clip in the beat panel. */
+@RunWith(RobolectricTestRunner.class)
+public class FootPrintingPanelTest {
+    /** The beat button adds a beat at the playhead to the audio clip there, then deletes it; undo brings it back. */
+    @Test
+    public void aBeatIsAddedToTheAudioClipAndDeleted() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        a_2 song = new a_2(host.editorRef(), "song.mp3", 4000);
+        host.addAudio(host.editor.m().appendAudioLane(), song, 1000);
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(host.menu.getView(), "Beat");
+        EditorHost.scrollTo(host, 2500);
+
+        EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_11));
+        assertEquals(Collections.singletonList(1500F), song.I);
+        EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_12));
+        assertTrue(song.I.isEmpty());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(Collections.singletonList(1500F), song.I);
+    }
+}
