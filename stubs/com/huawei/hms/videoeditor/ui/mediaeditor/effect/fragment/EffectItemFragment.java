@@ -2,7 +2,8 @@
 // selected row A, downloaded effects v), the effects H, the selected row J and N, the panel F whose s (the effect
 // material manager) fetches a chosen effect and hands a ready one on, the page model E and the has-selection flag M.
 // One page per sub-column of the effect panel: it lists the column's effects through the kit's download model, fetches
-// a chosen one through the asset model's material manager and hands a ready one to the panel.
+// a chosen one through the asset model's material manager and hands a ready one to the panel; the panel's None
+// clears its selected row (the app's ChangeHandler 5, FragmentChangeObserver 8).
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import android.content.Context;
@@ -98,7 +99,9 @@ public class EffectItemFragment extends BaseFragment {
         if (getParentFragment() instanceof EffectPanelFragment) {
             EffectPanelFragment panel = (EffectPanelFragment) getParentFragment();
             E.p.observe(getViewLifecycleOwner(), chosen -> panel.apply((MaterialItem) chosen));
+            panel.cleared.observe(getViewLifecycleOwner(), new app.listeners.ChangeHandler(this, 5));
         }
+        E.s.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 8));
         if (column != null) {
             pages.loadPage(column, pageIndex);
         }

@@ -122,6 +122,9 @@ public class EffectPanelFragment extends BaseFragment {
         }
     }
 
+    /** Set when the None icon cleared the choice: the pages drop their selected rows. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> cleared = new androidx.lifecycle.MutableLiveData<>();
+
     /** Takes the chosen effect off its effect lane as one history step and clears the choice (the None icon). */
     public void clearChosen() {
         HVETimeLine timeLine = Oa.l();
@@ -137,5 +140,6 @@ public class EffectPanelFragment extends BaseFragment {
         y.chosenEffect = null;
         P = null;
         N = null;
+        cleared.setValue(true);
     }
 }

@@ -116,6 +116,10 @@ public class EffectPanelTest {
         panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         assertNull(panel.N);
+        // and the page's row is no longer chosen
+        EffectItemFragment page = (EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0);
+        await(() -> Boolean.FALSE.equals(page.M));
+        assertEquals(-1, page.z.A);
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
         EditorHost.tap(host.y.r, "Redo");
