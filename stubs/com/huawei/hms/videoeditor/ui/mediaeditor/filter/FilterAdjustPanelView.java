@@ -1,6 +1,6 @@
 // Stands in for the HMS video editor UI kit's filter adjust panel (the kit is not served): the adjustment values N to Y,
 // the slider A and the applied adjustments M (0 and 1: the one shown) its reset click reads and writes. Opened from the
-// filter panel on the clip the menu works on, its Brightness slider puts the clip's adjust effect on (through the host's
+// filter panel on the clip the menu works on, its Brightness slider puts the clip's adjust effect on (through the app's
 // undoable effect operation) and sets its values through the host's undoable parameter change (K); Reset (the app's
 // ClickDispatchListener 6) sets them all back to 0.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
@@ -90,7 +90,7 @@ public class FilterAdjustPanelView extends BaseFragment {
             HVEEffect.EffectOptions options = new HVEEffect.EffectOptions("Adjust", "adjust", null);
             options.type = HVEEffect.HVEEffectType.ADJUST;
             effect = EffectFactory.create(clip.timeline, options);
-            if (!host.setClipEffect(clip, effect, options.type)) {
+            if (!new app.edit.EffectOperation(clip, effect, options.type).perform()) {
                 return;
             }
         }
