@@ -35,6 +35,30 @@ public class BaseFragment extends Fragment {
         s = requireActivity();
     }
 
+    /** A control with a word on it, tapped through listener. */
+    public static android.widget.TextView word(Context context, String text, android.view.View.OnClickListener listener) {
+        android.widget.TextView word = new android.widget.TextView(context);
+        word.setText(text);
+        word.setPadding(16, 16, 16, 16);
+        word.setOnClickListener(listener);
+        return word;
+    }
+
+    /** A panel: its content (when there is one) over a row of controls. */
+    public static android.view.View panel(Context context, android.view.View content, android.view.View... controls) {
+        android.widget.LinearLayout root = new android.widget.LinearLayout(context);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        if (content != null) {
+            root.addView(content);
+        }
+        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
+        for (android.view.View control : controls) {
+            row.addView(control);
+        }
+        root.addView(row);
+        return root;
+    }
+
     @Override
     public void onDestroyView() {
         o = true;

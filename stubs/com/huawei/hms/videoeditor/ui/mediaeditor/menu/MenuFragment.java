@@ -62,11 +62,17 @@ public class MenuFragment extends Fragment {
     public static final int MASK = 201151;
     public static final int CHROMA_KEY = 201152;
     public static final int COVER = 201133;
+    public static final int BEAT = 201160;
+    public static final int TRANSPARENCY = 201161;
+    public static final int OBJECT = 201162;
+    public static final int GRAFFITI = 201163;
+    public static final int MOVE = 201164;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
-            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY, COVER};
+            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY, COVER,
+            BEAT, TRANSPARENCY, OBJECT, GRAFFITI, MOVE};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
-            "Record", "Animation", "Mask", "Chroma key", "Cover"};
+            "Record", "Animation", "Mask", "Chroma key", "Cover", "Beat", "Transparency", "Object", "Graffiti", "Move"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {

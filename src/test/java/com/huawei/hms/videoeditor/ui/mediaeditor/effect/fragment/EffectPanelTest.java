@@ -91,7 +91,7 @@ public class EffectPanelTest {
         serve(data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
         serve(data, "files/glow.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        host.editor.seekTimeLine(1000);
+        EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.menu.getView(), "Effect");
         EffectPanelFragment panel = (EffectPanelFragment) host.panel;
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
@@ -116,9 +116,15 @@ public class EffectPanelTest {
         panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         assertNull(panel.N);
+        // and the page's row is no longer chosen
+        EffectItemFragment page = (EffectItemFragment) panel.getChildFragmentManager().getFragments().get(0);
+        await(() -> Boolean.FALSE.equals(page.M));
+        assertEquals(-1, page.z.A);
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
         EditorHost.tap(host.y.r, "Redo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+        EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
     }
 }
