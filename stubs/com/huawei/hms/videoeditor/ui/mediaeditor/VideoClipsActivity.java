@@ -295,7 +295,7 @@ public class VideoClipsActivity extends FragmentActivity {
         r = frame;
         LinearLayout bottom = new LinearLayout(this);
         bottom.setOrientation(LinearLayout.VERTICAL);
-        bottom.addView(laneBox);
+        bottom.addView(laneBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         bottom.addView(panelBox);
         bottom.addView(menuBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         s = bottom;
@@ -526,10 +526,40 @@ public class VideoClipsActivity extends FragmentActivity {
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
                 break;
+            case MenuFragment.PICKED_SPLIT:
+            case MenuFragment.PICKED_COPY:
+            case MenuFragment.PICKED_DELETE:
+            case MenuFragment.PICKED_VOLUME:
+                editPicked(id);
+                break;
             default:
                 break;
         }
         tracks.M();
+    }
+
+    /** Runs the entry id on the sticker, text or audio clip selected on the timeline. */
+    private void editPicked(int id) {
+        HVEAsset clip = Oa.g();
+        List<HVELane> lanes = new ArrayList<>(editor.m().o());
+        lanes.addAll(editor.m().k());
+        for (HVELane lane : lanes) {
+            int index = lane.assets.indexOf(clip);
+            long time = editor.m().currentTime;
+            if (index < 0) {
+                continue;
+            } else if (id == MenuFragment.PICKED_SPLIT && time > clip.startTime && time < clip.endTime) {
+                splitSticker((com.huawei.hms.videoeditor.sdk.lane.b) lane, index, time - clip.startTime);
+            } else if (id == MenuFragment.PICKED_COPY) {
+                duplicateClip(lane, index);
+            } else if (id == MenuFragment.PICKED_DELETE && removeClip(lane, index)) {
+                Oa.selected = null;
+                menu.select(null);
+            } else if (id == MenuFragment.PICKED_VOLUME) {
+                showChoices(new String[] {"0%", "50%", "100%", "200%"}, choice -> setLaneVolume(
+                        (com.huawei.hms.videoeditor.sdk.lane.a_2) lane, lane.assets.indexOf(clip), VOLUMES[choice]));
+            }
+        }
     }
 
     /** Crops the clip at index to the centred box of ratio (the whole frame for none), keeping its turn. */

@@ -21,10 +21,9 @@ public class o_2 {
     public boolean B;
     public int C;
 
-    /** Drops the picked clip. */
+    /** Drops the clips shown; picked keeps the last (its observers take a clip, never none). */
     public void c() {
         n.clear();
-        picked.setValue(null);
     }
 
     /** Shows item on the preview as the picked clip. */

@@ -1,5 +1,6 @@
 // Stands in for the HMS video editor UI kit's second-level edit menu (not served): a row of tabs,
-// each an item of the menu (s); picking a tab goes to the app's OnItemSelectedListener.
+// each an item of the menu (s); picking a tab goes to the app's OnItemSelectedListener. The second menu (p) shows the
+// items r with Back (the app's ClickDispatcher 3), which brings the first menu (n) back.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public class EditMenuContentLayout extends LinearLayout {
     /** The tab picked, -1 for none. */
     public int x = -1;
     public a_2 y;
-    /** The search row (n, p) and whether a search is open (w). */
+    /** The first menu (n), the second menu (p) and whether the second shows (w). */
     public View n;
     public View p;
     public boolean w;
@@ -36,9 +37,8 @@ public class EditMenuContentLayout extends LinearLayout {
     /** Shows the first menu again. */
     public void a() {
         w = false;
-        if (p != null) {
-            p.setVisibility(GONE);
-        }
+        n.setVisibility(VISIBLE);
+        p.setVisibility(GONE);
     }
     public OnItemSelectedListener selectListener;
 
@@ -48,7 +48,21 @@ public class EditMenuContentLayout extends LinearLayout {
         addView(o, new LayoutParams(0, 0));
         u = new l_2(r);
         n = new View(context);
-        p = new View(context);
+        LinearLayout second = new LinearLayout(context);
+        android.widget.TextView back = new android.widget.TextView(context);
+        back.setText("Back");
+        back.setTextColor(0xFFFFFFFF);
+        back.setBackgroundColor(0xFF424242);
+        back.setPadding(16, 12, 16, 12);
+        back.setOnClickListener(new audio.export.ui.ClickDispatcher(this, 3));
+        second.addView(back);
+        androidx.recyclerview.widget.RecyclerView items = new androidx.recyclerview.widget.RecyclerView(context);
+        items.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, HORIZONTAL, false));
+        items.setAdapter(u);
+        second.addView(items, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        second.setVisibility(GONE);
+        p = second;
+        addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     /** Shows items as the menu's tabs. */

@@ -63,6 +63,18 @@ public class MenuFragment extends Fragment {
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
             "Record"};
+    /**
+     * The entries shown in place of those with a sticker or a text (STICKER_*) or an audio clip (AUDIO_*) selected on
+     * the timeline: they work on that clip.
+     */
+    public static final int PICKED_SPLIT = 204101;
+    public static final int PICKED_COPY = 204102;
+    public static final int PICKED_DELETE = 204103;
+    public static final int PICKED_VOLUME = 202101;
+    public static final int[] STICKER_IDS = {PICKED_SPLIT, PICKED_COPY, PICKED_DELETE};
+    public static final String[] STICKER_NAMES = {"Split", "Copy", "Delete"};
+    public static final int[] AUDIO_IDS = {PICKED_VOLUME, PICKED_COPY, PICKED_DELETE};
+    public static final String[] AUDIO_NAMES = {"Volume", "Copy", "Delete"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {
@@ -207,6 +219,7 @@ public class MenuFragment extends Fragment {
         bar.setAdapter(adapter);
         u = bar;
         q = new EditMenuContentLayout(context);
+        q.n = bar;
         q.setItems(items);
         q.y = new n_2(this);
         q.selectListener = new MenuItemSelectListener(q);
@@ -227,6 +240,40 @@ public class MenuFragment extends Fragment {
         y.templateText.observe(getViewLifecycleOwner(), new TemplateTextObserver(this));
         y.firstMenuClick.observe(getViewLifecycleOwner(), new FirstMenuIndexObserver());
         y.menuAction.observe(getViewLifecycleOwner(), new MenuActionObserver());
+        selection.observe(getViewLifecycleOwner(), new app.listeners.UiChangeObserver(this, 8));
+        x.p.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.SwitchObserver(this, 8));
+        y.p.observe(getViewLifecycleOwner(), first -> showEntries(first ? null : z.h()));
+    }
+
+    /** The uuid of the clip selected on the timeline ("" for none), whose clip z holds. */
+    public final MutableLiveData<String> selection = new MutableLiveData<>();
+
+    /** Selects clip (null for none) for the menu. */
+    public void select(HVEAsset clip) {
+        z.picked = clip;
+        selection.setValue(clip == null ? "" : clip.assetId);
+    }
+
+    /** Shows the entries for clip's kind in the second menu (q), or the first menu for others and none. */
+    private void showEntries(HVEAsset clip) {
+        HVEAsset.HVEAssetType type = clip == null ? null : clip.getType();
+        if (type != HVEAsset.HVEAssetType.STICKER && type != HVEAsset.HVEAssetType.WORD
+                && type != HVEAsset.HVEAssetType.AUDIO) {
+            q.a();
+            return;
+        }
+        int[] ids = type == HVEAsset.HVEAssetType.AUDIO ? AUDIO_IDS : STICKER_IDS;
+        q.r.clear();
+        for (int id : ids) {
+            EditMenuBean bean = new EditMenuBean();
+            bean.enable = 1;
+            q.r.add(bean);
+        }
+        q.u.names = java.util.Arrays.asList(type == HVEAsset.HVEAssetType.AUDIO ? AUDIO_NAMES : STICKER_NAMES);
+        q.u.y = position -> y.menuAction.setValue(ids[position]);
+        q.u.notifyDataSetChanged();
+        q.n.setVisibility(View.GONE);
+        q.p.setVisibility(View.VISIBLE);
     }
 
     /** Asks for a text sticker (or cover text in cover mode): its button appears on the overlay. */

@@ -1,10 +1,11 @@
-// Stands in for the video editor kit's BaseTrackView: one track view with its uuid I, time d(time) and scale b(scale).
+// Stands in for the video editor kit's BaseTrackView: one track view with its uuid I, time d(time) and scale b(scale),
+// showing its clip's or effect's name.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.TextView;
 
-public class BaseTrackView extends View {
+public class BaseTrackView extends TextView {
     public String I;
     /** The track's width from the timeline (z), null until told. */
     public Integer z;

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.asset.a_2;
+import com.huawei.hms.videoeditor.sdk.lane.b;
+import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.edit.EditorHost;
+
+/** The menu follows the clip selected on the timeline: a sticker's and an audio clip's own entries, else the main ones. */
+@RunWith(RobolectricTestRunner.class)
+public class UiChangeObserverTest {
+
+    @After
+    public void tearDown() {
+        Oa.selected = null;
+    }
+
+    private static void tapTrack(VideoClipsActivity host, String word) {
+        EditorHost.tap(host.tracks.getView(), word);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void selectingAStickerOrAnAudioClipShowsItsEntries() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000));
+        HVETimeLine timeLine = host.editor.m();
+        b stickers = timeLine.appendStickerLane();
+        stickers.v(0, 3000, EditorHost.image("star"));
+        com.huawei.hms.videoeditor.sdk.lane.a_2 music = timeLine.appendAudioLane();
+        host.addAudio(music, new a_2(host.editorRef(), "song.mp3", 4000), 0);
+        host.tracks.M();
+        View main = host.menu.u;
+
+        tapTrack(host, "star.png");
+        assertEquals(View.GONE, main.getVisibility());
+        EditorHost.tap(host.menu.getView(), "Delete");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, stickers.assets.size());
+        assertEquals(View.VISIBLE, main.getVisibility());
+
+        tapTrack(host, "song.mp3");
+        EditorHost.tap(host.menu.getView(), "Volume");
+        EditorHost.tap(host.panelBox, "50%");
+        assertEquals(0.5F, ((a_2) music.getAsset(0)).M, 0F);
+        host.onBackPressed();
+        EditorHost.tap(host.menu.getView(), "Back");
+        assertEquals(View.VISIBLE, main.getVisibility());
+
+        tapTrack(host, "a.mp4");
+        assertEquals(View.VISIBLE, main.getVisibility());
+    }
+}
