@@ -548,7 +548,8 @@ public class VideoClipsActivity extends FragmentActivity {
             long time = editor.m().currentTime;
             if (index < 0) {
                 continue;
-            } else if (id == MenuFragment.PICKED_SPLIT && time > clip.startTime && time < clip.endTime) {
+            }
+            if (id == MenuFragment.PICKED_SPLIT && time > clip.startTime && time < clip.endTime) {
                 splitSticker((com.huawei.hms.videoeditor.sdk.lane.b) lane, index, time - clip.startTime);
             } else if (id == MenuFragment.PICKED_COPY) {
                 duplicateClip(lane, index);
