@@ -53,7 +53,7 @@ public class EditorTrackBuilderTest {
         EditorHost.tap(host.tracks.getView(), "End");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9000, timeLine.currentTime);
-        assertEquals("00:09.0", host.play.A.played.getText().toString());
+        assertEquals("00:09.0", host.play.A.u.getText().toString());
         assertEquals(450, host.tracks.B.getScrollX());
         EditorHost.tap(host.tracks.getView(), "Start");
         shadowOf(Looper.getMainLooper()).idle();
