@@ -114,6 +114,11 @@ public final class EditorHost {
         view.performClick();
     }
 
+    /** Whether a view under root shows word. */
+    public static boolean shown(View root, String word) {
+        return find(root, word) != null;
+    }
+
     private static View find(View view, String word) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -70,7 +70,7 @@ public class TextListenersTest {
     public void addATextSticker() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         MenuFragment menu = host.menu;
-        host.editor.seekTimeLine(1000);
+        EditorHost.scrollTo(host, 1000);
         menu.y.o.setValue("stickers");
 
         menu.addTextSticker();

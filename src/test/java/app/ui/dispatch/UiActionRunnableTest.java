@@ -2,7 +2,7 @@ package app.ui.dispatch;
 
 import static org.junit.Assert.assertEquals;
 
-import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import app.media.AnimationData;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment;
 
 import org.junit.Test;
@@ -11,10 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiActionRunnableTest {
-    private static HVEEffect effect(long start) {
-        HVEEffect effect = new HVEEffect(new java.lang.ref.WeakReference<>(null), null, HVEEffect.HVEEffectType.NORMAL);
-        effect.startTime = start;
-        return effect;
+    private static AnimationData effect(long start) {
+        return new AnimationData("", "", "", (com.huawei.hms.videoeditor.sdk.effect.HVEEffect) null, start, start + 500, 500);
     }
 
     /** The text panel seeks to its first animation in the order loop (3), in (0), out (1), else to the playhead. */

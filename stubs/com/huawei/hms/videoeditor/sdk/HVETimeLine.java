@@ -205,7 +205,7 @@ public class HVETimeLine {
 
     /**
      * Adds the ending clip: an image (path) of duration ms at the end of the main lane, marked as
-     * the tail, with its text on lane w and its logo (named name) on lane x.
+     * the tail, with its text (the closing text, also marked as the tail's) on lane w and its logo (named name) on lane x.
      */
     public final Object f(long duration, String name, String text, String path) {
         VideoLane2 main = v(0);
@@ -220,6 +220,7 @@ public class HVETimeLine {
         com.huawei.hms.videoeditor.sdk.lane.b textLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
         HVEWordAsset word = textLane.w(tail.startTime, duration, text);
         word.path = name;
+        word.isTail = true;
         com.huawei.hms.videoeditor.sdk.lane.b logoLane = new com.huawei.hms.videoeditor.sdk.lane.b(E, D);
         logoLane.insertAsset(new com.huawei.hms.videoeditor.sdk.asset.c_2(name, D), tail.startTime, duration);
         w = textLane;

@@ -252,6 +252,8 @@ public class VideoClipsActivity extends FragmentActivity {
     public HuaweiVideoEditor editor;
     public MenuFragment menu;
     public VideoClipsPlayFragment play;
+    /** The preview's edit layer, over the preview: the picked sticker's or text's box. */
+    public com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment materialEdit;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -344,8 +346,10 @@ public class VideoClipsActivity extends FragmentActivity {
         tracks = new com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment();
         play = new VideoClipsPlayFragment();
         menu = new MenuFragment();
+        materialEdit = new com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.MaterialEditFragment();
         getSupportFragmentManager().beginTransaction()
                 .add(playBox.getId(), play)
+                .add(playBox.getId(), materialEdit)
                 .add(laneBox.getId(), tracks)
                 .add(menuBox.getId(), menu)
                 .commitNow();
@@ -525,6 +529,12 @@ public class VideoClipsActivity extends FragmentActivity {
                 break;
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
+                break;
+            case MenuFragment.TEMPLATE:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment());
+                break;
+            case MenuFragment.STICKER_ANIMATION:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment());
                 break;
             default:
                 break;

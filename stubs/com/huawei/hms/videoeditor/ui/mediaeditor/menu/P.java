@@ -21,12 +21,10 @@ public class P {
         picked = uuid;
     }
 
-    /** Opens the text edit panel: the editor screen shows its text field. */
+    /** Opens the text edit panel (menu 206) on the text picked. */
     public void o() {
         panel = "text";
-        if (k_2.b.a.host != null) {
-            k_2.b.a.host.showTextInput();
-        }
+        k_2.b.a.a(206, com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment.K(true, false, false));
     }
 
     /** Opens the sticker edit panel. */

@@ -1,10 +1,39 @@
 // Stands in for the video editor kit's text edit panel (not in this repository): K(...) makes the panel with its
-// three opening flags (new text, from a template, from the trailer).
+// three opening flags (new text, from a template, from the trailer). Opened over the editor for the text clip picked on
+// the preview, its text box is the editor's text field; its tab row holds the keyboard (Text) and the style, word art,
+// bubble and animation pages, and Done is the app's ClickDispatcher 5 (an emptied new text is removed, then back). The
+// text box's focus is the keyboard shown (UpdateObserver 7 sizes the panel and turns the tabs); the text's animations
+// come through the kit's material model (ObserverDispatcher 7) and replay from their start (UiActionRunnable 6). The
+// pages' picks change the text clip through the SDK's word edit (WordAssetTask, one undoable step) and its text and
+// style edit (the editor screen's editText, for the font).
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
+
+import java.util.function.Consumer;
+
+import app.edit.WordAssetTask;
+import app.listeners.UpdateObserver;
+import app.tab.OnTabSelectedListener;
+import app.tabs.TabItem;
+import audio.export.ui.ClickDispatcher;
+import ui.callbacks.ObserverDispatcher;
 
 public class EditPanelFragment extends BaseFragment {
     /** The picked text clip: e() reads it, c() clears it. */
@@ -26,7 +55,7 @@ public class EditPanelFragment extends BaseFragment {
             new com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.Editing();
     public final Selection B = new Selection();
     /** The text's animations by kind (0 in, 1 out, 3 loop): a seek goes to the first one's start. */
-    public java.util.Map<Integer, com.huawei.hms.videoeditor.sdk.effect.HVEEffect> P = new java.util.HashMap<>();
+    public java.util.Map<Integer, app.media.AnimationData> P = new java.util.HashMap<>();
     public boolean J;
     /**
      * The panel I, sized by keyboard; its tabs M in the row A, the tab S to go back to, K: the keyboard tab is on;
@@ -46,14 +75,11 @@ public class EditPanelFragment extends BaseFragment {
             manager.hideSoftInputFromWindow(y.getWindowToken(), 0);
         }
     }
-    /** The last clip removed for its empty text (index, lane). */
-    public int removedIndex = -1;
-    public int removedLane = -1;
 
-    /** Removes the text clip at index of lane. */
+    /** Removes the text clip at index of sticker lane. */
     public void L(int index, int lane) {
-        removedIndex = index;
-        removedLane = lane;
+        host().removeClip(host().editor.m().u(lane), index);
+        host().tracks.M();
     }
 
     public static EditPanelFragment K(boolean isNew, boolean isTemplate, boolean isTrailer) {
@@ -64,5 +90,121 @@ public class EditPanelFragment extends BaseFragment {
         args.putBoolean("isTrailer", isTrailer);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The keyboard shown (the text box has the focus), and the kit's material model that carries the text's animations. */
+    public final MutableLiveData<Boolean> keyboard = new MutableLiveData<>();
+    public MaterialViewModel animations;
+    /** The pages behind the tabs after the keyboard's: style, word art, bubble, animation. */
+    private final View[] pages = new View[4];
+    private final Fragment[] pageFragments = {new EditTextStyleFragment(), new EditTextFlowerFragment(),
+            new EditTextBubblesFragment(), new EditTextAnimateFragment()};
+
+    private VideoClipsActivity host() {
+        return (VideoClipsActivity) s;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        android.content.Context context = inflater.getContext();
+        FrameLayout root = new FrameLayout(context);
+        LinearLayout body = new LinearLayout(context);
+        body.setOrientation(LinearLayout.VERTICAL);
+        I = body;
+        root.addView(body);
+        LinearLayout bar = new LinearLayout(context);
+        A = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
+        for (String name : new String[] {"Text", "Style", "Word art", "Bubble", "Animation"}) {
+            M.add(new TabItem<Integer>(name, 0xFF90A4AE, 0xFFFFFFFF, 0, 0));
+        }
+        A.e(M);
+        bar.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView done = new TextView(context);
+        done.setText("Done");
+        done.setPadding(16, 16, 16, 16);
+        done.setOnClickListener(new ClickDispatcher(this, 5));
+        bar.addView(done);
+        body.addView(bar);
+        for (int index = 0; index < pages.length; index++) {
+            FrameLayout page = new FrameLayout(context);
+            page.setId(View.generateViewId());
+            page.setFocusableInTouchMode(true);
+            page.setVisibility(View.GONE);
+            body.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            pages[index] = page;
+        }
+        return root;
+    }
+
+    /**
+     * Takes the text clip picked on the preview, shows the editor's text field as the text box, registers the keyboard
+     * and animation observers, and opens on the keyboard.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        a_2 picked = host().menu.A.picked.getValue();
+        B.asset = picked == null ? null : picked.a;
+        J = requireArguments().getBoolean("isNew");
+        D.p0 = J;
+        D.Z = host().editor.m().currentTime;
+        keyboard.observe(getViewLifecycleOwner(), new UpdateObserver(this, 7));
+        animations = new ViewModelProvider(this).get(MaterialViewModel.class);
+        animations.animationMap.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
+        A.tabListeners.add((OnTabSelectedListener) (position, current, previous) -> show(position));
+        y = host().textField;
+        host().showTextInput();
+        y.setOnFocusChangeListener((field, focused) -> keyboard.setValue(focused));
+        A.g((TabItem) M.get(0));
+    }
+
+    /** Shows tab position: the keyboard (the text box takes the focus) or a page (which takes it; made when first shown). */
+    private void show(int position) {
+        K = position == 0;
+        for (int index = 0; index < pages.length; index++) {
+            pages[index].setVisibility(index + 1 == position ? View.VISIBLE : View.GONE);
+        }
+        if (K) {
+            y.requestFocus();
+        } else {
+            S = position;
+            if (!pageFragments[position - 1].isAdded()) {
+                getChildFragmentManager().beginTransaction().add(pages[position - 1].getId(), pageFragments[position - 1]).commitNow();
+            }
+            pages[position - 1].requestFocus();
+        }
+    }
+
+    /** Gives the text field back to the editor, closed. */
+    @Override
+    public void onDestroyView() {
+        y.setOnFocusChangeListener(null);
+        host().Q();
+        super.onDestroyView();
+    }
+
+    /** The text clip the panel edits, null once dropped. */
+    public HVEWordAsset text() {
+        return B.e() instanceof HVEWordAsset ? (HVEWordAsset) B.e() : null;
+    }
+
+    /** Changes the text's style, word art, bubble or animations (the word edit's snapshot) as one undoable step. */
+    public void edit(Consumer<WordAssetTask.WordSnapshot> change) {
+        HVEWordAsset text = text();
+        if (text != null) {
+            WordAssetTask task = new WordAssetTask(text);
+            change.accept(task.initialSnapshot);
+            host().run(task);
+            host().tracks.M();
+        }
+    }
+
+    /** Sets the text's font (the material at path) with its text. */
+    public void font(String path) {
+        HVEWordAsset text = text();
+        if (text != null) {
+            host().editText(host().editor.m().u(text.laneIndex), text.index, text.N0(), path);
+            host().tracks.M();
+        }
     }
 }

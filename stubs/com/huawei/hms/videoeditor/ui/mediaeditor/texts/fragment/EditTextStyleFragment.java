@@ -28,39 +28,138 @@ public class EditTextStyleFragment extends Fragment {
         return getContext();
     }
 
-    /** The style list: when its load started (O), whether it is loading (N), the page (H), the
-     * loading view (u), the rows (B) and their adapter (C). */
+    /** The fonts listed: when their load started (O), whether they load (N), the page (H), the loading view (u, also
+     *  loadingView) over the list (contentView), the fonts (B, also materials) and their adapter (C, also adapter) with the
+     *  names downloading and the selected row; whether one downloads, and the helper that puts a font on the text. */
     public long O;
     public boolean N;
     public int H;
     public com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView u;
-    public final java.util.List<Object> B = new java.util.ArrayList<>();
-    public androidx.recyclerview.widget.RecyclerView.Adapter<?> C;
+    public final java.util.List<material.MaterialItem> materials = new java.util.ArrayList<>();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final java.util.List<Object> B = (java.util.List) materials;
+    public final StyleAdapter adapter = new StyleAdapter();
+    public final androidx.recyclerview.widget.RecyclerView.Adapter<?> C = adapter;
 
     public FadeInAndOutFragment.ValueHolder y = new FadeInAndOutFragment.ValueHolder();
 
-    /** The styles listed and their adapter (names downloading, the selected row), whether one downloads, the
-     *  loading and content views, and the helper bound to the selected style. */
-    public final java.util.List<material.MaterialItem> materials = new java.util.ArrayList<>();
-    public final StyleAdapter adapter = new StyleAdapter();
     public boolean downloading;
     public android.view.View loadingView;
     public android.view.View contentView;
     public final StyleHelper helper = new StyleHelper();
 
-    public static class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+    /** The font rows, each with the font's name; a tap puts the font on the text, fetching it first when not on the device. */
+    public class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
         public final java.util.Set<String> selectedItems = new java.util.HashSet<>();
         public int selectedPosition = -1;
+
+        @Override
+        public com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder onCreateViewHolder(
+                android.view.ViewGroup parent, int viewType) {
+            return new com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder(new android.widget.TextView(parent.getContext()));
+        }
+
+        @Override
+        public void onBindViewHolder(com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder holder, int position) {
+            super.onBindViewHolder(holder, position);
+            material.MaterialItem item = materials.get(position);
+            ((android.widget.TextView) holder.itemView).setText(item.name);
+            holder.itemView.setOnClickListener(view -> {
+                selectedPosition = position;
+                if (!app.utils2.CommonUtils.isBlank(TextPages.path(item))) {
+                    helper.bind(item.id, item.name);
+                } else if (selectedItems.add(item.name)) {
+                    downloading = true;
+                    pages.downloadMaterial(position, position, position, item);
+                }
+            });
+        }
     }
 
-    /** The style applied to the text: its material id and name. */
-    public static class StyleHelper {
+    /** The font put on the text: its material id and name. */
+    public class StyleHelper {
         public String id;
         public String name;
 
         public void bind(String id, String name) {
             this.id = id;
             this.name = name;
+            EditPanelFragment panel = TextPages.panel(EditTextStyleFragment.this);
+            for (material.MaterialItem item : materials) {
+                if (panel != null && id.equals(item.id)) {
+                    panel.font(TextPages.path(item));
+                }
+            }
+        }
+    }
+
+    /** The colours, strokes and shadows offered (ARGB, stroke width, shadow distance), and the preferences a choice is kept in. */
+    private static final int[] COLOURS = {0xFFFFFFFF, 0xFFE53935, 0xFFFDD835, 0xFF1E88E5};
+    private static final int[] STROKES = {0, 4};
+    private static final float[] SHADOWS = {0F, 0.05F};
+
+    /** The page model the fonts are listed and fetched through. */
+    public com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel pages;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState) {
+        android.content.Context context = inflater.getContext();
+        android.widget.LinearLayout root = new android.widget.LinearLayout(context);
+        root.setOrientation(android.widget.LinearLayout.VERTICAL);
+        root.addView(TextPages.words(context, choice -> style("TEXT_COLOR_INDEX", choice, style -> style.n = COLOURS[choice]),
+                "White", "Red", "Yellow", "Blue"));
+        root.addView(TextPages.words(context, choice -> style("TEXT_STROKE_INDEX", choice, style -> {
+            style.p = 0xFF000000;
+            style.q = STROKES[choice];
+        }), "No stroke", "Stroke"));
+        root.addView(TextPages.words(context, choice -> style("COLOR_SHAWADEr_INDEX", choice, style -> {
+            style.r = 0x80000000;
+            style.s = SHADOWS[choice];
+            style.t = 45F;
+        }), "No shadow", "Shadow"));
+        android.widget.TextView reset = new android.widget.TextView(context);
+        reset.setText("Reset");
+        reset.setOnClickListener(new app.aldatro.listeners.TextStyleResetClickListener(
+                (com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()));
+        root.addView(reset);
+        u = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
+        loadingView = u;
+        adapter.rows = B;
+        contentView = TextPages.list(context, adapter);
+        root.addView(u);
+        root.addView(contentView);
+        return root;
+    }
+
+    /** Registers the kit's font list, download, more-pages and error observers and the back request, and lists the fonts. */
+    @Override
+    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
+        pages = new androidx.lifecycle.ViewModelProvider(this).get(com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel.class);
+        pages.downloadedItems.observe(owner, new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 15));
+        pages.downloadSuccess.observe(owner, new listeners.UiLiveDataObserver(this, 6));
+        pages.hasMorePages.observe(owner, new app.listeners.ChangeHandler(this, 9));
+        pages.errorMessage.observe(owner, new com.welsalia.stop.watch.vm.DispatchingObserver(this, 13));
+        // the text no longer picked asks the panel to close
+        app.listeners.UiChangeObserver close = new app.listeners.UiChangeObserver(this, 9);
+        ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) n).menu.A.picked.observe(owner,
+                picked -> close.onChanged(picked == null));
+        O = System.currentTimeMillis();
+        N = true;
+        pages.loadPage(TextPages.column(FONTS), H);
+    }
+
+    /** The materials server's font column. */
+    public static final String FONTS = "fonts";
+
+    /** Makes choice (kept under key) on the text's style. */
+    private void style(String key, int choice, java.util.function.Consumer<com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle> change) {
+        ui.PreferenceHelper.putInt(requireContext(), key, choice);
+        EditPanelFragment panel = TextPages.panel(this);
+        if (panel != null) {
+            panel.edit(text -> change.accept(text.style));
         }
     }
 
@@ -72,24 +171,10 @@ public class EditTextStyleFragment extends Fragment {
     public static class ViewPagerAdapter {
         public EditTextStyleFragment this$0;
 
-        /** this$0 under the name other listeners use. */
-        public EditTextStyleFragment getFragment() {
-            return this$0;
-        }
-
         public static class ShadowColorHolder {
             public ViewPagerAdapter this$1;
             public SeekBar q;
             public ScrollSwitch v;
-
-            /** this$1 and q under the names other listeners use. */
-            public ViewPagerAdapter getAdapter() {
-                return this$1;
-            }
-
-            public SeekBar getO() {
-                return q;
-            }
         }
 
         public static class SetTypeHolder {

@@ -1,10 +1,23 @@
-// Stands in for the video editor kit's TrailerFragment (not in this repository): the panel y sized from the host B's inset w0
-// while D (shown) is set.
+// Stands in for the video editor kit's TrailerFragment (not in this repository): the closing text's panel, opened by the
+// app's menu handler (UiChangeObserver 8, menu 104206) for the ending clip's text picked on the preview. Its text box is
+// the editor's text field, whose words become the closing text; the field's focus is the keyboard shown, which the
+// app's DispatchingObserver 14 follows while D (shown) is set: the panel y is sized from the host B's inset w0 and the
+// timeline locked, and when the keyboard goes (Done takes the focus) the timeline is reset and the panel left.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
 
 public class TrailerFragment extends BaseFragment {
     /** The host's layout: the bottom inset w0. */
@@ -15,4 +28,50 @@ public class TrailerFragment extends BaseFragment {
     public final Host B = new Host();
     public View y;
     public boolean D;
+    /** The keyboard shown (the text box has the focus). */
+    public final MutableLiveData<Boolean> keyboard = new MutableLiveData<>();
+
+    private VideoClipsActivity host() {
+        return (VideoClipsActivity) s;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        TextView done = new TextView(inflater.getContext());
+        done.setText("Done");
+        done.setPadding(16, 16, 16, 16);
+        done.setFocusableInTouchMode(true);
+        done.setOnClickListener(View::requestFocus);
+        y = done;
+        root.addView(y);
+        return root;
+    }
+
+    /** Shows the text field for the closing text picked, whose typed words become its text, and starts typing. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        D = true;
+        keyboard.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 14));
+        host().C.L.observe(getViewLifecycleOwner(), text -> {
+            a_2 picked = host().menu.A.picked.getValue();
+            com.huawei.hms.videoeditor.sdk.lane.b lane = host().editor.m().w;
+            if (picked != null && picked.a instanceof HVEWordAsset && lane != null && !text.isEmpty()) {
+                HVEWordAsset closing = (HVEWordAsset) picked.a;
+                host().editText(lane, closing.index, text, closing.j0.value);
+            }
+        });
+        host().showTextInput();
+        host().textField.setOnFocusChangeListener((field, focused) -> keyboard.setValue(focused));
+        host().textField.requestFocus();
+    }
+
+    /** Gives the text field back to the editor, closed. */
+    @Override
+    public void onDestroyView() {
+        host().textField.setOnFocusChangeListener(null);
+        host().Q();
+        super.onDestroyView();
+    }
 }

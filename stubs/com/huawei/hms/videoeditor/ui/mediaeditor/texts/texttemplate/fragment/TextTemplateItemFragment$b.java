@@ -1,5 +1,5 @@
 // Stands in for the video editor kit's text template row listener (TextTemplateItemFragment$b, not in this repository):
-// it leads back to the page; a(position) (onDownload) fetches a template the device lacks.
+// it leads back to the page; a(position) (onDownload) selects and fetches a template the device lacks.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment;
 
 import material.MaterialItem;
@@ -14,6 +14,10 @@ public class TextTemplateItemFragment$b implements TextTemplateItemFragment.Temp
     public void a(int position) {
         MaterialItem item = (MaterialItem) this$0.G.get(position);
         this$0.D.contentViews.put(item.id, position);
+        this$0.D.selectedPosition = position;
+        if (this$0.pages != null) {
+            this$0.pages.downloadMaterial(position, position, position, item);
+        }
     }
 
     @Override
