@@ -1,5 +1,9 @@
-// Stand-in for the HMS video editor UI's text style panel (com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment):
-// the shadow page's seek bar q, pager v and the fragment's value holder y.
+// Stand-in for the HMS video editor UI's text style panel (com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment),
+// the style page of the text edit panel: rows of colours, strokes and shadows, each choice kept in the kit's preferences
+// and put on the text's style through the SDK's word edit; Reset (the app's TextStyleResetClickListener); the fonts,
+// listed from the materials server through the kit's page model and its list, download, more-pages and error observers,
+// a tapped font fetched first when not on the device and put on the text; the text no longer picked asks the panel to
+// close (UiChangeObserver 9). Also the shadow page's seek bar q, pager v and the fragment's value holder y.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.widget.SeekBar;
@@ -12,7 +16,7 @@ public class EditTextStyleFragment extends Fragment {
     public static final int R_2 = 0;
     /** Whether a back press stays on the panel, and the host activity. */
     public boolean L;
-    /** Whether the style page is shown. */
+    /** Whether more fonts may load. */
     public Boolean I;
 
     public androidx.fragment.app.FragmentActivity n;

@@ -18,11 +18,18 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.asset.c_2;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
 
 import app.edit.EditorHost;
 import app.materials2.MaterialsManager;
@@ -43,7 +51,8 @@ import kitserver.MaterialRoutes;
 
 /**
  * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
- * pages put their picks (fetched from the materials server) on the text; the ending's text is typed in its own panel.
+ * pages put their picks (fetched from the materials server) on the text; the ending's text is typed in its own panel; the
+ * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
@@ -70,7 +79,7 @@ public class TextPanelTest {
     }
 
     /** Serves one material named id (of the kit's content type; its ids all id) as the materials server's column. */
-    public static void material(File data, KitServer server, String column, String id, int type) throws Exception {
+    private void material(String column, String id, int type) throws Exception {
         byte[] material = encrypt(zip(id + ".png"));
         serve(data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
                 + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
@@ -108,7 +117,7 @@ public class TextPanelTest {
 
     @Test
     public void styleColoursTheTextAndSetsItsFont() throws Exception {
-        material(data, server, EditTextStyleFragment.FONTS, "Serif", 6);
+        material(EditTextStyleFragment.FONTS, "Serif", 6);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
@@ -141,7 +150,7 @@ public class TextPanelTest {
 
     @Test
     public void wordArtLandsOnTheText() throws Exception {
-        material(data, server, EditTextFlowerFragment.FLOWERS, "Neon", 7);
+        material(EditTextFlowerFragment.FLOWERS, "Neon", 7);
         EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
         HVEWordAsset text = panel.text();
 
@@ -153,7 +162,7 @@ public class TextPanelTest {
 
     @Test
     public void aBubbleLandsOnTheText() throws Exception {
-        material(data, server, EditTextBubblesFragment.BUBBLES, "Cloud", 8);
+        material(EditTextBubblesFragment.BUBBLES, "Cloud", 8);
         EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
         HVEWordAsset text = panel.text();
 
@@ -166,7 +175,7 @@ public class TextPanelTest {
     /** An out animation goes on the text, and the panel replays it from its start (0.5 s before the text's end). */
     @Test
     public void anAnimationLandsOnTheTextAndReplays() throws Exception {
-        material(data, server, EditTextAnimateFragment.ANIMATIONS, "Fade", 9);
+        material(EditTextAnimateFragment.ANIMATIONS, "Fade", 9);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
@@ -199,5 +208,55 @@ public class TextPanelTest {
         EditorHost.tap(((TrailerFragment) host.panel).getView(), "Done");
         assertNull(host.panel);
         assertFalse(host.editor.b_3.isLocked);
+    }
+
+    @Test
+    public void aPickedTemplateAddsItsText() throws Exception {
+        serve(data, "columns/text_templates.json", "[{\"columnId\":\"text_templates\",\"contents\":"
+                + "[{\"id\":\"titles\",\"columnId\":\"titles\",\"columnName\":\"Titles\"}]}]");
+        material("titles", "Hello", 13);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+
+        EditorHost.tap(host.menu.getView(), "Template");
+        TextTemplatePanelFragment panel = (TextTemplatePanelFragment) host.panel;
+        // a first open: the column list arrives twice, and the pages are built again
+        int[] arrived = {0};
+        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
+        await(() -> arrived[0] >= 2);
+        await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
+        tapFirstRow(((TextTemplateItemFragment) panel.getChildFragmentManager().getFragments().get(0)).list);
+        await(() -> !host.editor.m().stickerLanes.isEmpty());
+
+        HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
+        assertEquals("Hello", text.N0());
+        assertEquals(HVEWordAsset.HVEWordAssetType.NORMAL_TEMPLATE, text.g0);
+        assertEquals(Collections.singletonList("Hello"), text.f0);
+        assertEquals(1000, text.startTime);
+        EditorHost.tap(panel.getView(), "Done");
+        assertNull(host.panel);
+    }
+
+    /** The sticker tapped on the preview gets an out animation, and the preview goes to its start. */
+    @Test
+    public void aPickedAnimationGoesOnTheSticker() throws Exception {
+        material("110000000000000025", "Bounce", 18);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        c_2 sticker = host.editor.m().appendStickerLane().v(1000, 2000, EditorHost.image("star"));
+        EditorHost.scrollTo(host, 2000);
+        host.materialEdit.y.performClick();
+
+        EditorHost.tap(host.menu.getView(), "Sticker animation");
+        StickerAnimationPanelFragment panel = (StickerAnimationPanelFragment) host.panel;
+        EditorHost.tap(panel.getView(), "Out");
+        await(() -> EditorHost.shown(panel.getView(), "Bounce"));
+        EditorHost.tap(panel.getView(), "Bounce");
+        await(() -> sticker.hasOutAnimation());
+
+        HVEEffect animation = sticker.D(HVEEffect.HVEEffectType.ANIMATION).get(0);
+        assertEquals("Bounce", animation.options.a);
+        assertTrue(new File(animation.options.c, "Bounce.png").isFile());
+        assertEquals(2500, animation.startTime);
+        await(() -> host.editor.m().currentTime == 2500);
     }
 }
