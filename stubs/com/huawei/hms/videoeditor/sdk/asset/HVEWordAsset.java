@@ -57,13 +57,16 @@ public class HVEWordAsset extends HVEEffectAsset {
                 : type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.LEAVE ? m0 : n0;
     }
 
-    /** Sets the in, out or loop animation to the material (key path, value id); an empty key clears it. */
+    /** Sets the in, out or loop animation (its kind named in a) to the material (key path, value id); an empty key clears it. */
     public final void G0(String key, String value,
             com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type type) {
         com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation animation = null;
         if (key != null && !key.isEmpty()) {
             animation = new com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation();
             animation.type = type;
+            animation.a = type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.ENTER ? "enter_animation"
+                    : type == com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation.Type.LEAVE ? "leave_animation"
+                    : "loop_animation";
             animation.stringPair.key = key;
             animation.stringPair.value = value;
             animation.e = new com.huawei.hms.videoeditor.sdk.effect.HVEEffect.EffectOptions("", value, key);

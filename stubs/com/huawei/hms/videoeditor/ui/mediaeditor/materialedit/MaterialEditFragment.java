@@ -2,8 +2,9 @@
 // the preview and the picked clip with the cover-editing flag (B). It follows the clip picked on the preview (the menu's
 // preview-edit model): a sticker's frame is bound to it by the app's TransformViewRefresher, a text's by the app's
 // EditorReadyListener once the editor has sought, and the app's UiChangeObserver 7 shows the frame while the playhead
-// is within the clip. A tap on the preview picks the sticker or text shown at the playhead (the top lane's; the ending's
-// text first) for the menu's selection handler (UiChangeObserver 8); the engine's hit test by position is not here.
+// is within the clip. A tap on the preview selects the sticker or text shown at the playhead (the top lane's; the ending's
+// text first) as a tap on its track does (the menu's UiChangeObserver 8 picks it); the engine's hit test by position is
+// not here.
 package com.huawei.hms.videoeditor.ui.mediaeditor.materialedit;
 
 import android.os.Bundle;
@@ -106,7 +107,7 @@ public class MaterialEditFragment extends BaseFragment {
         }
     }
 
-    /** Picks the sticker or text at the playhead for the menu, none when there is none. */
+    /** Selects the sticker or text at the playhead, as a tap on its track does; none when there is none. */
     private void pick() {
         HVETimeLine timeLine = host().editor.m();
         List<com.huawei.hms.videoeditor.sdk.lane.b> lanes = new ArrayList<>(timeLine.stickerLanes);
@@ -121,7 +122,7 @@ public class MaterialEditFragment extends BaseFragment {
                 }
             }
         }
-        host().menu.z.picked = found;
-        new UiChangeObserver(host().menu, 8).onChanged(found == null ? "" : found.assetId);
+        com.huawei.hms.videoeditor.ui.material.Oa.selected = found;
+        host().menu.select(found);
     }
 }

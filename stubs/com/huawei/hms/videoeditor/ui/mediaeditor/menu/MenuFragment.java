@@ -229,6 +229,16 @@ public class MenuFragment extends Fragment {
         y.templateText.observe(getViewLifecycleOwner(), new TemplateTextObserver(this));
         y.firstMenuClick.observe(getViewLifecycleOwner(), new FirstMenuIndexObserver());
         y.menuAction.observe(getViewLifecycleOwner(), new MenuActionObserver());
+        selection.observe(getViewLifecycleOwner(), new app.listeners.UiChangeObserver(this, 8));
+    }
+
+    /** The uuid of the clip selected on the timeline ("" for none), whose clip z holds. */
+    public final MutableLiveData<String> selection = new MutableLiveData<>();
+
+    /** Selects clip (null for none) for the menu. */
+    public void select(HVEAsset clip) {
+        z.picked = clip;
+        selection.setValue(clip == null ? "" : clip.assetId);
     }
 
     /** Asks for a text sticker (or cover text in cover mode): its button appears on the overlay. */

@@ -1,6 +1,5 @@
-// Stands in for the video editor kit's AnimationItemAdapter: the animation rows (each with the material's name and its
-// download progress) with the selected row q, the loading flag s and the downloading ids; a tapped row's position goes to
-// click.
+// Stands in for the video editor kit's AnimationItemAdapter: the animation rows with the selected row q, the loading flag s and the
+// downloading ids; each row shows its animation's name and hands its position to tapped.
 package com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation;
 
 import android.view.View;
@@ -8,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,7 +21,7 @@ public class AnimationItemAdapter extends RecyclerView.Adapter<AnimationItemAdap
     public final Set<String> downloaded = new HashSet<>();
     public int q;
     public boolean s;
-    public java.util.function.IntConsumer click;
+    public java.util.function.IntConsumer tapped;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
@@ -42,27 +44,13 @@ public class AnimationItemAdapter extends RecyclerView.Adapter<AnimationItemAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        android.widget.LinearLayout row = new android.widget.LinearLayout(parent.getContext());
-        row.setOrientation(android.widget.LinearLayout.VERTICAL);
-        row.addView(new android.widget.TextView(parent.getContext()));
-        android.widget.ProgressBar progress = new android.widget.ProgressBar(parent.getContext(), null,
-                android.R.attr.progressBarStyleHorizontal);
-        progress.setId(com.huawei.hms.videoeditor.ui.R.id.item_progress);
-        row.addView(progress);
-        return new ViewHolder(row);
+        return new ViewHolder(KitRowsAdapter.wordRow(parent.getContext(), R.id.item_progress, View.NO_ID));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setSelected(position == q);
-        Object item = items.get(position);
-        ((android.widget.TextView) ((ViewGroup) holder.itemView).getChildAt(0))
-                .setText(item instanceof material.MaterialItem ? ((material.MaterialItem) item).name : String.valueOf(item));
-        holder.itemView.setOnClickListener(view -> {
-            if (click != null) {
-                click.accept(position);
-            }
-        });
+        KitRowsAdapter.bindWord(holder, items.get(position), tapped);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         android.content.Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(TextPages.words(context, kind -> H = kind, "In", "Out"));
+        root.addView(buttons(context, new String[] {"In", "Out"}, view -> H = 0, view -> H = 1));
         z = TextPages.list(context, J);
         G = new LoadingIndicatorView(context);
         E = F = new android.widget.TextView(context);
@@ -135,7 +135,7 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         animations = new ViewModelProvider(this).get(MaterialViewModel.class);
         pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
         app.listeners.ChangeHandler apply = new app.listeners.ChangeHandler(this, 6);
-        J.click = position -> {
+        J.tapped = position -> {
             MaterialItem item = (MaterialItem) Y.get(position);
             if (position == 0) {
                 L(null, true);

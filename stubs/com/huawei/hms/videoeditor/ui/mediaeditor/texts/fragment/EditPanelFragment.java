@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -119,11 +118,7 @@ public class EditPanelFragment extends BaseFragment {
         }
         A.e(M);
         bar.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView done = new TextView(context);
-        done.setText("Done");
-        done.setPadding(16, 16, 16, 16);
-        done.setOnClickListener(new ClickDispatcher(this, 5));
-        bar.addView(done);
+        bar.addView(word(context, "Done", new ClickDispatcher(this, 5)));
         body.addView(bar);
         for (int index = 0; index < pages.length; index++) {
             FrameLayout page = new FrameLayout(context);

@@ -65,7 +65,7 @@ public class EditTextAnimateFragment extends BaseFragment {
         android.content.Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(TextPages.words(context, kind -> F = kind, "In", "Out", "Loop"));
+        root.addView(buttons(context, new String[] {"In", "Out", "Loop"}, view -> F = 0, view -> F = 1, view -> F = 2));
         H = TextPages.list(context, B);
         E = new LoadingIndicatorView(context);
         P = new View(context);
@@ -87,7 +87,7 @@ public class EditTextAnimateFragment extends BaseFragment {
         }
         LifecycleOwner owner = getViewLifecycleOwner();
         pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
-        B.click = this::pick;
+        B.tapped = this::pick;
         pages.downloadedItems.observe(owner, new com.welsalia.stop.watch.fragment.UiEventObserver(this, 11));
         pages.hasMorePages.observe(owner, new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 14));
         pages.downloadProgress.observe(owner, new com.welsalia.stop.watch.fragment.ChangeDispatcher<>(this, 9));

@@ -3,7 +3,7 @@
 // and put on the text's style through the SDK's word edit; Reset (the app's TextStyleResetClickListener); the fonts,
 // listed from the materials server through the kit's page model and its list, download, more-pages and error observers,
 // a tapped font fetched first when not on the device and put on the text; the text no longer picked asks the panel to
-// close (UiChangeObserver 9). Also the shadow page's seek bar q, pager v and the fragment's value holder y.
+// close when another clip is picked (UiChangeObserver 9). Also the shadow page's seek bar q, pager v and the fragment's value holder y.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.widget.SeekBar;
@@ -52,31 +52,21 @@ public class EditTextStyleFragment extends Fragment {
     public android.view.View contentView;
     public final StyleHelper helper = new StyleHelper();
 
-    /** The font rows, each with the font's name; a tap puts the font on the text, fetching it first when not on the device. */
-    public class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
+    /** The font rows, with the names downloading and the selected row. */
+    public static class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
         public final java.util.Set<String> selectedItems = new java.util.HashSet<>();
         public int selectedPosition = -1;
+    }
 
-        @Override
-        public com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder onCreateViewHolder(
-                android.view.ViewGroup parent, int viewType) {
-            return new com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder(new android.widget.TextView(parent.getContext()));
-        }
-
-        @Override
-        public void onBindViewHolder(com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder holder, int position) {
-            super.onBindViewHolder(holder, position);
-            material.MaterialItem item = materials.get(position);
-            ((android.widget.TextView) holder.itemView).setText(item.name);
-            holder.itemView.setOnClickListener(view -> {
-                selectedPosition = position;
-                if (!app.utils2.CommonUtils.isBlank(TextPages.path(item))) {
-                    helper.bind(item.id, item.name);
-                } else if (selectedItems.add(item.name)) {
-                    downloading = true;
-                    pages.downloadMaterial(position, position, position, item);
-                }
-            });
+    /** The font at position was tapped: it goes on the text, fetched first when not on the device. */
+    private void pickFont(int position) {
+        material.MaterialItem item = materials.get(position);
+        adapter.selectedPosition = position;
+        if (!app.utils2.CommonUtils.isBlank(TextPages.path(item))) {
+            helper.bind(item.id, item.name);
+        } else if (adapter.selectedItems.add(item.name)) {
+            downloading = true;
+            pages.downloadMaterial(position, position, position, item);
         }
     }
 
@@ -111,25 +101,23 @@ public class EditTextStyleFragment extends Fragment {
         android.content.Context context = inflater.getContext();
         android.widget.LinearLayout root = new android.widget.LinearLayout(context);
         root.setOrientation(android.widget.LinearLayout.VERTICAL);
-        root.addView(TextPages.words(context, choice -> style("TEXT_COLOR_INDEX", choice, style -> style.n = COLOURS[choice]),
-                "White", "Red", "Yellow", "Blue"));
-        root.addView(TextPages.words(context, choice -> style("TEXT_STROKE_INDEX", choice, style -> {
+        root.addView(choices(context, "TEXT_COLOR_INDEX", new String[] {"White", "Red", "Yellow", "Blue"},
+                (style, choice) -> style.n = COLOURS[choice]));
+        root.addView(choices(context, "TEXT_STROKE_INDEX", new String[] {"No stroke", "Stroke"}, (style, choice) -> {
             style.p = 0xFF000000;
             style.q = STROKES[choice];
-        }), "No stroke", "Stroke"));
-        root.addView(TextPages.words(context, choice -> style("COLOR_SHAWADEr_INDEX", choice, style -> {
+        }));
+        root.addView(choices(context, "COLOR_SHAWADEr_INDEX", new String[] {"No shadow", "Shadow"}, (style, choice) -> {
             style.r = 0x80000000;
             style.s = SHADOWS[choice];
             style.t = 45F;
-        }), "No shadow", "Shadow"));
-        android.widget.TextView reset = new android.widget.TextView(context);
-        reset.setText("Reset");
-        reset.setOnClickListener(new app.aldatro.listeners.TextStyleResetClickListener(
-                (com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()));
-        root.addView(reset);
+        }));
+        root.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(context, "Reset",
+                new app.aldatro.listeners.TextStyleResetClickListener((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) n)));
         u = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         loadingView = u;
         adapter.rows = B;
+        adapter.tapped = this::pickFont;
         contentView = TextPages.list(context, adapter);
         root.addView(u);
         root.addView(contentView);
@@ -146,10 +134,11 @@ public class EditTextStyleFragment extends Fragment {
         pages.downloadSuccess.observe(owner, new listeners.UiLiveDataObserver(this, 6));
         pages.hasMorePages.observe(owner, new app.listeners.ChangeHandler(this, 9));
         pages.errorMessage.observe(owner, new com.welsalia.stop.watch.vm.DispatchingObserver(this, 13));
-        // the text no longer picked asks the panel to close
+        // another clip picked on the preview asks the panel to close
         app.listeners.UiChangeObserver close = new app.listeners.UiChangeObserver(this, 9);
+        EditPanelFragment panel = TextPages.panel(this);
         ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) n).menu.A.picked.observe(owner,
-                picked -> close.onChanged(picked == null));
+                picked -> close.onChanged(picked == null || panel == null || picked.a != panel.B.e()));
         O = System.currentTimeMillis();
         N = true;
         pages.loadPage(TextPages.column(FONTS), H);
@@ -158,13 +147,21 @@ public class EditTextStyleFragment extends Fragment {
     /** The materials server's font column. */
     public static final String FONTS = "fonts";
 
-    /** Makes choice (kept under key) on the text's style. */
-    private void style(String key, int choice, java.util.function.Consumer<com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle> change) {
-        ui.PreferenceHelper.putInt(requireContext(), key, choice);
-        EditPanelFragment panel = TextPages.panel(this);
-        if (panel != null) {
-            panel.edit(text -> change.accept(text.style));
+    /** A row of choices named words: a tap makes its choice on the text's style and keeps it under key. */
+    private android.view.View choices(android.content.Context context, String key, String[] words,
+            java.util.function.BiConsumer<com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle, Integer> change) {
+        android.view.View.OnClickListener[] taps = new android.view.View.OnClickListener[words.length];
+        for (int index = 0; index < words.length; index++) {
+            int choice = index;
+            taps[index] = view -> {
+                ui.PreferenceHelper.putInt(requireContext(), key, choice);
+                EditPanelFragment panel = TextPages.panel(this);
+                if (panel != null) {
+                    panel.edit(text -> change.accept(text.style, choice));
+                }
+            };
         }
+        return com.huawei.hms.videoeditor.ui.common.BaseFragment.buttons(context, words, taps);
     }
 
     /** A pager whose swiping can be turned off. */

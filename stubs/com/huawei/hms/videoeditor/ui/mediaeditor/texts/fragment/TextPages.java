@@ -1,38 +1,17 @@
-// Helpers of the video editor kit's text page stand-ins (the kit is not in this repository): rows of words, a material
-// list, the column a page lists, and the text edit panel a page sits in.
+// Helpers of the video editor kit's text page stand-ins (the kit is not in this repository): a material list and its
+// rows' taps, the column a page lists, the text edit panel a page sits in, a material's path and a text's animations.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.content.Context;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.IntConsumer;
-
 import material.MaterialItem;
 
 public final class TextPages {
     private TextPages() {
-    }
-
-    /** A row of words; a tap on one hands its position to pick. */
-    public static LinearLayout words(Context context, IntConsumer pick, String... words) {
-        LinearLayout row = new LinearLayout(context);
-        for (int index = 0; index < words.length; index++) {
-            TextView word = new TextView(context);
-            word.setText(words[index]);
-            word.setGravity(Gravity.CENTER);
-            word.setPadding(8, 12, 8, 12);
-            int position = index;
-            word.setOnClickListener(view -> pick.accept(position));
-            row.addView(word, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        }
-        return row;
     }
 
     /** A horizontal list of adapter's rows. */

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,12 +37,8 @@ public class TrailerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        TextView done = new TextView(inflater.getContext());
-        done.setText("Done");
-        done.setPadding(16, 16, 16, 16);
-        done.setFocusableInTouchMode(true);
-        done.setOnClickListener(View::requestFocus);
-        y = done;
+        y = word(inflater.getContext(), "Done", View::requestFocus);
+        y.setFocusableInTouchMode(true);
         root.addView(y);
         return root;
     }

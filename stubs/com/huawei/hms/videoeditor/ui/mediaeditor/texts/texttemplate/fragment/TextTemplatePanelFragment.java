@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -73,11 +72,7 @@ public class TextTemplatePanelFragment extends BaseFragment {
         LinearLayout bar = new LinearLayout(context);
         z = new com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout(context);
         bar.addView(z, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        TextView done = new TextView(context);
-        done.setText("Done");
-        done.setPadding(16, 16, 16, 16);
-        done.setOnClickListener(new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9));
-        bar.addView(done);
+        bar.addView(word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9)));
         root.addView(bar);
         A = new androidx.viewpager2.widget.ViewPager2(context);
         B = D = E = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
