@@ -141,33 +141,30 @@ public class TextPanelTest {
         assertNull(host.panel);
     }
 
-    /** Taps the first row of the page's material list once it shows. */
-    private static void tapFirstRow(View list) throws Exception {
+    /** Opens the text panel's page tab, whose only material is id, taps its row once it shows and returns the text. */
+    private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
+        material(column, id, type);
+        EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
+        EditorHost.tap(panel.getView(), tab);
+        Object page = panel.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
+                : ((EditTextBubblesFragment) page).F);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        await(() -> (row[0] = ((RecyclerView) list).findViewHolderForAdapterPosition(0)) != null);
+        await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
         row[0].itemView.performClick();
+        return panel.text();
     }
 
     @Test
     public void wordArtLandsOnTheText() throws Exception {
-        material(EditTextFlowerFragment.FLOWERS, "Neon", 7);
-        EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
-        HVEWordAsset text = panel.text();
-
-        EditorHost.tap(panel.getView(), "Word art");
-        tapFirstRow(((EditTextFlowerFragment) panel.getChildFragmentManager().getFragments().get(0)).F);
+        HVEWordAsset text = tapFirstRow(EditTextFlowerFragment.FLOWERS, "Neon", 7, "Word art");
         await(() -> "Neon".equals(text.i0.value));
         assertTrue(new File(text.i0.key, "Neon.png").isFile());
     }
 
     @Test
     public void aBubbleLandsOnTheText() throws Exception {
-        material(EditTextBubblesFragment.BUBBLES, "Cloud", 8);
-        EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
-        HVEWordAsset text = panel.text();
-
-        EditorHost.tap(panel.getView(), "Bubble");
-        tapFirstRow(((EditTextBubblesFragment) panel.getChildFragmentManager().getFragments().get(0)).F);
+        HVEWordAsset text = tapFirstRow(EditTextBubblesFragment.BUBBLES, "Cloud", 8, "Bubble");
         await(() -> "Cloud".equals(text.h0.value));
         assertTrue(new File(text.h0.key, "Cloud.png").isFile());
     }
@@ -225,7 +222,9 @@ public class TextPanelTest {
         new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
         await(() -> arrived[0] >= 2);
         await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
-        tapFirstRow(((TextTemplateItemFragment) panel.getChildFragmentManager().getFragments().get(0)).list);
+        RecyclerView list = ((TextTemplateItemFragment) panel.getChildFragmentManager().getFragments().get(0)).list;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> !host.editor.m().stickerLanes.isEmpty());
 
         HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
