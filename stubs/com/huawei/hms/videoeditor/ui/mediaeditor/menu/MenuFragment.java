@@ -67,12 +67,15 @@ public class MenuFragment extends Fragment {
     public static final int OBJECT = 201162;
     public static final int GRAFFITI = 201163;
     public static final int MOVE = 201164;
+    public static final int TEMPLATE = 104202;
+    public static final int STICKER_ANIMATION = 103202;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
             COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY, COVER,
-            BEAT, TRANSPARENCY, OBJECT, GRAFFITI, MOVE};
+            BEAT, TRANSPARENCY, OBJECT, GRAFFITI, MOVE, TEMPLATE};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
-            "Record", "Animation", "Mask", "Chroma key", "Cover", "Beat", "Transparency", "Object", "Graffiti", "Move"};
+            "Record", "Animation", "Mask", "Chroma key", "Cover", "Beat", "Transparency", "Object", "Graffiti", "Move",
+            "Template"};
     /**
      * The entries shown in place of those with a sticker or a text (STICKER_*) or an audio clip (AUDIO_*) selected on
      * the timeline: they work on that clip.
@@ -81,8 +84,8 @@ public class MenuFragment extends Fragment {
     public static final int PICKED_COPY = 204102;
     public static final int PICKED_DELETE = 204103;
     public static final int PICKED_VOLUME = 202101;
-    public static final int[] STICKER_IDS = {PICKED_SPLIT, PICKED_COPY, PICKED_DELETE};
-    public static final String[] STICKER_NAMES = {"Split", "Copy", "Delete"};
+    public static final int[] STICKER_IDS = {PICKED_SPLIT, PICKED_COPY, PICKED_DELETE, STICKER_ANIMATION};
+    public static final String[] STICKER_NAMES = {"Split", "Copy", "Delete", "Sticker animation"};
     public static final int[] AUDIO_IDS = {PICKED_VOLUME, PICKED_COPY, PICKED_DELETE};
     public static final String[] AUDIO_NAMES = {"Volume", "Copy", "Delete"};
 

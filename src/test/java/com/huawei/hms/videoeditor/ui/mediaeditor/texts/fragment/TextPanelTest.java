@@ -1,0 +1,261 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.asset.c_2;
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+
+import app.edit.EditorHost;
+import app.materials2.MaterialsManager;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+
+/**
+ * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
+ * pages put their picks (fetched from the materials server) on the text; the ending's text is typed in its own panel; the
+ * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TextPanelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private File data;
+    private KitServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        data = folder.newFolder("data");
+        MaterialRoutes.register();
+        server = KitServer.start(data);
+        app.materials.listeners.EffectCallback.instance = null;
+        MaterialsManager.updateTimeStore.editor.clear().commit();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        awaitDownloads();
+        server.stop();
+    }
+
+    /** Serves one material named id (of the kit's content type; its ids all id) as the materials server's column. */
+    private void material(String column, String id, int type) throws Exception {
+        byte[] material = encrypt(zip(id + ".png"));
+        serve(data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
+                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
+                + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
+        serve(data, "files/" + id + ".zip", material);
+    }
+
+    /** Opens the editor, adds a text at 1 s with the menu's Text and returns its panel. */
+    private static EditPanelFragment textPanel(VideoClipsActivity host) {
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.tap(host.menu.getView(), "Text");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return (EditPanelFragment) host.panel;
+    }
+
+    @Test
+    public void textOpensThePanelAndDoneDropsAnEmptyText() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditPanelFragment panel = textPanel(host);
+        HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
+        assertSame(text, panel.text());
+        assertTrue(host.textField.hasFocus());
+
+        EditorHost.tap(panel.getView(), "Style");
+        assertFalse(host.textField.hasFocus());
+        assertEquals(1, panel.S);
+        host.textField.requestFocus();
+        assertTrue(panel.K);
+
+        EditorHost.tap(panel.getView(), "Done");
+        assertTrue(host.editor.m().stickerLanes.get(0).assets.isEmpty());
+        assertNull(host.panel);
+        assertEquals(View.GONE, host.textBar.getVisibility());
+    }
+
+    @Test
+    public void styleColoursTheTextAndSetsItsFont() throws Exception {
+        material(EditTextStyleFragment.FONTS, "Serif", 6);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditPanelFragment panel = textPanel(host);
+        HVEWordAsset text = panel.text();
+        host.textField.setText("Hello");
+        EditorHost.tap(panel.getView(), "Style");
+
+        EditorHost.tap(panel.getView(), "Red");
+        EditorHost.tap(panel.getView(), "Stroke");
+        assertEquals(0xFFE53935, text.O0().n);
+        assertEquals(4, text.O0().q);
+        await(() -> EditorHost.shown(panel.getView(), "Serif"));
+        EditorHost.tap(panel.getView(), "Serif");
+        await(() -> text.j0.value.endsWith("Serif"));
+        assertTrue(new File(text.j0.value, "Serif.png").isFile());
+        assertEquals("Hello", text.N0());
+
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("", text.j0.value);
+        assertEquals(0xFFE53935, text.O0().n);
+        EditorHost.tap(panel.getView(), "Reset");
+        assertNull(host.panel);
+    }
+
+    /** Opens the text panel's page tab, whose only material is id, taps its row once it shows and returns the text. */
+    private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
+        material(column, id, type);
+        EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
+        EditorHost.tap(panel.getView(), tab);
+        Object page = panel.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
+                : ((EditTextBubblesFragment) page).F);
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
+        row[0].itemView.performClick();
+        return panel.text();
+    }
+
+    @Test
+    public void wordArtLandsOnTheText() throws Exception {
+        HVEWordAsset text = tapFirstRow(EditTextFlowerFragment.FLOWERS, "Neon", 7, "Word art");
+        await(() -> "Neon".equals(text.i0.value));
+        assertTrue(new File(text.i0.key, "Neon.png").isFile());
+    }
+
+    @Test
+    public void aBubbleLandsOnTheText() throws Exception {
+        HVEWordAsset text = tapFirstRow(EditTextBubblesFragment.BUBBLES, "Cloud", 8, "Bubble");
+        await(() -> "Cloud".equals(text.h0.value));
+        assertTrue(new File(text.h0.key, "Cloud.png").isFile());
+    }
+
+    /** An out animation goes on the text, and the panel replays it from its start (0.5 s before the text's end). */
+    @Test
+    public void anAnimationLandsOnTheTextAndReplays() throws Exception {
+        material(EditTextAnimateFragment.ANIMATIONS, "Fade", 9);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditPanelFragment panel = textPanel(host);
+        HVEWordAsset text = panel.text();
+
+        EditorHost.tap(panel.getView(), "Animation");
+        EditorHost.tap(panel.getView(), "Out");
+        await(() -> EditorHost.shown(panel.getView(), "Fade"));
+        EditorHost.tap(panel.getView(), "Fade");
+        await(() -> text.M0(TextAnimation.Type.LEAVE) != null);
+        assertEquals("Fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
+        await(() -> host.editor.m().currentTime == 3500);
+    }
+
+    @Test
+    public void theClosingTextIsTyped() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        File tail = new File(host.getFilesDir(), "tail");
+        tail.mkdirs();
+        assertTrue(new File(EditorHost.image("logo")).renameTo(new File(tail, "logo.png")));
+        host.play.G.z(tail.getPath(), true);
+        EditorHost.scrollTo(host, 6000);
+
+        host.materialEdit.y.performClick();
+        assertTrue(host.panel instanceof TrailerFragment);
+        assertTrue(host.editor.b_3.isLocked);
+        host.textField.setText("The end");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The end", ((HVEWordAsset) host.editor.m().w.getAsset(0)).N0());
+
+        EditorHost.tap(((TrailerFragment) host.panel).getView(), "Done");
+        assertNull(host.panel);
+        assertFalse(host.editor.b_3.isLocked);
+    }
+
+    @Test
+    public void aPickedTemplateAddsItsText() throws Exception {
+        serve(data, "columns/text_templates.json", "[{\"columnId\":\"text_templates\",\"contents\":"
+                + "[{\"id\":\"titles\",\"columnId\":\"titles\",\"columnName\":\"Titles\"}]}]");
+        material("titles", "Hello", 13);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+
+        EditorHost.tap(host.menu.getView(), "Template");
+        TextTemplatePanelFragment panel = (TextTemplatePanelFragment) host.panel;
+        // a first open: the column list arrives twice, and the pages are built again
+        int[] arrived = {0};
+        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
+        await(() -> arrived[0] >= 2);
+        await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
+        RecyclerView list = ((TextTemplateItemFragment) panel.getChildFragmentManager().getFragments().get(0)).list;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> !host.editor.m().stickerLanes.isEmpty());
+
+        HVEWordAsset text = (HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0);
+        assertEquals("Hello", text.N0());
+        assertEquals(HVEWordAsset.HVEWordAssetType.NORMAL_TEMPLATE, text.g0);
+        assertEquals(Collections.singletonList("Hello"), text.f0);
+        assertEquals(1000, text.startTime);
+        EditorHost.tap(panel.getView(), "Done");
+        assertNull(host.panel);
+    }
+
+    /** The sticker tapped on the preview gets an out animation, and the preview goes to its start. */
+    @Test
+    public void aPickedAnimationGoesOnTheSticker() throws Exception {
+        material("110000000000000025", "Bounce", 18);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        c_2 sticker = host.editor.m().appendStickerLane().v(1000, 2000, EditorHost.image("star"));
+        EditorHost.scrollTo(host, 2000);
+        host.materialEdit.y.performClick();
+
+        EditorHost.tap(host.menu.getView(), "Sticker animation");
+        StickerAnimationPanelFragment panel = (StickerAnimationPanelFragment) host.panel;
+        EditorHost.tap(panel.getView(), "Out");
+        await(() -> EditorHost.shown(panel.getView(), "Bounce"));
+        EditorHost.tap(panel.getView(), "Bounce");
+        await(() -> sticker.hasOutAnimation());
+
+        HVEEffect animation = sticker.D(HVEEffect.HVEEffectType.ANIMATION).get(0);
+        assertEquals("Bounce", animation.options.a);
+        assertTrue(new File(animation.options.c, "Bounce.png").isFile());
+        assertEquals(2500, animation.startTime);
+        await(() -> host.editor.m().currentTime == 2500);
+    }
+}
