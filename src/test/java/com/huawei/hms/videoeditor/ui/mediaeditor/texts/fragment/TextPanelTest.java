@@ -244,6 +244,7 @@ public class TextPanelTest {
         c_2 sticker = host.editor.m().appendStickerLane().v(1000, 2000, EditorHost.image("star"));
         EditorHost.scrollTo(host, 2000);
         host.materialEdit.y.performClick();
+        await(() -> EditorHost.shown(host.menu.getView(), "Sticker animation"));
 
         EditorHost.tap(host.menu.getView(), "Sticker animation");
         StickerAnimationPanelFragment panel = (StickerAnimationPanelFragment) host.panel;
