@@ -13,7 +13,7 @@ import java.util.Objects;
  * Parcelable media item. The Parcel constructor must read fields in exactly the order
  * writeToParcel writes them; a mismatch shifts every later value.
  */
-public final class MediaInfo implements Parcelable {
+public final class MediaInfo extends xd.b implements Parcelable {
     public static final Parcelable.Creator<MediaInfo> CREATOR = new Parcelable.Creator<MediaInfo>() {
         @Override
         public final MediaInfo createFromParcel(Parcel parcel) {

@@ -114,6 +114,11 @@ public final class EditorHost {
         view.performClick();
     }
 
+    /** Whether a shown view under root has the words word. */
+    public static boolean shows(View root, String word) {
+        return find(root, word) != null;
+    }
+
     private static View find(View view, String word) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -168,10 +173,11 @@ public final class EditorHost {
         return Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
     }
 
-    /** The device's media store: its pictures and videos as rows of MediaStore columns, in the order they were added. */
+    /** The device's media store: its pictures, videos and sounds as rows of MediaStore columns, in the order they were added. */
     public static final class MediaStoreProvider extends ContentProvider {
         public final List<ContentValues> images = new ArrayList<>();
         public final List<ContentValues> videos = new ArrayList<>();
+        public final List<ContentValues> sounds = new ArrayList<>();
 
         /** Lists the file at path: a video of length ms, or a picture when length is 0. */
         public void add(String path, long length) {
@@ -187,8 +193,19 @@ public final class EditorHost {
             insert(length > 0 ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         }
 
+        /** Lists the sound file at path, length ms long as the media readers report it. */
+        public void addSound(String path, long length) {
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length));
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DATA, path);
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, new File(path).getName());
+            insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        }
+
         private List<ContentValues> table(Uri uri) {
-            return uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? images : videos;
+            String table = uri.toString();
+            return table.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? images
+                    : table.startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString()) ? sounds : videos;
         }
 
         @Override
@@ -220,7 +237,7 @@ public final class EditorHost {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
-            long id = images.size() + videos.size() + 1;
+            long id = images.size() + videos.size() + sounds.size() + 1;
             row.put(MediaStore.MediaColumns._ID, id);
             table(uri).add(row);
             return ContentUris.withAppendedId(uri, id);

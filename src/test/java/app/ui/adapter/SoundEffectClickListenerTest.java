@@ -37,6 +37,7 @@ public class SoundEffectClickListenerTest {
         SoundEffectItemFragment page = new SoundEffectItemFragment();
         page.J.x = new SoundEffectItemFragment$b(page);
         page.D = new F(app);
+        page.E.pages = new com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel(app);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/effects/rain.mp3"), new ShadowMediaPlayer.MediaInfo(2000, 0));
         page.F = new MediaPlayer();
         page.F.setDataSource("/effects/rain.mp3");

@@ -526,6 +526,18 @@ public class VideoClipsActivity extends FragmentActivity {
             case MenuFragment.RECORD:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2());
                 break;
+            case MenuFragment.MUSIC:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLibraryFragment());
+                break;
+            case MenuFragment.SOUNDS:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectFragment());
+                break;
+            case MenuFragment.LOCAL_AUDIO:
+                startActivityForResult(new Intent(this, com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioPickActivity.class), 1102);
+                break;
+            case MenuFragment.EXTRACT:
+                startActivityForResult(new Intent(this, com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioExtractActivity.class), 1103);
+                break;
             default:
                 break;
         }
@@ -617,10 +629,19 @@ public class VideoClipsActivity extends FragmentActivity {
         panel = null;
     }
 
-    /** Adds what the media picker (request 1001) hands back to the end of the main lane; nothing picked adds nothing. */
+    /**
+     * Adds what the media picker (request 1001) hands back to the end of the main lane, each picture or video cropped
+     * as its crop page left it; nothing picked adds nothing. A sound handed back ("audio_path": a library song, a local
+     * file or a video's sound) goes on an audio lane at the playhead.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        String sound = data == null ? null : data.getStringExtra("audio_path");
+        if (resultCode == RESULT_OK && sound != null) {
+            addSound(sound);
+            return;
+        }
         if (requestCode != 1001 || resultCode != 200 || data == null) {
             return;
         }
@@ -730,6 +751,28 @@ public class VideoClipsActivity extends FragmentActivity {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead; null if it reads no length. */
+    public final com.huawei.hms.videoeditor.sdk.asset.a_2 addSound(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        long length;
+        try {
+            retriever.setDataSource(path);
+            length = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            length = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+                // nothing held
+            }
+        }
+        com.huawei.hms.videoeditor.sdk.asset.a_2 sound = new com.huawei.hms.videoeditor.sdk.asset.a_2(editorRef(), path, length);
+        boolean added = length > 0 && addAudio(editor.m().appendAudioLane(), sound, editor.m().currentTime);
+        tracks.M();
+        return added ? sound : null;
     }
 
     // Clips: add, remove, move, duplicate, replace.

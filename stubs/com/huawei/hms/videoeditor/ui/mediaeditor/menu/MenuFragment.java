@@ -58,11 +58,15 @@ public class MenuFragment extends Fragment {
     public static final int TRANSITION = 201130;
     public static final int CROP = 201131;
     public static final int RECORD = 201132;
+    public static final int MUSIC = 102201;
+    public static final int SOUNDS = 102202;
+    public static final int LOCAL_AUDIO = 102203;
+    public static final int EXTRACT = 102204;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
-            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD};
+            COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, MUSIC, SOUNDS, LOCAL_AUDIO, EXTRACT};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
-            "Record"};
+            "Record", "Music", "Sounds", "Local", "Extract"};
 
     /** What is being edited: cover mode (n0), a text asked for (i0), the picked clip. */
     public static final class Editing extends com.huawei.hms.videoeditor.ui.material.Oa {

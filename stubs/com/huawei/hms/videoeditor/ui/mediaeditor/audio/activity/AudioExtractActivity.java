@@ -1,7 +1,29 @@
-// Stands in for the video editor kit's AudioExtractActivity (not in this repository): J stops the extraction under way.
+// Stands in for the video editor kit's AudioExtractActivity (not in this repository): the device's videos (the kit's
+// VideoPickerViewModel) as rows of adapter u, where a tap (the app's AudioExtractItemClickListener) chooses the video
+// w and opens its preview; Extract (v) hands the chosen video x back as the sound to add ("audio_path": the editor's
+// audio clip reads the video file's sound), Cancel (FragmentClickListener 8) stops the extraction under way (J) and
+// leaves, Back (ScreenActionListener 6) leaves.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.videoeditor.ui.material.VideoPickerViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.AudioExtractAdapter;
+
+import java.io.File;
+
+import app.media.MediaInfo;
 
 public class AudioExtractActivity extends AppCompatActivity {
     public boolean stopped;
@@ -10,8 +32,54 @@ public class AudioExtractActivity extends AppCompatActivity {
     public int w = -1;
     public app.media.MediaInfo x;
     public android.widget.TextView v;
+    /** The videos' rows. */
+    public AudioExtractAdapter u;
 
     public void J() {
         stopped = true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout bar = new LinearLayout(this);
+        v = word("Extract", view -> extract());
+        bar.addView(word("Back", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 6)));
+        bar.addView(word("Cancel", new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 8)));
+        bar.addView(v);
+        root.addView(bar);
+        u = new AudioExtractAdapter(this);
+        u.t = true;
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(u);
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        setContentView(root);
+        new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get(VideoPickerViewModel.class).pagedItems.observe(this, videos -> {
+                    u.rows.clear();
+                    u.rows.addAll(videos);
+                    u.notifyDataSetChanged();
+                });
+    }
+
+    private TextView word(String text, View.OnClickListener listener) {
+        TextView word = new TextView(this);
+        word.setText(text);
+        word.setPadding(16, 16, 16, 16);
+        word.setOnClickListener(listener);
+        return word;
+    }
+
+    /** Hands the chosen video back as the sound to add; with none chosen nothing happens. */
+    private void extract() {
+        if (w < 0 || w >= u.rows.size()) {
+            return;
+        }
+        x = (MediaInfo) u.rows.get(w);
+        setResult(RESULT_OK, new Intent().putExtra("audio_path", x.path).putExtra("audio_name", new File(x.path).getName()));
+        finish();
     }
 }

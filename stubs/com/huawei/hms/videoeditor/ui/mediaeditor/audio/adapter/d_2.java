@@ -1,7 +1,8 @@
 // Stands in for the video editor kit's sound effect row adapter (R8 name d_2, not in this repository): the downloading ids v
-// and the selected row w.
+// and the selected row w. A row shows the effect's name, its download progress or download icon, and Use.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,13 +27,23 @@ public class d_2 extends KitRowsAdapter {
     /** The row listener (a SoundEffectItemFragment$b). */
     public Object x;
 
-    /** A row: the download progress, the download button and the use button. */
+    /** A row: the download progress, the download button, the use button and the effect's name. */
     @NonNull
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         FrameLayout row = new FrameLayout(parent.getContext());
-        row.addView(new FrameLayout(parent.getContext()));
-        row.addView(new ImageView(parent.getContext()));
+        row.setPadding(16, 16, 16, 16);
+        FrameLayout progress = new FrameLayout(parent.getContext());
+        progress.addView(new android.widget.ProgressBar(parent.getContext()), new FrameLayout.LayoutParams(48, 48));
+        progress.setVisibility(android.view.View.GONE);
+        row.addView(progress, new FrameLayout.LayoutParams(48, 48, Gravity.CENTER));
+        ImageView download = new ImageView(parent.getContext());
+        download.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.sound_effect_download);
+        row.addView(download, new FrameLayout.LayoutParams(48, 48, Gravity.CENTER));
+        TextView use = new TextView(parent.getContext());
+        use.setText("Use");
+        row.addView(use, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
         row.addView(new TextView(parent.getContext()));
         return new RViewHolder(row);
     }
@@ -43,8 +54,13 @@ public class d_2 extends KitRowsAdapter {
         super.onBindViewHolder(holder, position);
         FrameLayout row = (FrameLayout) holder.itemView;
         MaterialItem item = (MaterialItem) rows.get(position);
+        row.setBackgroundColor(position == w ? 0xFFB2DFDB : 0);
         FrameLayout progress = (FrameLayout) row.getChildAt(0);
         ImageView download = (ImageView) row.getChildAt(1);
+        progress.setVisibility(v.containsKey(item.id) ? android.view.View.VISIBLE : android.view.View.GONE);
+        download.setVisibility(v.containsKey(item.id) || !app.utils2.CommonUtils.isBlank(item.localPath)
+                ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+        ((TextView) row.getChildAt(3)).setText(item.name);
         row.setOnClickListener(new SoundEffectClickListener(this, item, position, position, progress, download));
         download.setOnClickListener(new SoundEffectSelectClickListener(this, item, position, position, progress, download));
         row.getChildAt(2).setOnClickListener(new SoundEffectPlayClickListener(this, position, position));

@@ -1,25 +1,42 @@
-// Stands in for the video editor kit's MusicLibraryFragment (not in this repository): the music rows C with adapter x, the
-// error view t/u, loading v and the host n.
+// Stands in for the video editor kit's MusicLibraryFragment (not in this repository), a panel over the editor's menu: the
+// music columns as banners (a tap opens the column's MusicLibraryListActivity through the app's banner listener) over the
+// first column's songs C with adapter x, the error view t/u, loading v and the host n. The app's ActionClickListener 6
+// loads the music columns into the music model D (on opening, and on a tap on the error view); the first column's page G
+// comes through the kit's page model and the app's ObserverDispatcher 2. A tap on a song fetches it (ChangeDispatcher 6
+// then plays it, SwitchObserver 4 tells a failure), a tap on a fetched one plays it, and its Use puts it on an audio lane
+// at the playhead (the host's addSound).
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.MusicLibraryBannerAdapter;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.utils2.CommonUtils;
 import material.MaterialItem;
+import model.ColumnItem;
 
-public class MusicLibraryFragment extends BaseFragment {
-    public static class Adapter extends KitRowsAdapter {
-        public final Map<String, Object> v = new HashMap<>();
+public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
+    /** The song rows, with the row playing (w). */
+    public static class Adapter extends c_2 {
         public int w = -1;
     }
 
@@ -35,10 +52,96 @@ public class MusicLibraryFragment extends BaseFragment {
     /** The page being loaded and the music model. */
     public int G;
     public com.huawei.hms.videoeditor.ui.material.z_2 D;
+    /** The music columns' banners and the page model the songs come through. */
+    public final MusicLibraryBannerAdapter banners = new MusicLibraryBannerAdapter();
+    public MaterialPageViewModel pages;
 
     /** Plays the downloaded music of the selected row. */
     public void x(int position, MaterialItem item) {
         x.w = position;
         playing = item;
+        if (CommonUtils.isBlank(item.localPath)) {
+            item.localPath = item.firstText;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        n = requireActivity();
+        LinearLayout root = new LinearLayout(n);
+        RecyclerView columns = new RecyclerView(n);
+        columns.setLayoutManager(new LinearLayoutManager(n, LinearLayoutManager.HORIZONTAL, false));
+        columns.setAdapter(banners);
+        LinearLayout songs = new LinearLayout(n);
+        songs.setOrientation(LinearLayout.VERTICAL);
+        RecyclerView list = new RecyclerView(n);
+        list.setLayoutManager(new LinearLayoutManager(n));
+        list.setAdapter(x);
+        u = new TextView(n);
+        t = u;
+        t.setVisibility(View.GONE);
+        v = new LoadingIndicatorView(n);
+        songs.addView(list);
+        songs.addView(t);
+        songs.addView(v);
+        root.addView(columns);
+        root.addView(songs, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        x.rows = C;
+        x.x = this;
+        banners.q = new androidx.camera.view.c_2(this);
+        D = new ViewModelProvider(this).get(com.huawei.hms.videoeditor.ui.material.z_2.class);
+        pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
+        D.columns.observe(getViewLifecycleOwner(), found -> {
+            banners.rows.clear();
+            for (ColumnItem column : found) {
+                MaterialItem banner = new MaterialItem();
+                banner.id = column.columnId;
+                banner.name = column.columnName;
+                banners.rows.add(banner);
+            }
+            banners.notifyDataSetChanged();
+            if (!banners.rows.isEmpty()) {
+                pages.loadPage((MaterialItem) banners.rows.get(0), G);
+            }
+        });
+        D.o.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.view.TaggedObserver(this, 5));
+        pages.errorMessage.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.UiEventObserver(this, 4));
+        pages.downloadedItems.observe(getViewLifecycleOwner(), new ui.callbacks.ObserverDispatcher(this, 2));
+        pages.downloadSuccess.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.ChangeDispatcher<>(this, 6));
+        pages.downloadFailure.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.SwitchObserver(this, 4));
+        com.welsalia.stop.watch.dialog.ActionClickListener load = new com.welsalia.stop.watch.dialog.ActionClickListener(this, 6);
+        t.setOnClickListener(load);
+        load.onClick(t);
+    }
+
+    /** Fetches the song at index, the row at position becoming the one played once it is in. */
+    @Override
+    public void a(int position, int index) {
+        MaterialItem item = (MaterialItem) C.get(index);
+        x.w = position;
+        x.y = true;
+        x.v.put(item.id, position);
+        pages.downloadMaterial(position, position, index, item);
+    }
+
+    @Override
+    public void b(int position, int index) {
+        x(position, (MaterialItem) C.get(index));
+        x.notifyDataSetChanged();
+    }
+
+    /** Puts the fetched song at position on an audio lane at the playhead. */
+    @Override
+    public void c(int position) {
+        MaterialItem item = (MaterialItem) C.get(position);
+        if (!CommonUtils.isBlank(item.localPath)) {
+            ((VideoClipsActivity) n).addSound(item.localPath);
+        }
     }
 }

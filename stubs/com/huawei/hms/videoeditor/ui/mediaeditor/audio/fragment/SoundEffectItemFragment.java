@@ -1,14 +1,28 @@
-// Stands in for the video editor kit's SoundEffectItemFragment (not in this repository): the effect rows K, the error view A/B,
-// the list y, loading z and the page I.
+// Stands in for the video editor kit's SoundEffectItemFragment (not in this repository), one column's page of the sound
+// effect panel: the effect rows K (adapter J, list y) of column G, page I, through the kit's page model (E.d); the error
+// view A/B (the app's DispatchingObserver 6; a tap on it loads again, FragmentClickListener 10), loading z, the page model
+// D shared with the panel (its errors: LiveDataForwarder 8). A fetched effect comes in through ChangeHandler 4 (chosen
+// when its row is), a failed one through FragmentChangeObserver 7; Use hands the effect to D.n.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
 
 import java.util.ArrayList;
+
+import app.utils2.CommonUtils;
 
 public class SoundEffectItemFragment extends BaseFragment {
     public final ArrayList<Object> K = new ArrayList<>();
@@ -36,6 +50,9 @@ public class SoundEffectItemFragment extends BaseFragment {
 
     public void K(int index, material.MaterialItem item) {
         applied = item;
+        if (CommonUtils.isBlank(item.localPath)) {
+            item.localPath = item.firstText;
+        }
     }
     /** The column shown and the page model E: d asks for the column's page. */
     public String G;
@@ -44,10 +61,60 @@ public class SoundEffectItemFragment extends BaseFragment {
     public static class Model {
         public String column;
         public int page;
+        /** The kit's page model the effects come through. */
+        public MaterialPageViewModel pages;
 
         public void d(String column, int page) {
             this.column = column;
             this.page = page;
+            material.MaterialItem item = new material.MaterialItem();
+            item.id = column;
+            pages.loadPage(item, page);
         }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(requireContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        A = new TextView(requireContext());
+        B = A;
+        B.setVisibility(View.GONE);
+        B.setOnClickListener(new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 10));
+        z = new LoadingIndicatorView(requireContext());
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(J);
+        y = list;
+        root.addView(y);
+        root.addView(B);
+        root.addView(z);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        J.rows = K;
+        J.x = new SoundEffectItemFragment$b(this);
+        F = new android.media.MediaPlayer();
+        E.pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
+        E.pages.downloadedItems.observe(getViewLifecycleOwner(), effects -> {
+            K.addAll(effects);
+            J.notifyDataSetChanged();
+        });
+        E.pages.errorMessage.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 6));
+        D.p.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(this, 8));
+        E.pages.downloadSuccess.observe(getViewLifecycleOwner(), new app.listeners.ChangeHandler(this, 4));
+        E.pages.downloadFailure.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 7));
+        E.d(G, I);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (F != null) {
+            F.release();
+        }
+        super.onDestroy();
     }
 }

@@ -1,0 +1,192 @@
+package com.huawei.hms.videoeditor.ui.mediaeditor.audio;
+
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioExtractActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioPickActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.MusicLibraryListActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLibraryFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLocalFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment;
+import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.edit.EditorHost;
+import app.utils2.CommonUtils;
+import kitserver.KitServer;
+import kitserver.MaterialRoutes;
+import material.MaterialItem;
+
+/** Sounds put on the editor's audio lanes from its menu: library songs, sound effects, local files and a video's sound. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundEntriesTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private KitServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            awaitDownloads();
+            server.stop();
+        }
+    }
+
+    /** Serves the column father with one column per name, each holding one sound (its own name, a 3 s file). */
+    private void serveColumns(String father, int type, String... names) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        File data = folder.newFolder("data");
+        MaterialRoutes.register();
+        server = KitServer.start(data);
+        byte[] sound = "RIFF sound".getBytes();
+        serve(data, "files/sound.wav", sound);
+        StringBuilder columns = new StringBuilder();
+        for (String name : names) {
+            columns.append(columns.length() == 0 ? "[" : ",").append("{\"columnId\":\"").append(name)
+                    .append("\",\"columnName\":\"").append(name).append("\"}");
+            serve(data, "contents/" + name + ".json", "[{\"id\":\"" + name + "-1\",\"contentId\":\"" + name
+                    + "-1\",\"name\":\"" + name + " 1\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base()
+                    + "/materials/files/sound.wav\",\"checksum\":\"" + sha256(sound) + "\"}]");
+        }
+        serve(data, "columns/" + father + ".json", columns.append("]").toString());
+        freshColumnList(father);
+    }
+
+    /** Taps the word under root once it shows. */
+    private static void tapWhenShown(View root, String word) throws InterruptedException {
+        await(() -> EditorHost.shows(root, word));
+        EditorHost.tap(root, word);
+    }
+
+    /** Waits until the first material of rows is fetched, and makes its file a sound of length ms. */
+    private static String fetched(List<Object> rows, long length) throws InterruptedException {
+        await(() -> !CommonUtils.isBlank(((MaterialItem) rows.get(0)).localPath));
+        String path = ((MaterialItem) rows.get(0)).localPath;
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(length));
+        return path;
+    }
+
+    /** Each audio lane's clips as path@start..end. */
+    private static List<String> sounds(VideoClipsActivity host) {
+        List<String> found = new ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : host.editor.m().k()) {
+            for (HVEAsset clip : lane.assets) {
+                found.add(new File(clip.path).getName() + "@" + clip.startTime + ".." + clip.endTime);
+            }
+        }
+        return found;
+    }
+
+    /** A song of the panel's list, then one of another column's list page, go on audio lanes at the playhead. */
+    @Test
+    public void librarySongsGoOnAudioLanes() throws Exception {
+        serveColumns("110000000000000019", 11, "Pop", "Jazz");
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.tap(host.menu.getView(), "Music");
+        MusicLibraryFragment music = (MusicLibraryFragment) host.panel;
+        View panel = music.getView();
+
+        tapWhenShown(panel, "Pop 1");
+        String pop = fetched(music.C, 3000);
+        EditorHost.tap(panel, "Use");
+        assertEquals("[" + new File(pop).getName() + "@1000..4000]", sounds(host).toString());
+
+        EditorHost.tap(panel, "Jazz");
+        MusicLibraryListActivity list = EditorHost.started(host, MusicLibraryListActivity.class);
+        tapWhenShown(list.getWindow().getDecorView(), "Jazz 1");
+        String jazz = fetched(list.x, 2000);
+        EditorHost.tap(list.getWindow().getDecorView(), "Use");
+        EditorHost.returnResult(list, host);
+        assertEquals(2, sounds(host).size());
+        assertEquals(new File(jazz).getName() + "@1000..3000", sounds(host).get(1));
+    }
+
+    /** A sound effect used on the panel's page closes the panel and goes on an audio lane at the playhead. */
+    @Test
+    public void aSoundEffectGoesOnAnAudioLane() throws Exception {
+        serveColumns(SoundEffectFragment.COLUMN, 12, "Nature");
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.tap(host.menu.getView(), "Sounds");
+        SoundEffectFragment effects = (SoundEffectFragment) host.panel;
+
+        tapWhenShown(effects.getView(), "Nature 1");
+        SoundEffectItemFragment page = (SoundEffectItemFragment) effects.getChildFragmentManager().getFragments().get(0);
+        String rain = fetched(page.K, 1500);
+        EditorHost.tap(effects.getView(), "Use");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        assertNull(host.panel);
+        assertEquals("[" + new File(rain).getName() + "@2000..3500]", sounds(host).toString());
+    }
+
+    /** The local songs sorted by name; the first one's Use hands it to the editor. */
+    @Test
+    public void aLocalSongGoesOnAnAudioLane() throws Exception {
+        EditorHost.MediaStoreProvider store = EditorHost.mediaStore();
+        store.addSound(new File(folder.getRoot(), "b.mp3").getPath(), 4000);
+        store.addSound(new File(folder.getRoot(), "a.mp3").getPath(), 2500);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("v", 5000));
+        EditorHost.tap(host.menu.getView(), "Local");
+        AudioPickActivity picker = EditorHost.started(host, AudioPickActivity.class);
+
+        MusicLocalFragment local = (MusicLocalFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView songs = (RecyclerView) local.list.getView();
+        EditorHost.tap(picker.getWindow().getDecorView(), "Name");
+        await(() -> songs.findViewHolderForAdapterPosition(0) != null
+                && EditorHost.shows(songs.findViewHolderForAdapterPosition(0).itemView, "a.mp3"));
+        EditorHost.tap(songs.findViewHolderForAdapterPosition(0).itemView, "Use");
+        EditorHost.returnResult(picker, host);
+
+        assertEquals("[a.mp3@0..2500]", sounds(host).toString());
+    }
+
+    /** The chosen video's sound goes on an audio lane at the playhead. */
+    @Test
+    public void aVideosSoundGoesOnAnAudioLane() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPickActivity.MEDIA_ACCESS);
+        EditorHost.mediaStore().add(EditorHost.video("beach", 4000), 4000);
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("v", 5000));
+        EditorHost.scrollTo(host, 500);
+        EditorHost.tap(host.menu.getView(), "Extract");
+        AudioExtractActivity extract = EditorHost.started(host, AudioExtractActivity.class);
+
+        tapWhenShown(extract.getWindow().getDecorView(), "beach.mp4");
+        EditorHost.tap(extract.getWindow().getDecorView(), "Extract");
+        EditorHost.returnResult(extract, host);
+
+        assertEquals("[beach.mp4@500..4500]", sounds(host).toString());
+    }
+}
