@@ -77,9 +77,14 @@ public class ActionRunnableTest {
 
     @Test
     public void theCropLengthShowsInWholeSeconds() {
-        MediaCropVideoFragment fragment = new MediaCropVideoFragment();
-        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get()
-                .getSupportFragmentManager().beginTransaction().add(fragment, "crop").commitNow();
+        app.media.MediaInfo video = new app.media.MediaInfo();
+        video.duration = 3_000;
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.huawei.hms.videoeditor.ui.mediacrop.MediaCropActivity.class).putExtra("media_data", video)
+                .putExtra("media_duration", video.duration);
+        MediaCropVideoFragment fragment = (MediaCropVideoFragment) Robolectric.buildActivity(
+                com.huawei.hms.videoeditor.ui.mediacrop.MediaCropActivity.class, intent).setup().get()
+                .getSupportFragmentManager().getFragments().get(0);
         fragment.f0 = new TextView(RuntimeEnvironment.getApplication());
         HVEWordAsset clip = new HVEWordAsset(null, "clip");
         clip.startTime = 500;

@@ -558,6 +558,20 @@ public class VideoClipsActivity extends FragmentActivity {
         crop(main(), index, new HVECut(left, top, 1F - left, 1F - top, width, height), clip.getRotation());
     }
 
+    /** Crops the added clip as its crop page left the picked item (the crop's corners in GL coordinates), if it did. */
+    private void cropAsPicked(HVEAsset added, app.media.MediaInfo item) {
+        Size size = added instanceof HVEEffectAsset ? ((HVEEffectAsset) added).getSize() : null;
+        if (size == null || item.scaleX == 0 && item.scaleY == 0 && item.translateX == 0 && item.translateY == 0) {
+            return;
+        }
+        float left = (item.scaleX + 1F) / 2F;
+        float top = (1F - item.translateY) / 2F;
+        float right = (item.translateX + 1F) / 2F;
+        float bottom = (1F - item.scaleY) / 2F;
+        crop(main(), main().assets.indexOf(added), new HVECut(left, top, right, bottom, (right - left) * size.width,
+                (bottom - top) * size.height), ((HVEEffectAsset) added).getRotation());
+    }
+
     /** Shows a row of words in the panel area; a tap on one hands its position to pick. */
     private void showChoices(String[] words, java.util.function.IntConsumer pick) {
         LinearLayout row = new LinearLayout(this);
@@ -655,8 +669,10 @@ public class VideoClipsActivity extends FragmentActivity {
         }
         for (app.media.MediaInfo item : picked) {
             String path = android.text.TextUtils.isEmpty(item.sourcePath) ? item.path : item.sourcePath;
-            if (addMedia(path, main().endTime) != null) {
+            HVEAsset added = addMedia(path, main().endTime);
+            if (added != null) {
                 F.add(item);
+                cropAsPicked(added, item);
             }
         }
         tracks.M();

@@ -5,7 +5,8 @@
 // and Add hands them to the editor (result 200, "select_result"). Without media access it first asks through
 // BottomConfirmDialog: allow asks the system, cancel leaves with nothing picked. Also the picked items selectedList (kept in
 // step with selectAdapter.p.selectedItems by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the
-// file probe O.
+// file probe O. The strip under the grid shows the picked items (selectAdapter); its Preview opens an item's preview page,
+// which shares the selection (Selection.open) while the picker is on screen.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.Manifest;
@@ -91,11 +92,22 @@ public class MediaPickActivity extends FragmentActivity {
         T.shown = S;
         list.setAdapter(T);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        RecyclerView strip = new RecyclerView(this);
+        strip.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
+                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        selectAdapter.n = this;
+        selectAdapter.q = this;
+        strip.setAdapter(selectAdapter);
+        root.addView(strip);
         add = button("Add", 0xFFD81B60, view -> handBack());
         root.addView(add);
         setContentView(root);
         videosShown.observe(this, new ObserverDispatcher(this, 10));
-        selectAdapter.p.changed.observe(this, item -> T.notifyDataSetChanged());
+        selectAdapter.p.changed.observe(this, item -> {
+            T.notifyDataSetChanged();
+            selectAdapter.notifyDataSetChanged();
+        });
+        com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection.open = selectAdapter.p;
         videosShown.setValue(true);
         if (hasMediaAccess(this)) {
             load();
@@ -163,6 +175,15 @@ public class MediaPickActivity extends FragmentActivity {
                 videosShown.setValue(false);
             }
         });
+    }
+
+    /** Leaving, the picker's selection is no longer the one its preview shares. */
+    @Override
+    public void finish() {
+        if (com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection.open == selectAdapter.p) {
+            com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection.open = null;
+        }
+        super.finish();
     }
 
     /** Hands the picked items to the editor; with none picked the picker just closes. */

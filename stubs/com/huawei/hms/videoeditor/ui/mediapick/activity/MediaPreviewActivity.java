@@ -1,8 +1,22 @@
-// Stand-in for the HMS video editor UI kit's media preview page (not served): the play button r and whether the
-// preview plays (E); K() stops it, L() plays it.
+// Stand-in for the HMS video editor UI kit's media preview page (not served), opened for a result (request 1000) by the
+// picker's strip (the app's MultiClickListener: the item its selection holds as d) or by the audio extract list (the
+// item "mediainfo", "bus_type"). It names the media s and shows Play (the app's DispatchingClickListener default: E
+// plays, K() stops it, L() plays it), the pick box u (ClickHandler default: picks or drops s in the picked media t, shared
+// with the picker), Crop (ScreenActionListener 12: the crop page, request 1003, whose crop goes into s) and Done.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter;
+
+import java.io.File;
+
+import app.media.MediaInfo;
 
 public class MediaPreviewActivity extends Activity {
     public static final int L = 0;
@@ -18,14 +32,62 @@ public class MediaPreviewActivity extends Activity {
     public app.media.MediaInfo s;
     public boolean D;
     /** The picked media, shared with the picker. */
-    public final com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection t =
-            new com.huawei.hms.videoeditor.ui.mediapick.adapter.MediaPickSelectAdapter.Selection();
+    public MediaPickSelectAdapter.Selection t = new MediaPickSelectAdapter.Selection();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MediaPickSelectAdapter.Selection open = MediaPickSelectAdapter.Selection.open;
+        s = getIntent().getParcelableExtra("mediainfo");
+        if (s == null && open != null && open.d instanceof MediaInfo) {
+            t = open;
+            s = (MediaInfo) open.d;
+        }
+        I = getIntent().getIntExtra("bus_type", 0);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView name = new TextView(this);
+        name.setText(s == null ? "" : new File(s.path).getName());
+        root.addView(name);
+        LinearLayout bar = new LinearLayout(this);
+        r = word(bar, "Play", new app.click.DispatchingClickListener(this, 16));
+        u = word(bar, s != null && s.codecType > 0 ? String.valueOf(s.codecType) : "Pick", new app.listeners.ClickHandler(this, 6));
+        u.setSelected(s != null && t.selectedItems.contains(s));
+        word(bar, "Crop", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 12));
+        word(bar, "Done", view -> finish());
+        root.addView(bar);
+        setContentView(root);
+    }
+
+    private TextView word(LinearLayout bar, String text, View.OnClickListener listener) {
+        TextView word = new TextView(this);
+        word.setText(text);
+        word.setPadding(16, 16, 16, 16);
+        word.setOnClickListener(listener);
+        bar.addView(word);
+        return word;
+    }
 
     public void K() {
         E = false;
+        ((TextView) r).setText("Play");
     }
 
     public void L() {
         E = true;
+        ((TextView) r).setText("Stop");
+    }
+
+    /** The crop page's crop (request 1003) goes into the previewed media: its corners in GL coordinates. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        MediaInfo crop = data == null ? null : data.getParcelableExtra("crop_result_data");
+        if (requestCode == 1003 && resultCode == RESULT_OK && crop != null && s != null) {
+            s.scaleX = crop.scaleX;
+            s.scaleY = crop.scaleY;
+            s.translateX = crop.translateX;
+            s.translateY = crop.translateY;
+        }
     }
 }

@@ -2,13 +2,13 @@
 // that com.ralvenex.liandianqi.common.MultiClickListener uses: q (the click callback, null when
 // none), p (the selection, whose d is the item to preview), n (the host activity) and ViewHolder;
 // the strip's rows p.selectedItems (a tap goes to talrolia.TalroLiaSelectClickListener), its host
-// listener and the selection's order (talrolia and TalroLiaTouchCallback).
+// listener and the selection's order (talrolia and TalroLiaTouchCallback). A strip row shows the item's name (a tap drops
+// it) and Preview, which opens the item's preview (the app's MultiClickListener).
 package com.huawei.hms.videoeditor.ui.mediapick.adapter;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -38,6 +38,8 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
      * number, 0 when not picked.
      */
     public static class Selection {
+        /** The selection of the picker on screen, which its preview page shares; null when none is. */
+        public static Selection open;
         public xd.b d;
         public final List<MediaInfo> selectedItems = new ArrayList<>();
         public int maxCount = 50;
@@ -91,12 +93,23 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(new FrameLayout(parent.getContext()));
+        android.widget.LinearLayout row = new android.widget.LinearLayout(parent.getContext());
+        for (int i = 0; i < 2; i++) {
+            android.widget.TextView word = new android.widget.TextView(parent.getContext());
+            word.setPadding(8, 16, 8, 16);
+            row.addView(word);
+        }
+        ((android.widget.TextView) row.getChildAt(1)).setText("Preview");
+        return new ViewHolder(row);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.itemView.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, p.selectedItems.get(position)));
+        MediaInfo item = p.selectedItems.get(position);
+        android.widget.LinearLayout row = (android.widget.LinearLayout) holder.itemView;
+        ((android.widget.TextView) row.getChildAt(0)).setText(new java.io.File(String.valueOf(item.path)).getName());
+        row.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, item));
+        row.getChildAt(1).setOnClickListener(new com.ralvenex.liandianqi.common.MultiClickListener(1, this, item, holder));
     }
 
     @Override
