@@ -72,6 +72,7 @@ public class MaterialItemSelectListenerTest {
         page.D.rows.add(material);
         page.D.A = true;
         page.D.v = new MaterialItemFragment.b(page);
+        page.F.pages = new com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel(RuntimeEnvironment.getApplication());
         return page;
     }
 

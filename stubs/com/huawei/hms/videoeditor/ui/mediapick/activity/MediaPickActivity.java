@@ -6,7 +6,8 @@
 // BottomConfirmDialog: allow asks the system, cancel leaves with nothing picked. Also the picked items selectedList (kept in
 // step with selectAdapter.p.selectedItems by the strip's drag), the select-all toggle J on z, the downsampling dialog Y and the
 // file probe O. The strip under the grid shows the picked items (selectAdapter); its Preview opens an item's preview page,
-// which shares the selection (Selection.open) while the picker is on screen.
+// which shares the selection (Selection.open) while the picker is on screen. The Material tab shows the materials server's
+// picker columns (MaterialFragment) in place of the grid; a fetched material picked there joins the selection.
 package com.huawei.hms.videoeditor.ui.mediapick.activity;
 
 import android.Manifest;
@@ -61,6 +62,9 @@ public class MediaPickActivity extends FragmentActivity {
     public MediaPickAdapter T;
     /** Which list shows: true the videos, false the pictures. */
     public final MutableLiveData<Boolean> videosShown = new MutableLiveData<>();
+    /** The grid, and the material tab (MaterialFragment) shown in its place. */
+    private RecyclerView grid;
+    private android.widget.FrameLayout materials;
     /** The Add button and the dialog asking for media access. */
     public TextView add;
     public BottomConfirmDialog accessDialog;
@@ -84,8 +88,15 @@ public class MediaPickActivity extends FragmentActivity {
                 new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         tabs.addView(button(O, 0xFF00695C, view -> videosShown.setValue(false)),
                 new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        tabs.addView(button("Material", 0xFF6A1B9A, view -> showMaterials(true)),
+                new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(tabs);
         RecyclerView list = new RecyclerView(this);
+        grid = list;
+        materials = new android.widget.FrameLayout(this);
+        materials.setId(View.generateViewId());
+        materials.setVisibility(View.GONE);
+        root.addView(materials, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         list.setLayoutManager(new GridLayoutManager(this, 3));
         T = new MediaPickAdapter(this, selectAdapter.p);
         T.s = true;
@@ -103,6 +114,7 @@ public class MediaPickActivity extends FragmentActivity {
         root.addView(add);
         setContentView(root);
         videosShown.observe(this, new ObserverDispatcher(this, 10));
+        videosShown.observe(this, shown -> showMaterials(false));
         selectAdapter.p.changed.observe(this, item -> {
             T.notifyDataSetChanged();
             selectAdapter.notifyDataSetChanged();
@@ -175,6 +187,16 @@ public class MediaPickActivity extends FragmentActivity {
                 videosShown.setValue(false);
             }
         });
+    }
+
+    /** Shows the material tab (its page made on the first time) in place of the grid, or the grid again. */
+    private void showMaterials(boolean shown) {
+        if (shown && materials.getChildCount() == 0) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(materials.getId(), new com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialFragment()).commitNow();
+        }
+        materials.setVisibility(shown ? View.VISIBLE : View.GONE);
+        grid.setVisibility(shown ? View.GONE : View.VISIBLE);
     }
 
     /** Leaving, the picker's selection is no longer the one its preview shares. */

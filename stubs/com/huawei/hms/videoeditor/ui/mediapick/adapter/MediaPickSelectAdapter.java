@@ -107,7 +107,8 @@ public class MediaPickSelectAdapter extends RecyclerView.Adapter<MediaPickSelect
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         MediaInfo item = p.selectedItems.get(position);
         android.widget.LinearLayout row = (android.widget.LinearLayout) holder.itemView;
-        ((android.widget.TextView) row.getChildAt(0)).setText(new java.io.File(String.valueOf(item.path)).getName());
+        String file = android.text.TextUtils.isEmpty(item.sourcePath) ? item.path : item.sourcePath;
+        ((android.widget.TextView) row.getChildAt(0)).setText(new java.io.File(String.valueOf(file)).getName());
         row.setOnClickListener(new talrolia.TalroLiaSelectClickListener(this, holder, item));
         row.getChildAt(1).setOnClickListener(new com.ralvenex.liandianqi.common.MultiClickListener(1, this, item, holder));
     }

@@ -56,22 +56,7 @@ public class SoundEffectItemFragment extends BaseFragment {
     }
     /** The column shown and the page model E: d asks for the column's page. */
     public String G;
-    public final Model E = new Model();
-
-    public static class Model {
-        public String column;
-        public int page;
-        /** The kit's page model the effects come through. */
-        public MaterialPageViewModel pages;
-
-        public void d(String column, int page) {
-            this.column = column;
-            this.page = page;
-            material.MaterialItem item = new material.MaterialItem();
-            item.id = column;
-            pages.loadPage(item, page);
-        }
-    }
+    public final com.huawei.hms.videoeditor.ui.material.Ua E = new com.huawei.hms.videoeditor.ui.material.Ua();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
