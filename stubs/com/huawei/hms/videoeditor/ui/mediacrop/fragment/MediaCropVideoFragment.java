@@ -1,9 +1,9 @@
 // Stand-in for the HMS video editor kit's crop screen (MediaCropVideoFragment), with the members its callers use:
 // the clip (z), the crop result (M: pitch wide by saturation high), the fitted size (Q wide, R_2 high) and
 // the crop view (C). It shows the picked video ("media_data") in the preview holder E, with the play button l0 (a tap
-// on the preview plays or pauses it: the app's ViewClickListener 5), and a ratio row: a ratio lays the crop box out
-// (the app's u1_2 5, the box's ratio taken from M) and crops the clip to the centred box (the app's CutHandler); Done
-// (ScreenActionListener 5) hands the crop back.
+// on the preview plays or pauses it: the app's ViewClickListener 5), its length (f0, ActionRunnable 4) and a ratio row: a
+// ratio lays the crop box out (the app's u1_2 5, the box's ratio taken from M), crops the clip to the centred box (the
+// app's CutHandler) and redraws the box (UiActionRunnable 5); Done (ScreenActionListener 5) hands the crop back.
 package com.huawei.hms.videoeditor.ui.mediacrop.fragment;
 
 import android.os.Bundle;
@@ -87,6 +87,9 @@ public class MediaCropVideoFragment extends Fragment {
         l0 = play;
         E.addView(l0);
         E.setOnClickListener(new app.editor.click.ViewClickListener(this, 5));
+        f0 = new TextView(s);
+        root.addView(f0);
+        new app.common.ActionRunnable(4, new c(this), java.math.BigDecimal.valueOf(media.duration / 1000.0)).run();
         root.addView(MediaCropActivity.bar(s, this::crop, "Done", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 5)));
         root.addView(E, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         return root;
@@ -109,5 +112,6 @@ public class MediaCropVideoFragment extends Fragment {
         if (cutter.computeCut(Q, R_2, width, height)) {
             z.setCut(cutter.cut);
         }
+        C.post(new app.ui.dispatch.UiActionRunnable(C, 5));
     }
 }
