@@ -114,8 +114,8 @@ public final class EditorHost {
         view.performClick();
     }
 
-    /** Whether a shown view under root has the words word. */
-    public static boolean shows(View root, String word) {
+    /** Whether a view under root shows word. */
+    public static boolean shown(View root, String word) {
         return find(root, word) != null;
     }
 

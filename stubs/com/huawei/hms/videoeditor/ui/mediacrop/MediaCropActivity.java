@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,19 +37,11 @@ public class MediaCropActivity extends FragmentActivity {
     public static LinearLayout bar(Context context, BiConsumer<Integer, Integer> pick, Object... buttons) {
         LinearLayout bar = new LinearLayout(context);
         for (int[] ratio : RATIOS) {
-            word(bar, ratio[0] + ":" + ratio[1], view -> pick.accept(ratio[0], ratio[1]));
+            bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(context, ratio[0] + ":" + ratio[1], view -> pick.accept(ratio[0], ratio[1])));
         }
         for (int i = 0; i < buttons.length; i += 2) {
-            word(bar, (String) buttons[i], (View.OnClickListener) buttons[i + 1]);
+            bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(context, (String) buttons[i], (View.OnClickListener) buttons[i + 1]));
         }
         return bar;
-    }
-
-    private static void word(LinearLayout bar, String text, View.OnClickListener listener) {
-        TextView word = new TextView(bar.getContext());
-        word.setText(text);
-        word.setPadding(12, 16, 12, 16);
-        word.setOnClickListener(listener);
-        bar.addView(word);
     }
 }

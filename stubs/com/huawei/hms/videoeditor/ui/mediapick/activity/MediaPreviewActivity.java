@@ -50,22 +50,16 @@ public class MediaPreviewActivity extends Activity {
         name.setText(s == null ? "" : new File(s.path).getName());
         root.addView(name);
         LinearLayout bar = new LinearLayout(this);
-        r = word(bar, "Play", new app.click.DispatchingClickListener(this, 16));
-        u = word(bar, s != null && s.codecType > 0 ? String.valueOf(s.codecType) : "Pick", new app.listeners.ClickHandler(this, 6));
+        r = com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Play", new app.click.DispatchingClickListener(this, 16));
+        u = com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, s != null && s.codecType > 0 ? String.valueOf(s.codecType) : "Pick",
+                new app.listeners.ClickHandler(this, 6));
         u.setSelected(s != null && t.selectedItems.contains(s));
-        word(bar, "Crop", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 12));
-        word(bar, "Done", view -> finish());
+        for (View control : new View[] {r, u, com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Crop",
+                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 12)), com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Done", view -> finish())}) {
+            bar.addView(control);
+        }
         root.addView(bar);
         setContentView(root);
-    }
-
-    private TextView word(LinearLayout bar, String text, View.OnClickListener listener) {
-        TextView word = new TextView(this);
-        word.setText(text);
-        word.setPadding(16, 16, 16, 16);
-        word.setOnClickListener(listener);
-        bar.addView(word);
-        return word;
     }
 
     public void K() {

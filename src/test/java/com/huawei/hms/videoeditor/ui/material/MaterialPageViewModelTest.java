@@ -249,6 +249,14 @@ public class MaterialPageViewModelTest {
                 com.google.gson.internal.d_2.b(request.toString()));
     }
 
+    /** Marks the first page of columnId's materials as fetched just now, so a page opening on it is listed once. */
+    public static void freshContentList(String columnId) {
+        materiallist.MaterialsRequest request = new materiallist.MaterialsRequest();
+        request.columnId = columnId;
+        request.count = 20;
+        MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), com.google.gson.internal.d_2.b(request.toString()));
+    }
+
     /**
      * Waits until no thread is in a download and then no request is running, and delivers the
      * answers: the content report that follows a download is sent from the download's thread, after

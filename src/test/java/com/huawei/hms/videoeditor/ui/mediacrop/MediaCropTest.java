@@ -43,11 +43,13 @@ public class MediaCropTest {
     private MediaPreviewActivity preview(String tab, String name) throws Exception {
         EditorHost.tap(host.tracks.getView(), "Add");
         picker = EditorHost.started(host, MediaPickActivity.class);
+        // the device's videos, when they come, fill the grid whichever tab is chosen: the tab is tapped once both are in
+        EditorHost.await(() -> !picker.Q.isEmpty() && !picker.R_2.isEmpty());
         EditorHost.tap(picker.getWindow().getDecorView(), tab);
-        EditorHost.await(() -> EditorHost.shows(picker.getWindow().getDecorView(), name));
+        EditorHost.await(() -> EditorHost.shown(picker.getWindow().getDecorView(), name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         EditorHost.tap(picker.getWindow().getDecorView(), name);
-        EditorHost.await(() -> EditorHost.shows(picker.getWindow().getDecorView(), "Preview"));
+        EditorHost.await(() -> EditorHost.shown(picker.getWindow().getDecorView(), "Preview"));
         EditorHost.tap(picker.getWindow().getDecorView(), "Preview");
         return EditorHost.started(picker, MediaPreviewActivity.class);
     }
@@ -76,7 +78,7 @@ public class MediaCropTest {
     public void aVideoIsPreviewedAndCroppedBeforeItIsAdded() throws Exception {
         MediaPreviewActivity preview = preview("Videos", "beach.mp4");
         View page = preview.getWindow().getDecorView();
-        assertTrue(EditorHost.shows(page, "beach.mp4"));
+        assertTrue(EditorHost.shown(page, "beach.mp4"));
         EditorHost.tap(page, "Play");
         assertTrue(preview.E);
         EditorHost.tap(page, "Stop");

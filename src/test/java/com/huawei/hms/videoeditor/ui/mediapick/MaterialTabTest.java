@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.mediapick;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshContentList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static org.junit.Assert.assertEquals;
@@ -52,13 +53,14 @@ public class MaterialTabTest {
                     + "\"fileName\":\"wave.mp4\",\"type\":1,\"downloadUrl\":\"" + server.base() + "/materials/files/wave.mp4\","
                     + "\"checksum\":\"" + sha256(clip) + "\"}]");
             freshColumnList("110000000000000011");
+            freshContentList("intro");
             VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
             EditorHost.tap(host.tracks.getView(), "Add");
             MediaPickActivity picker = EditorHost.started(host, MediaPickActivity.class);
             View screen = picker.getWindow().getDecorView();
 
             EditorHost.tap(screen, "Material");
-            await(() -> EditorHost.shows(screen, "Wave"));
+            await(() -> EditorHost.shown(screen, "Wave"));
             EditorHost.tap(screen, "Wave");
             MaterialItemFragment page = (MaterialItemFragment) picker.getSupportFragmentManager().getFragments().get(0)
                     .getChildFragmentManager().getFragments().get(0);

@@ -7,17 +7,14 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.material.VideoPickerViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.AudioExtractAdapter;
 
@@ -45,9 +42,9 @@ public class AudioExtractActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(this);
-        v = word("Extract", view -> extract());
-        bar.addView(word("Back", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 6)));
-        bar.addView(word("Cancel", new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 8)));
+        v = com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Extract", view -> extract());
+        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 6)));
+        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Cancel", new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 8)));
         bar.addView(v);
         root.addView(bar);
         u = new AudioExtractAdapter(this);
@@ -63,14 +60,6 @@ public class AudioExtractActivity extends AppCompatActivity {
                     u.rows.addAll(videos);
                     u.notifyDataSetChanged();
                 });
-    }
-
-    private TextView word(String text, View.OnClickListener listener) {
-        TextView word = new TextView(this);
-        word.setText(text);
-        word.setPadding(16, 16, 16, 16);
-        word.setOnClickListener(listener);
-        return word;
     }
 
     /** Hands the chosen video back as the sound to add; with none chosen nothing happens. */

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,8 +33,8 @@ public class AudioPickActivity extends FragmentActivity {
         LinearLayout bar = new LinearLayout(this);
         r = new EditText(this);
         r.setHint("Search");
-        View[] controls = {word("Back", new app.editor.click.ViewClickListener(this, 6)), r,
-                word("Clear", new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 5))};
+        View[] controls = {com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new app.editor.click.ViewClickListener(this, 6)), r,
+                com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Clear", new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 5))};
         for (View control : controls) {
             bar.addView(control, new LinearLayout.LayoutParams(control == r ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT, control == r ? 1 : 0));
@@ -46,13 +45,5 @@ public class AudioPickActivity extends FragmentActivity {
         root.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         getSupportFragmentManager().beginTransaction().add(tab.getId(), new MusicLocalFragment()).commitNow();
-    }
-
-    private TextView word(String text, View.OnClickListener listener) {
-        TextView word = new TextView(this);
-        word.setText(text);
-        word.setPadding(16, 16, 16, 16);
-        word.setOnClickListener(listener);
-        return word;
     }
 }

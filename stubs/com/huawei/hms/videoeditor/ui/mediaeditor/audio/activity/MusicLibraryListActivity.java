@@ -1,7 +1,8 @@
 // Stands in for the video editor kit's MusicLibraryListActivity (not in this repository), opened by a music column's banner
-// (extras "columnId", "columnName"): Back (the app's ClickHandler 1), the column's songs x in list t (through the kit's page
-// model) with the error view u/v (ChangeDispatcher 5). A tap on a song fetches it (SwitchObserver 3 shows the progress,
-// UiChangeObserver 3 a failure); Use on a fetched one hands it back to the editor ("audio_path", "audio_name").
+// (extras "columnId", "columnName"): Back (the app's ClickHandler 1), the column's songs x in list t (its one page through
+// the kit's page model, listed anew when it comes again) with the error view u/v (ChangeDispatcher 5). A tap on a song
+// fetches it (SwitchObserver 3 shows the progress, UiChangeObserver 3 a failure); Use on a fetched one hands it back to the
+// editor ("audio_path", "audio_name").
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
 
 import android.content.Intent;
@@ -39,15 +40,8 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(this);
-        TextView back = new TextView(this);
-        back.setText("Back");
-        back.setPadding(16, 16, 16, 16);
-        back.setOnClickListener(new app.listeners.ClickHandler(this, 1));
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra("columnName"));
-        title.setPadding(16, 16, 16, 16);
-        bar.addView(back);
-        bar.addView(title);
+        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new app.listeners.ClickHandler(this, 1)));
+        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, getIntent().getStringExtra("columnName"), null));
         root.addView(bar);
         v = new TextView(this);
         u = v;
@@ -62,6 +56,7 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
         setContentView(root);
         pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
         pages.downloadedItems.observe(this, songs -> {
+            x.clear();
             x.addAll(songs);
             w.notifyDataSetChanged();
         });
@@ -72,6 +67,9 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
             w.v.remove(done.materialId);
             w.y = false;
             done.effect.localPath = done.effect.firstText;
+            if (done.endIndex < x.size() && done.materialId.equals(((MaterialItem) x.get(done.endIndex)).id)) {
+                x.set(done.endIndex, done.effect);
+            }
             w.notifyDataSetChanged();
         });
         MaterialItem column = new MaterialItem();

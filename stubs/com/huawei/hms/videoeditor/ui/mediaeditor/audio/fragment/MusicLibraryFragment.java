@@ -27,8 +27,6 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.MusicLibraryBanne
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.c_2;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import app.utils2.CommonUtils;
 import material.MaterialItem;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 
@@ -32,17 +31,9 @@ public class MusicLocalFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout page = new LinearLayout(requireContext());
         page.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout sort = new LinearLayout(requireContext());
-        View.OnClickListener[] orders = {new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 7),
-                new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 9)};
-        String[] words = {"Name", "Date"};
-        for (int i = 0; i < 2; i++) {
-            TextView word = new TextView(requireContext());
-            word.setText(words[i]);
-            word.setPadding(16, 16, 16, 16);
-            word.setOnClickListener(orders[i]);
-            sort.addView(word);
-        }
+        LinearLayout sort = buttons(requireContext(), new String[] {"Name", "Date"},
+                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 7),
+                new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 9));
         page.addView(sort);
         FrameLayout songs = new FrameLayout(requireContext());
         songs.setId(View.generateViewId());

@@ -85,6 +85,9 @@ public class SoundEffectItemFragment extends BaseFragment {
         F = new android.media.MediaPlayer();
         E.pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
         E.pages.downloadedItems.observe(getViewLifecycleOwner(), effects -> {
+            if (I == 0) {
+                K.clear();
+            }
             K.addAll(effects);
             J.notifyDataSetChanged();
         });

@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.audio;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshContentList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static org.junit.Assert.assertEquals;
@@ -63,7 +64,7 @@ public class SoundEntriesTest {
         }
     }
 
-    /** Serves the column father with one column per name, each holding one sound (its own name, a 3 s file). */
+    /** Serves the column father with one column per name, each holding one sound (named after it), each listed once. */
     private void serveColumns(String father, int type, String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         File data = folder.newFolder("data");
@@ -75,6 +76,7 @@ public class SoundEntriesTest {
         for (String name : names) {
             columns.append(columns.length() == 0 ? "[" : ",").append("{\"columnId\":\"").append(name)
                     .append("\",\"columnName\":\"").append(name).append("\"}");
+            freshContentList(name);
             serve(data, "contents/" + name + ".json", "[{\"id\":\"" + name + "-1\",\"contentId\":\"" + name
                     + "-1\",\"name\":\"" + name + " 1\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base()
                     + "/materials/files/sound.wav\",\"checksum\":\"" + sha256(sound) + "\"}]");
@@ -85,7 +87,7 @@ public class SoundEntriesTest {
 
     /** Taps the word under root once it shows. */
     private static void tapWhenShown(View root, String word) throws InterruptedException {
-        await(() -> EditorHost.shows(root, word));
+        await(() -> EditorHost.shown(root, word));
         EditorHost.tap(root, word);
     }
 
@@ -166,7 +168,7 @@ public class SoundEntriesTest {
         RecyclerView songs = (RecyclerView) local.list.getView();
         EditorHost.tap(picker.getWindow().getDecorView(), "Name");
         await(() -> songs.findViewHolderForAdapterPosition(0) != null
-                && EditorHost.shows(songs.findViewHolderForAdapterPosition(0).itemView, "a.mp3"));
+                && EditorHost.shown(songs.findViewHolderForAdapterPosition(0).itemView, "a.mp3"));
         EditorHost.tap(songs.findViewHolderForAdapterPosition(0).itemView, "Use");
         EditorHost.returnResult(picker, host);
 
