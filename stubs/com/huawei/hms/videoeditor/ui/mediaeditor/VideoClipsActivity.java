@@ -609,6 +609,18 @@ public class VideoClipsActivity extends FragmentActivity {
             case MenuFragment.STICKER_ANIMATION:
                 k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment());
                 break;
+            case MenuFragment.MUSIC:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLibraryFragment());
+                break;
+            case MenuFragment.SOUNDS:
+                k_2.b.a.a(id, new com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectFragment());
+                break;
+            case MenuFragment.LOCAL_AUDIO:
+                startActivityForResult(new Intent(this, com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioPickActivity.class), 1102);
+                break;
+            case MenuFragment.EXTRACT:
+                startActivityForResult(new Intent(this, com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioExtractActivity.class), 1103);
+                break;
             default:
                 break;
         }
@@ -652,6 +664,20 @@ public class VideoClipsActivity extends FragmentActivity {
         float left = (1F - width / size.width) / 2F;
         float top = (1F - height / size.height) / 2F;
         crop(main(), index, new HVECut(left, top, 1F - left, 1F - top, width, height), clip.getRotation());
+    }
+
+    /** Crops the added clip as its crop page left the picked item (the crop's corners in GL coordinates), if it did. */
+    private void cropAsPicked(HVEAsset added, app.media.MediaInfo item) {
+        Size size = added instanceof HVEEffectAsset ? ((HVEEffectAsset) added).getSize() : null;
+        if (size == null || item.scaleX == 0 && item.scaleY == 0 && item.translateX == 0 && item.translateY == 0) {
+            return;
+        }
+        float left = (item.scaleX + 1F) / 2F;
+        float top = (1F - item.translateY) / 2F;
+        float right = (item.translateX + 1F) / 2F;
+        float bottom = (1F - item.scaleY) / 2F;
+        crop(main(), main().assets.indexOf(added), new HVECut(left, top, right, bottom, (right - left) * size.width,
+                (bottom - top) * size.height), ((HVEEffectAsset) added).getRotation());
     }
 
     /** Shows a row of words in the panel area; a tap on one hands its position to pick. */
@@ -731,8 +757,10 @@ public class VideoClipsActivity extends FragmentActivity {
     }
 
     /**
-     * Adds what the media picker (request 1001) hands back to the end of the main lane; nothing picked adds nothing. The
-     * picture the picture picker hands back (request 1006) goes to the canvas panel as its own picture.
+     * Adds what the media picker (request 1001) hands back to the end of the main lane, each picture or video cropped
+     * as its crop page left it; nothing picked adds nothing. The picture the picture picker hands back (request 1006)
+     * goes to the canvas panel as its own picture. A sound handed back ("audio_path": a library song, a local file or a
+     * video's sound) goes on an audio lane at the playhead.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -741,6 +769,11 @@ public class VideoClipsActivity extends FragmentActivity {
                 com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment) {
             app.media.MediaInfo picture = data.getParcelableExtra("select_result");
             ((com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment) panel).A.picture.setValue(picture.path);
+        }
+        String sound = data == null ? null : data.getStringExtra("audio_path");
+        if (resultCode == RESULT_OK && sound != null) {
+            addSound(sound);
+            return;
         }
         if (requestCode != 1001 || resultCode != 200 || data == null) {
             return;
@@ -755,8 +788,10 @@ public class VideoClipsActivity extends FragmentActivity {
         }
         for (app.media.MediaInfo item : picked) {
             String path = android.text.TextUtils.isEmpty(item.sourcePath) ? item.path : item.sourcePath;
-            if (addMedia(path, main().endTime) != null) {
+            HVEAsset added = addMedia(path, main().endTime);
+            if (added != null) {
                 F.add(item);
+                cropAsPicked(added, item);
             }
         }
         tracks.M();
@@ -851,6 +886,28 @@ public class VideoClipsActivity extends FragmentActivity {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead; null if it reads no length. */
+    public final com.huawei.hms.videoeditor.sdk.asset.a_2 addSound(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        long length;
+        try {
+            retriever.setDataSource(path);
+            length = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            length = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+                // nothing held
+            }
+        }
+        com.huawei.hms.videoeditor.sdk.asset.a_2 sound = new com.huawei.hms.videoeditor.sdk.asset.a_2(editorRef(), path, length);
+        boolean added = length > 0 && addAudio(editor.m().appendAudioLane(), sound, editor.m().currentTime);
+        tracks.M();
+        return added ? sound : null;
     }
 
     // Clips: add, remove, move, duplicate, replace.

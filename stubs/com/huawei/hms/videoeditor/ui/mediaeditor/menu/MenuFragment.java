@@ -69,13 +69,17 @@ public class MenuFragment extends Fragment {
     public static final int MOVE = 201164;
     public static final int TEMPLATE = 104202;
     public static final int STICKER_ANIMATION = 103202;
+    public static final int MUSIC = 102201;
+    public static final int SOUNDS = 102202;
+    public static final int LOCAL_AUDIO = 102203;
+    public static final int EXTRACT = 102204;
     public static final int[] ENTRY_IDS = {SPLIT, DELETE, SPEED, VOLUME, REVERSE, FILTER, TEXT, STICKER, CANVAS, RATIO,
             COPY, FREEZE, LANE_SWITCH, LANE_VOLUME, EFFECT, TRANSITION, CROP, RECORD, ANIMATION, MASK, CHROMA_KEY, COVER,
-            BEAT, TRANSPARENCY, OBJECT, GRAFFITI, MOVE, TEMPLATE};
+            BEAT, TRANSPARENCY, OBJECT, GRAFFITI, MOVE, TEMPLATE, MUSIC, SOUNDS, LOCAL_AUDIO, EXTRACT};
     public static final String[] ENTRY_NAMES = {"Split", "Delete", "Speed", "Volume", "Reverse", "Filter", "Text",
             "Sticker", "Canvas", "Ratio", "Copy", "Freeze", "Lane", "Lane volume", "Effect", "Transition", "Crop",
             "Record", "Animation", "Mask", "Chroma key", "Cover", "Beat", "Transparency", "Object", "Graffiti", "Move",
-            "Template"};
+            "Template", "Music", "Sounds", "Local", "Extract"};
     /**
      * The entries shown in place of those with a sticker or a text (STICKER_*) or an audio clip (AUDIO_*) selected on
      * the timeline: they work on that clip.
