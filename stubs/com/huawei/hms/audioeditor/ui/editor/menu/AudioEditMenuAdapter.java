@@ -44,7 +44,9 @@ public class AudioEditMenuAdapter extends RecyclerView.Adapter<AudioEditMenuAdap
 
     @Override
     public AudioEditMenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AudioEditMenuViewHolder(this, new TextView(parent.getContext()));
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new AudioEditMenuViewHolder(this, row);
     }
 
     @Override
