@@ -1,24 +1,20 @@
 package com.huawei.hms.videoeditor.ui.material;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.column;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
-import org.junit.After;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,36 +23,20 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 
 /** The download panel's pages and downloads against the local materials server. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDownloadViewModelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
     private Application app;
-    private File data;
-    private KitServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HVEEditorLibraryApplication.setContext(app);
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     @Test
@@ -91,7 +71,7 @@ public class MaterialDownloadViewModelTest {
     }
 
     private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(data, "materials/" + path);
+        File file = new File(server.data, "materials/" + path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
     }

@@ -11,12 +11,14 @@ import android.os.Looper;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,27 +57,14 @@ public class MaterialPageViewModelTest {
     public static final String KEY = "00112233445566778899aabbccddeeff";
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
     private Application app;
-    private File data;
-    private KitServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         HVEEditorLibraryApplication.setContext(app);
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     @Test
@@ -186,7 +175,7 @@ public class MaterialPageViewModelTest {
     }
 
     void write(String path, byte[] bytes) throws Exception {
-        serve(data, path, bytes);
+        serve(server.data, path, bytes);
     }
 
     /** Puts text where the materials server of data serves path from. */
@@ -235,6 +224,40 @@ public class MaterialPageViewModelTest {
             text.append(String.format("%02x", value & 0xff));
         }
         return text.toString();
+    }
+
+    /**
+     * The local materials server (material and content routes) on a data folder of its own, the INTERNET permission
+     * granted; after the test (and its @After) it awaits the downloads and stops.
+     */
+    public static class Server implements TestRule {
+        public final TemporaryFolder folder = new TemporaryFolder();
+        public File data;
+        public KitServer server;
+
+        @Override
+        public Statement apply(Statement test, Description description) {
+            return folder.apply(new Statement() {
+                @Override
+                public void evaluate() throws Throwable {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+                    data = folder.newFolder("data");
+                    MaterialRoutes.register();
+                    ContentRoutes.register();
+                    server = KitServer.start(data);
+                    try {
+                        test.evaluate();
+                    } finally {
+                        awaitDownloads();
+                        server.stop();
+                    }
+                }
+            }, description);
+        }
+
+        public String base() {
+            return server.base();
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.huawei.hms.videoeditor.ui.material;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +10,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
@@ -19,11 +17,10 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 
-import org.junit.After;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,36 +34,20 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.media.AnimationData;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 
 /** The animation panel's materials (columns, pages, downloads) and the in/out animations it puts on a clip. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialViewModelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
     private Application app;
-    private File data;
-    private KitServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HVEEditorLibraryApplication.setContext(app);
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     @Test
@@ -163,7 +144,7 @@ public class MaterialViewModelTest {
     }
 
     private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(data, "materials/" + path);
+        File file = new File(server.data, "materials/" + path);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), bytes);
     }

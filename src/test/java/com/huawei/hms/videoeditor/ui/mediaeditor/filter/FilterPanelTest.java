@@ -11,12 +11,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
@@ -24,57 +22,43 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import app.edit.EditorHost;
 import app.editor.preload.RenderParams;
 import app.effect.adjust.FilterStrengthEffect;
 import app.render.gl.GlesRecorder;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /** A filter picked from the filter panel's list is fetched from the materials server, unpacked, drawn on the clip and undone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GlesRecorder.class)
 public class FilterPanelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
-    private File data;
-    private KitServer server;
     private VideoClipsActivity host;
     private HVEAsset clip;
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
         GlesRecorder.reset();
     }
 
     @After
     public void tearDown() throws Exception {
+        // the downloads' answers are in before the selection goes
         awaitDownloads();
-        server.stop();
         Oa.selected = null;
     }
 
     /** Serves the filter column with one filter, "Warm", whose file holds bytes under the checksum given. */
     private FilterPanelFragment pickWarm(byte[] file, String checksum) throws Exception {
-        serve(data, "columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
-        serve(data, "contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
+        serve(server.data, "columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
+        serve(server.data, "contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
                 + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}]");
-        serve(data, "files/warm.zip", file);
+        serve(server.data, "files/warm.zip", file);
         FilterPanelFragment panel = openFilters();
         await(() -> panel.O.size() == 1 && panel.A.findViewHolderForAdapterPosition(0) != null);
         panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -2,7 +2,6 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
@@ -11,26 +10,21 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.z
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.animation.videoanimation.AnimationPanelFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,43 +35,22 @@ import java.util.zip.ZipOutputStream;
 import app.edit.EditorHost;
 import app.effect.adjust.MaskEffect;
 import app.ui.mask.XinMaskView;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /** A clip animation, a mask, chroma key values and a speed curve, each picked from the editor's menu, land on the clip. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipPanelsTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private KitServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
-    }
+    public Server server = new Server();
 
     /** Serves column with one page, page, of one material, id, whose file is bytes; the material's other fields come first. */
     private void serveOne(String column, String page, String id, String fields, byte[] bytes) throws Exception {
         freshColumnList(column);
-        serve(data, "columns/" + column + ".json", "[{\"columnId\":\"" + column + "\",\"contents\":[{\"id\":\"" + page
+        serve(server.data, "columns/" + column + ".json", "[{\"columnId\":\"" + column + "\",\"contents\":[{\"id\":\"" + page
                 + "\",\"appId\":\"" + page + "\"}]}]");
-        serve(data, "contents/" + page + ".json", "[{" + fields + "\"id\":\"" + id + "\",\"appId\":\"" + id
+        serve(server.data, "contents/" + page + ".json", "[{" + fields + "\"id\":\"" + id + "\",\"appId\":\"" + id
                 + "\",\"materialId\":\"" + id + "\",\"contentId\":\"" + id + "\",\"downloadUrl\":\"" + server.base()
                 + "/materials/files/" + id + ".zip\"}]");
-        serve(data, "files/" + id + ".zip", bytes);
+        serve(server.data, "files/" + id + ".zip", bytes);
     }
 
     /** Taps the row of list showing word, once it shows. */

@@ -2,7 +2,6 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
@@ -11,34 +10,26 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.z
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.edit.EditorHost;
 import app.render.gl.BaseEffect;
 import app.tabs.TabItem;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /**
  * An effect picked from the effect panel (the editor menu's Effect) is fetched from the materials server and put on an
@@ -47,27 +38,13 @@ import kitserver.MaterialRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class EffectPanelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private KitServer server;
+    public Server server = new Server();
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
         // the shared material manager keeps the application it was first made with
         app.materials.listeners.EffectCallback.instance = null;
         freshColumnList("110000000000000017");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     /** The first row of a page showing its effect, once laid out. */
@@ -84,12 +61,12 @@ public class EffectPanelTest {
     @Test
     public void pickedEffectIsFetchedPutOnAnEffectLaneAndTakenOffWithNone() throws Exception {
         byte[] material = encrypt(zip("fragment.glsl"));
-        serve(data, "columns/110000000000000017.json",
+        serve(server.data, "columns/110000000000000017.json",
                 "[{\"columnId\":\"110000000000000017\",\"contents\":[{\"id\":\"hot\",\"name\":\"Hot\"}]}]");
-        serve(data, "contents/hot.json", "[{\"id\":\"glow\",\"contentId\":\"glow\",\"name\":\"Glow\",\"type\":2,\"checksum\":\""
+        serve(server.data, "contents/hot.json", "[{\"id\":\"glow\",\"contentId\":\"glow\",\"name\":\"Glow\",\"type\":2,\"checksum\":\""
                 + sha256(material) + "\"}]");
-        serve(data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
-        serve(data, "files/glow.zip", material);
+        serve(server.data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
+        serve(server.data, "files/glow.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.menu.getView(), "Effect");

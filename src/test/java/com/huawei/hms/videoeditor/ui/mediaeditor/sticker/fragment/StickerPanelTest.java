@@ -2,7 +2,6 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -10,9 +9,6 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.z
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -20,25 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.edit.EditorHost;
 import app.materials2.MaterialsManager;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /**
  * A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead;
@@ -47,28 +38,14 @@ import kitserver.MaterialRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class StickerPanelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private KitServer server;
+    public Server server = new Server();
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
         // the shared material manager keeps the application it was first made with
         app.materials.listeners.EffectCallback.instance = null;
         // a first open: no list was fetched before
         MaterialsManager.updateTimeStore.editor.clear().commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     /** The first row of a page showing its sticker, once laid out. */
@@ -85,11 +62,11 @@ public class StickerPanelTest {
     @Test
     public void pickedStickerIsFetchedAndPutOnTheTimeline() throws Exception {
         byte[] material = encrypt(zip("star.png"));
-        serve(data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"}]}]");
-        serve(data, "contents/fun.json", "[{\"id\":\"star\",\"contentId\":\"star\",\"name\":\"Star\",\"type\":4,\"downloadUrl\":\""
+        serve(server.data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"}]}]");
+        serve(server.data, "contents/fun.json", "[{\"id\":\"star\",\"contentId\":\"star\",\"name\":\"Star\",\"type\":4,\"downloadUrl\":\""
                 + server.base() + "/materials/files/star.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
                 + KEY + "\"}]");
-        serve(data, "files/star.zip", material);
+        serve(server.data, "files/star.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.menu.getView(), "Sticker");

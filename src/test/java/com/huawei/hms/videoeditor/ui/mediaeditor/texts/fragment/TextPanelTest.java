@@ -2,7 +2,6 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,20 +23,18 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.sdk.asset.c_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplatePanelFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
@@ -46,8 +42,6 @@ import java.util.Collections;
 
 import app.edit.EditorHost;
 import app.materials2.MaterialsManager;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /**
  * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
@@ -57,34 +51,21 @@ import kitserver.MaterialRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private KitServer server;
+    public Server server = new Server();
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        server = KitServer.start(data);
         app.materials.listeners.EffectCallback.instance = null;
         MaterialsManager.updateTimeStore.editor.clear().commit();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     /** Serves one material named id (of the kit's content type; its ids all id) as the materials server's column. */
     private void material(String column, String id, int type) throws Exception {
         byte[] material = encrypt(zip(id + ".png"));
-        serve(data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
+        serve(server.data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
                 + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
                 + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
-        serve(data, "files/" + id + ".zip", material);
+        serve(server.data, "files/" + id + ".zip", material);
     }
 
     /** Opens the editor, adds a text at 1 s with the menu's Text and returns its panel. */
@@ -209,7 +190,7 @@ public class TextPanelTest {
 
     @Test
     public void aPickedTemplateAddsItsText() throws Exception {
-        serve(data, "columns/text_templates.json", "[{\"columnId\":\"text_templates\",\"contents\":"
+        serve(server.data, "columns/text_templates.json", "[{\"columnId\":\"text_templates\",\"contents\":"
                 + "[{\"id\":\"titles\",\"columnId\":\"titles\",\"columnName\":\"Titles\"}]}]");
         material("titles", "Hello", 13);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
