@@ -26,6 +26,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.robolectric.Robolectric;
@@ -112,6 +113,18 @@ public final class EditorHost {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps the row of list showing word, once it shows. */
+    public static void tapRow(View list, String word) throws InterruptedException {
+        MaterialPageViewModelTest.await(() -> {
+            try {
+                tap(list, word);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
     }
 
     /** Whether a view under root shows word. */

@@ -2,7 +2,6 @@ package app.edit;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -10,9 +9,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.z
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,20 +17,16 @@ import androidx.fragment.app.Fragment;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.TransitionPanelFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,9 +35,6 @@ import java.util.List;
 import app.editor.preload.RenderParams;
 import app.materials2.MaterialsManager;
 import app.render.gl.GlesRecorder;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 
 /**
@@ -54,21 +44,14 @@ import material.MaterialItem;
 @RunWith(RobolectricTestRunner.class)
 public class TransitionOrderTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private KitServer server;
+    public Server server = new Server();
 
     /** Serves the transition column with "fade" and "wipe", each a material holding a fragment shader. */
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        File data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
         byte[] material = encrypt(zip("fragment.glsl"));
-        serve(data, "files/shader.zip", material);
-        serve(data, "columns/110000000000000027.json", "[{\"columnId\":\"t1\",\"columnName\":\"Basic\",\"type\":16}]");
+        serve(server.data, "files/shader.zip", material);
+        serve(server.data, "columns/110000000000000027.json", "[{\"columnId\":\"t1\",\"columnName\":\"Basic\",\"type\":16}]");
         StringBuilder rows = new StringBuilder();
         for (String name : new String[] {"fade", "wipe"}) {
             rows.append(rows.length() == 0 ? "[" : ",").append("{\"id\":\"").append(name).append("\",\"contentId\":\"")
@@ -76,13 +59,7 @@ public class TransitionOrderTest {
                     .append(server.base()).append("/materials/files/shader.zip\",\"checksum\":\"").append(sha256(material))
                     .append("\",\"encryptionKey\":\"").append(KEY).append("\"}");
         }
-        serve(data, "contents/t1.json", rows.append("]").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
+        serve(server.data, "contents/t1.json", rows.append("]").toString());
     }
 
     private static HVEEffect.EffectOptions transition(String name) {
@@ -119,18 +96,6 @@ public class TransitionOrderTest {
         return ((Fragment) host.panel).getView();
     }
 
-    /** Taps the panel's row named word once the list shows it. */
-    private static void tapRow(View panel, String word) throws InterruptedException {
-        await(() -> {
-            try {
-                EditorHost.tap(panel, word);
-                return true;
-            } catch (AssertionError notShown) {
-                return false;
-            }
-        });
-    }
-
     /** The panel's first open lists each transition once, though its lists arrive twice (then refreshed). */
     @Test
     public void replaceATransitionAndUndoIt() throws Exception {
@@ -148,9 +113,9 @@ public class TransitionOrderTest {
         }
         assertEquals("[None, fade, wipe]", rows.toString());
 
-        tapRow(panel, "fade");
+        EditorHost.tapRow(panel, "fade");
         await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
-        tapRow(panel, "wipe");
+        EditorHost.tapRow(panel, "wipe");
         await(() -> transitions(main).toString().equals("[wipe@0 3500..4500]"));
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("[fade@0 3500..4500]", transitions(main).toString());
@@ -165,7 +130,7 @@ public class TransitionOrderTest {
         VideoLane2 main = host.main();
         View panel = openTransitions(host, 1000);
 
-        tapRow(panel, "fade");
+        EditorHost.tapRow(panel, "fade");
         await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
         EditorHost.tap(panel, "All");
         assertEquals("[fade@0 3500..4500, fade@1 7500..8500]", transitions(main).toString());
@@ -178,7 +143,7 @@ public class TransitionOrderTest {
         VideoClipsActivity host = threeClips();
         VideoLane2 main = host.main();
 
-        tapRow(openTransitions(host, 5000), "fade");
+        EditorHost.tapRow(openTransitions(host, 5000), "fade");
         await(() -> transitions(main).toString().equals("[fade@1 7500..8500]"));
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(main.effects.isEmpty());
@@ -211,7 +176,7 @@ public class TransitionOrderTest {
         main.bindTransitionEffect(transition("fade"), 0, 1000);
         main.bindTransitionEffect(transition("wipe"), 1, 1000);
 
-        tapRow(openTransitions(host, 1000), "None");
+        EditorHost.tapRow(openTransitions(host, 1000), "None");
         assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("[wipe@1 7500..8500, fade@0 3500..4500]", transitions(main).toString());
@@ -224,7 +189,7 @@ public class TransitionOrderTest {
     @Config(shadows = GlesRecorder.class)
     public void aTransitionAcrossTheCutIsDrawn() throws Exception {
         VideoClipsActivity host = threeClips();
-        tapRow(openTransitions(host, 1000), "fade");
+        EditorHost.tapRow(openTransitions(host, 1000), "fade");
         await(() -> !host.main().effects.isEmpty());
         GlesRecorder.reset();
 

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -53,18 +52,6 @@ public class ClipPanelsTest {
         serve(server.data, "files/" + id + ".zip", bytes);
     }
 
-    /** Taps the row of list showing word, once it shows. */
-    private static void tapRow(View list, String word) throws InterruptedException {
-        await(() -> {
-            try {
-                EditorHost.tap(list, word);
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
-    }
-
     @Test
     public void anInAnimationLandsOnTheClipUndoneAndTakenOffByNone() throws Exception {
         byte[] fade = zip("in.json");
@@ -74,7 +61,7 @@ public class ClipPanelsTest {
 
         EditorHost.tap(host.menu.getView(), "Animation");
         AnimationPanelFragment panel = (AnimationPanelFragment) host.panel;
-        tapRow(panel.z, "Fade");
+        EditorHost.tapRow(panel.z, "Fade");
         await(() -> !clip.D(HVEEffect.HVEEffectType.ANIMATION).isEmpty());
 
         HVEEffect in = clip.D(HVEEffect.HVEEffectType.ANIMATION).get(0);
@@ -98,7 +85,7 @@ public class ClipPanelsTest {
 
         EditorHost.tap(host.menu.getView(), "Mask");
         MaskEffectFragment panel = (MaskEffectFragment) host.panel;
-        tapRow(panel.y, "MASKEFFCT_HEART");
+        EditorHost.tapRow(panel.y, "MASKEFFCT_HEART");
         await(() -> !clip.D(HVEEffect.HVEEffectType.MASK).isEmpty());
         await(() -> ((ViewGroup) host.w).getChildAt(((ViewGroup) host.w).getChildCount() - 1) instanceof XinMaskView);
 
@@ -152,7 +139,7 @@ public class ClipPanelsTest {
         EditorHost.tap(host.menu.getView(), "Speed");
         EditorHost.tap(host.panelBox, "Curve");
         GeneralSpeedFragment panel = (GeneralSpeedFragment) host.panel;
-        tapRow(panel.I, "Rise");
+        EditorHost.tapRow(panel.I, "Rise");
         await(() -> video.y0 != null);
 
         assertEquals("rise", video.y0.label);

@@ -1,12 +1,11 @@
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,27 +15,22 @@ import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import app.materials.model.IxleZaContent;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /** The sound effect panels as the audio editor opens them: columns, a page of effects, download, and the effect added as a
  *  clip. */
@@ -44,30 +38,15 @@ import kitserver.MaterialRoutes;
 @Config(shadows = AudioHost.ReselectableExtractor.class)
 public class AudioMaterialPanelFragmentTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private File data;
-    private KitServer server;
+    public Server server = new Server();
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
         write("columns/sound_section.json", "[{\"id\":\"c1\",\"columnName\":\"Effects\","
                 + "\"children\":[{\"id\":\"c11\",\"columnName\":\"Nature\"}]}]");
         write("contents/c1.json", "[{\"contentId\":\"e1\",\"contentName\":\"Rain\"},{\"contentId\":\"e2\",\"contentName\":\"Wind\"}]");
         write("download/e1.json", "{\"file\":\"e1.wav\"}");
-        File wav = new File(data, "materials/files/e1.wav");
-        wav.getParentFile().mkdirs();
-        Files.copy(Paths.get(AudioHost.wav("rain", 1000, (short) 3000)), wav.toPath());
-        MaterialRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        serve(server.data, "files/e1.wav", Files.readAllBytes(Paths.get(AudioHost.wav("rain", 1000, (short) 3000))));
     }
 
     @Test
@@ -172,7 +151,7 @@ public class AudioMaterialPanelFragmentTest {
 
     @Test
     public void failedPageShowsTheNetworkError() throws Exception {
-        new File(data, "materials/contents/c1.json").delete();
+        new File(server.data, "materials/contents/c1.json").delete();
         AudioClipsActivity host = AudioHost.open(null);
         AudioHost.tapRow(host, 104);
         SoundEffectItemFragment page = await(host).soundEffectFragment;
@@ -273,9 +252,7 @@ public class AudioMaterialPanelFragmentTest {
     }
 
     private void write(String path, String text) throws Exception {
-        File file = new File(data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        serve(server.data, path, text);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
