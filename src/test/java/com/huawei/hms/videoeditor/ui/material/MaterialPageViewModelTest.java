@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 
 import org.junit.Before;
@@ -278,6 +281,13 @@ public class MaterialPageViewModelTest {
         request.columnId = columnId;
         request.count = 20;
         MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), com.google.gson.internal.d_2.b(request.toString()));
+    }
+
+    /** Waits until the column list of panel's materials has arrived twice (on a first open: fetched, then refreshed). */
+    public static void awaitColumnsTwice(Fragment panel) throws InterruptedException {
+        int[] arrived = {0};
+        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
+        await(() -> arrived[0] >= 2);
     }
 
     /**

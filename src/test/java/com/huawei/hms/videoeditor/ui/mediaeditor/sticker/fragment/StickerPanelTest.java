@@ -2,6 +2,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitColumnsTwice;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -11,13 +12,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
-import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import org.junit.Before;
@@ -71,9 +70,7 @@ public class StickerPanelTest {
         EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.menu.getView(), "Sticker");
         StickerPanelFragment panel = (StickerPanelFragment) host.panel;
-        int[] arrived = {0};
-        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
-        await(() -> arrived[0] >= 2);
+        awaitColumnsTwice(panel);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = firstRow(panel)) != null);
 

@@ -2,6 +2,7 @@ package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitColumnsTwice;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
@@ -16,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
@@ -24,7 +24,6 @@ import com.huawei.hms.videoeditor.sdk.asset.c_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
-import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.texttemplate.fragment.TextTemplateItemFragment;
@@ -199,9 +198,7 @@ public class TextPanelTest {
         EditorHost.tap(host.menu.getView(), "Template");
         TextTemplatePanelFragment panel = (TextTemplatePanelFragment) host.panel;
         // a first open: the column list arrives twice, and the pages are built again
-        int[] arrived = {0};
-        new ViewModelProvider(panel).get(MaterialViewModel.class).materials.observeForever(columns -> arrived[0]++);
-        await(() -> arrived[0] >= 2);
+        awaitColumnsTwice(panel);
         await(() -> !panel.getChildFragmentManager().getFragments().isEmpty());
         RecyclerView list = ((TextTemplateItemFragment) panel.getChildFragmentManager().getFragments().get(0)).list;
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
