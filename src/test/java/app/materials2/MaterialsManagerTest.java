@@ -1,8 +1,8 @@
 package app.materials2;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -21,11 +20,10 @@ import android.os.Looper;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.materials.network.exception.MaterialsException;
 
-import org.junit.After;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-
-
 import analytics2.Analytics;
 import analytics2.TagInstanceHolder;
 import app.audio2.VolumeDispatcher;
@@ -50,8 +46,6 @@ import app.event.CutContentEvent;
 import app.event.DownloadResourceEvent;
 import app.network2.NetworkMonitor;
 import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 import model.ColumnListResult;
 import model.DownloadResult;
@@ -64,29 +58,15 @@ import quarimex.MaterialRepository;
 public class MaterialsManagerTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
     private Application app;
-    private File data;
-    private KitServer server;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HVEEditorLibraryApplication.setContext(app);
-        // granted at install on a device
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
         ContentRoutes.REPORTS.clear();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     @Test
@@ -247,7 +227,7 @@ public class MaterialsManagerTest {
     @Test
     public void serverDownGivesTheQueryError() throws Exception {
         String base = server.base();
-        server.stop();
+        server.server.stop();
         System.setProperty("grs.base.url", base);
         Recorder<MaterialsListResult> recorder = new Recorder<>();
         CutContentEvent event = new CutContentEvent();
@@ -277,9 +257,7 @@ public class MaterialsManagerTest {
     }
 
     private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
+        serve(server.data, path, bytes);
     }
 
     private interface Condition {

@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.KEY;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -19,27 +18,20 @@ import android.widget.FrameLayout;
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.material.AssetViewModel;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectItemFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectItemFragment$b;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-
 
 import app.materials.listeners.EffectResult;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 
 /** The effect list's rows: a downloaded effect is chosen or unchosen; one not on the device is fetched first. */
@@ -47,25 +39,13 @@ import material.MaterialItem;
 public class ItemClickListenerTest {
 
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    public Server server = new Server();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private File data;
-    private KitServer server;
 
     @Before
     public void setUp() throws Exception {
         HVEEditorLibraryApplication.setContext(app);
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        data = folder.newFolder("data");
-        MaterialRoutes.register();
-        server = KitServer.start(data);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        awaitDownloads();
-        server.stop();
     }
 
     @Test
@@ -89,8 +69,8 @@ public class ItemClickListenerTest {
     @Test
     public void effectNotOnTheDeviceIsFetchedAndReported() throws Exception {
         byte[] encrypted = encrypt(zip("a.txt"));
-        write("files/e2.zip", encrypted);
-        write("download/e2.json", ("{\"file\":\"e2.zip\",\"key\":\"" + KEY + "\"}").getBytes(StandardCharsets.UTF_8));
+        serve(server.data, "files/e2.zip", encrypted);
+        serve(server.data, "download/e2.json", "{\"file\":\"e2.zip\",\"key\":\"" + KEY + "\"}");
         MaterialItem effect = item("e2");
         effect.checksum = sha256(encrypted);
         EffectItemFragment page = page(effect);
@@ -133,11 +113,5 @@ public class ItemClickListenerTest {
         RViewHolder row = page.z.onCreateViewHolder(new FrameLayout(app), 0);
         page.z.onBindViewHolder(row, position);
         row.itemView.performClick();
-    }
-
-    private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
     }
 }

@@ -10,12 +10,9 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragment;
@@ -23,47 +20,35 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.CanvasBackgroundFragme
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
 import app.edit.EditorHost;
-import kitserver.ContentRoutes;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 
 /** A background tapped in the canvas panel is fetched and put behind the selected clip as one undoable step. */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasItemClickListenerTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private KitServer server;
+    public Server server = new Server();
 
     @After
     public void tearDown() throws Exception {
+        // the downloads' answers are in before the selection goes
         awaitDownloads();
-        server.stop();
         Oa.selected = null;
     }
 
     @Test
     public void aTappedBackgroundBecomesTheClipsCanvas() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        File data = folder.newFolder("data");
-        MaterialRoutes.register();
-        ContentRoutes.register();
-        server = KitServer.start(data);
         freshColumnList("110000000000000018");
         byte[] material = encrypt(zip("sea.png"));
-        serve(data, "columns/110000000000000018.json", "[{\"columnId\":\"p1\",\"columnName\":\"Pictures\",\"type\":4}]");
-        serve(data, "contents/p1.json", "[{\"id\":\"sea\",\"contentId\":\"sea\",\"name\":\"Sea\",\"type\":4,\"downloadUrl\":\""
+        serve(server.data, "columns/110000000000000018.json", "[{\"columnId\":\"p1\",\"columnName\":\"Pictures\",\"type\":4}]");
+        serve(server.data, "contents/p1.json", "[{\"id\":\"sea\",\"contentId\":\"sea\",\"name\":\"Sea\",\"type\":4,\"downloadUrl\":\""
                 + server.base() + "/materials/files/sea.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
                 + KEY + "\"}]");
-        serve(data, "files/sea.zip", material);
+        serve(server.data, "files/sea.zip", material);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000), EditorHost.image("b"));
         HVEEffectAsset first = (HVEEffectAsset) host.main().getAsset(0);
         HVEEffectAsset second = (HVEEffectAsset) host.main().getAsset(1);
