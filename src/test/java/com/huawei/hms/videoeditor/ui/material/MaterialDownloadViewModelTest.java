@@ -3,6 +3,7 @@ package com.huawei.hms.videoeditor.ui.material;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.column;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.encrypt;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import material.MaterialItem;
 
@@ -41,7 +40,7 @@ public class MaterialDownloadViewModelTest {
 
     @Test
     public void emptyColumnShowsTheEmptyText() throws Exception {
-        write("contents/c2.json", "[]".getBytes(StandardCharsets.UTF_8));
+        serve(server.data, "contents/c2.json", "[]");
         MaterialDownloadViewModel viewModel = new MaterialDownloadViewModel(app);
 
         viewModel.loadPage(column("c2"), 0);
@@ -54,7 +53,7 @@ public class MaterialDownloadViewModelTest {
     @Test
     public void downloadGivesThePictureItHolds() throws Exception {
         byte[] encrypted = encrypt(zip("cover.png"));
-        write("files/m7.zip", encrypted);
+        serve(server.data, "files/m7.zip", encrypted);
         MaterialItem item = new MaterialItem();
         item.id = "m7";
         item.type = 4;
@@ -68,11 +67,5 @@ public class MaterialDownloadViewModelTest {
 
         assertEquals(3, viewModel.downloadSuccess.getValue().endIndex);
         assertEquals("cover.png", new File(item.firstText).getName());
-    }
-
-    private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(server.data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
     }
 }

@@ -1,6 +1,7 @@
 package com.huawei.hms.videoeditor.ui.material;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
+import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
@@ -27,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +51,7 @@ public class MaterialViewModelTest {
 
     @Test
     public void columnOfTheAskedTypeGivesItsMaterials() throws Exception {
-        write("columns/anim.json", "[{\"columnId\":\"anim\",\"contents\":[{\"appId\":\"a1\",\"name\":\"Fade\"}]}]");
+        serve(server.data, "columns/anim.json", "[{\"columnId\":\"anim\",\"contents\":[{\"appId\":\"a1\",\"name\":\"Fade\"}]}]");
         MaterialViewModel viewModel = new MaterialViewModel(app);
 
         viewModel.loadMaterialsFor("anim");
@@ -63,7 +62,7 @@ public class MaterialViewModelTest {
 
     @Test
     public void lastPageIsFinished() throws Exception {
-        write("contents/anim.json", "[{\"appId\":\"a1\"},{\"appId\":\"a2\",\"engineVersion\":\"1.0.0.1\"}]");
+        serve(server.data, "contents/anim.json", "[{\"appId\":\"a1\"},{\"appId\":\"a2\",\"engineVersion\":\"1.0.0.1\"}]");
         MaterialViewModel viewModel = new MaterialViewModel(app);
         MaterialItem column = new MaterialItem();
         column.appId = "anim";
@@ -93,7 +92,7 @@ public class MaterialViewModelTest {
     @Test
     public void downloadedAnimationIsUnpacked() throws Exception {
         byte[] plain = zip("in.json");
-        write("files/a1.zip", plain);
+        serve(server.data, "files/a1.zip", plain);
         MaterialItem item = new MaterialItem();
         item.appId = "a1";
         item.name = "Fade";
@@ -137,16 +136,6 @@ public class MaterialViewModelTest {
         assertNull(map.get(0));
         assertEquals(1, clip.D(HVEEffect.HVEEffectType.ANIMATION).size());
         assertEquals("leave_animation", clip.D(HVEEffect.HVEEffectType.ANIMATION).get(0).G("animation_type"));
-    }
-
-    private void write(String path, String text) throws Exception {
-        write(path, text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private void write(String path, byte[] bytes) throws Exception {
-        File file = new File(server.data, "materials/" + path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), bytes);
     }
 
     private static final class Player implements EditorProvider {
