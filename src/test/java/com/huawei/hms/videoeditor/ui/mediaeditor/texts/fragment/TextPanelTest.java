@@ -58,13 +58,17 @@ public class TextPanelTest {
         MaterialsManager.updateTimeStore.editor.clear().commit();
     }
 
-    /** Serves one material named id (of the kit's content type; its ids all id) as the materials server's column. */
-    private void material(String column, String id, int type) throws Exception {
+    /**
+     * Serves one material named id (of the kit's content type; its ids all id) as the materials server's column, and opens
+     * the editor on a 5 s video.
+     */
+    private VideoClipsActivity openWithMaterial(String column, String id, int type) throws Exception {
         byte[] material = encrypt(zip(id + ".png"));
         serve(server.data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
                 + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
                 + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
         serve(server.data, "files/" + id + ".zip", material);
+        return EditorHost.open(EditorHost.video("a", 5000));
     }
 
     /** Opens the editor, adds a text at 1 s with the menu's Text and returns its panel. */
@@ -97,8 +101,7 @@ public class TextPanelTest {
 
     @Test
     public void styleColoursTheTextAndSetsItsFont() throws Exception {
-        material(EditTextStyleFragment.FONTS, "Serif", 6);
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        VideoClipsActivity host = openWithMaterial(EditTextStyleFragment.FONTS, "Serif", 6);
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
         host.textField.setText("Hello");
@@ -123,8 +126,7 @@ public class TextPanelTest {
 
     /** Opens the text panel's page tab, whose only material is id, taps its row once it shows and returns the text. */
     private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
-        material(column, id, type);
-        EditPanelFragment panel = textPanel(EditorHost.open(EditorHost.video("a", 5000)));
+        EditPanelFragment panel = textPanel(openWithMaterial(column, id, type));
         EditorHost.tap(panel.getView(), tab);
         Object page = panel.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
@@ -152,8 +154,7 @@ public class TextPanelTest {
     /** An out animation goes on the text, and the panel replays it from its start (0.5 s before the text's end). */
     @Test
     public void anAnimationLandsOnTheTextAndReplays() throws Exception {
-        material(EditTextAnimateFragment.ANIMATIONS, "Fade", 9);
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        VideoClipsActivity host = openWithMaterial(EditTextAnimateFragment.ANIMATIONS, "Fade", 9);
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
 
@@ -191,8 +192,7 @@ public class TextPanelTest {
     public void aPickedTemplateAddsItsText() throws Exception {
         serve(server.data, "columns/text_templates.json", "[{\"columnId\":\"text_templates\",\"contents\":"
                 + "[{\"id\":\"titles\",\"columnId\":\"titles\",\"columnName\":\"Titles\"}]}]");
-        material("titles", "Hello", 13);
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        VideoClipsActivity host = openWithMaterial("titles", "Hello", 13);
         EditorHost.scrollTo(host, 1000);
 
         EditorHost.tap(host.menu.getView(), "Template");
@@ -217,8 +217,7 @@ public class TextPanelTest {
     /** The sticker tapped on the preview gets an out animation, and the preview goes to its start. */
     @Test
     public void aPickedAnimationGoesOnTheSticker() throws Exception {
-        material("110000000000000025", "Bounce", 18);
-        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        VideoClipsActivity host = openWithMaterial("110000000000000025", "Bounce", 18);
         c_2 sticker = host.editor.m().appendStickerLane().v(1000, 2000, EditorHost.image("star"));
         EditorHost.scrollTo(host, 2000);
         host.materialEdit.y.performClick();
