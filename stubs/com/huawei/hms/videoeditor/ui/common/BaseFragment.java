@@ -3,12 +3,20 @@ package com.huawei.hms.videoeditor.ui.common;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import model.ColumnItem;
 
 public class BaseFragment extends Fragment {
     public static final int x = 0;
@@ -20,13 +28,54 @@ public class BaseFragment extends Fragment {
     public static LinearLayout buttons(Context context, String[] words, View.OnClickListener... taps) {
         LinearLayout row = new LinearLayout(context);
         for (int i = 0; i < words.length; i++) {
-            TextView button = new TextView(context);
-            button.setText(words[i]);
-            button.setPadding(16, 16, 16, 16);
-            button.setOnClickListener(taps[i]);
-            row.addView(button);
+            row.addView(word(context, words[i], taps[i]));
         }
         return row;
+    }
+
+    /** The parts one under another, each as wide as the panel and height high. */
+    public static LinearLayout stack(Context context, int height, View... parts) {
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        for (View part : parts) {
+            root.addView(part, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        }
+        return root;
+    }
+
+    /** A row: the tabs taking the room the controls after them leave. */
+    public static LinearLayout tabRow(Context context, View tabs, View... controls) {
+        LinearLayout row = new LinearLayout(context);
+        row.addView(tabs, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        for (View control : controls) {
+            row.addView(control);
+        }
+        return row;
+    }
+
+    /** A horizontal list of adapter's rows. */
+    public static RecyclerView list(Context context, RecyclerView.Adapter<?> adapter) {
+        return list(context, adapter, RecyclerView.HORIZONTAL);
+    }
+
+    /** A list of adapter's rows laid out in orientation (RecyclerView.HORIZONTAL or VERTICAL). */
+    public static RecyclerView list(Context context, RecyclerView.Adapter<?> adapter, int orientation) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, orientation, false));
+        list.setAdapter(adapter);
+        return list;
+    }
+
+    /** Fills tabs with a tab per column, its name on it; a tap shows the column (its id). */
+    public static void columnTabs(LinearLayout tabs, List<ColumnItem> columns, Consumer<String> show) {
+        tabs.removeAllViews();
+        for (ColumnItem column : columns) {
+            TextView tab = new TextView(tabs.getContext());
+            tab.setText(column.columnName);
+            tab.setPadding(24, 16, 24, 16);
+            tab.setOnClickListener(tapped -> show.accept(column.columnId));
+            tabs.addView(tab);
+        }
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -107,16 +106,11 @@ public class StickerAnimationPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(buttons(context, new String[] {"In", "Out"}, view -> H = 0, view -> H = 1));
-        z = TextPages.list(context, J);
+        z = list(context, J);
         G = new LoadingIndicatorView(context);
         E = F = new android.widget.TextView(context);
-        for (View part : new View[] {z, G, E}) {
-            root.addView(part);
-        }
-        return root;
+        return stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, buttons(context, new String[] {"In", "Out"}, view -> H = 0,
+                view -> H = 1), z, G, E);
     }
 
     /** Takes the picked clip and its animations, registers the kit's observers and loads the animation column. */

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
@@ -79,18 +78,14 @@ public class StickerItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         t = requireActivity();
-        LinearLayout root = new LinearLayout(t);
-        root.setOrientation(LinearLayout.VERTICAL);
         A = new View(t);
         B = new TextView(t);
         C = new View(t);
         D = new LoadingIndicatorView(t);
-        list = new RecyclerView(t);
-        list.setLayoutManager(new LinearLayoutManager(t, LinearLayoutManager.HORIZONTAL, false));
         z.rows = H;
         z.page = this;
-        list.setAdapter(z);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        list = list(t, z);
+        LinearLayout root = stack(t, 120, list);
         for (View state : new View[] {A, B, C, D}) {
             root.addView(state, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
         }

@@ -87,8 +87,6 @@ public class StickerPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         G = new View(context);
         I = new View(context);
         J = new LoadingIndicatorView(context);
@@ -98,8 +96,8 @@ public class StickerPanelFragment extends BaseFragment {
         progressView = new androidx.core.widget.ContentLoadingProgressBar(context);
         D = new ViewPager2(context);
         F = new TabTopLayout(context);
-        root.addView(F);
-        root.addView(word(context, "Done", new app.ui.ActionClickListener(this, 7)));
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, F,
+                word(context, "Done", new app.ui.ActionClickListener(this, 7)));
         for (View view : new View[] {G, I, J, emptyText, loadingView, progressView}) {
             root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
         }

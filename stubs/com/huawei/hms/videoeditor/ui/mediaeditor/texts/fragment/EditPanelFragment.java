@@ -107,19 +107,15 @@ public class EditPanelFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
         FrameLayout root = new FrameLayout(context);
-        LinearLayout body = new LinearLayout(context);
-        body.setOrientation(LinearLayout.VERTICAL);
-        I = body;
-        root.addView(body);
-        LinearLayout bar = new LinearLayout(context);
         A = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
         for (String name : new String[] {"Text", "Style", "Word art", "Bubble", "Animation"}) {
             M.add(new TabItem<Integer>(name, 0xFF90A4AE, 0xFFFFFFFF, 0, 0));
         }
         A.e(M);
-        bar.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(word(context, "Done", new ClickDispatcher(this, 5)));
-        body.addView(bar);
+        LinearLayout body = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
+                tabRow(context, A, word(context, "Done", new ClickDispatcher(this, 5))));
+        I = body;
+        root.addView(body);
         for (int index = 0; index < pages.length; index++) {
             FrameLayout page = new FrameLayout(context);
             page.setId(View.generateViewId());

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -63,16 +62,11 @@ public class EditTextAnimateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(buttons(context, new String[] {"In", "Out", "Loop"}, view -> F = 0, view -> F = 1, view -> F = 2));
-        H = TextPages.list(context, B);
+        H = list(context, B);
         E = new LoadingIndicatorView(context);
         P = new View(context);
-        root.addView(H);
-        root.addView(E);
-        root.addView(P);
-        return root;
+        return stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
+                buttons(context, new String[] {"In", "Out", "Loop"}, view -> F = 0, view -> F = 1, view -> F = 2), H, E, P);
     }
 
     /** Takes the text's animations and span, registers the kit's observers and lists the first page of animations. */

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -70,16 +69,11 @@ public class EditTextBubblesFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        F = TextPages.list(context, H);
+        F = list(context, H);
         B = C = new android.widget.TextView(context);
         E = loadingIndicator = new LoadingIndicatorView(context);
         D = emptyView = new View(context);
-        for (View part : new View[] {F, B, E, D}) {
-            root.addView(part);
-        }
-        return root;
+        return stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, F, B, E, D);
     }
 
     /** Registers the kit's observers of the bubble list, downloads and errors, and loads the first page. */

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -60,17 +59,12 @@ public class EditTextFlowerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        M = root;
-        F = TextPages.list(context, H);
+        F = list(context, H);
         B = C = new TextView(context);
         E = new LoadingIndicatorView(context);
         D = E;
-        root.addView(F);
-        root.addView(B);
-        root.addView(E);
-        return root;
+        M = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, F, B, E);
+        return M;
     }
 
     /** Registers the kit's observers of the word art list, downloads and errors, and lists the first page. */

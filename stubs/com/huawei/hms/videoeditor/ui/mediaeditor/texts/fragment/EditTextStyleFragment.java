@@ -118,7 +118,7 @@ public class EditTextStyleFragment extends Fragment {
         loadingView = u;
         adapter.rows = B;
         adapter.tapped = this::pickFont;
-        contentView = TextPages.list(context, adapter);
+        contentView = com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, adapter);
         root.addView(u);
         root.addView(contentView);
         return root;

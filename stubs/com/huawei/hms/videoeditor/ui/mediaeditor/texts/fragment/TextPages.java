@@ -1,25 +1,13 @@
-// Helpers of the video editor kit's text page stand-ins (the kit is not in this repository): a material list and its
+// Helpers of the video editor kit's text page stand-ins (the kit is not in this repository): a material list's
 // rows' taps, the column a page lists, the text edit panel a page sits in, a material's path and a text's animations.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
-import android.content.Context;
-
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import material.MaterialItem;
 
 public final class TextPages {
     private TextPages() {
-    }
-
-    /** A horizontal list of adapter's rows. */
-    public static RecyclerView list(Context context, RecyclerView.Adapter<?> adapter) {
-        RecyclerView list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(adapter);
-        return list;
     }
 
     /** The materials server's column id, as the page model asks for it. */

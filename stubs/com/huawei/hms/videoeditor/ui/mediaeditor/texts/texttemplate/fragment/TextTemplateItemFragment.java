@@ -62,7 +62,7 @@ public class TextTemplateItemFragment extends BaseFragment {
         android.content.Context context = inflater.getContext();
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        list = TextPages.list(context, D);
+        list = list(context, D);
         A = B = new LoadingIndicatorView(context);
         emptyView = new View(context);
         loadingView = new androidx.core.widget.ContentLoadingProgressBar(context);

@@ -67,13 +67,9 @@ public class TextTemplatePanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
         z = new com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout(context);
-        bar.addView(z, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9)));
-        root.addView(bar);
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
+                tabRow(context, z, word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9))));
         A = new androidx.viewpager2.widget.ViewPager2(context);
         B = D = E = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         root.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
