@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
@@ -58,21 +59,10 @@ public class FilterAdjustPanelView extends BaseFragment {
         root.addView(label);
         A = new SeekBar(inflater.getContext());
         A.setProgress(50);
-        A.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if ((progress - 50) / 50F != O) {
-                    O = (progress - 50) / 50F;
-                    adjust();
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
+        AudioVerticalSeekBar.setOnSeekChangeListener(A, progress -> {
+            if ((progress - 50) / 50F != O) {
+                O = (progress - 50) / 50F;
+                adjust();
             }
         });
         root.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -105,28 +104,20 @@ public class FilterPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        A = new RecyclerView(context);
-        A.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         P.rows = O;
         P.x = new c();
-        A.setAdapter(P);
+        A = list(context, P);
         B = new android.widget.SeekBar(context);
         C = new View(context);
         D = new TextView(context);
         E = new View(context);
         F = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
-        Q = word(context, "None", new PanelClickListener(this, 5));
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(Q);
-        buttons.addView(word(context, "Adjust", view -> com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2.b.a.a(
-                com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.FILTER, new FilterAdjustPanelView())));
-        buttons.addView(word(context, "Done", new ScreenActionListener(this, 9)));
-        for (View view : new View[] {buttons, A, B, E, F, C, D}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        }
-        return root;
+        LinearLayout bar = buttons(context, new String[] {"None", "Adjust", "Done"}, new PanelClickListener(this, 5),
+                view -> com.huawei.hms.videoeditor.ui.mediaeditor.menu.k_2.b.a.a(
+                        com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment.FILTER, new FilterAdjustPanelView()),
+                new ScreenActionListener(this, 9));
+        Q = bar.getChildAt(0);
+        return stack(context, 120, bar, A, B, E, F, C, D);
     }
 
     /**

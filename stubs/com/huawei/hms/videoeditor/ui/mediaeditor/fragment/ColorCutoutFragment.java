@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
@@ -40,30 +41,13 @@ public class ColorCutoutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = BaseFragment.buttons(context, new String[] {"Red", "Blue", "Reset"}, view -> mode(1), view -> mode(2),
                 new ClickHandler(this, 2));
         valueView = new TextView(context);
         F = new SeekBar(context);
         F.setMax(255);
-        SeekBarChangeListener edits = new SeekBarChangeListener(this, 2);
-        F.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                edits.onProgressChanged(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        root.addView(bar);
-        root.addView(valueView);
+        AudioVerticalSeekBar.setOnSeekChangeListener(F, new SeekBarChangeListener(this, 2));
+        LinearLayout root = BaseFragment.stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, bar, valueView);
         root.addView(F, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 80));
         return root;
     }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.R;
@@ -74,19 +73,15 @@ public class GeneralSpeedFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = buttons(context, new String[] {"None", "Back"}, new ClickDispatchListener(this, 8),
                 new ScreenActionListener(this, 10));
         P = bar.getChildAt(0);
-        I = new RecyclerView(context);
-        I.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         O.rows = L;
         O.tapped = this::pick;
         O.progressId = R.id.item_progress_curve_speed;
         O.downloadId = R.id.item_download_view_curve_speed;
-        I.setAdapter(O);
-        root.addView(bar);
+        I = list(context, O);
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, bar);
         root.addView(I, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         return root;
     }

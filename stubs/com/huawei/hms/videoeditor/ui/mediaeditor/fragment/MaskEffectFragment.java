@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
@@ -105,15 +104,11 @@ public class MaskEffectFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        y = new RecyclerView(context);
-        y.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         z.rows = L;
         z.tapped = this::pick;
         z.progressId = R.id.item_progress_mask_effect;
         z.downloadId = R.id.item_download_view_mask_effect;
-        y.setAdapter(z);
+        y = list(context, z);
         LinearLayout bar = buttons(context, new String[] {"None", "Invert", ""}, view -> put(null), new ActionClickListener(this, 6),
                 new ClickDispatchListener(this, 9));
         M = bar.getChildAt(0);
@@ -122,10 +117,7 @@ public class MaskEffectFragment extends BaseFragment {
         I = J;
         H = new LoadingIndicatorView(context);
         loadingView = H;
-        for (View view : new View[] {bar, y, H}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        }
-        return root;
+        return stack(context, 120, bar, y, H);
     }
 
     /** Takes the clip, registers the kit's observers of the page and mask models and loads the mask column. */

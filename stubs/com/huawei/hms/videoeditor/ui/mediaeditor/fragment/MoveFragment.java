@@ -9,14 +9,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.adapter.MoveAdapter;
@@ -101,33 +100,13 @@ public class MoveFragment extends com.huawei.hms.videoeditor.ui.common.BaseFragm
         selectedAsset = new Clip();
         selectedAsset.startTime = clip.startTime;
         selectedAsset.endTime = clip.endTime;
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
         durationView = new TextView(context);
         timeline = new Timeline(context);
-        recyclerView = new RecyclerView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapter = new Rows();
-        recyclerView.setAdapter(adapter);
+        recyclerView = list(context, adapter);
         SeekBar bar = new SeekBar(context);
-        SeekBarChangeListener seconds = new SeekBarChangeListener(this, 1);
-        bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                seconds.onProgressChanged(progress);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
-        for (View view : new View[] {durationView, timeline, recyclerView, bar}) {
-            content.addView(view);
-        }
+        AudioVerticalSeekBar.setOnSeekChangeListener(bar, new SeekBarChangeListener(this, 1));
+        View content = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, durationView, timeline, recyclerView, bar);
         return panel(context, content, word(context, "Back", new ClickHandler(this, 3)));
     }
 }

@@ -12,16 +12,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
@@ -103,36 +102,16 @@ public class TransitionPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView rows = new RecyclerView(context);
-        rows.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        rows.setAdapter(G);
+        RecyclerView rows = list(context, G);
         B = new DurationBar(context);
-        B.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                L = Math.max(100, progress * K / 100);
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
-            }
-        });
+        AudioVerticalSeekBar.setOnSeekChangeListener(B, progress -> L = Math.max(100, progress * K / 100));
         I = new TextView(context);
         U = new TextView(context);
         T = U;
         T.setVisibility(View.GONE);
         W = new LoadingIndicatorView(context);
         View all = word(context, "All", new com.welsalia.stop.watch.vm.ClickDispatchListener(this, 10));
-        for (View view : new View[] {rows, I, B, T, W, all}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        }
-        return root;
+        return stack(context, 120, rows, I, B, T, W, all);
     }
 
     /** Lists the None row and loads the transition column (the error view's tap loads it again). */

@@ -17,7 +17,12 @@ public class AudioVerticalSeekBar extends SeekBar {
     }
 
     public void setOnSeekChangeListener(OnSeekChangeListener listener) {
-        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+        setOnSeekChangeListener(this, listener);
+    }
+
+    /** Tells listener each progress bar moves to (any seek bar: the video kit's panels' bars use it too). */
+    public static void setOnSeekChangeListener(SeekBar bar, OnSeekChangeListener listener) {
+        bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int value, boolean fromUser) {
                 listener.onProgressChanged(value);

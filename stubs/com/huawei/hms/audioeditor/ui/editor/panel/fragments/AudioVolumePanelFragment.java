@@ -5,7 +5,6 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 import android.content.Context;
 import android.media.AudioManager;
 import android.view.View;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -14,6 +13,7 @@ import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.welsalia.common.module.mine.shortcut.FragmentClickListener;
 import com.welsalia.stop.watch.fragment.ScreenActionListener;
 
@@ -75,20 +75,9 @@ public class AudioVolumePanelFragment extends BaseFragment {
         sureButton.setOnClickListener(new ScreenActionListener(this, 4));
         cancelButton.setOnClickListener(new FragmentClickListener(this, 5));
         E();
-        s.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                C = progress;
-                t.setText(String.valueOf(progress));
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
+        AudioVerticalSeekBar.setOnSeekChangeListener(s, progress -> {
+            C = progress;
+            t.setText(String.valueOf(progress));
         });
     }
 }

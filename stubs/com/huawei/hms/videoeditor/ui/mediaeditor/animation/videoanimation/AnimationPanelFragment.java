@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
@@ -73,22 +72,15 @@ public class AnimationPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = buttons(context, new String[] {"In", "Out", "Back"}, view -> tab(0), view -> tab(1),
                 new ClickDispatchListener(this, 5));
-        z = new RecyclerView(context);
-        z.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         I.tapped = this::pick;
-        z.setAdapter(I);
+        z = list(context, I);
         C = new TextView(context);
         B = C;
         B.setVisibility(View.GONE);
         D = new LoadingIndicatorView(context);
-        for (View view : new View[] {bar, z, B, D}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        }
-        return root;
+        return stack(context, 120, bar, z, B, D);
     }
 
     /** Takes the clip and its animations, registers the kit's observers of the animations model and loads the column. */

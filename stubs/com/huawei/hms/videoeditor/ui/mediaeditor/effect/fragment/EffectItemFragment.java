@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
@@ -71,17 +70,12 @@ public class EffectItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         emptyView = new View(context);
         loadingView = new androidx.core.widget.ContentLoadingProgressBar(context);
-        list = new RecyclerView(context);
-        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         z.rows = H;
         z.B = new EffectItemFragment$b(this);
-        list.setAdapter(z);
-        root.addView(emptyView);
-        root.addView(loadingView);
+        list = list(context, z);
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, emptyView, loadingView);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         return root;
     }
