@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,23 +26,15 @@ public class CoverImageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(s);
-        K = new ImageView(s);
-        root.addView(K, new LinearLayout.LayoutParams(96, 96));
         View.OnClickListener[] actions = {new com.welsalia.common.module.mine.shortcut.PanelClickListener(this, 4),
                 new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 11),
                 new app.editor.click.ViewClickListener(this, 8),
                 new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 8),
                 new app.click.DispatchingClickListener(this, 12),
                 new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 7)};
-        String[] words = {"Frame", "Picture", "Import", "Save", "Text", "Back"};
-        for (int i = 0; i < words.length; i++) {
-            TextView word = new TextView(s);
-            word.setText(words[i]);
-            word.setPadding(12, 12, 12, 12);
-            word.setOnClickListener(actions[i]);
-            root.addView(word);
-        }
+        LinearLayout root = buttons(s, new String[] {"Frame", "Picture", "Import", "Save", "Text", "Back"}, actions);
+        K = new ImageView(s);
+        root.addView(K, 0, new LinearLayout.LayoutParams(96, 96));
         return root;
     }
 

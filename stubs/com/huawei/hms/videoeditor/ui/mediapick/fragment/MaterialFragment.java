@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.z_2;
 
-import model.ColumnItem;
 
 public class MaterialFragment extends BaseFragment {
     public TextView B;
@@ -50,14 +49,7 @@ public class MaterialFragment extends BaseFragment {
         D.o.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this, 13));
         D.columns.observe(getViewLifecycleOwner(), columns -> {
             A.setVisibility(View.GONE);
-            tabs.removeAllViews();
-            for (ColumnItem column : columns) {
-                TextView tab = new TextView(requireContext());
-                tab.setText(column.columnName);
-                tab.setPadding(24, 16, 24, 16);
-                tab.setOnClickListener(tapped -> show(column.columnId));
-                tabs.addView(tab);
-            }
+            columnTabs(tabs, columns, this::show);
             if (!columns.isEmpty()) {
                 show(columns.get(0).columnId);
             }

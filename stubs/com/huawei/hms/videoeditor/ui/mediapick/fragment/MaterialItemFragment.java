@@ -11,11 +11,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
@@ -62,21 +60,14 @@ public class MaterialItemFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(requireContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        C = new RecyclerView(requireContext());
-        C.setLayoutManager(new LinearLayoutManager(requireContext()));
-        C.setAdapter(D);
+        C = list(requireContext(), D, RecyclerView.VERTICAL);
         emptyText = new TextView(requireContext());
         B = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(requireContext());
         listView = C;
         y = emptyView = emptyText;
         A = loadingIndicator = B;
         y.setVisibility(View.GONE);
-        root.addView(C);
-        root.addView(y);
-        root.addView(A);
-        return root;
+        return stack(requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT, C, y, A);
     }
 
     @Override

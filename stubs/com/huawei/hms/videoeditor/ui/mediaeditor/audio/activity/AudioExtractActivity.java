@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.VideoPickerViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.AudioExtractAdapter;
 
@@ -41,18 +41,15 @@ public class AudioExtractActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        v = com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Extract", view -> extract());
-        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 6)));
-        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Cancel", new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 8)));
-        bar.addView(v);
+        LinearLayout bar = BaseFragment.buttons(this, new String[] {"Back", "Cancel", "Extract"},
+                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 6),
+                new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 8), view -> extract());
+        v = (TextView) bar.getChildAt(2);
         root.addView(bar);
         u = new AudioExtractAdapter(this);
         u.t = true;
-        RecyclerView list = new RecyclerView(this);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(u);
-        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(BaseFragment.list(this, u, RecyclerView.VERTICAL),
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
                 .get(VideoPickerViewModel.class).pagedItems.observe(this, videos -> {

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter.c_2;
 
@@ -39,19 +39,15 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(this);
-        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new app.listeners.ClickHandler(this, 1)));
-        bar.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, getIntent().getStringExtra("columnName"), null));
-        root.addView(bar);
+        root.addView(BaseFragment.buttons(this, new String[] {"Back", getIntent().getStringExtra("columnName")},
+                new app.listeners.ClickHandler(this, 1), null));
         v = new TextView(this);
         u = v;
         u.setVisibility(View.GONE);
         root.addView(u);
-        t = new RecyclerView(this);
-        t.setLayoutManager(new LinearLayoutManager(this));
         w.rows = x;
         w.x = this;
-        t.setAdapter(w);
+        t = BaseFragment.list(this, w, RecyclerView.VERTICAL);
         root.addView(t, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
@@ -67,21 +66,12 @@ public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         n = requireActivity();
         LinearLayout root = new LinearLayout(n);
-        RecyclerView columns = new RecyclerView(n);
-        columns.setLayoutManager(new LinearLayoutManager(n, LinearLayoutManager.HORIZONTAL, false));
-        columns.setAdapter(banners);
-        LinearLayout songs = new LinearLayout(n);
-        songs.setOrientation(LinearLayout.VERTICAL);
-        RecyclerView list = new RecyclerView(n);
-        list.setLayoutManager(new LinearLayoutManager(n));
-        list.setAdapter(x);
+        RecyclerView columns = list(n, banners);
         u = new TextView(n);
         t = u;
         t.setVisibility(View.GONE);
         v = new LoadingIndicatorView(n);
-        songs.addView(list);
-        songs.addView(t);
-        songs.addView(v);
+        LinearLayout songs = stack(n, ViewGroup.LayoutParams.WRAP_CONTENT, list(n, x, RecyclerView.VERTICAL), t, v);
         root.addView(columns);
         root.addView(songs, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return root;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +19,6 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import app.utils2.CommonUtils;
 import material.MaterialItem;
-import model.ColumnItem;
 
 public class SoundEffectFragment extends BaseFragment {
     /** The sound effect columns' father column, as the audio kit's sound effect model names it. */
@@ -56,14 +54,7 @@ public class SoundEffectFragment extends BaseFragment {
         model = new ViewModelProvider(this).get(F.class);
         model.n.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.SwitchObserver(this, 5));
         model.columns.observe(getViewLifecycleOwner(), result -> {
-            tabs.removeAllViews();
-            for (ColumnItem column : result.items) {
-                TextView tab = new TextView(requireContext());
-                tab.setText(column.columnName);
-                tab.setPadding(24, 16, 24, 16);
-                tab.setOnClickListener(tapped -> show(column.columnId));
-                tabs.addView(tab);
-            }
+            columnTabs(tabs, result.items, this::show);
             if (!result.items.isEmpty()) {
                 show(result.items.get(0).columnId);
             }

@@ -9,11 +9,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
@@ -60,21 +58,13 @@ public class SoundEffectItemFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(requireContext());
-        root.setOrientation(LinearLayout.VERTICAL);
         A = new TextView(requireContext());
         B = A;
         B.setVisibility(View.GONE);
         B.setOnClickListener(new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 10));
         z = new LoadingIndicatorView(requireContext());
-        RecyclerView list = new RecyclerView(requireContext());
-        list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        list.setAdapter(J);
-        y = list;
-        root.addView(y);
-        root.addView(B);
-        root.addView(z);
-        return root;
+        y = list(requireContext(), J, RecyclerView.VERTICAL);
+        return stack(requireContext(), ViewGroup.LayoutParams.WRAP_CONTENT, y, B, z);
     }
 
     @Override
