@@ -84,6 +84,11 @@ public class BaseFragment extends Fragment {
         s = requireActivity();
     }
 
+    /** The editor the panel is open over. */
+    protected com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity host() {
+        return (com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) s;
+    }
+
     /** A control with a word on it, tapped through listener. */
     public static android.widget.TextView word(Context context, String text, android.view.View.OnClickListener listener) {
         android.widget.TextView word = new android.widget.TextView(context);

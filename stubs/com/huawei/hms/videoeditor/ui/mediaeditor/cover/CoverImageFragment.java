@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity;
 
 public class CoverImageFragment extends BaseFragment {
@@ -43,7 +42,7 @@ public class CoverImageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         P = new Model(s.getApplication());
-        ((VideoClipsActivity) s).playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
+        host().playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
         picked.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 7));
     }
 

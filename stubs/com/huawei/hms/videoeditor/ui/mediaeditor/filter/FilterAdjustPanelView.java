@@ -72,7 +72,7 @@ public class FilterAdjustPanelView extends BaseFragment {
 
     /** Puts the values on the adjust effect, putting one on the clip first. */
     private void adjust() {
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         int index = host.clipIndex();
         HVEEffect effect = M.get(0) == null ? null : ((FilterAdjustment) M.get(0)).effect;
         if (effect == null && index >= 0 && host.main().getAsset(index) instanceof HVEEffectAsset) {

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
 
@@ -53,7 +52,7 @@ public class FootPrintingPanelFragment extends BaseFragment {
         root.setOrientation(LinearLayout.VERTICAL);
         D = new WaveTrackWithFootPrintsView(inflater.getContext());
         D.asset = a;
-        D.currentTime = ((VideoClipsActivity) s).editor.m().currentTime;
+        D.currentTime = host().editor.m().currentTime;
         D.v0.addAll(a.I);
         trackView = D;
         scrollView = new android.widget.HorizontalScrollView(inflater.getContext());
@@ -74,7 +73,7 @@ public class FootPrintingPanelFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        androidx.lifecycle.Transformations.map(((VideoClipsActivity) s).playTime, Long::doubleValue)
+        androidx.lifecycle.Transformations.map(host().playTime, Long::doubleValue)
                 .observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 5));
     }
 }

@@ -124,7 +124,7 @@ public class MaskEffectFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         C = new ViewModelProvider(this).get(Q.class);
         masks = new ViewModelProvider(this).get(MaskEffectViewModel.class);
         masks.selectedAsset.setValue(host.main().getAsset(host.clipIndex()));
@@ -167,7 +167,7 @@ public class MaskEffectFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ((ViewGroup) ((VideoClipsActivity) s).w).removeView(shape);
+        ((ViewGroup) host().w).removeView(shape);
         super.onDestroyView();
     }
 
@@ -194,6 +194,6 @@ public class MaskEffectFragment extends BaseFragment {
             }
         }).execute();
         masks.setTargetActivityClass(item == null ? null : SHAPES.get(item.name));
-        ((VideoClipsActivity) s).tracks.M();
+        host().tracks.M();
     }
 }

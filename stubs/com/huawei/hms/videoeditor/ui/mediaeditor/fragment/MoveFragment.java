@@ -91,7 +91,7 @@ public class MoveFragment extends com.huawei.hms.videoeditor.ui.common.BaseFragm
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         for (int index = 0; index < host.main().assets.size(); index++) {
             items.add(new MoveItem());
         }

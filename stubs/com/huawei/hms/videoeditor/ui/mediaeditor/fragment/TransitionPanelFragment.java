@@ -119,7 +119,7 @@ public class TransitionPanelFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         D = new Oa();
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         D.chosenEffect = host.main().findTransitionEffect(cut);
         MaterialItem none = new MaterialItem();
         none.name = "None";
@@ -152,7 +152,7 @@ public class TransitionPanelFragment extends BaseFragment {
         if (position < 0 || position >= N.size()) {
             return;
         }
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         G.q = position;
         J = position;
         Y = position > 0;
@@ -179,7 +179,7 @@ public class TransitionPanelFragment extends BaseFragment {
         if (CommonUtils.isBlank(item.localPath)) {
             item.localPath = item.firstText;
         }
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         HVEEffect.EffectOptions options = new HVEEffect.EffectOptions(item.name, item.id, item.localPath);
         options.type = HVEEffect.HVEEffectType.TRANSITION_NORMAL;
         if (one) {

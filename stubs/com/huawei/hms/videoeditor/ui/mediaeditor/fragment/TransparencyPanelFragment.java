@@ -8,13 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.ralvenex.liandianqi.common.DialogActionClickListener;
 
 public class TransparencyPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return panel(inflater.getContext(), null, word(inflater.getContext(), "Done",
-                new DialogActionClickListener(this, ((VideoClipsActivity) s).editor, 2)));
+                new DialogActionClickListener(this, host().editor, 2)));
     }
 }

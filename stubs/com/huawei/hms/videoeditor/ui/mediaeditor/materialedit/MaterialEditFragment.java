@@ -18,7 +18,6 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,10 +51,6 @@ public class MaterialEditFragment extends BaseFragment {
     public ViewGroup y;
     /** Shows the picked clip's frame at a playhead. */
     private UiChangeObserver frames;
-
-    private VideoClipsActivity host() {
-        return (VideoClipsActivity) s;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -87,7 +87,7 @@ public class AnimationPanelFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         E = new Oa();
         E.x(host.editor.m().currentTime);
         P = host.main().getAsset(host.clipIndex());
@@ -135,7 +135,7 @@ public class AnimationPanelFragment extends BaseFragment {
             return;
         }
         new EffectsTask(P, () -> n_2.e(E, P, W, G)).execute();
-        ((VideoClipsActivity) s).tracks.M();
+        host().tracks.M();
     }
 
     /** Shows the saved animation at row with its length bar. */
@@ -151,6 +151,6 @@ public class AnimationPanelFragment extends BaseFragment {
         new EffectsTask(P, () -> model.addAnimation(E, P, item.name, item.firstText, item.contentId, start, start + O, in, false))
                 .execute();
         MaterialViewModel.collectAnimations(P, W, HVEEffect.HVEEffectType.ANIMATION);
-        ((VideoClipsActivity) s).tracks.M();
+        host().tracks.M();
     }
 }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.F;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import app.utils2.CommonUtils;
 import material.MaterialItem;
@@ -32,7 +31,7 @@ public class SoundEffectFragment extends BaseFragment {
     public void a(MaterialItem item) {
         added = item;
         if (!CommonUtils.isBlank(item.localPath)) {
-            ((VideoClipsActivity) s).addSound(item.localPath);
+            host().addSound(item.localPath);
         }
     }
 

@@ -21,7 +21,6 @@ import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
 import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.TextPages;
 
@@ -98,10 +97,6 @@ public class StickerAnimationPanelFragment extends BaseFragment {
     public static final long ANIMATION_LENGTH = 500L;
     public MaterialViewModel animations;
     public MaterialPageViewModel pages;
-
-    private VideoClipsActivity host() {
-        return (VideoClipsActivity) s;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

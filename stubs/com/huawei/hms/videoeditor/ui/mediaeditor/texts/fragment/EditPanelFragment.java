@@ -22,7 +22,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.MaterialViewModel;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
 
 import java.util.function.Consumer;
@@ -98,10 +97,6 @@ public class EditPanelFragment extends BaseFragment {
     private final View[] pages = new View[4];
     private final Fragment[] pageFragments = {new EditTextStyleFragment(), new EditTextFlowerFragment(),
             new EditTextBubblesFragment(), new EditTextAnimateFragment()};
-
-    private VideoClipsActivity host() {
-        return (VideoClipsActivity) s;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
 
 public class TrailerFragment extends BaseFragment {
@@ -29,10 +28,6 @@ public class TrailerFragment extends BaseFragment {
     public boolean D;
     /** The keyboard shown (the text box has the focus). */
     public final MutableLiveData<Boolean> keyboard = new MutableLiveData<>();
-
-    private VideoClipsActivity host() {
-        return (VideoClipsActivity) s;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

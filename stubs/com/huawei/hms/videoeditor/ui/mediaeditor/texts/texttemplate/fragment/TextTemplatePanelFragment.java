@@ -93,7 +93,7 @@ public class TextTemplatePanelFragment extends BaseFragment {
 
     /** Adds the template's text at the playhead for 3 s, picked on the preview. */
     private void add(MaterialItem template) {
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         HVETimeLine timeLine = host.editor.m();
         long time = timeLine.currentTime;
         com.huawei.hms.videoeditor.sdk.lane.b lane = app.log.LaneHelper.findStickerLane(host.editor, time, time + 3000L);
@@ -111,16 +111,16 @@ public class TextTemplatePanelFragment extends BaseFragment {
     public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
         super.onAttach(context);
         if (s instanceof VideoClipsActivity) {
-            ((VideoClipsActivity) s).backListener = new texttemplate.BackPressListener(this);
+            host().backListener = new texttemplate.BackPressListener(this);
         }
     }
 
     /** Closes the panel: gives the back key back to the host and leaves it (the host's panel area when shown there). */
     public void D() {
         if (s instanceof VideoClipsActivity) {
-            ((VideoClipsActivity) s).backListener = null;
-            if (((VideoClipsActivity) s).panel == this) {
-                ((VideoClipsActivity) s).closePanel();
+            host().backListener = null;
+            if (host().panel == this) {
+                host().closePanel();
                 return;
             }
         }
