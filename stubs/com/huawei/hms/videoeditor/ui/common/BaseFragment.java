@@ -66,7 +66,7 @@ public class BaseFragment extends Fragment {
         return list;
     }
 
-    /** Fills tabs with a tab per column, its name on it; a tap shows the column (its id). */
+    /** Fills tabs with a tab per column, its name on it; a tap shows the column (its id), and the first is shown. */
     public static void columnTabs(LinearLayout tabs, List<ColumnItem> columns, Consumer<String> show) {
         tabs.removeAllViews();
         for (ColumnItem column : columns) {
@@ -75,6 +75,9 @@ public class BaseFragment extends Fragment {
             tab.setPadding(24, 16, 24, 16);
             tab.setOnClickListener(tapped -> show.accept(column.columnId));
             tabs.addView(tab);
+        }
+        if (!columns.isEmpty()) {
+            show.accept(columns.get(0).columnId);
         }
     }
 

@@ -50,9 +50,6 @@ public class MaterialFragment extends BaseFragment {
         D.columns.observe(getViewLifecycleOwner(), columns -> {
             A.setVisibility(View.GONE);
             columnTabs(tabs, columns, this::show);
-            if (!columns.isEmpty()) {
-                show(columns.get(0).columnId);
-            }
         });
         com.welsalia.common.module.mine.shortcut.PanelClickListener load =
                 new com.welsalia.common.module.mine.shortcut.PanelClickListener(this, 12);

@@ -52,12 +52,7 @@ public class SoundEffectFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         model = new ViewModelProvider(this).get(F.class);
         model.n.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.SwitchObserver(this, 5));
-        model.columns.observe(getViewLifecycleOwner(), result -> {
-            columnTabs(tabs, result.items, this::show);
-            if (!result.items.isEmpty()) {
-                show(result.items.get(0).columnId);
-            }
-        });
+        model.columns.observe(getViewLifecycleOwner(), result -> columnTabs(tabs, result.items, this::show));
         query.ColumnQueryParams params = new query.ColumnQueryParams();
         params.columnId = COLUMN;
         app.materials2.MaterialsManager.queryColumnList(params, new app.materials.listeners.MaterialsCallback(model));
