@@ -84,10 +84,8 @@ public class BaseFragment extends Fragment {
     /** A stand-in panel's list: a row of the adapter's items, in parent. */
     public static androidx.recyclerview.widget.RecyclerView row(ViewGroup parent,
             androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter) {
-        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(parent.getContext());
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(parent.getContext(),
-                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
-        list.setAdapter(adapter);
+        androidx.recyclerview.widget.RecyclerView list =
+                com.huawei.hms.videoeditor.ui.common.BaseFragment.list(parent.getContext(), adapter);
         parent.addView(list);
         return list;
     }

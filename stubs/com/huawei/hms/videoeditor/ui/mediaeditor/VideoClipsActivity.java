@@ -518,17 +518,13 @@ public class VideoClipsActivity extends FragmentActivity {
                 });
                 break;
             case MenuFragment.RATIO:
-                androidx.recyclerview.widget.RecyclerView rows = new androidx.recyclerview.widget.RecyclerView(this);
-                rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
-                        androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
                 com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter ratios =
                         new com.huawei.hms.videoeditor.ui.mediaeditor.crop.CropNewAdapter();
                 ratios.o = java.util.Arrays.asList("Original", "9:16", "16:9", "1:1", "3:4", "4:3");
                 ratios.r = position -> setCanvasRatio(RATIOS[position]);
-                rows.setAdapter(ratios);
                 com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VideoProportionFragment proportion =
                         new com.huawei.hms.videoeditor.ui.mediaeditor.fragment.VideoProportionFragment();
-                proportion.content = rows;
+                proportion.content = com.huawei.hms.videoeditor.ui.common.BaseFragment.list(this, ratios);
                 k_2.b.a.a(id, proportion);
                 break;
             case MenuFragment.EFFECT:

@@ -227,10 +227,7 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(f0);
         g0 = new android.widget.TextView(inflater.getContext());
         root.addView(g0);
-        H = new androidx.recyclerview.widget.RecyclerView(inflater.getContext());
-        H.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(inflater.getContext(),
-                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
-        H.setAdapter(K);
+        H = BaseFragment.list(inflater.getContext(), K);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(H, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         K.A = new c();

@@ -56,10 +56,7 @@ public class EditMenuContentLayout extends LinearLayout {
         back.setPadding(16, 12, 16, 12);
         back.setOnClickListener(new audio.export.ui.ClickDispatcher(this, 3));
         second.addView(back);
-        androidx.recyclerview.widget.RecyclerView items = new androidx.recyclerview.widget.RecyclerView(context);
-        items.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, HORIZONTAL, false));
-        items.setAdapter(u);
-        second.addView(items, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        second.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, u), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         second.setVisibility(GONE);
         p = second;
         addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -103,13 +103,9 @@ public class MediaPickActivity extends FragmentActivity {
         T.shown = S;
         list.setAdapter(T);
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        RecyclerView strip = new RecyclerView(this);
-        strip.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this,
-                androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
         selectAdapter.n = this;
         selectAdapter.q = this;
-        strip.setAdapter(selectAdapter);
-        root.addView(strip);
+        root.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.list(this, selectAdapter));
         add = button("Add", 0xFFD81B60, view -> handBack());
         root.addView(add);
         setContentView(root);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -51,9 +50,7 @@ public class LocalLocalMusicFragment extends Fragment {
         n = requireActivity();
         u.n = new LocalLocalMusicFragment$a(this);
         w = new android.media.MediaPlayer();
-        RecyclerView list = new RecyclerView(n);
-        list.setLayoutManager(new LinearLayoutManager(n));
-        list.setAdapter(u);
+        RecyclerView list = com.huawei.hms.videoeditor.ui.common.BaseFragment.list(n, u, RecyclerView.VERTICAL);
         String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.DATE_MODIFIED};
         try (Cursor cursor = n.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns, null, null,
