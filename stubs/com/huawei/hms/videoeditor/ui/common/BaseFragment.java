@@ -43,12 +43,15 @@ public class BaseFragment extends Fragment {
         return root;
     }
 
-    /** A row: the tabs taking the room the controls after them leave. */
-    public static LinearLayout tabRow(Context context, View tabs, View... controls) {
+    /** The parts side by side, the one at grow taking the room the others leave. */
+    public static LinearLayout row(Context context, int grow, View... parts) {
         LinearLayout row = new LinearLayout(context);
-        row.addView(tabs, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        for (View control : controls) {
-            row.addView(control);
+        for (int i = 0; i < parts.length; i++) {
+            if (i == grow) {
+                row.addView(parts[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            } else {
+                row.addView(parts[i]);
+            }
         }
         return row;
     }

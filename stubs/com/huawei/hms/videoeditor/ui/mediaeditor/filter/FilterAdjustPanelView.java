@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
@@ -53,10 +52,8 @@ public class FilterAdjustPanelView extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
         android.widget.TextView label = new android.widget.TextView(inflater.getContext());
         label.setText("Brightness");
-        root.addView(label);
         A = new SeekBar(inflater.getContext());
         A.setProgress(50);
         AudioVerticalSeekBar.setOnSeekChangeListener(A, progress -> {
@@ -65,9 +62,8 @@ public class FilterAdjustPanelView extends BaseFragment {
                 adjust();
             }
         });
-        root.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(word(inflater.getContext(), "Reset", new ClickDispatchListener(this, 6)));
-        return root;
+        return row(inflater.getContext(), 1, label, A,
+                word(inflater.getContext(), "Reset", new ClickDispatchListener(this, 6)));
     }
 
     /** Puts the values on the adjust effect, putting one on the clip first. */

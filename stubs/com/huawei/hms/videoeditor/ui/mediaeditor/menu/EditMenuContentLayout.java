@@ -48,15 +48,14 @@ public class EditMenuContentLayout extends LinearLayout {
         addView(o, new LayoutParams(0, 0));
         u = new l_2(r);
         n = new View(context);
-        LinearLayout second = new LinearLayout(context);
         android.widget.TextView back = new android.widget.TextView(context);
         back.setText("Back");
         back.setTextColor(0xFFFFFFFF);
         back.setBackgroundColor(0xFF424242);
         back.setPadding(16, 12, 16, 12);
         back.setOnClickListener(new audio.export.ui.ClickDispatcher(this, 3));
-        second.addView(back);
-        second.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, u), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        LinearLayout second = com.huawei.hms.videoeditor.ui.common.BaseFragment.row(context, 1, back,
+                com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, u));
         second.setVisibility(GONE);
         p = second;
         addView(p, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -65,16 +65,13 @@ public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         n = requireActivity();
-        LinearLayout root = new LinearLayout(n);
         RecyclerView columns = list(n, banners);
         u = new TextView(n);
         t = u;
         t.setVisibility(View.GONE);
         v = new LoadingIndicatorView(n);
         LinearLayout songs = stack(n, ViewGroup.LayoutParams.WRAP_CONTENT, list(n, x, RecyclerView.VERTICAL), t, v);
-        root.addView(columns);
-        root.addView(songs, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        return root;
+        return row(n, 1, columns, songs);
     }
 
     @Override

@@ -37,14 +37,11 @@ public class SoundEffectFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(requireContext());
         tabs = new LinearLayout(requireContext());
         tabs.setOrientation(LinearLayout.VERTICAL);
         page = new FrameLayout(requireContext());
         page.setId(View.generateViewId());
-        root.addView(tabs);
-        root.addView(page, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        return root;
+        return row(requireContext(), 1, tabs, page);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class EditPanelFragment extends BaseFragment {
         }
         A.e(M);
         LinearLayout body = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
-                tabRow(context, A, word(context, "Done", new ClickDispatcher(this, 5))));
+                row(context, 0, A, word(context, "Done", new ClickDispatcher(this, 5))));
         I = body;
         root.addView(body);
         for (int index = 0; index < pages.length; index++) {

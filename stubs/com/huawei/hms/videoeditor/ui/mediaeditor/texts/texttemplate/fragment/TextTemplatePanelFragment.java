@@ -69,7 +69,7 @@ public class TextTemplatePanelFragment extends BaseFragment {
         android.content.Context context = inflater.getContext();
         z = new com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout(context);
         LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
-                tabRow(context, z, word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9))));
+                row(context, 0, z, word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9))));
         A = new androidx.viewpager2.widget.ViewPager2(context);
         B = D = E = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         root.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
