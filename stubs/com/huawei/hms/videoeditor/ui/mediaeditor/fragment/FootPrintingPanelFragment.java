@@ -48,8 +48,6 @@ public class FootPrintingPanelFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
         D = new WaveTrackWithFootPrintsView(inflater.getContext());
         D.asset = a;
         D.currentTime = host().editor.m().currentTime;
@@ -57,7 +55,6 @@ public class FootPrintingPanelFragment extends BaseFragment {
         trackView = D;
         scrollView = new android.widget.HorizontalScrollView(inflater.getContext());
         scrollView.addView(D, new ViewGroup.LayoutParams(600, 60));
-        root.addView(scrollView);
         LinearLayout button = new LinearLayout(inflater.getContext());
         z = new ImageView(inflater.getContext());
         z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_mini);
@@ -66,8 +63,7 @@ public class FootPrintingPanelFragment extends BaseFragment {
         button.addView(z);
         button.addView(y);
         button.setOnClickListener(new DispatchingClickListener(this, 14));
-        root.addView(button);
-        return root;
+        return stack(inflater.getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, scrollView, button);
     }
 
     @Override

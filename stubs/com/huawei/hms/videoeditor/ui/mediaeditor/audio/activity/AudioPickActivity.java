@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.MusicLocalFragment;
 
 public class AudioPickActivity extends FragmentActivity {
@@ -30,16 +31,11 @@ public class AudioPickActivity extends FragmentActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setOnClickListener(new app.click.DispatchingClickListener(this, 10));
-        LinearLayout bar = new LinearLayout(this);
         r = new EditText(this);
         r.setHint("Search");
-        View[] controls = {com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Back", new app.editor.click.ViewClickListener(this, 6)), r,
-                com.huawei.hms.videoeditor.ui.common.BaseFragment.word(this, "Clear", new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 5))};
-        for (View control : controls) {
-            bar.addView(control, new LinearLayout.LayoutParams(control == r ? 0 : LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.WRAP_CONTENT, control == r ? 1 : 0));
-        }
-        root.addView(bar);
+        root.addView(BaseFragment.row(this, 1, BaseFragment.word(this, "Back", new app.editor.click.ViewClickListener(this, 6)),
+                r, BaseFragment.word(this, "Clear",
+                        new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 5))));
         FrameLayout tab = new FrameLayout(this);
         tab.setId(View.generateViewId());
         root.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));

@@ -78,8 +78,6 @@ public class EffectPanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         F = new View(context);
         H = new View(context);
         G = new android.widget.TextView(context);
@@ -87,9 +85,7 @@ public class EffectPanelFragment extends BaseFragment {
         E = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
         C = new androidx.viewpager2.widget.ViewPager2(context);
         View done = word(context, "Done", new audio.export.ui.ClickDispatcher(this, 2));
-        for (View view : new View[] {E, F, H, G, I, done}) {
-            root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 60));
-        }
+        LinearLayout root = stack(context, 60, E, F, H, G, I, done);
         root.addView(C, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
         return root;
     }

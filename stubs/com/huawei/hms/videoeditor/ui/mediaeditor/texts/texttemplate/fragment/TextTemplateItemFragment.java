@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
@@ -60,17 +59,12 @@ public class TextTemplateItemFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
         list = list(context, D);
         A = B = new LoadingIndicatorView(context);
         emptyView = new View(context);
         loadingView = new androidx.core.widget.ContentLoadingProgressBar(context);
         y = contentView = textView = new android.widget.TextView(context);
-        for (View part : new View[] {list, B, emptyView, loadingView, y}) {
-            root.addView(part);
-        }
-        return root;
+        return stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, list, B, emptyView, loadingView, y);
     }
 
     /** Registers the kit's observers of the column's templates and their downloads, and lists the first page. */
