@@ -43,7 +43,7 @@ public class BaseFragment extends Fragment {
         return root;
     }
 
-    /** The parts side by side, the one at grow taking the room the others leave. */
+    /** The parts side by side, the one at grow (if any) taking the room the others leave. */
     public static LinearLayout row(Context context, int grow, View... parts) {
         LinearLayout row = new LinearLayout(context);
         for (int i = 0; i < parts.length; i++) {
@@ -111,11 +111,7 @@ public class BaseFragment extends Fragment {
         if (content != null) {
             root.addView(content);
         }
-        android.widget.LinearLayout row = new android.widget.LinearLayout(context);
-        for (android.view.View control : controls) {
-            row.addView(control);
-        }
-        root.addView(row);
+        root.addView(row(context, -1, controls));
         return root;
     }
 
