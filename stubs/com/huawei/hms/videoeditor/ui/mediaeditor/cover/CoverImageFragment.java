@@ -13,12 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.PicturePickActivity;
 
 public class CoverImageFragment extends BaseFragment {
@@ -27,23 +25,15 @@ public class CoverImageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(s);
-        K = new ImageView(s);
-        root.addView(K, new LinearLayout.LayoutParams(96, 96));
         View.OnClickListener[] actions = {new com.welsalia.common.module.mine.shortcut.PanelClickListener(this, 4),
                 new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 11),
                 new app.editor.click.ViewClickListener(this, 8),
                 new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 8),
                 new app.click.DispatchingClickListener(this, 12),
                 new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 7)};
-        String[] words = {"Frame", "Picture", "Import", "Save", "Text", "Back"};
-        for (int i = 0; i < words.length; i++) {
-            TextView word = new TextView(s);
-            word.setText(words[i]);
-            word.setPadding(12, 12, 12, 12);
-            word.setOnClickListener(actions[i]);
-            root.addView(word);
-        }
+        LinearLayout root = buttons(s, new String[] {"Frame", "Picture", "Import", "Save", "Text", "Back"}, actions);
+        K = new ImageView(s);
+        root.addView(K, 0, new LinearLayout.LayoutParams(96, 96));
         return root;
     }
 
@@ -52,7 +42,7 @@ public class CoverImageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         P = new Model(s.getApplication());
-        ((VideoClipsActivity) s).playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
+        host().playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
         picked.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 7));
     }
 

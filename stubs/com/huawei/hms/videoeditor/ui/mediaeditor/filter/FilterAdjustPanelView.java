@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.effect.EffectFactory;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
@@ -52,37 +52,23 @@ public class FilterAdjustPanelView extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
         android.widget.TextView label = new android.widget.TextView(inflater.getContext());
         label.setText("Brightness");
-        root.addView(label);
         A = new SeekBar(inflater.getContext());
         A.setProgress(50);
-        A.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                if ((progress - 50) / 50F != O) {
-                    O = (progress - 50) / 50F;
-                    adjust();
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar bar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar bar) {
+        AudioVerticalSeekBar.setOnSeekChangeListener(A, progress -> {
+            if ((progress - 50) / 50F != O) {
+                O = (progress - 50) / 50F;
+                adjust();
             }
         });
-        root.addView(A, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(word(inflater.getContext(), "Reset", new ClickDispatchListener(this, 6)));
-        return root;
+        return row(inflater.getContext(), 1, label, A,
+                word(inflater.getContext(), "Reset", new ClickDispatchListener(this, 6)));
     }
 
     /** Puts the values on the adjust effect, putting one on the clip first. */
     private void adjust() {
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         int index = host.clipIndex();
         HVEEffect effect = M.get(0) == null ? null : ((FilterAdjustment) M.get(0)).effect;
         if (effect == null && index >= 0 && host.main().getAsset(index) instanceof HVEEffectAsset) {

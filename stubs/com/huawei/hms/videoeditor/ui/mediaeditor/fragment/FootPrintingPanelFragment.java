@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
 
@@ -49,16 +48,13 @@ public class FootPrintingPanelFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
         D = new WaveTrackWithFootPrintsView(inflater.getContext());
         D.asset = a;
-        D.currentTime = ((VideoClipsActivity) s).editor.m().currentTime;
+        D.currentTime = host().editor.m().currentTime;
         D.v0.addAll(a.I);
         trackView = D;
         scrollView = new android.widget.HorizontalScrollView(inflater.getContext());
         scrollView.addView(D, new ViewGroup.LayoutParams(600, 60));
-        root.addView(scrollView);
         LinearLayout button = new LinearLayout(inflater.getContext());
         z = new ImageView(inflater.getContext());
         z.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.icon_add_mini);
@@ -67,14 +63,13 @@ public class FootPrintingPanelFragment extends BaseFragment {
         button.addView(z);
         button.addView(y);
         button.setOnClickListener(new DispatchingClickListener(this, 14));
-        root.addView(button);
-        return root;
+        return stack(inflater.getContext(), ViewGroup.LayoutParams.WRAP_CONTENT, scrollView, button);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        androidx.lifecycle.Transformations.map(((VideoClipsActivity) s).playTime, Long::doubleValue)
+        androidx.lifecycle.Transformations.map(host().playTime, Long::doubleValue)
                 .observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 5));
     }
 }

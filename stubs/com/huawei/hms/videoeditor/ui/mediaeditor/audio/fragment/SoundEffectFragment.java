@@ -10,17 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.F;
-import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 
 import app.utils2.CommonUtils;
 import material.MaterialItem;
-import model.ColumnItem;
 
 public class SoundEffectFragment extends BaseFragment {
     /** The sound effect columns' father column, as the audio kit's sound effect model names it. */
@@ -34,20 +31,17 @@ public class SoundEffectFragment extends BaseFragment {
     public void a(MaterialItem item) {
         added = item;
         if (!CommonUtils.isBlank(item.localPath)) {
-            ((VideoClipsActivity) s).addSound(item.localPath);
+            host().addSound(item.localPath);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(requireContext());
         tabs = new LinearLayout(requireContext());
         tabs.setOrientation(LinearLayout.VERTICAL);
         page = new FrameLayout(requireContext());
         page.setId(View.generateViewId());
-        root.addView(tabs);
-        root.addView(page, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        return root;
+        return row(requireContext(), 1, tabs, page);
     }
 
     @Override
@@ -55,19 +49,7 @@ public class SoundEffectFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         model = new ViewModelProvider(this).get(F.class);
         model.n.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.SwitchObserver(this, 5));
-        model.columns.observe(getViewLifecycleOwner(), result -> {
-            tabs.removeAllViews();
-            for (ColumnItem column : result.items) {
-                TextView tab = new TextView(requireContext());
-                tab.setText(column.columnName);
-                tab.setPadding(24, 16, 24, 16);
-                tab.setOnClickListener(tapped -> show(column.columnId));
-                tabs.addView(tab);
-            }
-            if (!result.items.isEmpty()) {
-                show(result.items.get(0).columnId);
-            }
-        });
+        model.columns.observe(getViewLifecycleOwner(), result -> columnTabs(tabs, result.items, this::show));
         query.ColumnQueryParams params = new query.ColumnQueryParams();
         params.columnId = COLUMN;
         app.materials2.MaterialsManager.queryColumnList(params, new app.materials.listeners.MaterialsCallback(model));

@@ -67,13 +67,9 @@ public class TextTemplatePanelFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         android.content.Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
         z = new com.huawei.hms.audioeditor.ui.common.widget.tab.TabTopLayout(context);
-        bar.addView(z, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9)));
-        root.addView(bar);
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,
+                row(context, 0, z, word(context, "Done", new com.welsalia.stop.watch.dialog.ActionClickListener(this, 9))));
         A = new androidx.viewpager2.widget.ViewPager2(context);
         B = D = E = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         root.addView(A, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
@@ -97,7 +93,7 @@ public class TextTemplatePanelFragment extends BaseFragment {
 
     /** Adds the template's text at the playhead for 3 s, picked on the preview. */
     private void add(MaterialItem template) {
-        VideoClipsActivity host = (VideoClipsActivity) s;
+        VideoClipsActivity host = host();
         HVETimeLine timeLine = host.editor.m();
         long time = timeLine.currentTime;
         com.huawei.hms.videoeditor.sdk.lane.b lane = app.log.LaneHelper.findStickerLane(host.editor, time, time + 3000L);
@@ -115,16 +111,16 @@ public class TextTemplatePanelFragment extends BaseFragment {
     public void onAttach(@androidx.annotation.NonNull android.content.Context context) {
         super.onAttach(context);
         if (s instanceof VideoClipsActivity) {
-            ((VideoClipsActivity) s).backListener = new texttemplate.BackPressListener(this);
+            host().backListener = new texttemplate.BackPressListener(this);
         }
     }
 
     /** Closes the panel: gives the back key back to the host and leaves it (the host's panel area when shown there). */
     public void D() {
         if (s instanceof VideoClipsActivity) {
-            ((VideoClipsActivity) s).backListener = null;
-            if (((VideoClipsActivity) s).panel == this) {
-                ((VideoClipsActivity) s).closePanel();
+            host().backListener = null;
+            if (host().panel == this) {
+                host().closePanel();
                 return;
             }
         }
