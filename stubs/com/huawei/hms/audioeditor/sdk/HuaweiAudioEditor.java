@@ -100,7 +100,16 @@ public class HuaweiAudioEditor {
         }
         final long stop = Math.min(end, e.endTime);
         playThread = new Thread(() -> {
+            long began = System.currentTimeMillis();
             for (long t = start; t < stop && a.a == State.PLAY; t += 40) {
+                long wait = began + (t - start) - System.currentTimeMillis();
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait);
+                    } catch (InterruptedException interrupted) {
+                        break;
+                    }
+                }
                 e.currentTime = t;
                 player.frameQueue.add(new AudioFrame(t * 1000, mix(t), 16, 2, 44100));
                 synchronized (player.frameLock) {
