@@ -843,26 +843,9 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Adds a video (or, when it has no video track, an image) at time on the main lane. */
     public final HVEAsset addMedia(String path, long time) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        long duration = 0;
-        int width = 0;
-        int height = 0;
-        try {
-            retriever.setDataSource(path);
-            duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        } catch (RuntimeException e) {
-            duration = 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException | RuntimeException ignored) {
-                // nothing held
-            }
-        }
-        if (duration > 0) {
-            VideoAsset video = new VideoAsset(editorRef(), path, duration, width, height);
+        long[] read = read(path);
+        if (read[0] > 0) {
+            VideoAsset video = new VideoAsset(editorRef(), path, read[0], (int) read[1], (int) read[2]);
             return run(new AddAssetAction(main(), video, time)) ? video : null;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -876,6 +859,27 @@ public class VideoClipsActivity extends FragmentActivity {
         return main().placeImageAsset(image, time);
     }
 
+    /** The file's length in ms, then its video width and height; 0 for what can't be read (the length, once reading fails). */
+    private static long[] read(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        long[] read = new long[3];
+        try {
+            retriever.setDataSource(path);
+            read[0] = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            read[1] = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            read[2] = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        } catch (RuntimeException e) {
+            read[0] = 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+                // nothing held
+            }
+        }
+        return read;
+    }
+
     private static long parse(String value) {
         try {
             return value == null ? 0 : Long.parseLong(value);
@@ -886,20 +890,7 @@ public class VideoClipsActivity extends FragmentActivity {
 
     /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead; null if it reads no length. */
     public final com.huawei.hms.videoeditor.sdk.asset.a_2 addSound(String path) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        long length;
-        try {
-            retriever.setDataSource(path);
-            length = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-        } catch (RuntimeException e) {
-            length = 0;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException | RuntimeException ignored) {
-                // nothing held
-            }
-        }
+        long length = read(path)[0];
         com.huawei.hms.videoeditor.sdk.asset.a_2 sound = new com.huawei.hms.videoeditor.sdk.asset.a_2(editorRef(), path, length);
         boolean added = length > 0 && addAudio(editor.m().appendAudioLane(), sound, editor.m().currentTime);
         tracks.M();
