@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
 import app.media.LocalMusicInfo;
@@ -20,15 +21,12 @@ public class LocalMusicAdapter extends androidx.recyclerview.widget.ListAdapter<
 
     @Override
     public RViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LinearLayout row = new LinearLayout(parent.getContext());
-        for (int i = 0; i < 2; i++) {
-            TextView word = new TextView(parent.getContext());
+        TextView[] words = {new TextView(parent.getContext()), new TextView(parent.getContext())};
+        for (TextView word : words) {
             word.setPadding(16, 24, 16, 24);
             word.setTextColor(0xFFFFFFFF);
-            row.addView(word, new LinearLayout.LayoutParams(i == 0 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, i == 0 ? 1 : 0));
         }
-        return new RViewHolder(row);
+        return new RViewHolder(BaseFragment.row(parent.getContext(), 0, words));
     }
 
     @Override
