@@ -207,16 +207,12 @@ public class CanvasBackgroundFragment extends Fragment {
         T = BaseFragment.word(context, "Delete", new PanelClickListener(this, 6));
         S.setVisibility(View.GONE);
         T.setVisibility(View.GONE);
-        LinearLayout tabs = new LinearLayout(context);
-        tabs.addView(BaseFragment.word(context, "Colour", view -> {
+        View colour = BaseFragment.word(context, "Colour", view -> {
             ColorPickerFragment picker = new ColorPickerFragment();
             picker.w = new androidx.camera.core.d_2(this);
             picker.showNow(getChildFragmentManager(), "colour");
-        }));
-        for (View view : new View[] {B, k0, P, R_2, S, T}) {
-            tabs.addView(view);
-        }
-        root.addView(tabs);
+        });
+        root.addView(BaseFragment.row(context, -1, colour, B, k0, P, R_2, S, T));
         // The list (Z), its loading view (e0) and the load-failed view (f0), a tap on which loads again.
         Z = new View(inflater.getContext());
         e0 = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext());
