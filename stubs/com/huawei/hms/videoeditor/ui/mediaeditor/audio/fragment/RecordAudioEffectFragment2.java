@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.materials.listeners.AudioRecorder;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.welsalia.stop.watch.view.MultiClickListener;
@@ -58,14 +59,10 @@ public class RecordAudioEffectFragment2 extends Fragment {
         E = record;
         panel.addView(play);
         panel.addView(record);
-        finish = new TextView(s);
-        finish.setText("Done");
-        finish.setOnClickListener(new app.editor.click.ViewClickListener(this, 7));
-        TextView delete = new TextView(s);
-        delete.setText("Delete");
-        delete.setOnClickListener(new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6));
+        finish = BaseFragment.word(s, "Done", new app.editor.click.ViewClickListener(this, 7));
         panel.addView(finish);
-        panel.addView(delete);
+        panel.addView(BaseFragment.word(s, "Delete",
+                new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6)));
         VideoClipsActivity host = (VideoClipsActivity) s;
         host.backListener = finish::performClick;
         finalRecording.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 6));
