@@ -96,6 +96,6 @@ public class FilterAdjustPanelView extends BaseFragment {
         for (int index = 0; index < KEYS.length; index++) {
             params.put(KEYS[index], applied[index]);
         }
-        ((VideoClipsActivity) this.s).setEffectParams(effect, params);
+        host().setEffectParams(effect, params);
     }
 }
