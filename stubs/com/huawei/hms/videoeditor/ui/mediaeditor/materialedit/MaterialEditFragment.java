@@ -74,20 +74,18 @@ public class MaterialEditFragment extends BaseFragment {
     /** Binds the frame of item's kind (a text's or a sticker's, made once) to the clip picked; no clip hides the frames. */
     private void show(a_2 item) {
         B.asset = item == null ? null : item.a;
+        boolean text = B.asset instanceof HVEWordAsset;
+        TransformView frame = null;
         for (int index = 0; index < y.getChildCount(); index++) {
             y.getChildAt(index).setVisibility(View.GONE);
+            if (y.getChildAt(index) instanceof TextDefaultView == text) {
+                frame = (TransformView) y.getChildAt(index);
+            }
         }
         if (!(B.asset instanceof HVEEffectAsset)) {
             return;
         }
         HVEEffectAsset clip = (HVEEffectAsset) B.asset;
-        boolean text = clip instanceof HVEWordAsset;
-        TransformView frame = null;
-        for (int index = 0; index < y.getChildCount(); index++) {
-            if (y.getChildAt(index) instanceof TextDefaultView == text) {
-                frame = (TransformView) y.getChildAt(index);
-            }
-        }
         if (frame == null) {
             frame = text ? new TextDefaultView(requireContext()) : new TransformView(requireContext());
             frame.setTag(clip.assetId);
