@@ -115,16 +115,10 @@ public final class EditorHost {
         view.performClick();
     }
 
-    /** Taps the row of list showing word, once it shows. */
-    public static void tapRow(View list, String word) throws InterruptedException {
-        MaterialPageViewModelTest.await(() -> {
-            try {
-                tap(list, word);
-                return true;
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
+    /** Taps the row (or other view) under root showing word, once it shows. */
+    public static void tapRow(View root, String word) throws InterruptedException {
+        MaterialPageViewModelTest.await(() -> shown(root, word));
+        tap(root, word);
     }
 
     /** Whether a view under root shows word. */

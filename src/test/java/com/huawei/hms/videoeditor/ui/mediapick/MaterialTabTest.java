@@ -51,8 +51,7 @@ public class MaterialTabTest {
         View screen = picker.getWindow().getDecorView();
 
         EditorHost.tap(screen, "Material");
-        await(() -> EditorHost.shown(screen, "Wave"));
-        EditorHost.tap(screen, "Wave");
+        EditorHost.tapRow(screen, "Wave");
         MaterialItemFragment page = (MaterialItemFragment) picker.getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         await(() -> !CommonUtils.isBlank(((MaterialItem) page.H.get(0)).sourceUrl));

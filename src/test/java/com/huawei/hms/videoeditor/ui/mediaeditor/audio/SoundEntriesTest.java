@@ -85,12 +85,6 @@ public class SoundEntriesTest {
         freshColumnList(father);
     }
 
-    /** Taps the word under root once it shows. */
-    private static void tapWhenShown(View root, String word) throws InterruptedException {
-        await(() -> EditorHost.shown(root, word));
-        EditorHost.tap(root, word);
-    }
-
     /** Waits until the first material of rows is fetched, and makes its file a sound of length ms. */
     private static String fetched(List<Object> rows, long length) throws InterruptedException {
         await(() -> !CommonUtils.isBlank(((MaterialItem) rows.get(0)).localPath));
@@ -120,14 +114,14 @@ public class SoundEntriesTest {
         MusicLibraryFragment music = (MusicLibraryFragment) host.panel;
         View panel = music.getView();
 
-        tapWhenShown(panel, "Pop 1");
+        EditorHost.tapRow(panel, "Pop 1");
         String pop = fetched(music.C, 3000);
         EditorHost.tap(panel, "Use");
         assertEquals("[" + new File(pop).getName() + "@1000..4000]", sounds(host).toString());
 
         EditorHost.tap(panel, "Jazz");
         MusicLibraryListActivity list = EditorHost.started(host, MusicLibraryListActivity.class);
-        tapWhenShown(list.getWindow().getDecorView(), "Jazz 1");
+        EditorHost.tapRow(list.getWindow().getDecorView(), "Jazz 1");
         String jazz = fetched(list.x, 2000);
         EditorHost.tap(list.getWindow().getDecorView(), "Use");
         EditorHost.returnResult(list, host);
@@ -144,7 +138,7 @@ public class SoundEntriesTest {
         EditorHost.tap(host.menu.getView(), "Sounds");
         SoundEffectFragment effects = (SoundEffectFragment) host.panel;
 
-        tapWhenShown(effects.getView(), "Nature 1");
+        EditorHost.tapRow(effects.getView(), "Nature 1");
         SoundEffectItemFragment page = (SoundEffectItemFragment) effects.getChildFragmentManager().getFragments().get(0);
         String rain = fetched(page.K, 1500);
         EditorHost.tap(effects.getView(), "Use");
@@ -185,7 +179,7 @@ public class SoundEntriesTest {
         EditorHost.tap(host.menu.getView(), "Extract");
         AudioExtractActivity extract = EditorHost.started(host, AudioExtractActivity.class);
 
-        tapWhenShown(extract.getWindow().getDecorView(), "beach.mp4");
+        EditorHost.tapRow(extract.getWindow().getDecorView(), "beach.mp4");
         EditorHost.tap(extract.getWindow().getDecorView(), "Extract");
         EditorHost.returnResult(extract, host);
 

@@ -111,8 +111,7 @@ public class TextPanelTest {
         EditorHost.tap(panel.getView(), "Stroke");
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
-        await(() -> EditorHost.shown(panel.getView(), "Serif"));
-        EditorHost.tap(panel.getView(), "Serif");
+        EditorHost.tapRow(panel.getView(), "Serif");
         await(() -> text.j0.value.endsWith("Serif"));
         assertTrue(new File(text.j0.value, "Serif.png").isFile());
         assertEquals("Hello", text.N0());
@@ -160,8 +159,7 @@ public class TextPanelTest {
 
         EditorHost.tap(panel.getView(), "Animation");
         EditorHost.tap(panel.getView(), "Out");
-        await(() -> EditorHost.shown(panel.getView(), "Fade"));
-        EditorHost.tap(panel.getView(), "Fade");
+        EditorHost.tapRow(panel.getView(), "Fade");
         await(() -> text.M0(TextAnimation.Type.LEAVE) != null);
         assertEquals("Fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
         await(() -> host.editor.m().currentTime == 3500);
@@ -221,13 +219,11 @@ public class TextPanelTest {
         c_2 sticker = host.editor.m().appendStickerLane().v(1000, 2000, EditorHost.image("star"));
         EditorHost.scrollTo(host, 2000);
         host.materialEdit.y.performClick();
-        await(() -> EditorHost.shown(host.menu.getView(), "Sticker animation"));
 
-        EditorHost.tap(host.menu.getView(), "Sticker animation");
+        EditorHost.tapRow(host.menu.getView(), "Sticker animation");
         StickerAnimationPanelFragment panel = (StickerAnimationPanelFragment) host.panel;
         EditorHost.tap(panel.getView(), "Out");
-        await(() -> EditorHost.shown(panel.getView(), "Bounce"));
-        EditorHost.tap(panel.getView(), "Bounce");
+        EditorHost.tapRow(panel.getView(), "Bounce");
         await(() -> sticker.hasOutAnimation());
 
         HVEEffect animation = sticker.D(HVEEffect.HVEEffectType.ANIMATION).get(0);
