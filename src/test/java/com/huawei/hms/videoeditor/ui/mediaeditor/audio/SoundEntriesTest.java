@@ -1,7 +1,6 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio;
 
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.await;
-import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.awaitDownloads;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshColumnList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.freshContentList;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
@@ -10,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioExtractActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioPickActivity;
@@ -28,10 +27,8 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectFragm
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.SoundEffectItemFragment;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,44 +41,28 @@ import java.util.List;
 
 import app.edit.EditorHost;
 import app.utils2.CommonUtils;
-import kitserver.KitServer;
-import kitserver.MaterialRoutes;
 import material.MaterialItem;
 
 /** Sounds put on the editor's audio lanes from its menu: library songs, sound effects, local files and a video's sound. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEntriesTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
-    private KitServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        if (server != null) {
-            awaitDownloads();
-            server.stop();
-        }
-    }
+    public Server server = new Server();
 
     /** Serves the column father with one column per name, each holding one sound (named after it), each listed once. */
     private void serveColumns(String father, int type, String... names) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
-        File data = folder.newFolder("data");
-        MaterialRoutes.register();
-        server = KitServer.start(data);
         byte[] sound = "RIFF sound".getBytes();
-        serve(data, "files/sound.wav", sound);
+        serve(server.data, "files/sound.wav", sound);
         StringBuilder columns = new StringBuilder();
         for (String name : names) {
             columns.append(columns.length() == 0 ? "[" : ",").append("{\"columnId\":\"").append(name)
                     .append("\",\"columnName\":\"").append(name).append("\"}");
             freshContentList(name);
-            serve(data, "contents/" + name + ".json", "[{\"id\":\"" + name + "-1\",\"contentId\":\"" + name
+            serve(server.data, "contents/" + name + ".json", "[{\"id\":\"" + name + "-1\",\"contentId\":\"" + name
                     + "-1\",\"name\":\"" + name + " 1\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base()
                     + "/materials/files/sound.wav\",\"checksum\":\"" + sha256(sound) + "\"}]");
         }
-        serve(data, "columns/" + father + ".json", columns.append("]").toString());
+        serve(server.data, "columns/" + father + ".json", columns.append("]").toString());
         freshColumnList(father);
     }
 
@@ -152,8 +133,8 @@ public class SoundEntriesTest {
     @Test
     public void aLocalSongGoesOnAnAudioLane() throws Exception {
         EditorHost.MediaStoreProvider store = EditorHost.mediaStore();
-        store.addSound(new File(folder.getRoot(), "b.mp3").getPath(), 4000);
-        store.addSound(new File(folder.getRoot(), "a.mp3").getPath(), 2500);
+        store.addSound(new File(server.folder.getRoot(), "b.mp3").getPath(), 4000);
+        store.addSound(new File(server.folder.getRoot(), "a.mp3").getPath(), 2500);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("v", 5000));
         EditorHost.tap(host.menu.getView(), "Local");
         AudioPickActivity picker = EditorHost.started(host, AudioPickActivity.class);
