@@ -135,6 +135,14 @@ public final class AudioHost {
         return controller.get();
     }
 
+    /** Lays the host's screen out width px wide and 1920 px high. */
+    public static void layout(AudioClipsActivity host, int width) {
+        android.view.View root = host.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, 1920);
+    }
+
     public static androidx.fragment.app.Fragment shown(AudioClipsActivity host) {
         androidx.navigation.fragment.NavHostFragment nav = (androidx.navigation.fragment.NavHostFragment)
                 host.getSupportFragmentManager().findFragmentById(com.huawei.hms.audioeditor.ui.R.id.audio_nav_host);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -36,7 +35,7 @@ public class EditPreviewFragmentTest {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("lane-a", 1500, (short) 8000));
         host.viewModel.addAudioAsset("lane-b", AudioHost.wav("lane-b", 500, (short) 2000), false);
         ShadowLooper.idleMainLooper();
-        layout(host);
+        AudioHost.layout(host, 1080);
 
         EditPreviewFragment preview = host.previewFragment;
         assertEquals(2, preview.t.getChildCount());
@@ -62,7 +61,7 @@ public class EditPreviewFragmentTest {
         preview.playButton.performClick();
         host.braveVel.awaitPlayback();
         ShadowLooper.idleMainLooper();
-        layout(host);
+        AudioHost.layout(host, 1080);
         assertPainted(preview, peaks);
     }
 
@@ -97,23 +96,13 @@ public class EditPreviewFragmentTest {
         }
     }
 
-    private static void layout(AudioClipsActivity host) {
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
     /** At open the timeline has the screen's width, under the play button's row: the ruler's 0, where the clip's strip
      *  starts, is in view, and the ruler's labels are dark on the host's light background. */
     @Test
     public void atOpenTheRulersZeroIsInViewAndItsLabelsAreReadable() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("open", 1000, (short) 1000));
         int width = host.getResources().getDisplayMetrics().widthPixels;
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, 1920);
+        AudioHost.layout(host, width);
         EditPreviewFragment preview = host.previewFragment;
 
         assertEquals(width, preview.u.getWidth());

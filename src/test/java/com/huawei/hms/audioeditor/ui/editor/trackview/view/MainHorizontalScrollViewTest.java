@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ScaleGestureDetector;
-import android.view.View;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -44,10 +43,7 @@ public class MainHorizontalScrollViewTest {
     public void aPinchZoomsTheRulerAndTheStripsAndRelaysOutWhenItEnds() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("pinch", 5000, (short) 100));
         EditPreviewFragment preview = host.previewFragment;
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AudioHost.layout(host, 1080);
         WaveTrackView strip = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(0)).getChildAt(0);
         MainHorizontalScrollView scroller = preview.u;
         ScaleGestureDetector spread = new ScaleGestureDetector(host, scroller) {
