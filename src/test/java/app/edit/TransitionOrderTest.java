@@ -123,18 +123,29 @@ public class TransitionOrderTest {
         assertEquals("[wipe@0 3500..4500]", transitions(main).toString());
     }
 
-    /** All puts the transition picked on every cut and closes the panel. */
+    /** All puts the transition picked on every cut and closes the panel, as one undo step; transitions picked next are
+     *  steps of their own. */
     @Test
     public void allPutsTheTransitionOnEveryCut() throws Exception {
         VideoClipsActivity host = threeClips();
         VideoLane2 main = host.main();
-        View panel = openTransitions(host, 1000);
+        View panel = openTransitions(host, 5000);
 
-        EditorHost.tapRow(panel, "fade");
-        await(() -> transitions(main).toString().equals("[fade@0 3500..4500]"));
+        EditorHost.tapRow(panel, "wipe");
+        await(() -> transitions(main).toString().equals("[wipe@1 7500..8500]"));
         EditorHost.tap(panel, "All");
-        assertEquals("[fade@0 3500..4500, fade@1 7500..8500]", transitions(main).toString());
+        assertEquals("[wipe@0 3500..4500, wipe@1 7500..8500]", transitions(main).toString());
         assertNull(host.panel);
+        EditorHost.tapRow(openTransitions(host, 1000), "fade");
+        await(() -> transitions(main).toString().contains("fade@0"));
+        host.onBackPressed();
+        EditorHost.tapRow(openTransitions(host, 5000), "fade");
+        await(() -> transitions(main).toString().contains("fade@1"));
+        EditorHost.tap(host.y.r, "Undo");
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("[wipe@1 7500..8500, wipe@0 3500..4500]", transitions(main).toString());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("[wipe@1 7500..8500]", transitions(main).toString());
     }
 
     /** Undo of a new transition takes off the transition at its cut. */

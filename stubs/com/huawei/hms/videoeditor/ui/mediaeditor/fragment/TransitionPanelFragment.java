@@ -4,7 +4,7 @@
 // (the app's ActionClickListener 7) and its first page through the kit's page model, lists it through the app's list
 // observer behind a None row, downloads a tapped transition through the page model and puts it on the cut through the
 // host's InsertEffectTask; None takes the cut's transition off, All (the app's ClickDispatchListener 10) puts the transition
-// picked (Y) on every cut.
+// picked (Y) on every cut, as one step.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
+import com.huawei.hms.videoeditor.sdk.command.StepsTask;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
@@ -186,8 +187,17 @@ public class TransitionPanelFragment extends BaseFragment {
             host.setTransition(cut, options, L);
             return;
         }
-        for (int from = 0; from + 1 < host.main().assets.size(); from++) {
-            host.setTransition(from, options, L);
-        }
+        host.run(new StepsTask(host.editorRef(), () -> {
+            for (int from = 0; from + 1 < host.main().assets.size(); from++) {
+                host.setTransition(from, options, L);
+            }
+        }));
+    }
+
+    /** Merging, which All turns on once back has closed the panel, ends when the close is done (after the tap). */
+    @Override
+    public void onDestroyView() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(host().editor.b_3::c);
+        super.onDestroyView();
     }
 }
