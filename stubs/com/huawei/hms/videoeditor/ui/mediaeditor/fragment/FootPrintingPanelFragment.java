@@ -2,7 +2,7 @@
 // the add/delete label y and icon z, the selected point J (-1 for none) and whether it is selected (I), and the
 // panel's width L. Opened on an audio clip (a), its track follows the editor's play time (the app's LiveDataDispatcher 5)
 // and its add/delete button (DispatchingClickListener 14) adds a beat at the playhead to the clip, or deletes the one
-// just added.
+// there (a seek onto a beat selects it, J, I).
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.os.Bundle;
@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
@@ -52,6 +53,12 @@ public class FootPrintingPanelFragment extends BaseFragment {
         D.asset = a;
         D.currentTime = host().editor.m().currentTime;
         D.v0.addAll(a.I);
+        D.beatAt = point -> {
+            I = point != -1;
+            J = point;
+            y.setText(I ? R.string.edit_item8_0_12 : R.string.edit_item8_0_11);
+            z.setImageResource(I ? R.drawable.icon_add_minifu : R.drawable.icon_add_mini);
+        };
         trackView = D;
         scrollView = new android.widget.HorizontalScrollView(inflater.getContext());
         scrollView.addView(D, new ViewGroup.LayoutParams(600, 60));

@@ -1,5 +1,6 @@
 // Stands in for the video editor kit's audio track view with beat points (not in this repository): the point times v0
-// and their marks w0, the track offsets n and n0, the playhead, the clip shown and the timeline view model.
+// and their marks w0, the track offsets n and n0, the playhead, the clip shown and the timeline view model; a seek tells
+// its panel (beatAt) whether a beat is at the playhead.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.content.Context;
@@ -30,9 +31,14 @@ public class WaveTrackWithFootPrintsView extends BaseTrackView {
         return asset;
     }
 
-    /** Moves the playhead to position (LiveDataDispatcher 5). */
+    /** Told of the beat point at the playhead after each seek, -1 for none. */
+    public java.util.function.Consumer<Float> beatAt;
+
+    /** Moves the playhead to position (LiveDataDispatcher 5) and tells beatAt of the point there. */
     public void seekTo(double position) {
         currentTime = (long) position;
+        Float point = currentTime - asset.startTime + n0;
+        beatAt.accept(v0.contains(point) ? point : -1F);
         invalidate();
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.edit.EditorHost;
@@ -18,14 +19,20 @@ import app.edit.EditorHost;
 /** Beats marked on an audio clip in the beat panel. */
 @RunWith(RobolectricTestRunner.class)
 public class FootPrintingPanelTest {
+    /** Puts a 4 s song at start on an audio lane and opens the beat panel with the playhead at time. */
+    private static a_2 openBeats(VideoClipsActivity host, long start, long time) {
+        a_2 song = new a_2(host.editorRef(), "song.mp3", 4000);
+        host.addAudio(host.editor.m().appendAudioLane(), song, start);
+        EditorHost.scrollTo(host, time);
+        EditorHost.tap(host.menu.getView(), "Beat");
+        return song;
+    }
+
     /** The beat button adds a beat at the playhead to the audio clip there, then deletes it; undo brings it back. */
     @Test
     public void aBeatIsAddedToTheAudioClipAndDeleted() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
-        a_2 song = new a_2(host.editorRef(), "song.mp3", 4000);
-        host.addAudio(host.editor.m().appendAudioLane(), song, 1000);
-        EditorHost.scrollTo(host, 2000);
-        EditorHost.tap(host.menu.getView(), "Beat");
+        a_2 song = openBeats(host, 1000, 2000);
         EditorHost.scrollTo(host, 2500);
 
         EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_11));
@@ -34,5 +41,20 @@ public class FootPrintingPanelTest {
         assertTrue(song.I.isEmpty());
         EditorHost.tap(host.y.r, "Undo");
         assertEquals(Collections.singletonList(1500F), song.I);
+    }
+
+    /** Away from a beat the button adds another; on one it deletes that one. */
+    @Test
+    public void aSecondBeatIsKeptAndTheOneUnderThePlayheadDeleted() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        a_2 song = openBeats(host, 0, 1000);
+
+        EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_11));
+        EditorHost.scrollTo(host, 3000);
+        EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_11));
+        assertEquals(Arrays.asList(1000F, 3000F), song.I);
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_12));
+        assertEquals(Collections.singletonList(3000F), song.I);
     }
 }
