@@ -204,14 +204,14 @@ public abstract class HVEEffectAsset extends KeyFrameAsset implements Transforma
         reindexEffects();
     }
 
-    /** Removes the effect at index. */
+    /** Removes the effect at index, as one history step. */
     public final boolean L(int index) {
-        if (index < 0 || index >= effects.size()) {
-            return false;
-        }
-        effects.remove(index);
-        reindexEffects();
-        return true;
+        return new com.huawei.hms.videoeditor.sdk.command.EffectsTask(this, () -> {
+            if (index >= 0 && index < effects.size()) {
+                effects.remove(index);
+                reindexEffects();
+            }
+        }).execute();
     }
 
     /** Adds effect (material id) over the clip's first length ms. */

@@ -53,14 +53,16 @@ public class FilterPanelTest {
         Oa.selected = null;
     }
 
-    /** Serves the filter column with one filter, "Warm", whose file holds bytes under the checksum given. */
+    /** Serves the filter column with two filters, "Warm" and "Cool", whose file holds bytes under the checksum given, and
+     *  picks Warm. */
     private FilterPanelFragment pickWarm(byte[] file, String checksum) throws Exception {
         serve(server.data, "columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
-        serve(server.data, "contents/f1.json", "[{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
-                + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}]");
+        String warm = "{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
+                + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}";
+        serve(server.data, "contents/f1.json", "[" + warm + "," + warm.replace("\"warm\"", "\"cool\"").replace("Warm", "Cool") + "]");
         serve(server.data, "files/warm.zip", file);
         FilterPanelFragment panel = openFilters();
-        await(() -> panel.O.size() == 1 && panel.A.findViewHolderForAdapterPosition(0) != null);
+        await(() -> panel.O.size() == 2 && panel.A.findViewHolderForAdapterPosition(0) != null);
         panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();
         return panel;
     }
@@ -101,16 +103,20 @@ public class FilterPanelTest {
         assertEquals(1, drawsAt(1000));
     }
 
-    /** None takes the picked filter off the clip; Done closes the panel. */
+    /** None takes the picked filter off the clip, one undo step; Done closes the panel. */
     @Test
     public void noneTakesTheFilterOff() throws Exception {
         byte[] material = encrypt(zip("fragment.glsl"));
-        pickWarm(material, sha256(material));
+        FilterPanelFragment panel = pickWarm(material, sha256(material));
         await(() -> !clip.effects.isEmpty());
+        panel.A.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> "Cool".equals(clip.effects.get(0).options.a));
 
         EditorHost.tap(host.panelBox, "None");
         assertTrue(clip.effects.isEmpty());
         assertEquals(0, drawsAt(1000));
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("Cool", clip.effects.get(0).options.a);
         EditorHost.tap(host.panelBox, "Done");
         assertNull(host.panel);
     }
