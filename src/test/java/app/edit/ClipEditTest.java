@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.lane.HVELane;
 import com.huawei.hms.videoeditor.sdk.lane.b;
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -20,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ClipEditTest {
 
-    private static List<String> spans(VideoLane2 lane) {
+    private static List<String> spans(HVELane lane) {
         List<String> spans = new ArrayList<>();
         for (HVEAsset asset : lane.assets) {
             spans.add(asset.startTime + ".." + asset.endTime);
@@ -59,6 +60,23 @@ public class ClipEditTest {
         assertEquals("[0..5000, 5000..8000]", spans(main).toString());
         EditorHost.tap(host.y.r, "Redo");
         assertEquals("[0..5000, 5000..10000, 10000..13000]", spans(main).toString());
+    }
+
+    /** Copy on a sticker's first half after a Split puts the copy between the halves, the second moving on; one undo. */
+    @Test
+    public void copyAStickerFollowedByAnother() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000));
+        b stickers = host.editor.m().appendStickerLane();
+        stickers.v(0, 3000, EditorHost.image("star"));
+        host.tracks.M();
+        EditorHost.tap(host.tracks.getView(), "star.png");
+        EditorHost.scrollTo(host, 1000);
+
+        EditorHost.tap(host.menu.getView(), "Split");
+        EditorHost.tap(host.menu.getView(), "Copy");
+        assertEquals("[0..1000, 1000..2000, 2000..4000]", spans(stickers).toString());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("[0..1000, 1000..3000]", spans(stickers).toString());
     }
 
     @Test

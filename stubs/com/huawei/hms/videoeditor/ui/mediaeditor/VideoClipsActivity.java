@@ -29,6 +29,7 @@ import com.huawei.hms.videoeditor.sdk.asset.ImageAsset;
 import com.huawei.hms.videoeditor.sdk.asset.VideoAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVECut;
+import com.huawei.hms.videoeditor.sdk.command.StepsTask;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
@@ -917,10 +918,16 @@ public class VideoClipsActivity extends FragmentActivity {
         return run(new LaneMoveCommand(editor.m(), from, index, to, start));
     }
 
-    /** Puts a copy of the clip at index right after it (at its end). */
+    /** Puts a copy of the clip at index right after it (at its end), the lane's later clips moving on (the main lane
+     *  moves them itself), as one step. */
     public final boolean duplicateClip(HVELane lane, int index) {
         HVEAsset asset = lane.getAsset(index);
-        return run(new InsertAssetCommand(lane, asset, asset.copy(), asset.endTime));
+        return run(new StepsTask(editorRef(), () -> {
+            for (int later = lane.assets.size() - 1; later > index && lane != main(); later--) {
+                moveClip(lane, later, lane, lane.getAsset(later).startTime + asset.E());
+            }
+            run(new InsertAssetCommand(lane, asset, asset.copy(), asset.endTime));
+        }));
     }
 
     public final boolean replaceSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index,
