@@ -889,11 +889,32 @@ public class VideoClipsActivity extends FragmentActivity {
         }
     }
 
-    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead; null if it reads no length. */
+    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead, the lane coming and
+     *  going with the step; null if it reads no length. */
     public final com.huawei.hms.videoeditor.sdk.asset.a_2 addSound(String path) {
         long length = read(path)[0];
         com.huawei.hms.videoeditor.sdk.asset.a_2 sound = new com.huawei.hms.videoeditor.sdk.asset.a_2(editorRef(), path, length);
-        boolean added = length > 0 && addAudio(editor.m().appendAudioLane(), sound, editor.m().currentTime);
+        HVETimeLine timeLine = editor.m();
+        boolean added = length > 0 && run(new Action(3, editorRef()) {
+            private AssetTimeAction add;
+
+            @Override
+            public boolean execute() {
+                add = new AssetTimeAction(timeLine.appendAudioLane(), sound, timeLine.currentTime);
+                return add.execute();
+            }
+
+            @Override
+            public boolean undo() {
+                return add.undo() && timeLine.audioLanes.remove(add.lane);
+            }
+
+            @Override
+            public boolean redo() {
+                timeLine.audioLanes.add(add.lane);
+                return add.redo();
+            }
+        });
         tracks.M();
         return added ? sound : null;
     }

@@ -7,6 +7,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaMetadataRetriever;
@@ -110,7 +111,8 @@ public class SoundEntriesTest {
         assertEquals(new File(jazz).getName() + "@1000..3000", sounds(host).get(1));
     }
 
-    /** A sound effect used on the panel's page closes the panel and goes on an audio lane at the playhead. */
+    /** A sound effect used on the panel's page closes the panel and goes on an audio lane at the playhead; undo takes the
+     *  lane away with it. */
     @Test
     public void aSoundEffectGoesOnAnAudioLane() throws Exception {
         serveColumns(SoundEffectFragment.COLUMN, 12, "Nature");
@@ -127,6 +129,10 @@ public class SoundEntriesTest {
 
         assertNull(host.panel);
         assertEquals("[" + new File(rain).getName() + "@2000..3500]", sounds(host).toString());
+        EditorHost.tap(host.y.r, "Undo");
+        assertTrue(host.editor.m().k().isEmpty());
+        EditorHost.tap(host.y.r, "Redo");
+        assertEquals(1, sounds(host).size());
     }
 
     /** The local songs sorted by name; the first one's Use hands it to the editor. */
