@@ -1,6 +1,6 @@
 // Stands in for the HMS video editor SDK, which is not served: the undoable change of a clip's effects that
-// the kit's panels make through the clip's own members (its in and out animations, its mask, an effect's removal),
-// as one step.
+// the kit's panels make through the clip's own members (its in and out animations, its mask, an effect's removal,
+// the chroma key's Reset), as one step.
 package com.huawei.hms.videoeditor.sdk.command;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;

@@ -2,7 +2,7 @@
 // colour channel its bar edits (colorMode.index: 1 red, 2 blue), the model holding the colour, the bar F
 // and the clip G it cuts out. Opened over the editor on the clip the menu works on, with the colour of the
 // clip's chroma key: Red and Blue pick the channel the bar (the app's SeekBarChangeListener 2) edits, Reset
-// is the app's ClickHandler 2; the model puts each colour on the clip.
+// is the app's ClickHandler 2, one history step; the model puts each colour on the clip.
 package com.huawei.hms.videoeditor.ui.mediaeditor.fragment;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.huawei.hms.audioeditor.ui.common.widget.seekbar.AudioVerticalSeekBar;
+import com.huawei.hms.videoeditor.sdk.command.EffectsTask;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.ColorCutoutPresenter;
@@ -41,8 +42,9 @@ public class ColorCutoutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
+        ClickHandler reset = new ClickHandler(this, 2);
         LinearLayout bar = BaseFragment.buttons(context, new String[] {"Red", "Blue", "Reset"}, view -> mode(1), view -> mode(2),
-                new ClickHandler(this, 2));
+                view -> new EffectsTask(G, () -> reset.onClick(view)).execute());
         valueView = new TextView(context);
         F = new SeekBar(context);
         F.setMax(255);

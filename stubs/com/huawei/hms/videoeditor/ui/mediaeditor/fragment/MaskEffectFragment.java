@@ -184,13 +184,14 @@ public class MaskEffectFragment extends BaseFragment {
         }
     }
 
-    /** Puts item's mask on the clip in place of its mask (none for null) as one history step, and shows its shape. */
+    /** Puts item's mask, inverted as Invert has it (G), on the clip in place of its mask (none for null) as one history
+     *  step, and shows its shape. */
     private void put(MaterialItem item) {
         HVEAsset clip = masks.selectedAsset.getValue();
         new EffectsTask(clip, () -> {
             masks.removeMaskEffects();
-            if (item != null) {
-                masks.currentMaskEffect = masks.getOrCreateMaskEffect(clip, item);
+            if (item != null && (masks.currentMaskEffect = masks.getOrCreateMaskEffect(clip, item)) != null) {
+                masks.currentMaskEffect.M(G ? 1F : 0F, "INVERT");
             }
         }).execute();
         masks.setTargetActivityClass(item == null ? null : SHAPES.get(item.name));

@@ -75,6 +75,7 @@ public class ClipPanelsTest {
         assertTrue(clip.D(HVEEffect.HVEEffectType.ANIMATION).isEmpty());
     }
 
+    /** Invert tapped before a mask is picked holds for the mask picked. */
     @Test
     public void aMaskLandsOnTheClipWithItsShapeAndIsInverted() throws Exception {
         byte[] heart = encrypt(zip("mask.glsl"));
@@ -85,20 +86,23 @@ public class ClipPanelsTest {
 
         EditorHost.tap(host.menu.getView(), "Mask");
         MaskEffectFragment panel = (MaskEffectFragment) host.panel;
+        EditorHost.tapRow(panel.getView(), "Invert");
         EditorHost.tapRow(panel.y, "MASKEFFCT_HEART");
         await(() -> !clip.D(HVEEffect.HVEEffectType.MASK).isEmpty());
         await(() -> ((ViewGroup) host.w).getChildAt(((ViewGroup) host.w).getChildCount() - 1) instanceof XinMaskView);
 
         MaskEffect mask = (MaskEffect) clip.D(HVEEffect.HVEEffectType.MASK).get(0);
         assertEquals("MASKEFFCT_HEART", mask.options.a);
+        assertEquals(1F, mask.C("INVERT"), 0F);
         EditorHost.tap(panel.getView(), "Invert");
-        await(() -> mask.C("INVERT") == 1F);
+        await(() -> mask.C("INVERT") == 0F);
         EditorHost.tap(host.y.r, "Undo");
-        assertEquals(0F, mask.C("INVERT"), 0F);
+        assertEquals(1F, mask.C("INVERT"), 0F);
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(clip.D(HVEEffect.HVEEffectType.MASK).isEmpty());
     }
 
+    /** Reset is one undo step. */
     @Test
     public void chromaKeyValuesLandOnTheClipAndResetZeroesThem() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
@@ -118,7 +122,9 @@ public class ClipPanelsTest {
         assertEquals(0, key.getIntVal("colorR"));
         assertEquals(0, key.getIntVal("colorB"));
         EditorHost.tap(host.y.r, "Undo");
-        assertEquals(120, clip.D(HVEEffect.HVEEffectType.CHROMAKEY).get(0).getIntVal("colorR"));
+        key = clip.D(HVEEffect.HVEEffectType.CHROMAKEY).get(0);
+        assertEquals(120, key.getIntVal("colorR"));
+        assertEquals(60, key.getIntVal("colorB"));
     }
 
     @Test
