@@ -1,8 +1,8 @@
 // Stands in for the video editor kit's MusicLibraryListActivity (not in this repository), opened by a music column's banner
 // (extras "columnId", "columnName"): Back (the app's ClickHandler 1), the column's songs x in list t (its one page through
 // the kit's page model, listed anew when it comes again) with the error view u/v (ChangeDispatcher 5). A tap on a song
-// fetches it (SwitchObserver 3 shows the progress, UiChangeObserver 3 a failure); Use on a fetched one hands it back to the
-// editor ("audio_path", "audio_name").
+// fetches it (SwitchObserver 3 shows the progress, UiChangeObserver 3 a failure), a tap on a fetched one marks it played;
+// Use on a fetched one hands it back to the editor ("audio_path", "audio_name").
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
 
 import android.content.Intent;
@@ -33,6 +33,8 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
     public View u;
     public TextView v;
     public MaterialPageViewModel pages;
+    /** The song played last. */
+    public MaterialItem playing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +84,10 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
         pages.downloadMaterial(position, position, index, song);
     }
 
-    /** A fetched song's row: the stand-in plays nothing. */
+    /** A fetched song's row marks it as the one played, as the music panel's row does (the stand-in plays nothing). */
     @Override
     public void b(int position, int index) {
+        playing = (MaterialItem) x.get(index);
     }
 
     /** Hands the fetched song at position back to the editor. */

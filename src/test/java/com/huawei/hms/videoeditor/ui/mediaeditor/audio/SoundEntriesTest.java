@@ -86,7 +86,8 @@ public class SoundEntriesTest {
         return found;
     }
 
-    /** A song of the panel's list, then one of another column's list page, go on audio lanes at the playhead. */
+    /** A song of the panel's list, then one of another column's list page (tapped once fetched, it is played), go on audio
+     *  lanes at the playhead. */
     @Test
     public void librarySongsGoOnAudioLanes() throws Exception {
         serveColumns("110000000000000019", 11, "Pop", "Jazz");
@@ -105,6 +106,8 @@ public class SoundEntriesTest {
         MusicLibraryListActivity list = EditorHost.started(host, MusicLibraryListActivity.class);
         EditorHost.tapRow(list.getWindow().getDecorView(), "Jazz 1");
         String jazz = fetched(list.x, 2000);
+        EditorHost.tap(list.getWindow().getDecorView(), "Jazz 1");
+        assertEquals("Jazz 1", list.playing.name);
         EditorHost.tap(list.getWindow().getDecorView(), "Use");
         EditorHost.returnResult(list, host);
         assertEquals(2, sounds(host).size());
