@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.huawei.hms.videoeditor.sdk.asset.a_2;
-import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2;
-import com.huawei.hms.videoeditor.ui.mediaeditor.fragment.FootPrintingPanelFragment;
-import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.WaveTrackWithFootPrintsView;
 import com.huawei.videoeditor.cameraclippreview.minimovie.utils.permission.request.PermissionFragment;
 
 import android.os.Looper;
@@ -39,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 import app.edit.EditorHost;
 import kitserver.KitServer;
@@ -48,7 +40,7 @@ import material.MaterialItem;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The editor's merged click actions: beat points on an audio track, and the permission-gated voice recording. */
+/** The editor's merged click actions: the filter button, and the permission-gated voice recording. */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchingClickListenerTest {
     @Rule
@@ -94,39 +86,6 @@ public class DispatchingClickListenerTest {
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void theBeatPointButtonAddsAPointAtThePlayheadThenDeletesIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        FootPrintingPanelFragment panel = new FootPrintingPanelFragment();
-        WaveTrackWithFootPrintsView track = new WaveTrackWithFootPrintsView(context);
-        a_2 audio = new a_2(null, "/music/a.mp3", 10_000);
-        audio.startTime = 2000;
-        track.asset = audio;
-        track.currentTime = 5000;
-        panel.D = track;
-        panel.y = new TextView(context);
-        panel.z = new ImageView(context);
-        View button = new View(context);
-        button.setOnClickListener(new DispatchingClickListener(panel, 14));
-
-        button.performClick();
-        // The playhead at 5000 in a clip starting at 2000 puts the point at 3000.
-        assertEquals(Arrays.asList(3000f), track.v0);
-        assertEquals(Arrays.asList(3000f), audio.I);
-        assertEquals(1, track.w0.size());
-        assertTrue(panel.I);
-        assertEquals(3000f, panel.J, 0f);
-        assertEquals(context.getString(R.string.edit_item8_0_12), panel.y.getText().toString());
-
-        button.performClick();
-        assertTrue(track.v0.isEmpty());
-        assertTrue(audio.I.isEmpty());
-        assertTrue(track.w0.isEmpty());
-        assertFalse(panel.I);
-        assertEquals(-1f, panel.J, 0f);
-        assertEquals(context.getString(R.string.edit_item8_0_11), panel.y.getText().toString());
     }
 
     @Test

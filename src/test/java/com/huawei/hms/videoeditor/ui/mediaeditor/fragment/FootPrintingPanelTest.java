@@ -33,12 +33,19 @@ public class FootPrintingPanelTest {
     public void aBeatIsAddedToTheAudioClipAndDeleted() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         a_2 song = openBeats(host, 1000, 2000);
+        FootPrintingPanelFragment panel = (FootPrintingPanelFragment) host.panel;
         EditorHost.scrollTo(host, 2500);
 
         EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_11));
         assertEquals(Collections.singletonList(1500F), song.I);
+        // the track shows the beat with its mark
+        assertEquals(Collections.singletonList(1500F), panel.D.v0);
+        assertEquals(1, panel.D.w0.size());
         EditorHost.tap(host.panelBox, host.getString(R.string.edit_item8_0_12));
         assertTrue(song.I.isEmpty());
+        assertTrue(panel.D.v0.isEmpty());
+        assertTrue(panel.D.w0.isEmpty());
+        assertTrue(EditorHost.shown(host.panelBox, host.getString(R.string.edit_item8_0_11)));
         EditorHost.tap(host.y.r, "Undo");
         assertEquals(Collections.singletonList(1500F), song.I);
     }

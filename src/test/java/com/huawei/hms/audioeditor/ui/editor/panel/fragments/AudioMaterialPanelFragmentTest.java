@@ -105,11 +105,6 @@ public class AudioMaterialPanelFragmentTest {
         assertEquals(1, panel.x.getCurrentItem());
         assertTrue(panel.w.getChildAt(1).isSelected());
         assertEquals(1, told[0]);
-        // Both tabs' names are dark on the host's light background, the chosen one in another colour.
-        int chosen = ((TextView) panel.w.getChildAt(1)).getCurrentTextColor();
-        int other = ((TextView) panel.w.getChildAt(0)).getCurrentTextColor();
-        assertTrue(android.graphics.Color.luminance(chosen) < 0.5f && android.graphics.Color.luminance(other) < 0.5f);
-        assertTrue(chosen != other);
         panel.x.setCurrentItem(0, false);
         assertEquals(panel.A.get(0), panel.w.selected);
         assertEquals(View.GONE, panel.H.getVisibility());

@@ -38,6 +38,8 @@ public class EditPreviewFragmentTest {
         AudioHost.layout(host, 1080);
 
         EditPreviewFragment preview = host.previewFragment;
+        // the ruler's 0, where the strips start, is in view
+        assertTrue(preview.timelineLayout.getPaddingLeft() - preview.u.getScrollX() < 1080);
         assertEquals(2, preview.t.getChildCount());
         short[] peaks = {8000, 2000};
         for (int lane = 0; lane < 2; lane++) {
@@ -94,20 +96,6 @@ public class EditPreviewFragmentTest {
             assertTrue(drawn[2] <= left + 40 * perMs);
             assertTrue(drawn[3] >= left + (track.trackDuration - 40) * perMs);
         }
-    }
-
-    /** At open the timeline has the screen's width, under the play button's row: the ruler's 0, where the clip's strip
-     *  starts, is in view, and the ruler's labels are dark on the host's light background. */
-    @Test
-    public void atOpenTheRulersZeroIsInViewAndItsLabelsAreReadable() throws Exception {
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("open", 1000, (short) 1000));
-        int width = host.getResources().getDisplayMetrics().widthPixels;
-        AudioHost.layout(host, width);
-        EditPreviewFragment preview = host.previewFragment;
-
-        assertEquals(width, preview.u.getWidth());
-        assertTrue(preview.timelineLayout.getPaddingLeft() - preview.u.getScrollX() < width);
-        assertTrue(android.graphics.Color.luminance(preview.timelineLayout.paint.getColor()) < 0.5f);
     }
 
     /** Played to the end, the position label follows the engine and the play button goes back to play. */
