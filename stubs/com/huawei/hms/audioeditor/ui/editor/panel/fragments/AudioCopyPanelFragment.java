@@ -23,8 +23,8 @@ import app.editor.click.ViewClickListener;
 public class AudioCopyPanelFragment extends BaseFragment {
     public static final int E = 0;
 
-    /** b(toNewLane) copies the selected clip (AudioAsset.copy) right after it on its lane, or to the same time on a new
-     *  lane, as one undoable edit; the lanes redraw. */
+    /** b(toNewLane) copies the selected clip (AudioAsset.copy) after it on its lane, at the first place there that
+     *  overlaps no clip, or to the same time on a new lane, as one undoable edit; the lanes redraw. */
     public static class Copies {
         public Boolean toNewLane;
         public t_2 timeline;
@@ -52,8 +52,15 @@ public class AudioCopyPanelFragment extends BaseFragment {
             copy = original.copy();
             lane = newLane ? (a_2) timeline.laneManager.appendAudioLane() : timeline.laneContainer.d(original.laneIndex);
             long start = newLane ? original.startTime : original.endTime;
+            long length = original.endTime - original.startTime;
+            // The lane is in start order: the first gap at or after start that holds the copy.
+            for (HAEAsset other : lane.assets) {
+                if (other.startTime < start + length && other.endTime > start) {
+                    start = other.endTime;
+                }
+            }
             copy.k(start);
-            copy.j(start + original.endTime - original.startTime);
+            copy.j(start + length);
         }
 
         @Override

@@ -143,8 +143,8 @@ public class AudioClipsActivityTest {
         assertEquals(6, panel.seekBar.getProgress());
     }
 
-    /** Copy puts the selected clip again right after it on its lane, or on a new lane at its time; undo takes each copy
-     *  off in turn. */
+    /** Copy puts the selected clip again after it on its lane, a second copy after the first, or on a new lane at its
+     *  time; undo takes each copy off in turn. */
     @Test
     public void copiesGoOnTheSameOrANewLaneAndUndoTakesThemOff() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("copy", 1000, (short) 1000));
@@ -158,6 +158,9 @@ public class AudioClipsActivityTest {
         assertEquals(1000, lanes.get(0).assets.get(1).startTime);
         assertEquals(2000, host.braveVel.e.endTime);
         assertEquals(2, host.previewFragment.x.o.a().get(0).assets.size());
+        AudioHost.tapRow(host, 206);
+        AudioHost.tapWord(host, panel, "Copy");
+        assertEquals(2000, lanes.get(0).assets.get(2).startTime);
 
         AudioHost.tapRow(host, 206);
         AudioHost.tapWord(host, panel, "New lane");
@@ -167,6 +170,8 @@ public class AudioClipsActivityTest {
 
         AudioHost.tapMenu(host, R.id.menu_undo);
         assertEquals(1, lanes.size());
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertEquals(2, lanes.get(0).assets.size());
         AudioHost.tapMenu(host, R.id.menu_undo);
         assertEquals(1, lanes.get(0).assets.size());
         assertEquals(1000, host.braveVel.e.endTime);
