@@ -179,8 +179,16 @@ public class HuaweiAudioEditor {
         }
     }
 
-    /** Moves the play position. */
+    /** Moves the play position; a play going on is paused first, so it stays where it is moved to. */
     public void g(long time) {
+        if (a.a == State.PLAY) {
+            c();
+            try {
+                awaitPlayback();
+            } catch (InterruptedException interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
         e.currentTime = Math.max(0, Math.min(time, e.endTime));
         if (playCallback != null) {
             playCallback.d(e.currentTime);

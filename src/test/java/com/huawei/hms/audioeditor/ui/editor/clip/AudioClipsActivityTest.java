@@ -206,6 +206,23 @@ public class AudioClipsActivityTest {
         assertTrue(AudioHost.crossings(host, 0, 400) > 60);
     }
 
+    /** A step back during a play pauses the engine at the position the bar shows. */
+    @Test
+    public void aStepBackDuringAPlayPausesTheEngineThere() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("stepback", 2000, (short) 1000));
+        DefaultPlayControlView bar = host.playController.b;
+        host.previewFragment.playButton.performClick();
+        Thread.sleep(400);
+        ShadowLooper.idleMainLooper();
+
+        bar.back.performClick();
+        host.braveVel.awaitPlayback();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(host.previewFragment.playButton.isSelected());
+        assertEquals(bar.A, host.braveVel.e.currentTime);
+    }
+
     /** The play bar's clip button plays the selected clip's range only, and is off again when it has played. */
     @Test
     public void thePlayBarPlaysOnlyTheSelectedClip() throws Exception {
