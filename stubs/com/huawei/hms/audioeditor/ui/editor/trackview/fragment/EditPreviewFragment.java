@@ -24,6 +24,7 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
+import e.ConnectionUtils;
 import editpreview.listeners.ScaleStateListener;
 import editpreview.listeners.TimelineSeekListener;
 
@@ -217,8 +218,7 @@ public class EditPreviewFragment extends BaseFragment {
         });
     }
 
-    /** Moves the timeline to time: the scroll share of the total length, and the time shown. */
-    /** The play time moved: the time label follows (moveFrameGoPosInScroll). */
+    /** The play time moved: the timeline and the time label follow (moveFrameGoPosInScroll). */
     public void x(Long time) {
         moveFrameGoPosInScroll(time);
     }
@@ -241,6 +241,16 @@ public class EditPreviewFragment extends BaseFragment {
         scrollPercent = totalDuration <= 0 ? 0 : (float) time / totalDuration;
         if (timeView != null) {
             timeView.setText(format(time) + " / " + format(totalDuration));
+        }
+        // The timeline scrolls time onto the centre line, unless it is there already (the user's own drag); this scroll
+        // seeks nothing.
+        double width = timelineLayout.getTotalWidth();
+        if (Math.round(ConnectionUtils.multiplyDouble(totalDuration, ConnectionUtils.divideDouble(u.getScrollX(), width)))
+                != time) {
+            MainHorizontalScrollView.ScrollListener seek = u.scrollListener;
+            u.scrollListener = null;
+            u.scrollTo((int) Math.round(width * scrollPercent), 0);
+            u.scrollListener = seek;
         }
     }
 

@@ -110,11 +110,13 @@ public class EditPreviewFragmentTest {
         assertTrue(android.graphics.Color.luminance(preview.timelineLayout.paint.getColor()) < 0.5f);
     }
 
-    /** Played to the end, the position label follows the engine and the play button goes back to play. */
+    /** Played to the end, the position label and the timeline's centre line follow the engine and the play button goes
+     *  back to play. */
     @Test
-    public void playingToTheEndMovesTheLabelAndStops() throws Exception {
+    public void playingToTheEndMovesTheLabelAndTheTimelineAndStops() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("play", 400, (short) 1000));
         EditPreviewFragment preview = host.previewFragment;
+        AudioHost.layout(host, host.getResources().getDisplayMetrics().widthPixels);
 
         preview.playButton.performClick();
         assertTrue(preview.playButton.isSelected());
@@ -123,6 +125,7 @@ public class EditPreviewFragmentTest {
 
         assertEquals("00:00.3 / 00:00.4", preview.timeView.getText().toString());
         assertEquals(Long.valueOf(360), host.viewModel.position.getValue());
+        assertEquals(Math.round(preview.timelineLayout.getTotalWidth() * 360 / 400), preview.u.getScrollX());
         assertFalse(preview.isPlaying);
         assertFalse(preview.playButton.isSelected());
     }
