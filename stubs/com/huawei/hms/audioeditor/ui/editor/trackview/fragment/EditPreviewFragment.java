@@ -194,6 +194,8 @@ public class EditPreviewFragment extends BaseFragment {
         o.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
         o.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
         o.volume.observe(getViewLifecycleOwner(), new ui.callbacks.LiveDataDispatcher(this, 1));
+        // The ruler takes a level posted on the shared model and lays out again (LiveDataForwarder 5).
+        o.trackIndex.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(timelineLayout, 5));
         o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).

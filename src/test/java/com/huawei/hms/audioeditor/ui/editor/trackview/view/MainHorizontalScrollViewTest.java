@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ScaleGestureDetector;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
@@ -69,5 +72,38 @@ public class MainHorizontalScrollViewTest {
         ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertFalse(preview.P);
         assertEquals(preview.timelineLayout.getTotalWidth(), strip.getTrackWidth() + strip.gap, 0.5);
+    }
+
+    /** After a pinch in and one out, each stepping the ruler's level, the ruler drawn again puts the play position back on
+     *  the centre line. */
+    @Test
+    public void afterAPinchInAndOutTheCentreLineIsOnThePlayPosition() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("centre", 5000, (short) 100));
+        EditPreviewFragment preview = host.previewFragment;
+        int width = host.getResources().getDisplayMetrics().widthPixels;
+        AudioHost.layout(host, width);
+        preview.u.scrollTo((int) Math.round(preview.timelineLayout.getTotalWidth() / 5), 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Long.valueOf(1000), host.viewModel.position.getValue());
+
+        for (float factor : new float[] {1.5f, 0.6f}) {
+            ScaleGestureDetector pinch = new ScaleGestureDetector(host, preview.u) {
+                @Override
+                public float getScaleFactor() {
+                    return factor;
+                }
+            };
+            preview.u.onScaleBegin(pinch);
+            preview.u.onScale(pinch);
+            preview.u.onScaleEnd(pinch);
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            AudioHost.layout(host, width);
+            preview.timelineLayout.draw(new Canvas(Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888)));
+            ShadowLooper.idleMainLooper();
+
+            assertEquals(Long.valueOf(1000), host.viewModel.position.getValue());
+            assertEquals(Math.round(preview.timelineLayout.getTotalWidth() / 5), preview.u.getScrollX());
+        }
+        assertEquals(5, preview.timelineLayout.level);
     }
 }
