@@ -1,7 +1,7 @@
 // Stand-in for the HMS audio editor kit's sound-effect panel (com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment):
 // a row an effect (EffectTypeAdapter, ViewClickListener 0) that sets the sound type (G: 0 off, else a pitch ratio) and
 // pitch (F), sure (ClickDispatcher 1: both go on the selected clip) and a way back, over the shared view model (D);
-// k() lets the timeline redraw.
+// k() lets the timeline redraw. Shown, it marks the selected clip's own sound type.
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import android.view.View;
@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.adapter.EffectTypeAdapter;
@@ -52,5 +54,27 @@ public class AudioEffectFragment extends BaseFragment {
     @Override
     public void A() {
         D = new ViewModelProvider(requireActivity(), p).get(t_2.class);
+    }
+
+    /** The selected clip's own sound type and pitch, its row marked. */
+    @Override
+    public void x() {
+        HAEAsset clip = D.o();
+        G = clip instanceof AudioAsset ? ((AudioAsset) clip).getSoundType() : 0f;
+        F = clip instanceof AudioAsset ? ((AudioAsset) clip).pitch : 1f;
+        list.chosen = -1;
+        for (int i = 0; i < TYPES.length; i++) {
+            if (TYPES[i] == G) {
+                list.chosen = i;
+            }
+        }
+        list.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            x();
+        }
     }
 }

@@ -193,7 +193,8 @@ public class AudioClipsActivityTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
-    /** An effect chosen and applied goes on the selected clip: the clip's export render is an octave up. */
+    /** An effect chosen and applied goes on the selected clip: the clip's export render is an octave up. The panel opens
+     *  on the selected clip's own effect, which Apply keeps. */
     @Test
     public void anEffectPitchesTheClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.sine("effect", 1000));
@@ -204,6 +205,13 @@ public class AudioClipsActivityTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
         assertEquals(2f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
         assertTrue(AudioHost.crossings(host, 0, 400) > 60);
+
+        host.viewModel.addAudioAsset("plain", AudioHost.sine("plain", 1000), false);
+        ShadowLooper.idleMainLooper();
+        AudioHost.tapRow(host, 211);
+        assertEquals(0, panel.list.chosen);
+        AudioHost.tapWord(host, panel, "Apply");
+        assertEquals(0f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
     }
 
     /** A step back during a play pauses the engine at the position the bar shows. */
