@@ -192,7 +192,8 @@ public class EditPreviewFragment extends BaseFragment {
             showTime();
         });
         o.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
-        o.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
+        // The lanes redraw, and a new clip's lane is scrolled into view (LaneAllocator.lastIndex).
+        o.trackState.observe(getViewLifecycleOwner(), new app.listeners.UpdateObserver(this, 2));
         o.volume.observe(getViewLifecycleOwner(), new ui.callbacks.LiveDataDispatcher(this, 1));
         // The ruler takes a level posted on the shared model and lays out again (LiveDataForwarder 5).
         o.trackIndex.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(timelineLayout, 5));

@@ -137,10 +137,15 @@ public final class AudioHost {
 
     /** Lays the host's screen out width px wide and 1920 px high. */
     public static void layout(AudioClipsActivity host, int width) {
+        layout(host, width, 1920);
+    }
+
+    /** Lays the host's screen out width px wide and height px high. */
+    public static void layout(AudioClipsActivity host, int width, int height) {
         android.view.View root = host.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, 1920);
+                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
     }
 
     public static androidx.fragment.app.Fragment shown(AudioClipsActivity host) {

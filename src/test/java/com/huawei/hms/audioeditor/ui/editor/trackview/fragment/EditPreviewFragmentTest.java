@@ -3,15 +3,21 @@ package com.huawei.hms.audioeditor.ui.editor.trackview.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.DisplayMetrics;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
+import com.welsalia.kjzl.apis.module.selectaudio.SelectAudioActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import bean.AudioSelectionResult;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -128,5 +136,31 @@ public class EditPreviewFragmentTest {
         assertEquals(Math.round(preview.timelineLayout.getTotalWidth() * 360 / 400), preview.u.getScrollX());
         assertFalse(preview.isPlaying);
         assertFalse(preview.playButton.isSelected());
+    }
+
+    /** A clip added on a new lane below the lanes in view is scrolled into view. */
+    @Test
+    public void aNewClipsLaneIsScrolledIntoView() throws Exception {
+        String path = AudioHost.wav("lanes", 200, (short) 1000);
+        AudioClipsActivity host = AudioHost.open(path);
+        for (int i = 0; i < 7; i++) {
+            host.viewModel.addAudioAsset("lane" + i, path, false);
+        }
+        ShadowLooper.idleMainLooper();
+        DisplayMetrics screen = host.getResources().getDisplayMetrics();
+        EditPreviewFragment preview = host.previewFragment;
+        preview.t.scrollToPosition(0);
+        AudioHost.layout(host, screen.widthPixels, screen.heightPixels);
+        assertTrue(preview.L.findLastVisibleItemPosition() < 7);
+
+        AudioHost.tapMenu(host, R.id.menu_back);
+        AudioHost.tapRow(host, 100);
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(SelectAudioActivity.EXTRA_AUDIO, new AudioSelectionResult(0, "added", path, 200, "wav",
+                        "00:00")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(9, host.viewModel.laneContainer.getLanes().size());
+        assertEquals(8, preview.L.findLastCompletelyVisibleItemPosition());
     }
 }
