@@ -132,6 +132,9 @@ public class AudioClipsActivity extends AppCompatActivity {
         y = findViewById(R.id.audio_export);
         y.setOnClickListener(new ScreenActionListener(this, 2));
         viewModel.assetList.observe(this, new UpdateObserver(this, 0));
+        // The text-to-speech panel's waiting popup over the preview: 1 while a text is spoken, 0 closes it.
+        O = findViewById(R.id.audio_preview_container);
+        viewModel.displayState.observe(this, new app.listeners.UiChangeObserver(this, 0));
         DefaultPlayControlView bar = new DefaultPlayControlView(this);
         android.view.ViewGroup column = (android.view.ViewGroup) findViewById(R.id.audio_preview_container).getParent();
         column.addView(bar, column.indexOfChild(findViewById(R.id.audio_preview_container)) + 1);

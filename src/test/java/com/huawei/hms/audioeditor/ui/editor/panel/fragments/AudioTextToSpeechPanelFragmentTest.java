@@ -1,6 +1,7 @@
 package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,9 @@ public class AudioTextToSpeechPanelFragmentTest {
             assertEquals(text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, b.getInt(40));
             assertEquals(44 + text.length() * TtsRoutes.TTS_BYTES_PER_CHAR, wav.length());
         }
+        // the host's waiting popup was shown while the text was spoken, and is closed
+        ShadowLooper.idleMainLooper();
+        assertFalse(host.P.isShowing());
     }
 
     /** The voice picker shows the voices the speech service lists, each once, also when it is tapped again. */
