@@ -24,6 +24,7 @@ import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
+import e.ConnectionUtils;
 import editpreview.listeners.ScaleStateListener;
 import editpreview.listeners.TimelineSeekListener;
 
@@ -191,8 +192,11 @@ public class EditPreviewFragment extends BaseFragment {
             showTime();
         });
         o.position.observe(getViewLifecycleOwner(), new ui.callbacks.UiChangeObserver(this, 1));
-        o.trackState.observe(getViewLifecycleOwner(), lanes -> x.notifyDataSetChanged());
+        // The lanes redraw, and a new clip's lane is scrolled into view (LaneAllocator.lastIndex).
+        o.trackState.observe(getViewLifecycleOwner(), new app.listeners.UpdateObserver(this, 2));
         o.volume.observe(getViewLifecycleOwner(), new ui.callbacks.LiveDataDispatcher(this, 1));
+        // The ruler takes a level posted on the shared model and lays out again (LiveDataForwarder 5).
+        o.trackIndex.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(timelineLayout, 5));
         o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).
@@ -217,8 +221,7 @@ public class EditPreviewFragment extends BaseFragment {
         });
     }
 
-    /** Moves the timeline to time: the scroll share of the total length, and the time shown. */
-    /** The play time moved: the time label follows (moveFrameGoPosInScroll). */
+    /** The play time moved: the timeline and the time label follow (moveFrameGoPosInScroll). */
     public void x(Long time) {
         moveFrameGoPosInScroll(time);
     }
@@ -241,6 +244,16 @@ public class EditPreviewFragment extends BaseFragment {
         scrollPercent = totalDuration <= 0 ? 0 : (float) time / totalDuration;
         if (timeView != null) {
             timeView.setText(format(time) + " / " + format(totalDuration));
+        }
+        // The timeline scrolls time onto the centre line, unless it is there already (the user's own drag); this scroll
+        // seeks nothing.
+        double width = timelineLayout.getTotalWidth();
+        if (Math.round(ConnectionUtils.multiplyDouble(totalDuration, ConnectionUtils.divideDouble(u.getScrollX(), width)))
+                != time) {
+            MainHorizontalScrollView.ScrollListener seek = u.scrollListener;
+            u.scrollListener = null;
+            u.scrollTo((int) Math.round(width * scrollPercent), 0);
+            u.scrollListener = seek;
         }
     }
 

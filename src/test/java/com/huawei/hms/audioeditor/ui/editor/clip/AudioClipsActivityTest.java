@@ -143,8 +143,8 @@ public class AudioClipsActivityTest {
         assertEquals(6, panel.seekBar.getProgress());
     }
 
-    /** Copy puts the selected clip again right after it on its lane, or on a new lane at its time; undo takes each copy
-     *  off in turn. */
+    /** Copy puts the selected clip again after it on its lane, a second copy after the first, or on a new lane at its
+     *  time; undo takes each copy off in turn. */
     @Test
     public void copiesGoOnTheSameOrANewLaneAndUndoTakesThemOff() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("copy", 1000, (short) 1000));
@@ -158,6 +158,9 @@ public class AudioClipsActivityTest {
         assertEquals(1000, lanes.get(0).assets.get(1).startTime);
         assertEquals(2000, host.braveVel.e.endTime);
         assertEquals(2, host.previewFragment.x.o.a().get(0).assets.size());
+        AudioHost.tapRow(host, 206);
+        AudioHost.tapWord(host, panel, "Copy");
+        assertEquals(2000, lanes.get(0).assets.get(2).startTime);
 
         AudioHost.tapRow(host, 206);
         AudioHost.tapWord(host, panel, "New lane");
@@ -167,6 +170,8 @@ public class AudioClipsActivityTest {
 
         AudioHost.tapMenu(host, R.id.menu_undo);
         assertEquals(1, lanes.size());
+        AudioHost.tapMenu(host, R.id.menu_undo);
+        assertEquals(2, lanes.get(0).assets.size());
         AudioHost.tapMenu(host, R.id.menu_undo);
         assertEquals(1, lanes.get(0).assets.size());
         assertEquals(1000, host.braveVel.e.endTime);
@@ -188,7 +193,8 @@ public class AudioClipsActivityTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
     }
 
-    /** An effect chosen and applied goes on the selected clip: the clip's export render is an octave up. */
+    /** An effect chosen and applied goes on the selected clip: the clip's export render is an octave up. The panel opens
+     *  on the selected clip's own effect, which Apply keeps. */
     @Test
     public void anEffectPitchesTheClip() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.sine("effect", 1000));
@@ -199,6 +205,30 @@ public class AudioClipsActivityTest {
         assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
         assertEquals(2f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
         assertTrue(AudioHost.crossings(host, 0, 400) > 60);
+
+        host.viewModel.addAudioAsset("plain", AudioHost.sine("plain", 1000), false);
+        ShadowLooper.idleMainLooper();
+        AudioHost.tapRow(host, 211);
+        assertEquals(0, panel.list.chosen);
+        AudioHost.tapWord(host, panel, "Apply");
+        assertEquals(0f, ((AudioAsset) host.viewModel.o()).getSoundType(), 0f);
+    }
+
+    /** A step back during a play pauses the engine at the position the bar shows. */
+    @Test
+    public void aStepBackDuringAPlayPausesTheEngineThere() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("stepback", 2000, (short) 1000));
+        DefaultPlayControlView bar = host.playController.b;
+        host.previewFragment.playButton.performClick();
+        Thread.sleep(400);
+        ShadowLooper.idleMainLooper();
+
+        bar.back.performClick();
+        host.braveVel.awaitPlayback();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(host.previewFragment.playButton.isSelected());
+        assertEquals(bar.A, host.braveVel.e.currentTime);
     }
 
     /** The play bar's clip button plays the selected clip's range only, and is off again when it has played. */
