@@ -42,7 +42,7 @@ class d_2(@JvmField val target: Any) : CallbackToFutureAdapter.Resolver<Any>, Li
         val shadowColorHolder = target as EditTextStyleFragment.ViewPagerAdapter.ShadowColorHolder
         // When enabled, the seek bar progress is passed as text; when disabled, an empty string is
         // passed.
-        shadowColorHolder.`this$1`.`this$0`.y.P(if (isEnabled) "${shadowColorHolder.q.progress}" else "")
+        shadowColorHolder.adapter.fragment.y.P(if (isEnabled) "${shadowColorHolder.o.progress}" else "")
         // Scrolling is re-enabled whatever the value of isEnabled.
         shadowColorHolder.v.setScrollEnabled(true)
     }

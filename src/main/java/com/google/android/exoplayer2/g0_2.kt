@@ -33,7 +33,7 @@ class g0_2(val target: Any,val type: Int): ListenerSet.Event<Any>, MySeekBar.c_2
              else -> {
                 val target1 = target as EditTextStyleFragment.ViewPagerAdapter.ShadowColorHolder
                 // The shadow holder also re-enables pager scrolling whichever way the toggle goes.
-                target1.`this$1`.`this$0`.y.P(if(isToggle)target1.q.progress.toString() else "")
+                target1.adapter.fragment.y.P(if(isToggle)target1.o.progress.toString() else "")
                 target1.v.setScrollEnabled(true)
             }
         }

@@ -170,11 +170,11 @@ public class EditTextStyleFragment extends Fragment {
     }
 
     public static class ViewPagerAdapter {
-        public EditTextStyleFragment this$0;
+        public EditTextStyleFragment fragment;
 
         public static class ShadowColorHolder {
-            public ViewPagerAdapter this$1;
-            public SeekBar q;
+            public ViewPagerAdapter adapter;
+            public SeekBar o;
             public ScrollSwitch v;
         }
 
