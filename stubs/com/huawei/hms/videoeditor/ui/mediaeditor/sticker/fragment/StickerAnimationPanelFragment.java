@@ -2,8 +2,8 @@
 // sticker or text picked on the preview (P). The words In and Out choose the kind (H); it lists None and the materials
 // server's sticker animations (column 110000000000000025, loaded by the app's ClickDispatcher 4, which the retry view
 // runs again) through the kit's page model and its error, progress, result (ChangeHandler 6 applies), failure and
-// more-pages observers. L puts a chosen animation on the clip, None takes the kind's off: a sticker's through the kit's
-// material model (addAnimation, removeAnimation), a text's through the SDK's word edit; then the preview goes to the
+// more-pages observers. L puts a chosen animation on the clip, None takes the kind's off, one undo step: a sticker's through
+// the kit's material model (addAnimation, removeAnimation), a text's through the SDK's word edit; then the preview goes to the
 // animation's start (DispatchRunnable 2).
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.command.EffectsTask;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
@@ -64,12 +65,14 @@ public class StickerAnimationPanelFragment extends BaseFragment {
             W.clear();
             W.putAll(TextPages.animationsOf((HVEWordAsset) P));
         } else if (P != null) {
-            if (none) {
-                MaterialViewModel.removeAnimation(B, P, W, H);
-            } else {
-                animations.addAnimation(B, P, item.name, TextPages.path(item), item.contentId, P.startTime,
-                        P.startTime + ANIMATION_LENGTH, H == 0, false);
-            }
+            new EffectsTask(P, () -> {
+                if (none) {
+                    MaterialViewModel.removeAnimation(B, P, W, H);
+                } else {
+                    animations.addAnimation(B, P, item.name, TextPages.path(item), item.contentId, P.startTime,
+                            P.startTime + ANIMATION_LENGTH, H == 0, false);
+                }
+            }).execute();
             W.clear();
             MaterialViewModel.collectAnimations(P, W, HVEEffect.HVEEffectType.ANIMATION);
         }
@@ -122,6 +125,7 @@ public class StickerAnimationPanelFragment extends BaseFragment {
         B.x(host().editor.m().currentTime);
         LifecycleOwner owner = getViewLifecycleOwner();
         animations = new ViewModelProvider(this).get(MaterialViewModel.class);
+        animations.videoEditor = host().editor;
         pages = new ViewModelProvider(this).get(MaterialPageViewModel.class);
         app.listeners.ChangeHandler apply = new app.listeners.ChangeHandler(this, 6);
         J.tapped = position -> {

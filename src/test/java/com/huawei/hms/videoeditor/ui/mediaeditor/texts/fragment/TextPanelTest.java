@@ -212,7 +212,7 @@ public class TextPanelTest {
         assertNull(host.panel);
     }
 
-    /** The sticker tapped on the preview gets an out animation, and the preview goes to its start. */
+    /** The sticker tapped on the preview gets an out animation, and the preview goes to its start; Undo takes the animation off. */
     @Test
     public void aPickedAnimationGoesOnTheSticker() throws Exception {
         VideoClipsActivity host = openWithMaterial("110000000000000025", "Bounce", 18);
@@ -231,5 +231,8 @@ public class TextPanelTest {
         assertTrue(new File(animation.options.c, "Bounce.png").isFile());
         assertEquals(2500, animation.startTime);
         await(() -> host.editor.m().currentTime == 2500);
+        EditorHost.tap(host.y.r, "Undo");
+        assertFalse(sticker.hasOutAnimation());
+        assertSame(sticker, host.editor.m().stickerLanes.get(0).getAsset(0));
     }
 }
