@@ -30,15 +30,35 @@ public interface KeyFrameOwner {
         return getKeyFrameTimes();
     }
 
-    /** Removes the key frame at the playhead; false when there is none. */
+    /** Removes the key frame at the playhead, one undo step; false when there is none. */
     default boolean removeKeyFrame() {
         KeyFrameHolder holder = getKeyFrames();
         long time = holder == null ? -1 : holder.time();
         if (holder == null || holder.h(time) == null) {
             return false;
         }
-        removeKeyFrameAt(time);
-        return true;
+        KeyFrameOwner owner = this;
+        return new history.Action(44, new java.lang.ref.WeakReference<>(holder.j())) {
+            @Override
+            public boolean execute() {
+                List before = app.edit.KeyFrameSnapshot.capture(owner);
+                owner.removeKeyFrameAt(time);
+                saveSnapshot("44_0", new app.edit.KeyFrameSnapshot(before, app.edit.KeyFrameSnapshot.capture(owner)));
+                return true;
+            }
+
+            @Override
+            public boolean undo() {
+                revertSnapshot(owner, "44_0");
+                return true;
+            }
+
+            @Override
+            public boolean redo() {
+                applySnapshot("44_0", owner);
+                return true;
+            }
+        }.perform();
     }
 
     default void removeKeyFrameAt(long time) {

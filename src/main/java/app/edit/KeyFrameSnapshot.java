@@ -48,7 +48,7 @@ public final class KeyFrameSnapshot {
     }
 
     private static KeyFrameHolder managerOf(Object owner) {
-        return owner instanceof KeyFrameOwner ? ((KeyFrameOwner) owner).getKeyFrameManager() : null;
+        return owner instanceof KeyFrameOwner ? ((KeyFrameOwner) owner).getKeyFrames() : null;
     }
 
     private static HVEKeyFrame copy(KeyFrameOwner owner, HVEKeyFrame frame) {

@@ -46,6 +46,27 @@ public class KeyFrameTest {
         EditorHost.tap(host.play.getView(), "Delete key frame");
         assertTrue(video.getKeyFrameTimes().isEmpty());
         assertEquals("Add key frame", host.play.A.q.getText().toString());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals("[1000]", video.getKeyFrameTimes().toString());
+        assertEquals("Delete key frame", host.play.A.q.getText().toString());
+        EditorHost.tap(host.y.r, "Redo");
+        assertTrue(video.getKeyFrameTimes().isEmpty());
+    }
+
+    /** A tap on a filter's view on the timeline picks it: the key frame button puts the key frame on the filter. */
+    @Test
+    public void aTappedEffectTakesTheKeyFrame() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        HVEEffect.EffectOptions warm = new HVEEffect.EffectOptions("Warm", "warm", null);
+        warm.type = HVEEffect.HVEEffectType.FILTER;
+        HVEEffect filter = EffectFactory.create(host.main().getAsset(0).timeline, warm);
+        assertTrue(host.run(new EffectLaneCommand(host.editor.m().appendEffectLane(), filter, 500, 2000)));
+        host.tracks.M();
+
+        EditorHost.tap(host.tracks.getView(), "Warm");
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.tap(host.play.getView(), "Add key frame");
+        assertEquals("[500]", ((keyframe.KeyFrameOwner) filter).getKeyFrameTimestamps().toString());
     }
 
     /**

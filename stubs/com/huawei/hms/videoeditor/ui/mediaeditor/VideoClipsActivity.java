@@ -319,6 +319,7 @@ public class VideoClipsActivity extends FragmentActivity {
             step.setOnClickListener(view -> {
                 if ("Undo".equals(word) ? undo() : redo()) {
                     tracks.M();
+                    play.follow();
                 }
             });
             topBar.addView(step, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 48));

@@ -2,9 +2,10 @@
 // z shows the main lane (a TrackViewFrameLayout with a track view per clip, one px per MS_PER_PX ms) and the add button,
 // which opens the media picker through the app's ClickHandler; A shows a row per track that EditorTrackBuilder lists
 // for the other video lanes, the sticker and text lanes, the effect lanes and the audio lanes. Tapping a clip selects
-// it (the menu then shows that kind's entries); tapping an effect seeks to it (EffectSeekTask). The rows scroll in B,
-// whose scroll the app's TimelineScrollListener hands to the ruler (y), which seeks the playhead; B follows the
-// playhead when it moves otherwise, as by Start and End (PanelClickListener 11, ViewClickListener 13).
+// it (the menu then shows that kind's entries); tapping an effect picks it for the key frame button and seeks to it
+// (EffectSeekTask). The rows scroll in B, whose scroll the app's TimelineScrollListener hands to the ruler (y), which
+// seeks the playhead; B follows the playhead when it moves otherwise, as by Start and End (PanelClickListener 11,
+// ViewClickListener 13).
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment;
 
 import android.view.View;
@@ -184,7 +185,7 @@ public class EditPreviewFragment extends BaseFragment {
         }
     }
 
-    /** Puts a track view in frame for each clip (a tap selects it) or effect (a tap seeks to it) of track, at its time. */
+    /** Puts a track view in frame for each clip (a tap selects it) or effect (a tap picks it) of track, at its time. */
     private ViewGroup row(ViewGroup frame, EditorTrackBuilder.Track track) {
         for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset clip : track.assets) {
             BaseTrackView view = place(frame, track.type == 105 ? new WaveTrackView2(getContext()) : new BaseTrackView(getContext()),
@@ -195,6 +196,7 @@ public class EditPreviewFragment extends BaseFragment {
                     ? ((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) clip).N0() : new java.io.File(clip.path).getName());
             view.setOnClickListener(v -> {
                 com.huawei.hms.videoeditor.ui.material.Oa.selected = clip;
+                ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()).menu.z.pickedEffect = null;
                 ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()).menu.select(clip);
                 M();
             });
@@ -203,9 +205,11 @@ public class EditPreviewFragment extends BaseFragment {
             BaseTrackView view = place(frame, new BaseTrackView(getContext()), effect.startTime, effect.endTime, 0xFF6A1B9A);
             view.I = effect.z;
             view.setText(effect.options.a);
-            view.setOnClickListener(v -> new ui.listeners.EffectSeekTask(
-                    ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()).menu.B,
-                    com.huawei.hms.videoeditor.ui.material.Oa.J(), effect, true).run());
+            view.setOnClickListener(v -> {
+                ((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()).menu.z.pickedEffect = effect;
+                new ui.listeners.EffectSeekTask(((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) requireActivity()).menu.B,
+                        com.huawei.hms.videoeditor.ui.material.Oa.J(), effect, true).run();
+            });
         }
         return frame;
     }
