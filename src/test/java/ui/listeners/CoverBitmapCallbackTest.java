@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.cover.CoverImageFragment;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
@@ -43,13 +44,16 @@ public class CoverBitmapCallbackTest {
     /**
      * The Cover entry's panel: Save takes the frame at the playhead as the cover (ScreenActionListener 8, LiveDataForwarder
      * 6); Picture, then Import, opens the picture picker, and the picture picked (DispatchingObserver 7) and saved
-     * becomes the cover instead; Back leaves.
+     * becomes the cover instead; Picture again, then Save, leaves no cover, and Import picks a second picture; Back leaves.
      */
     @Test
     public void theCoverPanelSetsAFrameThenAPictureAsTheCover() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MediaPickActivity.MEDIA_ACCESS);
         String sunset = EditorHost.image("sunset");
-        EditorHost.mediaStore().add(sunset, 0);
+        String beach = EditorHost.image("beach");
+        EditorHost.MediaStoreProvider store = EditorHost.mediaStore();
+        store.add(sunset, 0);
+        store.add(beach, 0);
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         HVETimeLine timeLine = host.editor.m();
         ((RecyclerView) host.menu.u).scrollToPosition(MenuFragment.ENTRY_IDS.length - 1);
@@ -67,7 +71,7 @@ public class CoverBitmapCallbackTest {
         EditorHost.tap(panel.getView(), "Picture");
         EditorHost.tap(panel.getView(), "Import");
         PicturePickActivity picker = EditorHost.started(host, PicturePickActivity.class);
-        EditorHost.await(() -> picker.s.getItemCount() == 1);
+        EditorHost.await(() -> picker.s.getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         EditorHost.tap(picker.getWindow().getDecorView(), "sunset.png");
         EditorHost.returnResult(picker, host);
@@ -78,7 +82,37 @@ public class CoverBitmapCallbackTest {
         assertEquals(HVETimeLine.HVECoverType.FROM_IMAGE, timeLine.y);
         assertEquals(sunset, host.x.path);
 
+        EditorHost.tap(panel.getView(), "Picture");
+        EditorHost.tap(panel.getView(), "Save");
+        assertEquals(HVETimeLine.HVECoverType.NO_COVER, timeLine.y);
+        assertEquals("", host.x.path);
+        EditorHost.tap(panel.getView(), "Import");
+        PicturePickActivity again = EditorHost.started(host, PicturePickActivity.class);
+        EditorHost.await(() -> again.s.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(again.getWindow().getDecorView(), "beach.png");
+        EditorHost.returnResult(again, host);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorHost.tap(panel.getView(), "Save");
+        assertEquals(beach, timeLine.coverPath);
+
         EditorHost.tap(panel.getView(), "Back");
         assertNull(host.panel);
+    }
+
+    /** The cover panel's Text adds the cover text (cover mode) and opens the text panel, whose typed words it takes. */
+    @Test
+    public void theCoverTextIsTyped() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        ((RecyclerView) host.menu.u).scrollToPosition(MenuFragment.ENTRY_IDS.length - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorHost.tap(host.menu.getView(), "Cover");
+        EditorHost.tap(((CoverImageFragment) host.panel).getView(), "Text");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        host.textField.setText("Summer sale");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Summer sale", ((HVEWordAsset) host.editor.m().v.getAsset(0)).N0());
+        assertTrue(host.editor.m().stickerLanes.isEmpty());
     }
 }

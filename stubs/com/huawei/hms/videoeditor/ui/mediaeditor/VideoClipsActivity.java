@@ -81,8 +81,8 @@ public class VideoClipsActivity extends FragmentActivity {
     public final VideoClipsActivity activity = this;
 
     /**
-     * Back goes to the panel that asks for it, else closes the panel open, else asks whether to leave
-     * the editor (AdvanceExitDialog: cancel stays, confirm leaves).
+     * Back goes to the panel that asks for it, else closes the panel open (ending cover mode), else asks whether to
+     * leave the editor (AdvanceExitDialog: cancel stays, confirm leaves).
      */
     @Override
     public void onBackPressed() {
@@ -93,6 +93,7 @@ public class VideoClipsActivity extends FragmentActivity {
         if (getOnBackPressedDispatcher().hasEnabledCallbacks()) {
             super.onBackPressed();
         } else if (panel != null) {
+            menu.z.n0 = false;
             closePanel();
         } else {
             new AdvanceExitDialog(this, new ActivityCallback(this)).show();
@@ -384,14 +385,16 @@ public class VideoClipsActivity extends FragmentActivity {
         });
     }
 
-    /** Typed words become the text of the text clip picked on the preview; an emptied field leaves it. */
+    /** Typed words become the text of the text clip (or cover text) picked on the preview; an emptied field leaves it. */
     private void typed(String text) {
         com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2 item = menu.A.picked.getValue();
         if (item == null || !(item.a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) || text.isEmpty()) {
             return;
         }
-        for (com.huawei.hms.videoeditor.sdk.lane.b lane : editor.m().stickerLanes) {
-            int index = lane.assets.indexOf(item.a);
+        java.util.List<com.huawei.hms.videoeditor.sdk.lane.b> lanes = new ArrayList<>(editor.m().stickerLanes);
+        lanes.add(editor.m().v);
+        for (com.huawei.hms.videoeditor.sdk.lane.b lane : lanes) {
+            int index = lane == null ? -1 : lane.assets.indexOf(item.a);
             if (index >= 0) {
                 editText(lane, index, text, ((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) item.a).j0.value);
             }

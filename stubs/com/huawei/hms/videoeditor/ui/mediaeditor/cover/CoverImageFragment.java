@@ -3,7 +3,8 @@
 // handlers: Frame (PanelClickListener 4) and Picture (FragmentClickListener 11) choose where the cover
 // comes from, Import (ViewClickListener 8) applies the picture or opens the picture picker, whose pick
 // goes to DispatchingObserver 7, Save (ScreenActionListener 8) takes the frame at the playhead (e0) or
-// the picture, Text (DispatchingClickListener 12) opens the cover text, Back (ParamClickListener 7) leaves.
+// the picture (none chosen: no cover), Text (DispatchingClickListener 12) opens the text panel on a new cover text (the
+// menu's text sticker asked for in cover mode, n0), Back (ParamClickListener 7) leaves.
 package com.huawei.hms.videoeditor.ui.mediaeditor.cover;
 
 import android.content.Intent;
@@ -28,8 +29,10 @@ public class CoverImageFragment extends BaseFragment {
         View.OnClickListener[] actions = {new com.welsalia.common.module.mine.shortcut.PanelClickListener(this, 4),
                 new com.welsalia.common.module.mine.shortcut.FragmentClickListener(this, 11),
                 new app.editor.click.ViewClickListener(this, 8),
-                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 8),
-                new app.click.DispatchingClickListener(this, 12),
+                new com.welsalia.stop.watch.fragment.ScreenActionListener(this, 8), view -> {
+                    host().menu.addTextSticker();
+                    new app.click.DispatchingClickListener(this, 12).onClick(view);
+                },
                 new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 7)};
         LinearLayout root = buttons(s, new String[] {"Frame", "Picture", "Import", "Save", "Text", "Back"}, actions);
         K = new ImageView(s);
@@ -42,6 +45,8 @@ public class CoverImageFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         P = new Model(s.getApplication());
+        P.cover = host().x;
+        host().menu.z.n0 = true;
         host().playTime.observe(getViewLifecycleOwner(), time -> e0 = time);
         picked.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.DispatchingObserver(this, 7));
     }
@@ -79,7 +84,6 @@ public class CoverImageFragment extends BaseFragment {
     }
 
     public final Picture Q = new Picture();
-    public int resets;
     /** Saving started (j0), the time of the frame taken (e0), the project model P and the cover view model O. */
     public boolean j0;
     public long e0;
@@ -88,14 +92,18 @@ public class CoverImageFragment extends BaseFragment {
 
     public static class Model extends androidx.lifecycle.AndroidViewModel {
         public String removedProject;
+        public com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity.Cover cover;
 
         public Model(android.app.Application application) {
             super(application);
         }
 
-        /** Drops the cover of the project (-2: the picture cover). */
+        /** Drops the cover of the project (-2: the picture cover): the editor's cover feed gets none. */
         public void b(long time, android.graphics.Bitmap bitmap, String projectId) {
             removedProject = projectId;
+            if (cover != null) {
+                cover.chosen.setValue("");
+            }
         }
     }
 
@@ -107,9 +115,9 @@ public class CoverImageFragment extends BaseFragment {
         }
     }
 
-    /** Takes the cover from the video again. */
+    /** Forgets the picture chosen: Import opens the picker again. */
     public void P() {
-        resets++;
+        V = W = Y = null;
     }
 
     public void O() {
