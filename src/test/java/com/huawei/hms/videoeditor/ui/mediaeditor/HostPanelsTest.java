@@ -66,6 +66,7 @@ public class HostPanelsTest {
         EditorHost.scrollTo(host, 1500);
         EditorHost.tap(host.menu.getView(), "Record");
         RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
+        assertFalse(EditorHost.shown(panel.getView(), "Delete"));
         EditorHost.tap(panel.getView(), "录音");
         assertTrue(panel.L);
         EditorHost.await(() -> Long.valueOf(2500).equals(panel.F.v.getValue()));
@@ -137,8 +138,9 @@ public class HostPanelsTest {
     }
 
     /**
-     * Delete (ParamClickListener 6) takes the take off its lane, clears the preview's tip and records anew; the back key
-     * mid-take runs Done (ViewClickListener 7), which ends that take, places it and leaves the panel.
+     * Delete (ParamClickListener 6) takes the take off its lane, one undo step, clears the preview's tip and records anew;
+     * Delete mid-take first ends that take; the back key mid-take runs Done (ViewClickListener 7), which ends that take,
+     * places it and leaves the panel: one take is left.
      */
     @Test
     public void deleteRecordsAnewAndLeavingMidTakePlacesTheTake() throws Exception {
@@ -151,10 +153,20 @@ public class HostPanelsTest {
         reads.set(0);
         EditorHost.tap(panel.getView(), "Delete");
         assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(1, timeLine.audioLanes.get(0).assets.size());
+        EditorHost.tap(host.y.r, "Redo");
+        assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
         assertTrue(panel.L);
+        String second = panel.N;
+        EditorHost.await(() -> reads.get() >= 25);
+        EditorHost.tap(panel.getView(), "Delete");
+        EditorHost.await(() -> panel.L && !second.equals(panel.N));
+        reads.set(0);
         EditorHost.await(() -> reads.get() >= 25);
         host.onBackPressed();
         EditorHost.await(() -> host.panel == null);
+        assertEquals(1, timeLine.audioLanes.stream().mapToInt(lane -> lane.assets.size()).sum());
 
         HVEAsset take = timeLine.audioLanes.get(timeLine.audioLanes.size() - 1).getAsset(0);
         assertTrue(take != first);

@@ -7,8 +7,9 @@
 // the timeline in F.v, which the next tap takes as the take's end S when its O() ends the take; otherwise F.v follows
 // the playhead); once the take is written the app's FragmentChangeObserver 6 takes the final-recording event, and the
 // take goes on a new audio lane at its start as the clip O, one history step. Done (ViewClickListener 7, also run by
-// the back key) ends a take still recording, then leaves; Delete (ParamClickListener 6) removes the take and records
-// anew. The tip F.T goes to the play fragment's tip line (TaggedObserver 10).
+// the back key) ends a take still recording, then leaves; Delete (ParamClickListener 6), shown with a take (K), removes
+// the take and records anew; a take still recording is ended and placed first. The tip F.T goes to the play fragment's
+// tip line (TaggedObserver 10).
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -61,8 +62,17 @@ public class RecordAudioEffectFragment2 extends Fragment {
         panel.addView(record);
         finish = BaseFragment.word(s, "Done", new app.editor.click.ViewClickListener(this, 7));
         panel.addView(finish);
-        panel.addView(BaseFragment.word(s, "Delete",
-                new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6)));
+        View.OnClickListener remove = new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6);
+        delete = BaseFragment.word(s, "Delete", view -> {
+            deleteAsked = L;
+            if (L) {
+                E.performClick();
+            } else {
+                remove.onClick(view);
+            }
+        });
+        delete.setVisibility(View.GONE);
+        panel.addView(delete);
         VideoClipsActivity host = (VideoClipsActivity) s;
         host.backListener = finish::performClick;
         finalRecording.observe(getViewLifecycleOwner(), new app.ui.observer.FragmentChangeObserver(this, 6));
@@ -71,8 +81,9 @@ public class RecordAudioEffectFragment2 extends Fragment {
         return panel;
     }
 
-    /** The finish button (ViewClickListener 7), which the back key taps while the panel shows. */
+    /** The finish button (ViewClickListener 7), which the back key taps while the panel shows, and Delete. */
     public TextView finish;
+    public TextView delete;
 
     /** Told true once a take's file is written. */
     public final androidx.lifecycle.MutableLiveData<Boolean> finalRecording = new androidx.lifecycle.MutableLiveData<>();
@@ -121,7 +132,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
         recording = false;
     }
 
-    /** Ends the take and puts it on a new audio lane at its start; a finish asked for meanwhile (Q) then runs. */
+    /** Ends the take and puts it on a new audio lane at its start; a delete or a finish asked for meanwhile then runs. */
     private void placeTake() {
         finalRecording.setValue(true);
         com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = Oa.R();
@@ -131,6 +142,10 @@ public class RecordAudioEffectFragment2 extends Fragment {
             if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
                 O = take;
             }
+        }
+        if (deleteAsked) {
+            deleteAsked = false;
+            delete.performClick();
         }
         if (Q) {
             Q = false;
@@ -154,7 +169,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
     /** Where the take started on the timeline (ms): u1_2 6 seeks the editor back there. */
     public long P;
     public com.huawei.hms.videoeditor.ui.material.A G = new com.huawei.hms.videoeditor.ui.material.A();
-    public boolean deleteShown;
+    private boolean deleteAsked;
 
     /** A stop asked while a take was pending (Q), and the panel's recorder closed (closed, by L()). */
     public boolean Q;
@@ -178,7 +193,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
 
     /** Shows or hides the delete button. */
     public void K(boolean shown) {
-        deleteShown = shown;
+        delete.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     /** The moving wave; a() stops it. */

@@ -190,7 +190,7 @@ public final class ParamClickListener implements View.OnClickListener {
                                     HVELane lane = laneIterator.next();
                                     HVEAsset found = lane.j(uuid);
                                     if (found != null) {
-                                        deleted = lane.removeAsset(found.index);
+                                        deleted = new app.edit.AssetRemoveAction(lane, found.index).perform();
                                         break;
                                     }
                                 }
