@@ -2,8 +2,10 @@ package ui.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.huawei.hms.videoeditor.sdk.lane.VideoLane2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
@@ -14,11 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import app.edit.EditorHost;
 import app.prefs.PreferenceCache;
 
-/** The preview surface comes up: with the ending clip switched on, it is added from files/tail. */
+/**
+ * The preview surface comes up: with the ending clip switched on, it is added from files/tail, and the playhead reaches
+ * into it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackSurfaceListenerTest {
 
@@ -39,6 +45,9 @@ public class PlaybackSurfaceListenerTest {
         assertEquals(2, main.assets.size());
         assertTrue(main.getAsset(1).isTail);
         assertEquals(5000, main.getAsset(1).startTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.scrollTo(host, 7000);
+        assertEquals(7000, host.editor.m().currentTime);
 
         // Later surface changes seek back to the playhead and add nothing.
         host.editor.seekTimeLine(1200);

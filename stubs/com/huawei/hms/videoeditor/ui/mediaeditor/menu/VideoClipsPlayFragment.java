@@ -59,7 +59,10 @@ public class VideoClipsPlayFragment extends Fragment {
             refreshes++;
         }
 
-        /** Adds the ending clip made from the first image in folder. */
+        /**
+         * Adds the ending clip made from the first image in folder; the timeline is redrawn with its length once the
+         * layout pass (the first surface's, which adds it) is over.
+         */
         public boolean z(String folder, boolean show) {
             HuaweiVideoEditor editor = EditorManager.Holder.INSTANCE.getEditor();
             File[] files = new File(folder).listFiles();
@@ -67,7 +70,11 @@ public class VideoClipsPlayFragment extends Fragment {
                 return false;
             }
             File image = files[0];
-            return new EditorTimelineTask(new WeakReference<>(editor), image.getName(), "", image.getPath()).perform();
+            boolean added = new EditorTimelineTask(new WeakReference<>(editor), image.getName(), "", image.getPath()).perform();
+            if (added && k_2.b.a.host != null) {
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(k_2.b.a.host.tracks::M);
+            }
+            return added;
         }
     }
 
