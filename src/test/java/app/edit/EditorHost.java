@@ -18,7 +18,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +42,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opens the editing screen on media files the test makes; taps shown words, opens the screens a screen starts and
- * stands in for the device's media store.
+ * Opens the editing screen on media files the test makes; taps shown words (or where they show), opens the screens a
+ * screen starts and stands in for the device's media store.
  */
 public final class EditorHost {
     private EditorHost() {
@@ -119,6 +121,31 @@ public final class EditorHost {
     public static void tapRow(View root, String word) throws InterruptedException {
         MaterialPageViewModelTest.await(() -> shown(root, word));
         tap(root, word);
+    }
+
+    /** Taps the view under root showing word, once it shows, where it shows on the screen (see touch(View)). */
+    public static void touch(View root, String word) throws InterruptedException {
+        MaterialPageViewModelTest.await(() -> shown(root, word));
+        touch(find(root, word));
+    }
+
+    /**
+     * Taps the middle of view's place on the screen, laid out first, as a finger does: the press and lift go to whatever
+     * shows there, so a view with no size takes no tap.
+     */
+    public static void touch(View view) {
+        View screen = view.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2F,
+                    at[1] + view.getHeight() / 2F, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a view under root shows word. */

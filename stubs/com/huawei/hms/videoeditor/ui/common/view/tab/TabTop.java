@@ -1,5 +1,5 @@
 // Stands in for the video editor kit's tab view (not in this repository): one tab's icon, name and
-// indicator, as TabTopLayout.f hands it out: icon and name in a frame, the indicator along the tab's bottom.
+// indicator, as TabTopLayout.f hands it out: icon and name in a frame, the indicator (28x2 dp) along the tab's bottom.
 package com.huawei.hms.videoeditor.ui.common.view.tab;
 
 import android.content.Context;
@@ -23,7 +23,9 @@ public class TabTop extends RelativeLayout {
         box.addView(ivTabIcon);
         box.addView(tabNameView);
         addView(box);
-        addView(indicatorView);
+        LayoutParams bottom = new LayoutParams(util.DimenUtil.dpToPx(context, 28f), util.DimenUtil.dpToPx(context, 2f));
+        bottom.addRule(ALIGN_PARENT_BOTTOM);
+        addView(indicatorView, bottom);
     }
 
     public ImageView getIvTabIcon() {

@@ -12,11 +12,13 @@ public class TabTopLayout extends com.huawei.hms.audioeditor.ui.common.widget.ta
         super(context);
     }
 
-    /** A tab's view: its name, the icon left to the panel. */
+    /** A tab's view, 48 dp high: its name (8 dp either side), the icon left to the panel. */
     @Override
     protected View tabView(TabItem<Integer> tab) {
         TabTop view = new TabTop(getContext());
+        view.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, util.DimenUtil.dpToPx(getContext(), 48f)));
         view.getTabNameView().setText(tab.title);
+        view.getTabNameView().setPadding(util.DimenUtil.dpToPx(getContext(), 8f), 0, util.DimenUtil.dpToPx(getContext(), 8f), 0);
         return view;
     }
 

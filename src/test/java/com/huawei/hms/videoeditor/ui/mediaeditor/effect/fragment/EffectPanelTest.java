@@ -9,6 +9,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -33,9 +35,11 @@ import app.tabs.TabItem;
 
 /**
  * An effect picked from the effect panel (the editor menu's Effect) is fetched from the materials server and put on an
- * effect lane at the playhead as the material's shader pass; None takes it off.
+ * effect lane at the playhead as the material's shader pass; None takes it off. Each tab takes a tap where it shows on a
+ * 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class EffectPanelTest {
     @Rule
     public Server server = new Server();
@@ -62,7 +66,8 @@ public class EffectPanelTest {
     public void pickedEffectIsFetchedPutOnAnEffectLaneAndTakenOffWithNone() throws Exception {
         byte[] material = encrypt(zip("fragment.glsl"));
         serve(server.data, "columns/110000000000000017.json",
-                "[{\"columnId\":\"110000000000000017\",\"contents\":[{\"id\":\"hot\",\"name\":\"Hot\"}]}]");
+                "[{\"columnId\":\"110000000000000017\",\"contents\":[{\"id\":\"hot\",\"name\":\"Hot\"},"
+                + "{\"id\":\"cool\",\"name\":\"Cool\"},{\"id\":\"retro\",\"name\":\"Retro\"}]}]");
         serve(server.data, "contents/hot.json", "[{\"id\":\"glow\",\"contentId\":\"glow\",\"name\":\"Glow\",\"type\":2,\"checksum\":\""
                 + sha256(material) + "\"}]");
         serve(server.data, "download/glow.json", "{\"file\":\"glow.zip\",\"key\":\"" + KEY + "\"}");
@@ -90,7 +95,7 @@ public class EffectPanelTest {
         assertEquals(4000, timeLine.effectLanes.get(0).r.get(0).getEndTime());
 
         // the first tab's None icon takes the chosen effect off, as one step
-        panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon().performClick();
+        EditorHost.touch(panel.E.f((TabItem) panel.L.get(0)).getIvTabIcon());
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         assertNull(panel.N);
         // and the page's row is no longer chosen
@@ -101,6 +106,8 @@ public class EffectPanelTest {
         assertEquals("Glow", timeLine.effectLanes.get(0).r.get(0).options.a);
         EditorHost.tap(host.y.r, "Redo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
+        EditorHost.touch(panel.getView(), "Retro");
+        assertSame(panel.L.get(2), panel.E.selected);
         EditorHost.tap(host.panelBox, "Done");
         assertNull(host.panel);
     }

@@ -9,6 +9,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -33,8 +35,10 @@ import app.materials2.MaterialsManager;
 /**
  * A sticker picked from the sticker panel is fetched from the materials server and put on a sticker lane at the playhead;
  * on the panel's first open its column list arrives twice (then refreshed), and the pages built again still take the pick.
+ * Each tab takes a tap where it shows on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class StickerPanelTest {
     @Rule
     public Server server = new Server();
@@ -61,7 +65,8 @@ public class StickerPanelTest {
     @Test
     public void pickedStickerIsFetchedAndPutOnTheTimeline() throws Exception {
         byte[] material = encrypt(zip("star.png"));
-        serve(server.data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"}]}]");
+        serve(server.data, "columns/stickers.json", "[{\"columnId\":\"stickers\",\"contents\":[{\"id\":\"fun\",\"name\":\"Fun\"},"
+                + "{\"id\":\"pets\",\"name\":\"Pets\"},{\"id\":\"food\",\"name\":\"Food\"}]}]");
         serve(server.data, "contents/fun.json", "[{\"id\":\"star\",\"contentId\":\"star\",\"name\":\"Star\",\"type\":4,\"downloadUrl\":\""
                 + server.base() + "/materials/files/star.zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\""
                 + KEY + "\"}]");
@@ -85,6 +90,8 @@ public class StickerPanelTest {
         assertEquals(4000, star.endTime);
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
+        EditorHost.touch(panel.getView(), "Food");
+        assertSame(panel.M.get(2), panel.F.selected);
         EditorHost.tap(host.panelBox, "Done");
         assertNull(host.panel);
     }

@@ -34,6 +34,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -45,9 +46,11 @@ import app.materials2.MaterialsManager;
 /**
  * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
  * pages put their picks (fetched from the materials server) on the text; the ending's text is typed in its own panel; the
- * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview.
+ * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview. The
+ * panel's tabs and rows are tapped where they show on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class TextPanelTest {
     @Rule
     public Server server = new Server();
@@ -87,13 +90,13 @@ public class TextPanelTest {
         assertSame(text, panel.text());
         assertTrue(host.textField.hasFocus());
 
-        EditorHost.tap(panel.getView(), "Style");
+        EditorHost.touch(panel.getView(), "Style");
         assertFalse(host.textField.hasFocus());
         assertEquals(1, panel.S);
         host.textField.requestFocus();
         assertTrue(panel.K);
 
-        EditorHost.tap(panel.getView(), "Done");
+        EditorHost.touch(panel.getView(), "Done");
         assertTrue(host.editor.m().stickerLanes.get(0).assets.isEmpty());
         assertNull(host.panel);
         assertEquals(View.GONE, host.textBar.getVisibility());
@@ -105,13 +108,13 @@ public class TextPanelTest {
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
         host.textField.setText("Hello");
-        EditorHost.tap(panel.getView(), "Style");
+        EditorHost.touch(panel.getView(), "Style");
 
-        EditorHost.tap(panel.getView(), "Red");
-        EditorHost.tap(panel.getView(), "Stroke");
+        EditorHost.touch(panel.getView(), "Red");
+        EditorHost.touch(panel.getView(), "Stroke");
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
-        EditorHost.tapRow(panel.getView(), "Serif");
+        EditorHost.touch(panel.getView(), "Serif");
         await(() -> text.j0.value.endsWith("Serif"));
         assertTrue(new File(text.j0.value, "Serif.png").isFile());
         assertEquals("Hello", text.N0());
@@ -119,20 +122,20 @@ public class TextPanelTest {
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("", text.j0.value);
         assertEquals(0xFFE53935, text.O0().n);
-        EditorHost.tap(panel.getView(), "Reset");
+        EditorHost.touch(panel.getView(), "Reset");
         assertNull(host.panel);
     }
 
-    /** Opens the text panel's page tab, whose only material is id, taps its row once it shows and returns the text. */
+    /** Opens the text panel's page tab, whose only material is id, taps its row where it shows and returns the text. */
     private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
         EditPanelFragment panel = textPanel(openWithMaterial(column, id, type));
-        EditorHost.tap(panel.getView(), tab);
+        EditorHost.touch(panel.getView(), tab);
         Object page = panel.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
                 : ((EditTextBubblesFragment) page).F);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
-        row[0].itemView.performClick();
+        EditorHost.touch(row[0].itemView);
         return panel.text();
     }
 
@@ -157,9 +160,9 @@ public class TextPanelTest {
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
 
-        EditorHost.tap(panel.getView(), "Animation");
-        EditorHost.tap(panel.getView(), "Out");
-        EditorHost.tapRow(panel.getView(), "Fade");
+        EditorHost.touch(panel.getView(), "Animation");
+        EditorHost.touch(panel.getView(), "Out");
+        EditorHost.touch(panel.getView(), "Fade");
         await(() -> text.M0(TextAnimation.Type.LEAVE) != null);
         assertEquals("Fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
         await(() -> host.editor.m().currentTime == 3500);
