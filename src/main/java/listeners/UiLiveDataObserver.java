@@ -122,7 +122,7 @@ public final class UiLiveDataObserver
                 MaterialDownloadEvent.reportDownload(holder.effect, true, 0);
                 fragment2.adapter.selectedItems.remove(holder.materialId);
                 if(holder.startIndex >= 0 && holder.startIndex < fragment2.materials.size()
-                                && holder.materialId.equals(fragment2.materials.get(holder.endIndex).name)) {
+                                && holder.materialId.equals(fragment2.materials.get(holder.endIndex).id)) {
                     fragment2.downloading = false;
                     fragment2.loadingView.setVisibility(View.INVISIBLE);
                     fragment2.contentView.setVisibility(View.VISIBLE);

@@ -60,16 +60,17 @@ public class UiLiveDataObserverTest {
         panel.contentView = new View(context);
         panel.downloading = true;
         MaterialItem listed = new MaterialItem();
+        listed.id = "7";
         listed.name = "bold";
         panel.materials.add(listed);
-        panel.adapter.selectedItems.add("bold");
+        panel.adapter.selectedItems.add("7");
         panel.adapter.selectedPosition = 0;
         MaterialItem downloaded = new MaterialItem();
         downloaded.id = "7";
         downloaded.name = "bold";
         TextStyleHolder holder = new TextStyleHolder();
         holder.effect = downloaded;
-        holder.materialId = "bold";
+        holder.materialId = "7";
 
         new UiLiveDataObserver(panel, 6).onChanged(holder);
 

@@ -34,7 +34,7 @@ public class EditTextStyleFragment extends Fragment {
 
     /** The fonts listed: when their load started (O), whether they load (N), the page (H), the loading view (u, also
      *  loadingView) over the list (contentView), the fonts (B, also materials) and their adapter (C, also adapter) with the
-     *  names downloading and the selected row; whether one downloads, and the helper that puts a font on the text. */
+     *  ids downloading and the selected row; whether one downloads, and the helper that puts a font on the text. */
     public long O;
     public boolean N;
     public int H;
@@ -52,7 +52,7 @@ public class EditTextStyleFragment extends Fragment {
     public android.view.View contentView;
     public final StyleHelper helper = new StyleHelper();
 
-    /** The font rows, with the names downloading and the selected row. */
+    /** The font rows, with the ids downloading and the selected row. */
     public static class StyleAdapter extends com.huawei.hms.videoeditor.ui.common.KitRowsAdapter {
         public final java.util.Set<String> selectedItems = new java.util.HashSet<>();
         public int selectedPosition = -1;
@@ -64,7 +64,7 @@ public class EditTextStyleFragment extends Fragment {
         adapter.selectedPosition = position;
         if (!app.utils2.CommonUtils.isBlank(TextPages.path(item))) {
             helper.bind(item.id, item.name);
-        } else if (adapter.selectedItems.add(item.name)) {
+        } else if (adapter.selectedItems.add(item.id)) {
             downloading = true;
             pages.downloadMaterial(position, position, position, item);
         }

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 import app.edit.EditorHost;
 import app.materials2.MaterialsManager;
@@ -62,13 +63,14 @@ public class TextPanelTest {
     }
 
     /**
-     * Serves one material named id (of the kit's content type; its ids all id) as the materials server's column, and opens
-     * the editor on a 5 s video.
+     * Serves one material named name (of the kit's content type; its ids all name in lower case, its file name.png) as the
+     * materials server's column, and opens the editor on a 5 s video.
      */
-    private VideoClipsActivity openWithMaterial(String column, String id, int type) throws Exception {
-        byte[] material = encrypt(zip(id + ".png"));
+    private VideoClipsActivity openWithMaterial(String column, String name, int type) throws Exception {
+        byte[] material = encrypt(zip(name + ".png"));
+        String id = name.toLowerCase(Locale.ROOT);
         serve(server.data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
-                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
+                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + name + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
                 + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
         serve(server.data, "files/" + id + ".zip", material);
         return EditorHost.open(EditorHost.video("a", 5000));
@@ -115,7 +117,7 @@ public class TextPanelTest {
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
         EditorHost.touch(panel.getView(), "Serif");
-        await(() -> text.j0.value.endsWith("Serif"));
+        await(() -> text.j0.value.endsWith("serif"));
         assertTrue(new File(text.j0.value, "Serif.png").isFile());
         assertEquals("Hello", text.N0());
 
@@ -142,14 +144,14 @@ public class TextPanelTest {
     @Test
     public void wordArtLandsOnTheText() throws Exception {
         HVEWordAsset text = tapFirstRow(EditTextFlowerFragment.FLOWERS, "Neon", 7, "Word art");
-        await(() -> "Neon".equals(text.i0.value));
+        await(() -> "neon".equals(text.i0.value));
         assertTrue(new File(text.i0.key, "Neon.png").isFile());
     }
 
     @Test
     public void aBubbleLandsOnTheText() throws Exception {
         HVEWordAsset text = tapFirstRow(EditTextBubblesFragment.BUBBLES, "Cloud", 8, "Bubble");
-        await(() -> "Cloud".equals(text.h0.value));
+        await(() -> "cloud".equals(text.h0.value));
         assertTrue(new File(text.h0.key, "Cloud.png").isFile());
     }
 
@@ -164,7 +166,7 @@ public class TextPanelTest {
         EditorHost.touch(panel.getView(), "Out");
         EditorHost.touch(panel.getView(), "Fade");
         await(() -> text.M0(TextAnimation.Type.LEAVE) != null);
-        assertEquals("Fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
+        assertEquals("fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
         await(() -> host.editor.m().currentTime == 3500);
     }
 
