@@ -15,7 +15,6 @@ public final class TextStyleHolder {
     public int type;
     /** The material's id, and its download progress in percent. */
     public String materialId;
-    public int progress;
     public int style;
 
     /**

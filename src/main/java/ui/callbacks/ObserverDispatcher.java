@@ -167,7 +167,7 @@ public final class ObserverDispatcher implements Observer {
                 TextStyleHolder textStyleHolder = (TextStyleHolder) value;
                 int i5 = FilterPanelFragment.l0;
                 filterPanelFragment.getClass();
-                com.google.common.primitives.a_2.i("progress:").append(textStyleHolder.progress);
+                com.google.common.primitives.a_2.i("progress:").append(textStyleHolder.style);
                 int logLevel = LogUtil.level;
                 int i6 = textStyleHolder.startIndex;
                 int i7 = textStyleHolder.endIndex;
@@ -209,9 +209,9 @@ public final class ObserverDispatcher implements Observer {
                 TextStyleHolder textStyleHolder2 = (TextStyleHolder) value;
                 int i9 = EditTextFlowerFragment.R_2;
                 editTextFlowerFragment.getClass();
-                com.google.common.primitives.a_2.i("progress:").append(textStyleHolder2.progress);
+                com.google.common.primitives.a_2.i("progress:").append(textStyleHolder2.style);
                 int logLevel2 = LogUtil.level;
-                int i10 = textStyleHolder2.position;
+                int i10 = textStyleHolder2.startIndex;
                 int i11 = textStyleHolder2.endIndex;
                 // Same guard as the filter panel, applied against G and F.
                 if (i10 >= 0 && i11 < editTextFlowerFragment.G.size() && textStyleHolder2.materialId.equals(
@@ -219,7 +219,7 @@ public final class ObserverDispatcher implements Observer {
                     RViewHolder viewHolder2 = (RViewHolder) editTextFlowerFragment.F.findViewHolderForAdapterPosition(i10);
                     if (viewHolder2 != null) {
                         ((ProgressBar) viewHolder2.itemView.findViewById(R.id.item_progress))
-                            .setProgress(textStyleHolder2.progress);
+                            .setProgress(textStyleHolder2.style);
                     }
                 }
                 return;

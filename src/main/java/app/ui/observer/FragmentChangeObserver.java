@@ -328,7 +328,7 @@ public final class FragmentChangeObserver implements Observer {
                 StickerAnimationPanelFragment stickerAnimationPanelFragment = (StickerAnimationPanelFragment) target;
                 TextStyleHolder downloadItem = (TextStyleHolder) param;
                 int ignored = StickerAnimationPanelFragment.j0;
-                com.google.common.primitives.a_2.i("progress:").append(downloadItem.progress);
+                com.google.common.primitives.a_2.i("progress:").append(downloadItem.style);
                 int logLevel = LogUtil.logLevel;
 
                 // Only updates a row that is on screen: findViewHolderForAdapterPosition returns
@@ -344,7 +344,7 @@ public final class FragmentChangeObserver implements Observer {
                         if (holder != null) {
                             ProgressBar progressBar = (ProgressBar) holder.itemView.findViewById(
                                     com.huawei.hms.videoeditor.ui.R.id.item_progress);
-                            progressBar.setProgress(downloadItem.progress);
+                            progressBar.setProgress(downloadItem.style);
                         }
                     }
                 }

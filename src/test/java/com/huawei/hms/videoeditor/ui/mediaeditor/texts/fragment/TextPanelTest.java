@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.sdk.asset.c_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
@@ -128,9 +130,8 @@ public class TextPanelTest {
         assertNull(host.panel);
     }
 
-    /** Opens the text panel's page tab, whose only material is id, taps its row where it shows and returns the text. */
-    private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
-        EditPanelFragment panel = textPanel(openWithMaterial(column, id, type));
+    /** Opens the panel's page tab, taps its first row where it shows, once it shows, and returns the row. */
+    private static View tapFirstRow(EditPanelFragment panel, String tab) throws Exception {
         EditorHost.touch(panel.getView(), tab);
         Object page = panel.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
@@ -138,19 +139,25 @@ public class TextPanelTest {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
         EditorHost.touch(row[0].itemView);
-        return panel.text();
+        return row[0].itemView;
     }
 
+    /** The word art goes on the text, its row's progress bar moving while it downloads. */
     @Test
     public void wordArtLandsOnTheText() throws Exception {
-        HVEWordAsset text = tapFirstRow(EditTextFlowerFragment.FLOWERS, "Neon", 7, "Word art");
+        EditPanelFragment panel = textPanel(openWithMaterial(EditTextFlowerFragment.FLOWERS, "Neon", 7));
+        ProgressBar progress = tapFirstRow(panel, "Word art").findViewById(R.id.item_progress);
+        HVEWordAsset text = panel.text();
         await(() -> "neon".equals(text.i0.value));
         assertTrue(new File(text.i0.key, "Neon.png").isFile());
+        assertTrue(progress.getProgress() > 0);
     }
 
     @Test
     public void aBubbleLandsOnTheText() throws Exception {
-        HVEWordAsset text = tapFirstRow(EditTextBubblesFragment.BUBBLES, "Cloud", 8, "Bubble");
+        EditPanelFragment panel = textPanel(openWithMaterial(EditTextBubblesFragment.BUBBLES, "Cloud", 8));
+        HVEWordAsset text = panel.text();
+        tapFirstRow(panel, "Bubble");
         await(() -> "cloud".equals(text.h0.value));
         assertTrue(new File(text.h0.key, "Cloud.png").isFile());
     }
