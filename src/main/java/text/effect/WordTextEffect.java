@@ -108,14 +108,14 @@ public final class WordTextEffect implements Releasable {
     public final void setText(String text) {
         String textToUse = text;
         if (!TextUtils.isEmpty(textToUse)) {
-            // Mode 0 lays out the truncated text inside the current transform size.
+            // Mode 0 lays out the truncated text inside the text box (the size adjustLayout gave baseTransform).
             if (layoutMode == 0) {
                 String bounded = ensure(textToUse);
                 textToUse = WordEngine.b(
                         bounded,
                         wordStyle,
-                        (int) transform.size.x,
-                        (int) transform.size.y,
+                        (int) baseTransform.size.x,
+                        (int) baseTransform.size.y,
                         0
                 );
             } else {

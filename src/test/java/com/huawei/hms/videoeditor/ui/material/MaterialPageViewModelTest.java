@@ -193,11 +193,12 @@ public class MaterialPageViewModelTest {
         Files.write(file.toPath(), bytes);
     }
 
+    /** A material's package: its config (with a bubble's text box) and the file name. */
     public static byte[] zip(String name) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("config.json"));
-            zip.write("{\"name\":\"star\",\"type\":\"sticker\"}".getBytes(StandardCharsets.UTF_8));
+            zip.write("{\"name\":\"star\",\"type\":\"sticker\",\"textBoxWidth\":1080,\"textBoxHeight\":1920}".getBytes(StandardCharsets.UTF_8));
             zip.putNextEntry(new ZipEntry(name));
             zip.write("hello".getBytes(StandardCharsets.UTF_8));
         }

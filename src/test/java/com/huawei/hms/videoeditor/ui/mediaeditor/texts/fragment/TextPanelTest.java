@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
@@ -153,13 +154,17 @@ public class TextPanelTest {
         assertTrue(progress.getProgress() > 0);
     }
 
+    /** The bubble goes on the text, laying its two words out in its box whole (the glyphs measured as drawn). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBubbleLandsOnTheText() throws Exception {
         EditPanelFragment panel = textPanel(openWithMaterial(EditTextBubblesFragment.BUBBLES, "Cloud", 8));
         HVEWordAsset text = panel.text();
+        panel.y.setText("Night market");
         tapFirstRow(panel, "Bubble");
         await(() -> "cloud".equals(text.h0.value));
         assertTrue(new File(text.h0.key, "Cloud.png").isFile());
+        assertEquals("Night market", text.N0());
     }
 
     /** An out animation goes on the text, and the panel replays it from its start (0.5 s before the text's end). */
