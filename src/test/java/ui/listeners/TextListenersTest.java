@@ -11,6 +11,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2;
 import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
+import com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +82,8 @@ public class TextListenersTest {
         assertEquals("Text", sticker.N0());
         assertEquals(1000, sticker.startTime);
         assertEquals(4000, sticker.endTime);
-        assertEquals(sticker.assetId, menu.B.picked);
+        // the panel opens on it as on a new text
+        assertTrue(((EditPanelFragment) host.panel).J);
         assertEquals("text", menu.B.panel);
         assertTrue(!menu.z.i0);
 

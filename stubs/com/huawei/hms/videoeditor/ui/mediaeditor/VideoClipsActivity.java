@@ -383,10 +383,11 @@ public class VideoClipsActivity extends FragmentActivity {
         });
     }
 
-    /** Typed words become the text of the text clip picked on the preview; an emptied field leaves it. */
+    /** Typed words become the text of the text clip picked on the preview; an emptied field, or its own words, leave it. */
     private void typed(String text) {
         com.huawei.hms.videoeditor.ui.mediaeditor.materialedit.a_2 item = menu.A.picked.getValue();
-        if (item == null || !(item.a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) || text.isEmpty()) {
+        if (item == null || !(item.a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) || text.isEmpty()
+                || text.equals(((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) item.a).N0())) {
             return;
         }
         for (com.huawei.hms.videoeditor.sdk.lane.b lane : editor.m().stickerLanes) {

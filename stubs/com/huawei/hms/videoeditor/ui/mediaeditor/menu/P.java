@@ -6,7 +6,7 @@ import com.huawei.hms.videoeditor.ui.material.Oa;
 
 public class P {
     public final Oa n = new Oa();
-    /** uuid of the picked clip; the edit panel open ("text", "sticker", "special" or null). */
+    /** uuid of the text just added, until its panel opens; the edit panel open ("text", "sticker", "special" or null). */
     public String picked;
     public String panel;
     public int trackRefreshes;
@@ -21,10 +21,11 @@ public class P {
         picked = uuid;
     }
 
-    /** Opens the text edit panel (menu 206) on the text picked. */
+    /** Opens the text edit panel (menu 206) on the text picked, as a new text when j() picked it as added. */
     public void o() {
         panel = "text";
-        k_2.b.a.a(206, com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment.K(true, false, false));
+        k_2.b.a.a(206, com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditPanelFragment.K(picked != null, false, false));
+        picked = null;
     }
 
     /** Opens the sticker edit panel. */

@@ -123,8 +123,8 @@ public class EditPanelFragment extends BaseFragment {
     }
 
     /**
-     * Takes the text clip picked on the preview, shows the editor's text field as the text box, registers the keyboard
-     * and animation observers, and opens on the keyboard.
+     * Takes the text clip picked on the preview, shows the editor's text field as the text box (with the text's words, empty
+     * for a new text), registers the keyboard and animation observers, and opens on the keyboard.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -139,6 +139,7 @@ public class EditPanelFragment extends BaseFragment {
         animations.animationMap.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
         A.tabListeners.add((OnTabSelectedListener) (position, current, previous) -> show(position));
         y = host().textField;
+        y.setText(J || text() == null ? "" : text().N0());
         host().showTextInput();
         y.setOnFocusChangeListener((field, focused) -> keyboard.setValue(focused));
         A.g((TabItem) M.get(0));

@@ -107,6 +107,23 @@ public class TextPanelTest {
         assertEquals(View.GONE, host.textBar.getVisibility());
     }
 
+    /** A new text opens with an empty box, and a text picked on the preview with its words, which Done keeps. */
+    @Test
+    public void theBoxShowsThePickedTextsWords() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditPanelFragment panel = textPanel(host);
+        host.textField.setText("Night market");
+        EditorHost.touch(panel.getView(), "Done");
+        panel = textPanel(host);
+        assertEquals("", host.textField.getText().toString());
+        EditorHost.touch(panel.getView(), "Done");
+
+        host.materialEdit.y.performClick();
+        assertEquals("Night market", host.textField.getText().toString());
+        EditorHost.touch(((EditPanelFragment) host.panel).getView(), "Done");
+        assertEquals("Night market", ((HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0)).N0());
+    }
+
     @Test
     public void styleColoursTheTextAndSetsItsFont() throws Exception {
         VideoClipsActivity host = openWithMaterial(EditTextStyleFragment.FONTS, "Serif", 6);
