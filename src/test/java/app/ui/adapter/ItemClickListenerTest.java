@@ -13,10 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
+import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.material.AssetViewModel;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment.EffectItemFragment;
@@ -109,9 +111,12 @@ public class ItemClickListenerTest {
         return page;
     }
 
+    /** Taps the row at position of the page's list, laid out. */
     private void tap(EffectItemFragment page, int position) {
-        RViewHolder row = page.z.onCreateViewHolder(new FrameLayout(app), 0);
-        page.z.onBindViewHolder(row, position);
-        row.itemView.performClick();
+        RecyclerView list = BaseFragment.list(app, page.z);
+        int size = View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 500, 500);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -2,10 +2,7 @@
 // downloading ids v, the ids whose pictures are still loading w, the materials shown x and the selected row A.
 package com.huawei.hms.videoeditor.ui.material;
 
-import androidx.annotation.NonNull;
-
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,10 +17,8 @@ public class H extends KitRowsAdapter {
     public int x;
     public int A = -1;
 
-    /** Each row reports its click through app.ui.adapter.ItemClickListener. */
-    @Override
-    public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
-        super.onBindViewHolder(holder, position);
-        holder.itemView.setOnClickListener(new ItemClickListener(this, (MaterialItem) rows.get(position), position));
+    /** Each row (the effect's name) reports its tap through app.ui.adapter.ItemClickListener. */
+    public H() {
+        tapped = position -> new ItemClickListener(this, (MaterialItem) rows.get(position), position).onClick(null);
     }
 }

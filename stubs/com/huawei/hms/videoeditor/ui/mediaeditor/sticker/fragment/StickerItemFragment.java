@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView;
 import com.huawei.hms.videoeditor.ui.common.BaseFragment;
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
-import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
 import com.huawei.hms.videoeditor.ui.material.AssetViewModel;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModel;
 import com.welsalia.stop.watch.fragment.ChangeDispatcher;
@@ -36,17 +34,10 @@ import material.MaterialItem;
 import ui.callbacks.UiChangeObserver;
 
 public class StickerItemFragment extends BaseFragment {
-    /** The rows: a sticker on the device is chosen at once, another is fetched first. */
+    /** The rows, each the sticker's name: a sticker on the device is chosen at once, another is fetched first. */
     public static class Adapter extends KitRowsAdapter {
         public final Map<String, Object> v = new HashMap<>();
         public int A = -1;
-        public StickerItemFragment page;
-
-        @Override
-        public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
-            super.onBindViewHolder(holder, position);
-            holder.itemView.setOnClickListener(view -> page.choose(position));
-        }
     }
 
     public interface ResultCallback {
@@ -83,7 +74,7 @@ public class StickerItemFragment extends BaseFragment {
         C = new View(t);
         D = new LoadingIndicatorView(t);
         z.rows = H;
-        z.page = this;
+        z.tapped = this::choose;
         list = list(t, z);
         LinearLayout root = stack(t, 120, list);
         for (View state : new View[] {A, B, C, D}) {

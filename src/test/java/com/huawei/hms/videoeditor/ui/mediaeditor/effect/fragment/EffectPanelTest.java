@@ -79,7 +79,7 @@ public class EffectPanelTest {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = firstRow(panel)) != null);
 
-        row[0].itemView.performClick();
+        EditorHost.touch(row[0].itemView);
         HVETimeLine timeLine = host.editor.m();
         await(() -> !timeLine.effectLanes.isEmpty() && !timeLine.effectLanes.get(0).r.isEmpty());
 

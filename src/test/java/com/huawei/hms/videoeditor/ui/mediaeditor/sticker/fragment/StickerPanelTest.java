@@ -79,7 +79,7 @@ public class StickerPanelTest {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = firstRow(panel)) != null);
 
-        row[0].itemView.performClick();
+        EditorHost.touch(row[0].itemView);
         HVETimeLine timeLine = host.editor.m();
         await(() -> !timeLine.stickerLanes.isEmpty() && !timeLine.stickerLanes.get(0).assets.isEmpty());
 
