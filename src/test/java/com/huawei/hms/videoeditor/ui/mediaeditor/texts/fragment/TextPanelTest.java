@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.sdk.asset.c_2;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import com.huawei.hms.videoeditor.sdk.effect.scriptable.text.TextAnimation;
+import com.huawei.hms.videoeditor.ui.R;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.Server;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment.StickerAnimationPanelFragment;
@@ -34,10 +36,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 
 import app.edit.EditorHost;
 import app.materials2.MaterialsManager;
@@ -45,9 +50,11 @@ import app.materials2.MaterialsManager;
 /**
  * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
  * pages put their picks (fetched from the materials server) on the text; the ending's text is typed in its own panel; the
- * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview.
+ * template panel adds a template's text, and the sticker animation panel animates the sticker picked on the preview. The
+ * panel's tabs and rows are tapped where they show on a 1080x1920 screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class TextPanelTest {
     @Rule
     public Server server = new Server();
@@ -59,13 +66,14 @@ public class TextPanelTest {
     }
 
     /**
-     * Serves one material named id (of the kit's content type; its ids all id) as the materials server's column, and opens
-     * the editor on a 5 s video.
+     * Serves one material named name (of the kit's content type; its ids all name in lower case, its file name.png) as the
+     * materials server's column, and opens the editor on a 5 s video.
      */
-    private VideoClipsActivity openWithMaterial(String column, String id, int type) throws Exception {
-        byte[] material = encrypt(zip(id + ".png"));
+    private VideoClipsActivity openWithMaterial(String column, String name, int type) throws Exception {
+        byte[] material = encrypt(zip(name + ".png"));
+        String id = name.toLowerCase(Locale.ROOT);
         serve(server.data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
-                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + id + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
+                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + name + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
                 + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
         serve(server.data, "files/" + id + ".zip", material);
         return EditorHost.open(EditorHost.video("a", 5000));
@@ -87,16 +95,33 @@ public class TextPanelTest {
         assertSame(text, panel.text());
         assertTrue(host.textField.hasFocus());
 
-        EditorHost.tap(panel.getView(), "Style");
+        EditorHost.touch(panel.getView(), "Style");
         assertFalse(host.textField.hasFocus());
         assertEquals(1, panel.S);
         host.textField.requestFocus();
         assertTrue(panel.K);
 
-        EditorHost.tap(panel.getView(), "Done");
+        EditorHost.touch(panel.getView(), "Done");
         assertTrue(host.editor.m().stickerLanes.get(0).assets.isEmpty());
         assertNull(host.panel);
         assertEquals(View.GONE, host.textBar.getVisibility());
+    }
+
+    /** A new text opens with an empty box, and a text picked on the preview with its words, which Done keeps. */
+    @Test
+    public void theBoxShowsThePickedTextsWords() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditPanelFragment panel = textPanel(host);
+        host.textField.setText("Night market");
+        EditorHost.touch(panel.getView(), "Done");
+        panel = textPanel(host);
+        assertEquals("", host.textField.getText().toString());
+        EditorHost.touch(panel.getView(), "Done");
+
+        host.materialEdit.y.performClick();
+        assertEquals("Night market", host.textField.getText().toString());
+        EditorHost.touch(((EditPanelFragment) host.panel).getView(), "Done");
+        assertEquals("Night market", ((HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0)).N0());
     }
 
     @Test
@@ -105,49 +130,64 @@ public class TextPanelTest {
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
         host.textField.setText("Hello");
-        EditorHost.tap(panel.getView(), "Style");
+        EditorHost.touch(panel.getView(), "Style");
 
-        EditorHost.tap(panel.getView(), "Red");
-        EditorHost.tap(panel.getView(), "Stroke");
+        EditorHost.touch(panel.getView(), "Red");
+        EditorHost.touch(panel.getView(), "Stroke");
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
-        EditorHost.tapRow(panel.getView(), "Serif");
-        await(() -> text.j0.value.endsWith("Serif"));
+        EditorHost.touch(panel.getView(), "Serif");
+        await(() -> text.j0.value.endsWith("serif"));
         assertTrue(new File(text.j0.value, "Serif.png").isFile());
         assertEquals("Hello", text.N0());
 
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("", text.j0.value);
         assertEquals(0xFFE53935, text.O0().n);
-        EditorHost.tap(panel.getView(), "Reset");
+        // Reset puts the default style back as one step, and closes the panel
+        EditorHost.touch(panel.getView(), "Reset");
+        assertEquals(0xFFFFFFFF, text.O0().n);
+        assertEquals(0, text.O0().q);
         assertNull(host.panel);
+        EditorHost.tap(host.y.r, "Undo");
+        assertEquals(0xFFE53935, text.O0().n);
+        assertEquals(4, text.O0().q);
     }
 
-    /** Opens the text panel's page tab, whose only material is id, taps its row once it shows and returns the text. */
-    private HVEWordAsset tapFirstRow(String column, String id, int type, String tab) throws Exception {
-        EditPanelFragment panel = textPanel(openWithMaterial(column, id, type));
-        EditorHost.tap(panel.getView(), tab);
+    /** Opens the panel's page tab, taps its first row where it shows, once it shows, and returns the row. */
+    private static View tapFirstRow(EditPanelFragment panel, String tab) throws Exception {
+        EditorHost.touch(panel.getView(), tab);
         Object page = panel.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = (RecyclerView) (page instanceof EditTextFlowerFragment ? ((EditTextFlowerFragment) page).F
                 : ((EditTextBubblesFragment) page).F);
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
         await(() -> (row[0] = list.findViewHolderForAdapterPosition(0)) != null);
-        row[0].itemView.performClick();
-        return panel.text();
+        EditorHost.touch(row[0].itemView);
+        return row[0].itemView;
     }
 
+    /** The word art goes on the text, its row's progress bar moving while it downloads. */
     @Test
     public void wordArtLandsOnTheText() throws Exception {
-        HVEWordAsset text = tapFirstRow(EditTextFlowerFragment.FLOWERS, "Neon", 7, "Word art");
-        await(() -> "Neon".equals(text.i0.value));
+        EditPanelFragment panel = textPanel(openWithMaterial(EditTextFlowerFragment.FLOWERS, "Neon", 7));
+        ProgressBar progress = tapFirstRow(panel, "Word art").findViewById(R.id.item_progress);
+        HVEWordAsset text = panel.text();
+        await(() -> "neon".equals(text.i0.value));
         assertTrue(new File(text.i0.key, "Neon.png").isFile());
+        assertTrue(progress.getProgress() > 0);
     }
 
+    /** The bubble goes on the text, laying its two words out in its box whole (the glyphs measured as drawn). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aBubbleLandsOnTheText() throws Exception {
-        HVEWordAsset text = tapFirstRow(EditTextBubblesFragment.BUBBLES, "Cloud", 8, "Bubble");
-        await(() -> "Cloud".equals(text.h0.value));
+        EditPanelFragment panel = textPanel(openWithMaterial(EditTextBubblesFragment.BUBBLES, "Cloud", 8));
+        HVEWordAsset text = panel.text();
+        panel.y.setText("Night market");
+        tapFirstRow(panel, "Bubble");
+        await(() -> "cloud".equals(text.h0.value));
         assertTrue(new File(text.h0.key, "Cloud.png").isFile());
+        assertEquals("Night market", text.N0());
     }
 
     /** An out animation goes on the text, and the panel replays it from its start (0.5 s before the text's end). */
@@ -157,11 +197,11 @@ public class TextPanelTest {
         EditPanelFragment panel = textPanel(host);
         HVEWordAsset text = panel.text();
 
-        EditorHost.tap(panel.getView(), "Animation");
-        EditorHost.tap(panel.getView(), "Out");
-        EditorHost.tapRow(panel.getView(), "Fade");
+        EditorHost.touch(panel.getView(), "Animation");
+        EditorHost.touch(panel.getView(), "Out");
+        EditorHost.touch(panel.getView(), "Fade");
         await(() -> text.M0(TextAnimation.Type.LEAVE) != null);
-        assertEquals("Fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
+        assertEquals("fade", text.M0(TextAnimation.Type.LEAVE).stringPair.value);
         await(() -> host.editor.m().currentTime == 3500);
     }
 
