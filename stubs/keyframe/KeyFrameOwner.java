@@ -37,12 +37,17 @@ public interface KeyFrameOwner {
         if (holder == null || holder.h(time) == null) {
             return false;
         }
+        return keyFrameStep(() -> removeKeyFrameAt(time));
+    }
+
+    /** Runs edit on the key frames as one undo step, its key frames before and after kept as KeyFrameAction keeps them. */
+    default boolean keyFrameStep(Runnable edit) {
         KeyFrameOwner owner = this;
-        return new history.Action(44, new java.lang.ref.WeakReference<>(holder.j())) {
+        return new history.Action(44, new java.lang.ref.WeakReference<>(getKeyFrames().j())) {
             @Override
             public boolean execute() {
                 List before = app.edit.KeyFrameSnapshot.capture(owner);
-                owner.removeKeyFrameAt(time);
+                edit.run();
                 saveSnapshot("44_0", new app.edit.KeyFrameSnapshot(before, app.edit.KeyFrameSnapshot.capture(owner)));
                 return true;
             }

@@ -53,7 +53,10 @@ public class KeyFrameTest {
         assertTrue(video.getKeyFrameTimes().isEmpty());
     }
 
-    /** A tap on a filter's view on the timeline picks it: the key frame button puts the key frame on the filter. */
+    /**
+     * A tap on a filter's view on the timeline picks it: the key frame button puts the key frame on the filter, one undo
+     * step (Undo takes that key frame off and leaves the filter, Redo puts it back).
+     */
     @Test
     public void aTappedEffectTakesTheKeyFrame() throws Exception {
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
@@ -66,6 +69,11 @@ public class KeyFrameTest {
         EditorHost.tap(host.tracks.getView(), "Warm");
         EditorHost.scrollTo(host, 1000);
         EditorHost.tap(host.play.getView(), "Add key frame");
+        assertEquals("[500]", ((keyframe.KeyFrameOwner) filter).getKeyFrameTimestamps().toString());
+        EditorHost.tap(host.y.r, "Undo");
+        assertTrue(((keyframe.KeyFrameOwner) filter).getKeyFrameTimestamps().isEmpty());
+        assertTrue(host.editor.m().l().get(0).r.contains(filter));
+        EditorHost.tap(host.y.r, "Redo");
         assertEquals("[500]", ((keyframe.KeyFrameOwner) filter).getKeyFrameTimestamps().toString());
     }
 

@@ -97,13 +97,12 @@ public abstract class KeyFrameEffect extends BaseEffect implements KeyFrameOwner
 
     @Override
     public boolean addKeyFrame() {
-        // The holder is created on first use. This method always reports true.
+        // The holder is created on first use; the add is one undo step. This method always reports true.
         if (keyFrames == null) {
             keyFrames = new com.huawei.hms.videoeditor.sdk.keyframe.KeyFrameHolder(this);
         }
         HVEKeyFrame.a_2 source = HVEKeyFrame.a_2.MANUAL;
-        keyFrames.b();
-        return true;
+        return keyFrameStep(keyFrames::b);
     }
 
     @Override
