@@ -139,8 +139,8 @@ public class HostPanelsTest {
 
     /**
      * Delete (ParamClickListener 6) takes the take off its lane, one undo step, clears the preview's tip and records anew;
-     * Delete mid-take first ends that take; the back key mid-take runs Done (ViewClickListener 7), which ends that take,
-     * places it and leaves the panel: one take is left.
+     * Delete mid-take (tapped twice) first ends that take; the back key mid-take runs Done (ViewClickListener 7), which
+     * ends that take, places it and leaves the panel: one take is left.
      */
     @Test
     public void deleteRecordsAnewAndLeavingMidTakePlacesTheTake() throws Exception {
@@ -160,6 +160,7 @@ public class HostPanelsTest {
         assertTrue(panel.L);
         String second = panel.N;
         EditorHost.await(() -> reads.get() >= 25);
+        EditorHost.tap(panel.getView(), "Delete");
         EditorHost.tap(panel.getView(), "Delete");
         EditorHost.await(() -> panel.L && !second.equals(panel.N));
         reads.set(0);

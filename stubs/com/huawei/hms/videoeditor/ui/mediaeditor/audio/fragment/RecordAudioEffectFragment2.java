@@ -8,8 +8,8 @@
 // the playhead); once the take is written the app's FragmentChangeObserver 6 takes the final-recording event, and the
 // take goes on a new audio lane at its start as the clip O, one history step. Done (ViewClickListener 7, also run by
 // the back key) ends a take still recording, then leaves; Delete (ParamClickListener 6), shown with a take (K), removes
-// the take and records anew; a take still recording is ended and placed first. The tip F.T goes to the play fragment's
-// tip line (TaggedObserver 10).
+// the take and records anew; a take still recording is ended and placed first (a second Delete meanwhile adds nothing).
+// The tip F.T goes to the play fragment's tip line (TaggedObserver 10).
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -64,6 +64,10 @@ public class RecordAudioEffectFragment2 extends Fragment {
         panel.addView(finish);
         View.OnClickListener remove = new com.ralvenex.liandianqi.module.mine.params.click.ParamClickListener(this, 6);
         delete = BaseFragment.word(s, "Delete", view -> {
+            // a take still being placed has its delete asked for already
+            if (deleteAsked) {
+                return;
+            }
             deleteAsked = L;
             if (L) {
                 E.performClick();
