@@ -1,7 +1,7 @@
 // Stand-in for the HMS video editor UI's text style panel (com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment.EditTextStyleFragment),
 // the style page of the text edit panel: rows of colours, strokes and shadows, each choice kept in the kit's preferences
-// and put on the text's style through the SDK's word edit; Reset puts the default style on the text the same way, then
-// runs the app's TextStyleResetClickListener (the choices' preferences cleared, the panel closed); the fonts,
+// and put on the text's style through the SDK's word edit; Reset puts the default style and font on the text, one step
+// (StepsTask), then runs the app's TextStyleResetClickListener (the choices' preferences cleared, the panel closed); the fonts,
 // listed from the materials server through the kit's page model and its list, download, more-pages and error observers,
 // a tapped font fetched first when not on the device and put on the text; the text no longer picked asks the panel to
 // close when another clip is picked (UiChangeObserver 9). Also the shadow page's seek bar q, pager v and the fragment's value holder y.
@@ -117,8 +117,12 @@ public class EditTextStyleFragment extends Fragment {
                 new app.aldatro.listeners.TextStyleResetClickListener((com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) n);
         root.addView(com.huawei.hms.videoeditor.ui.common.BaseFragment.word(context, "Reset", view -> {
             EditPanelFragment panel = TextPages.panel(this);
+            com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity host = (com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity) n;
             if (panel != null) {
-                panel.edit(text -> text.style = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle());
+                host.run(new com.huawei.hms.videoeditor.sdk.command.StepsTask(host.editorRef(), () -> {
+                    panel.edit(text -> text.style = new com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle());
+                    panel.font("");
+                }));
             }
             reset.onClick(view);
         }));

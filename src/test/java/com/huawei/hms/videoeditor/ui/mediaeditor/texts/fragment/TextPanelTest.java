@@ -144,14 +144,17 @@ public class TextPanelTest {
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("", text.j0.value);
         assertEquals(0xFFE53935, text.O0().n);
-        // Reset puts the default style back as one step, and closes the panel
+        EditorHost.tap(host.y.r, "Redo");
+        // Reset puts the default style and font back as one step, and closes the panel
         EditorHost.touch(panel.getView(), "Reset");
         assertEquals(0xFFFFFFFF, text.O0().n);
         assertEquals(0, text.O0().q);
+        assertEquals("", text.j0.value);
         assertNull(host.panel);
         EditorHost.tap(host.y.r, "Undo");
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
+        assertTrue(text.j0.value.endsWith("serif"));
     }
 
     /** Opens the panel's page tab, taps its first row where it shows, once it shows, and returns the row. */
