@@ -1,8 +1,8 @@
 // Stands in for the video editor kit's EffectPanelFragment (not in this repository): the editor y and the chosen effect P/N.
 // Opened over the editor, it loads the effect column's sub-columns from the materials server through the kit's material
-// model, shows one page of effects per sub-column through the kit's column observer, and puts a chosen effect on a new
-// effect lane at the playhead as one history step; its None icon takes the chosen effect off again, and Done (the app's
-// ClickDispatcher 2) selects the chosen effect and closes the panel.
+// model, shows one page of effects per sub-column through the kit's column observer (a tab chosen turns the pager to
+// its page), and puts a chosen effect on a new effect lane at the playhead as one history step; its None icon takes the
+// chosen effect off again, and Done (the app's ClickDispatcher 2) selects the chosen effect and closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.effect.fragment;
 
 import android.os.Bundle;
@@ -84,6 +84,7 @@ public class EffectPanelFragment extends BaseFragment {
         I = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(context);
         E = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
         C = new androidx.viewpager2.widget.ViewPager2(context);
+        E.tabListeners.add((app.tab.OnTabSelectedListener) (position, current, previous) -> C.setCurrentItem(position, false));
         View done = word(context, "Done", new audio.export.ui.ClickDispatcher(this, 2));
         LinearLayout root = stack(context, 60, E, F, H, G, I, done);
         root.addView(C, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));

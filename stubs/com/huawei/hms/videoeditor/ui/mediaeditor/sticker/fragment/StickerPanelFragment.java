@@ -1,9 +1,9 @@
 // Stands in for the HMS video editor UI kit's sticker panel (the kit is not served): the column
 // tabs, the pager and the loading views its column observer fills. Opened over the editor, it loads
 // the sticker column's sub-columns from the materials server through the kit's material model (one
-// page of stickers per sub-column, through the kit's column observer) and puts a chosen sticker on the
-// timeline at the playhead through the kit's sticker observer; the first tab's icon opens the picture
-// picker, whose pick goes in the same way. Done (the app's ActionClickListener 7) selects the sticker and closes the panel.
+// page of stickers per sub-column, through the kit's column observer; a tab chosen turns the pager to
+// its page) and puts a chosen sticker on the timeline at the playhead through the kit's sticker
+// observer; the first tab's icon opens the picture picker, whose pick goes in the same way. Done (the app's ActionClickListener 7) selects the sticker and closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.sticker.fragment;
 
 import android.os.Bundle;
@@ -25,6 +25,7 @@ import com.huawei.hms.videoeditor.ui.material.Oa;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.tab.OnTabSelectedListener;
 import app.tabs.TabItem;
 import com.welsalia.stop.watch.vm.LiveDataForwarder;
 import material.MaterialItem;
@@ -96,6 +97,7 @@ public class StickerPanelFragment extends BaseFragment {
         progressView = new androidx.core.widget.ContentLoadingProgressBar(context);
         D = new ViewPager2(context);
         F = new TabTopLayout(context);
+        F.tabListeners.add((OnTabSelectedListener) (position, current, previous) -> D.setCurrentItem(position, false));
         LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, F,
                 word(context, "Done", new app.ui.ActionClickListener(this, 7)));
         for (View view : new View[] {G, I, J, emptyText, loadingView, progressView}) {

@@ -108,6 +108,7 @@ public class EffectPanelTest {
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         EditorHost.touch(panel.getView(), "Retro");
         assertSame(panel.L.get(2), panel.E.selected);
+        assertEquals(2, panel.C.getCurrentItem());
         EditorHost.tap(host.panelBox, "Done");
         assertNull(host.panel);
     }

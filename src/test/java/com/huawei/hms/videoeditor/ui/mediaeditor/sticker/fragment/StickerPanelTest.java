@@ -92,6 +92,7 @@ public class StickerPanelTest {
         assertTrue(timeLine.stickerLanes.get(0).assets.isEmpty());
         EditorHost.touch(panel.getView(), "Food");
         assertSame(panel.M.get(2), panel.F.selected);
+        assertEquals(2, panel.D.getCurrentItem());
         EditorHost.tap(host.panelBox, "Done");
         assertNull(host.panel);
     }
