@@ -3,9 +3,9 @@
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -29,26 +29,21 @@ public class b extends KitRowsAdapter {
     /** The chosen row (-1: none). */
     public int v = -1;
 
-    /** A row: the filter's picture and its download progress. */
+    /** A row: the filter's name, with its download progress and download mark. */
     @NonNull
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FrameLayout row = new FrameLayout(parent.getContext());
-        ImageView download = new ImageView(parent.getContext());
-        download.setId(com.huawei.hms.videoeditor.ui.R.id.item_download_view);
-        row.addView(download);
-        ProgressBar progress = new ProgressBar(parent.getContext());
-        progress.setId(com.huawei.hms.videoeditor.ui.R.id.item_progress);
-        row.addView(progress);
-        return new RViewHolder(row);
+        return new RViewHolder(wordRow(parent.getContext(), com.huawei.hms.videoeditor.ui.R.id.item_progress,
+                com.huawei.hms.videoeditor.ui.R.id.item_download_view));
     }
 
     /** Each row reports its click through app.ui.listener.ItemClickDispatcher (kind 1: the filter list). */
     @Override
     public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        FrameLayout row = (FrameLayout) holder.itemView;
+        ViewGroup row = (ViewGroup) holder.itemView;
+        ((TextView) row.getChildAt(0)).setText(((MaterialItem) rows.get(position)).name);
         row.setOnClickListener(new ItemClickDispatcher(this, (MaterialItem) rows.get(position), position, position,
-                (ImageView) row.getChildAt(0), (ProgressBar) row.getChildAt(1), 1));
+                (ImageView) row.getChildAt(2), (ProgressBar) row.getChildAt(1), 1));
     }
 }

@@ -31,9 +31,12 @@ import app.editor.preload.RenderParams;
 import app.effect.adjust.FilterStrengthEffect;
 import app.render.gl.GlesRecorder;
 
-/** A filter picked from the filter panel's list is fetched from the materials server, unpacked, drawn on the clip and undone. */
+/**
+ * A filter picked from the filter panel's list (its row, showing its name, tapped where it shows on a 1080x1920 screen) is
+ * fetched from the materials server, unpacked, drawn on the clip and undone.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = GlesRecorder.class)
+@Config(shadows = GlesRecorder.class, qualifiers = "w1080dp-h1920dp")
 public class FilterPanelTest {
     @Rule
     public Server server = new Server();
@@ -62,8 +65,7 @@ public class FilterPanelTest {
         serve(server.data, "contents/f1.json", "[" + warm + "," + warm.replace("\"warm\"", "\"cool\"").replace("Warm", "Cool") + "]");
         serve(server.data, "files/warm.zip", file);
         FilterPanelFragment panel = openFilters();
-        await(() -> panel.O.size() == 2 && panel.A.findViewHolderForAdapterPosition(0) != null);
-        panel.A.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditorHost.touch(panel.getView(), "Warm");
         return panel;
     }
 
@@ -109,7 +111,7 @@ public class FilterPanelTest {
         byte[] material = encrypt(zip("fragment.glsl"));
         FilterPanelFragment panel = pickWarm(material, sha256(material));
         await(() -> !clip.effects.isEmpty());
-        panel.A.findViewHolderForAdapterPosition(1).itemView.performClick();
+        EditorHost.touch(panel.getView(), "Cool");
         await(() -> "Cool".equals(clip.effects.get(0).options.a));
 
         EditorHost.tap(host.panelBox, "None");
