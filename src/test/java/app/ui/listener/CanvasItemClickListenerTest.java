@@ -22,13 +22,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 import app.edit.EditorHost;
 
-/** A background tapped in the canvas panel is fetched and put behind the selected clip as one undoable step. */
+/**
+ * A background tapped in the canvas panel (its row, showing its name, where it shows on a 1080x1920 screen) is fetched and
+ * put behind the selected clip as one undoable step.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class CanvasItemClickListenerTest {
     @Rule
     public Server server = new Server();
@@ -55,9 +60,8 @@ public class CanvasItemClickListenerTest {
         EditorHost.tap(host.tracks.getView(), "a.mp4");
         EditorHost.tap(host.menu.getView(), "Canvas");
         CanvasBackgroundFragment panel = (CanvasBackgroundFragment) host.panel;
-        await(() -> panel.H.findViewHolderForAdapterPosition(0) != null);
 
-        panel.H.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditorHost.touch(panel.getView(), "Sea");
         await(() -> first.canvas != null);
         assertEquals("sea.png", new File(first.canvas.value).getName());
         assertNull(second.canvas);
@@ -66,7 +70,7 @@ public class CanvasItemClickListenerTest {
         assertNull(first.canvas);
 
         // the row chosen already changes nothing
-        panel.H.findViewHolderForAdapterPosition(0).itemView.performClick();
+        EditorHost.touch(panel.getView(), "Sea");
         assertNull(first.canvas);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the HMS video editor UI kit's canvas material list (the kit is not served): one
-// row (a plain square and a progress bar) per background material, the selected row, and the materials
+// row (a plain square with the material's name, and a progress bar) per background material, the selected row, and the materials
 // being fetched or drawn.
 package com.huawei.hms.videoeditor.ui.mediaeditor.canvas;
 
@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +44,7 @@ public class i_2 extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_
         image.setBackgroundColor(0xFF546E7A);
         row.addView(image, new FrameLayout.LayoutParams(120, 120));
         row.addView(new ProgressBar(parent.getContext()));
+        row.addView(new TextView(parent.getContext()));
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -54,6 +56,7 @@ public class i_2 extends com.huawei.hms.videoeditor.ui.common.adapter.comment.d_
         boolean fetching = w.containsKey(items.get(position).id);
         row.getChildAt(0).setVisibility(fetching ? android.view.View.GONE : android.view.View.VISIBLE);
         row.getChildAt(1).setVisibility(fetching ? android.view.View.VISIBLE : android.view.View.GONE);
+        ((TextView) row.getChildAt(2)).setText(items.get(position).name);
         row.setOnClickListener(new app.ui.listener.CanvasItemClickListener(this, items.get(position), position, position,
                 (ImageView) row.getChildAt(0), (ProgressBar) row.getChildAt(1)));
     }

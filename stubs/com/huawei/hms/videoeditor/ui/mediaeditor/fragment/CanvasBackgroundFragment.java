@@ -197,9 +197,10 @@ public class CanvasBackgroundFragment extends Fragment {
         root.addView(Q);
         // The colour tab: Colour opens the colour picker, whose OK colours B and the clip; No colour (k0) clears it.
         // The own picture tab: Picture (P) opens the picture picker (request 1006); the pick shows in S with Delete (T)
-        // in place of P and its hint R_2.
+        // in place of P and its hint R_2. The row goes right under the list, B a 48 px swatch, so each word has a size.
         android.content.Context context = inflater.getContext();
         B = new View(context);
+        B.setLayoutParams(new LinearLayout.LayoutParams(48, 48));
         k0 = BaseFragment.word(context, "No colour", new FragmentClickListener(this, 12));
         P = BaseFragment.word(context, "Picture", new ClickDispatchListener(this, 7));
         R_2 = new View(context);
@@ -212,7 +213,7 @@ public class CanvasBackgroundFragment extends Fragment {
             picker.w = new androidx.camera.core.d_2(this);
             picker.showNow(getChildFragmentManager(), "colour");
         });
-        root.addView(BaseFragment.row(context, -1, colour, B, k0, P, R_2, S, T));
+        root.addView(BaseFragment.row(context, -1, colour, B, k0, P, R_2, S, T), 0);
         // The list (Z), its loading view (e0) and the load-failed view (f0), a tap on which loads again.
         Z = new View(inflater.getContext());
         e0 = new com.huawei.hms.audioeditor.ui.common.widget.dialog.LoadingIndicatorView(inflater.getContext());

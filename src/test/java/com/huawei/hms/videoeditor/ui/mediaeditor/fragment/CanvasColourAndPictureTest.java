@@ -18,13 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import app.edit.EditorHost;
 
-/** The canvas panel's colour and own picture tabs put their background behind the selected clip. */
+/**
+ * The canvas panel's colour and own picture tabs, tapped where they show on a 1080x1920 screen, put their background
+ * behind the selected clip.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class CanvasColourAndPictureTest {
     @After
     public void tearDown() {
@@ -45,7 +50,7 @@ public class CanvasColourAndPictureTest {
         HVEEffectAsset clip = (HVEEffectAsset) host.main().getAsset(0);
         CanvasBackgroundFragment panel = (CanvasBackgroundFragment) host.panel;
 
-        EditorHost.tap(host.panelBox, "Colour");
+        EditorHost.touch(host.panelBox, "Colour");
         ColorPickerFragment picker = (ColorPickerFragment) panel.getChildFragmentManager().findFragmentByTag("colour");
         EditorHost.tap(picker.requireView(), "Blue");
         EditorHost.tap(picker.requireView(), "OK");
@@ -57,7 +62,7 @@ public class CanvasColourAndPictureTest {
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(HVECanvas.Type.COLOR, clip.canvas.type);
 
-        EditorHost.tap(host.panelBox, "No colour");
+        EditorHost.touch(host.panelBox, "No colour");
         assertNull(clip.canvas);
     }
 
@@ -70,7 +75,7 @@ public class CanvasColourAndPictureTest {
         VideoClipsActivity host = openCanvas(EditorHost.video("a", 5000), EditorHost.image("b"));
         HVEEffectAsset clip = (HVEEffectAsset) host.main().getAsset(0);
 
-        EditorHost.tap(host.panelBox, "Picture");
+        EditorHost.touch(host.panelBox, "Picture");
         PicturePickActivity picker = EditorHost.started(host, PicturePickActivity.class);
         EditorHost.await(() -> picker.s.getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
