@@ -104,7 +104,7 @@ public class EditPanelFragment extends BaseFragment {
         FrameLayout root = new FrameLayout(context);
         A = new com.huawei.hms.videoeditor.ui.common.view.tab.TabTopLayout(context);
         for (String name : new String[] {"Text", "Style", "Word art", "Bubble", "Animation"}) {
-            M.add(new TabItem<Integer>(name, 0xFF90A4AE, 0xFFFFFFFF, 0, 0));
+            M.add(new TabItem<Integer>(name, 0xFF90A4AE, 0xFF263238, 0, 0));
         }
         A.e(M);
         LinearLayout body = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -84,7 +84,7 @@ public class TextTemplatePanelFragment extends BaseFragment {
         K = new com.huawei.hms.videoeditor.ui.material.Oa();
         z.tabListeners.add(new texttemplate.PageSelectListener(this));
         MaterialViewModel columns = new ViewModelProvider(this).get(MaterialViewModel.class);
-        columns.materials.observe(getViewLifecycleOwner(), new texttemplate.TemplateListObserver(this, 0xFF90A4AE, 0xFFFFFFFF, 0));
+        columns.materials.observe(getViewLifecycleOwner(), new texttemplate.TemplateListObserver(this, 0xFF90A4AE, 0xFF263238, 0));
         templates.q.observe(getViewLifecycleOwner(), this::add);
         templates.r.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.UiEventObserver(this, 13));
         S = System.currentTimeMillis();
