@@ -69,13 +69,7 @@ public class CoverBitmapCallbackTest {
         assertTrue(new File(timeLine.coverPath).isFile());
 
         EditorHost.tap(panel.getView(), "Picture");
-        EditorHost.tap(panel.getView(), "Import");
-        PicturePickActivity picker = EditorHost.started(host, PicturePickActivity.class);
-        EditorHost.await(() -> picker.s.getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        EditorHost.tap(picker.getWindow().getDecorView(), "sunset.png");
-        EditorHost.returnResult(picker, host);
-        shadowOf(Looper.getMainLooper()).idle();
+        importPicture(host, panel, "sunset.png");
         EditorHost.tap(panel.getView(), "Save");
         assertEquals(sunset, timeLine.coverPath);
         assertEquals(-1, timeLine.coverTime);
@@ -86,13 +80,7 @@ public class CoverBitmapCallbackTest {
         EditorHost.tap(panel.getView(), "Save");
         assertEquals(HVETimeLine.HVECoverType.NO_COVER, timeLine.y);
         assertEquals("", host.x.path);
-        EditorHost.tap(panel.getView(), "Import");
-        PicturePickActivity again = EditorHost.started(host, PicturePickActivity.class);
-        EditorHost.await(() -> again.s.getItemCount() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        EditorHost.tap(again.getWindow().getDecorView(), "beach.png");
-        EditorHost.returnResult(again, host);
-        shadowOf(Looper.getMainLooper()).idle();
+        importPicture(host, panel, "beach.png");
         EditorHost.tap(panel.getView(), "Save");
         assertEquals(beach, timeLine.coverPath);
 
@@ -114,5 +102,16 @@ public class CoverBitmapCallbackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Summer sale", ((HVEWordAsset) host.editor.m().v.getAsset(0)).N0());
         assertTrue(host.editor.m().stickerLanes.isEmpty());
+    }
+
+    /** Import, then the picture called name in the picker, handed back to the cover panel. */
+    private static void importPicture(VideoClipsActivity host, CoverImageFragment panel, String name) throws Exception {
+        EditorHost.tap(panel.getView(), "Import");
+        PicturePickActivity picker = EditorHost.started(host, PicturePickActivity.class);
+        EditorHost.await(() -> picker.s.getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        EditorHost.tap(picker.getWindow().getDecorView(), name);
+        EditorHost.returnResult(picker, host);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
