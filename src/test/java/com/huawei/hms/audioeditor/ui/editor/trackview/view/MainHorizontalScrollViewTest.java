@@ -49,12 +49,7 @@ public class MainHorizontalScrollViewTest {
         AudioHost.layout(host, 1080);
         WaveTrackView strip = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(0)).getChildAt(0);
         MainHorizontalScrollView scroller = preview.u;
-        ScaleGestureDetector spread = new ScaleGestureDetector(host, scroller) {
-            @Override
-            public float getScaleFactor() {
-                return 1.5f;
-            }
-        };
+        ScaleGestureDetector spread = pinch(host, scroller, 1.5f);
 
         assertTrue(scroller.onScaleBegin(spread));
         assertTrue(preview.w);
@@ -87,12 +82,7 @@ public class MainHorizontalScrollViewTest {
         assertEquals(Long.valueOf(1000), host.viewModel.position.getValue());
 
         for (float factor : new float[] {1.5f, 0.6f}) {
-            ScaleGestureDetector pinch = new ScaleGestureDetector(host, preview.u) {
-                @Override
-                public float getScaleFactor() {
-                    return factor;
-                }
-            };
+            ScaleGestureDetector pinch = pinch(host, preview.u, factor);
             preview.u.onScaleBegin(pinch);
             preview.u.onScale(pinch);
             preview.u.onScaleEnd(pinch);
@@ -105,5 +95,15 @@ public class MainHorizontalScrollViewTest {
             assertEquals(Math.round(preview.timelineLayout.getTotalWidth() / 5), preview.u.getScrollX());
         }
         assertEquals(5, preview.timelineLayout.level);
+    }
+
+    /** A pinch on scroller that scales by factor. */
+    private static ScaleGestureDetector pinch(AudioClipsActivity host, MainHorizontalScrollView scroller, float factor) {
+        return new ScaleGestureDetector(host, scroller) {
+            @Override
+            public float getScaleFactor() {
+                return factor;
+            }
+        };
     }
 }
