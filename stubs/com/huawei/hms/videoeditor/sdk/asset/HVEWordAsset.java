@@ -134,8 +134,9 @@ public class HVEWordAsset extends HVEEffectAsset {
         return e0;
     }
 
-    /** Lays the text out again (the engine's work; nothing to keep here). */
+    /** Lays the text set out again on its effect (the SDK's word update task), so the text drawn is that text. */
     public final void u0() {
+        I0(new callback.WordAssetUpdateTask(this));
     }
 
     /** Refreshes the text box (the engine's work; nothing to keep here). */

@@ -45,7 +45,9 @@ import java.util.Collections;
 import java.util.Locale;
 
 import app.edit.EditorHost;
+import app.editor.preload.RenderParams;
 import app.materials2.MaterialsManager;
+import app.render.gl.GlesRecorder;
 
 /**
  * The text panel, opened by the menu's Text on the new text: its tabs and Done; its style, word art, bubble and animation
@@ -79,10 +81,10 @@ public class TextPanelTest {
         return EditorHost.open(EditorHost.video("a", 5000));
     }
 
-    /** Opens the editor, adds a text at 1 s with the menu's Text and returns its panel. */
-    private static EditPanelFragment textPanel(VideoClipsActivity host) {
+    /** Opens the editor, adds a text at 1 s with the menu's Text (tapped where it shows) and returns its panel. */
+    private static EditPanelFragment textPanel(VideoClipsActivity host) throws InterruptedException {
         EditorHost.scrollTo(host, 1000);
-        EditorHost.tap(host.menu.getView(), "Text");
+        EditorHost.touch(host.menu.getView(), "Text");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return (EditPanelFragment) host.panel;
     }
@@ -122,6 +124,36 @@ public class TextPanelTest {
         assertEquals("Night market", host.textField.getText().toString());
         EditorHost.touch(((EditPanelFragment) host.panel).getView(), "Done");
         assertEquals("Night market", ((HVEWordAsset) host.editor.m().stickerLanes.get(0).getAsset(0)).N0());
+    }
+
+    /** Two texts typed with different words draw those words on the preview (their glyphs laid out as drawn at 2 s), and
+     *  Undo draws the words before. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = GlesRecorder.class)
+    public void typedWordsAreDrawn() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        HVEWordAsset night = typed(host, "Night market");
+        HVEWordAsset quay = typed(host, "Quay 7");
+        assertEquals("Night market", drawn(night));
+        assertEquals("Quay 7", drawn(quay));
+        EditorHost.touch(host.y.r, "Undo");
+        assertEquals("Text", drawn(quay));
+        assertEquals("Night market", drawn(night));
+    }
+
+    /** Adds a text, types words into its box and taps Done. */
+    private static HVEWordAsset typed(VideoClipsActivity host, String words) throws InterruptedException {
+        EditPanelFragment panel = textPanel(host);
+        HVEWordAsset text = panel.text();
+        host.textField.setText(words);
+        EditorHost.touch(panel.getView(), "Done");
+        return text;
+    }
+
+    private static String drawn(HVEWordAsset text) {
+        text.draw(2000, null, new RenderParams(1080, 1920));
+        int[] glyphs = text.Z.textScene.glyphIndices;
+        return new String(glyphs, 0, glyphs.length);
     }
 
     @Test
