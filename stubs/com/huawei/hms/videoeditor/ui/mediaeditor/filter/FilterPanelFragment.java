@@ -1,8 +1,8 @@
 // Stands in for the video editor kit's FilterPanelFragment (not in this repository): the filter rows O in list A with adapter P
 // and the more-pages flag X. Opened over the editor, it loads the filter column and its first page of filters from the
 // materials server through the kit's page model, shows them through the kit's list observer, downloads a chosen filter
-// through the page model and puts it on the selected clip (or on an effect lane) through the row click. None takes the
-// filter off, Adjust opens the adjust panel and Done closes the panel.
+// through the page model and puts it on the selected clip (with none selected, on an effect lane from the playhead, 3 s
+// long) through the row click. None takes the filter off, Adjust opens the adjust panel and Done closes the panel.
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import android.os.Bundle;
@@ -121,13 +121,22 @@ public class FilterPanelFragment extends BaseFragment {
     }
 
     /**
-     * Takes the editor and the selected clip, registers the kit's observers of the filter columns, pages and
-     * downloads, and loads the filter column (the error view's tap loads it again).
+     * Takes the editor, the playhead and the selected clip, registers the kit's observers of the filter columns, pages
+     * and downloads, and loads the filter column (the error view's tap loads it again).
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        G = new Oa();
+        G = new Oa() {
+            /** Done's redraw, once a filter is on: the tracks show it. */
+            @Override
+            public void X() {
+                super.X();
+                host().tracks.M();
+            }
+        };
+        // the preview model's playhead is the screen's: the row click seeks the preview there before the filter goes on
+        host().playTime.observe(getViewLifecycleOwner(), G::x);
         I = Oa.R();
         HVEAsset selected = Oa.g();
         f0 = selected instanceof HVEEffectAsset ? (HVEEffectAsset) selected : null;

@@ -28,7 +28,8 @@ public class k_2 {
 
     /**
      * Adds the filter material at strength: in place of the clip's filter when onClip (the kit's undoable effect
-     * operation), else over start..end on a new effect lane.
+     * operation), else over start..end on a new effect lane; with no span (the panel's 0..0 when it holds no filter to
+     * take one from), from the playhead, 3 s long, as the Effect panel places its effects.
      */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect b(com.huawei.hms.videoeditor.ui.material.Oa timeline,
             com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor, com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset asset,
@@ -42,6 +43,10 @@ public class k_2 {
             effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(asset.timeline, options);
             add = new app.edit.EffectOperation(asset, effect, options.type);
         } else if (editor != null) {
+            if (end <= start) {
+                start = editor.m().currentTime;
+                end = start + 3000L;
+            }
             effect = com.huawei.hms.videoeditor.sdk.effect.EffectFactory.create(new java.lang.ref.WeakReference<>(editor), options);
             add = new app.edit.EffectLaneCommand(editor.m().appendEffectLane(), effect, start, end - start);
         } else {

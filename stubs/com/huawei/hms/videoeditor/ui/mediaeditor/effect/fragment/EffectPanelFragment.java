@@ -104,7 +104,7 @@ public class EffectPanelFragment extends BaseFragment {
         load.onClick(F);
     }
 
-    /** Puts the chosen effect (a material on the device) on a new effect lane at the playhead, 3 s long. */
+    /** Puts the chosen effect (a material on the device) on a new effect lane at the playhead, 3 s long, and redraws the tracks. */
     public void apply(MaterialItem item) {
         HVETimeLine timeLine = Oa.l();
         if (item == null || CommonUtils.isBlank(item.localPath) || timeLine == null) {
@@ -116,6 +116,7 @@ public class EffectPanelFragment extends BaseFragment {
             y.chosenEffect = effect;
             P = effect;
             N = effect;
+            host().tracks.M();
         }
     }
 

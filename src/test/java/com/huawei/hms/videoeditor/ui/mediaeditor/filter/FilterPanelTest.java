@@ -10,6 +10,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.z
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -59,14 +60,18 @@ public class FilterPanelTest {
     /** Serves the filter column with two filters, "Warm" and "Cool", whose file holds bytes under the checksum given, and
      *  picks Warm. */
     private FilterPanelFragment pickWarm(byte[] file, String checksum) throws Exception {
+        serveWarm(file, checksum);
+        FilterPanelFragment panel = openFilters();
+        EditorHost.touch(panel.getView(), "Warm");
+        return panel;
+    }
+
+    private void serveWarm(byte[] file, String checksum) throws Exception {
         serve(server.data, "columns/110000000000000015.json", "[{\"columnId\":\"f1\",\"columnName\":\"Portrait\",\"type\":3}]");
         String warm = "{\"id\":\"warm\",\"contentId\":\"warm\",\"name\":\"Warm\",\"type\":3,\"downloadUrl\":\""
                 + server.base() + "/materials/files/warm.zip\",\"checksum\":\"" + checksum + "\",\"encryptionKey\":\"" + KEY + "\"}";
         serve(server.data, "contents/f1.json", "[" + warm + "," + warm.replace("\"warm\"", "\"cool\"").replace("Warm", "Cool") + "]");
         serve(server.data, "files/warm.zip", file);
-        FilterPanelFragment panel = openFilters();
-        EditorHost.touch(panel.getView(), "Warm");
-        return panel;
     }
 
     private FilterPanelFragment openFilters() throws Exception {
@@ -103,6 +108,34 @@ public class FilterPanelTest {
         assertEquals(0, drawsAt(1000));
         EditorHost.tap(host.y.r, "Redo");
         assertEquals(1, drawsAt(1000));
+    }
+
+    /**
+     * Warm with no clip selected lands on its own lane from the playhead, 3 s long; a key frame added on it (tapped on the
+     * timeline) by the key frame button is undone by one Undo, the filter staying.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void withNoClipSelectedTheFilterLandsOnItsLane() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serveWarm(material, sha256(material));
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.touch(host.menu.getView(), "Filter");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
+        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
+        HVEEffect warm = host.editor.m().effectLanes.get(0).r.get(0);
+        assertEquals(1000, warm.getStartTime());
+        assertEquals(4000, warm.getEndTime());
+        EditorHost.touch(host.panelBox, "Done");
+
+        EditorHost.touch(host.tracks.getView(), "Warm");
+        EditorHost.scrollTo(host, 2000);
+        EditorHost.touch(host.play.getView(), "Add key frame");
+        assertEquals("[1000]", ((keyframe.KeyFrameOwner) warm).getKeyFrameTimestamps().toString());
+        EditorHost.touch(host.y.r, "Undo");
+        assertTrue(((keyframe.KeyFrameOwner) warm).getKeyFrameTimestamps().isEmpty());
+        assertSame(warm, host.editor.m().effectLanes.get(0).r.get(0));
     }
 
     /** None takes the picked filter off the clip, one undo step; Done closes the panel. */

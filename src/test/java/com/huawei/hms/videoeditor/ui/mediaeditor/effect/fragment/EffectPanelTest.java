@@ -89,6 +89,8 @@ public class EffectPanelTest {
         assertTrue(new File(glow.options.c, "fragment.glsl").isFile());
         assertEquals(1000, glow.getStartTime());
         assertEquals(4000, glow.getEndTime());
+        // the tracks are redrawn with it
+        assertTrue(EditorHost.shown(host.tracks.getView(), "Glow"));
         EditorHost.tap(host.y.r, "Undo");
         assertTrue(timeLine.effectLanes.get(0).r.isEmpty());
         EditorHost.tap(host.y.r, "Redo");
