@@ -895,34 +895,62 @@ public class VideoClipsActivity extends FragmentActivity {
         }
     }
 
-    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead, the lane coming and
-     *  going with the step; null if it reads no length. */
+    /** Adds the sound file at path, as long as the file reads, on a new audio lane at the playhead; null if it reads no
+     *  length. */
     public final com.huawei.hms.videoeditor.sdk.asset.a_2 addSound(String path) {
         long length = read(path)[0];
         com.huawei.hms.videoeditor.sdk.asset.a_2 sound = new com.huawei.hms.videoeditor.sdk.asset.a_2(editorRef(), path, length);
-        HVETimeLine timeLine = editor.m();
-        boolean added = length > 0 && run(new Action(3, editorRef()) {
-            private AssetTimeAction add;
+        return length > 0 && addOnNewLane(sound, editor.m().currentTime) ? sound : null;
+    }
 
+    /** Puts sound (an added sound, a record take) on a new audio lane at time, one step the lane comes and goes with. */
+    public final boolean addOnNewLane(com.huawei.hms.videoeditor.sdk.asset.a_2 sound, long time) {
+        return audioLaneStep(() -> run(new AssetTimeAction(editor.m().appendAudioLane(), sound, time)));
+    }
+
+    /**
+     * Runs edit as one step, in which an audio lane stays on the timeline only while it holds a clip: a lane the edit adds
+     * comes and goes with the step, and a lane it empties goes; then redraws the tracks.
+     */
+    public final boolean audioLaneStep(Runnable edit) {
+        List<com.huawei.hms.videoeditor.sdk.lane.a_2> lanes = editor.m().audioLanes;
+        List<com.huawei.hms.videoeditor.sdk.lane.a_2> seen = new ArrayList<>(lanes);
+        boolean done = run(new StepsTask(editorRef(), edit) {
             @Override
-            public boolean execute() {
-                add = new AssetTimeAction(timeLine.appendAudioLane(), sound, timeLine.currentTime);
-                return add.execute();
+            public boolean apply() {
+                boolean applied = super.apply();
+                for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : lanes) {
+                    if (!seen.contains(lane)) {
+                        seen.add(lane);
+                    }
+                }
+                return held(applied);
             }
 
             @Override
             public boolean undo() {
-                return add.undo() && timeLine.audioLanes.remove(add.lane);
+                return held(super.undo());
             }
 
             @Override
             public boolean redo() {
-                timeLine.audioLanes.add(add.lane);
-                return add.redo();
+                return held(super.redo());
+            }
+
+            /** Puts on the timeline, in their order, the lanes seen that hold a clip. */
+            private boolean held(boolean result) {
+                lanes.clear();
+                for (com.huawei.hms.videoeditor.sdk.lane.a_2 lane : seen) {
+                    if (!lane.assets.isEmpty()) {
+                        lane.laneIndex = lanes.size();
+                        lanes.add(lane);
+                    }
+                }
+                return result;
             }
         });
         tracks.M();
-        return added ? sound : null;
+        return done;
     }
 
     // Clips: add, remove, move, duplicate, replace.

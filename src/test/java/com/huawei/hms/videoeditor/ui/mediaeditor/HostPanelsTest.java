@@ -134,7 +134,7 @@ public class HostPanelsTest {
         assertEquals(1f, panel.E.getAlpha(), 0f);
 
         EditorHost.tap(host.y.r, "Undo");
-        assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+        assertTrue(timeLine.audioLanes.isEmpty());
     }
 
     /**
@@ -152,11 +152,11 @@ public class HostPanelsTest {
 
         reads.set(0);
         EditorHost.tap(panel.getView(), "Delete");
-        assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+        assertTrue(timeLine.audioLanes.isEmpty());
         EditorHost.tap(host.y.r, "Undo");
         assertEquals(1, timeLine.audioLanes.get(0).assets.size());
         EditorHost.tap(host.y.r, "Redo");
-        assertTrue(timeLine.audioLanes.get(0).assets.isEmpty());
+        assertTrue(timeLine.audioLanes.isEmpty());
         assertTrue(panel.L);
         String second = panel.N;
         EditorHost.await(() -> reads.get() >= 25);
@@ -175,6 +175,26 @@ public class HostPanelsTest {
         assertEquals(2500, take.endTime);
         assertNull(host.backListener);
         assertEquals(View.GONE, host.play.D.getVisibility());
+    }
+
+    /** A take's lane comes and goes with it: a take deleted leaves no lane, nor the next take's step undone. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTakeGoneLeavesNoEmptyLane() throws Exception {
+        AtomicInteger reads = new AtomicInteger();
+        VideoClipsActivity host = recordAt1500(reads);
+        RecordAudioEffectFragment2 panel = (RecordAudioEffectFragment2) host.panel;
+        HVEAsset first = panel.O;
+        HVETimeLine timeLine = host.editor.m();
+        reads.set(0);
+        EditorHost.touch(panel.getView(), "Delete");
+        assertTrue(timeLine.audioLanes.isEmpty());
+        EditorHost.await(() -> reads.get() >= 25);
+        EditorHost.touch(panel.getView(), "录音");
+        EditorHost.await(() -> panel.O != first);
+        assertEquals(1, timeLine.audioLanes.size());
+        EditorHost.touch(host.y.r, "Undo");
+        assertTrue(timeLine.audioLanes.isEmpty());
     }
 
     /** The export settings' tips: opened at full width from the panel, closed only by its close text, and shown again by the next tap. */

@@ -6,10 +6,11 @@
 // granted, N() records it into a new take from the playhead (16-bit stereo 44100 Hz PCM; the time it has reached on
 // the timeline in F.v, which the next tap takes as the take's end S when its O() ends the take; otherwise F.v follows
 // the playhead); once the take is written the app's FragmentChangeObserver 6 takes the final-recording event, and the
-// take goes on a new audio lane at its start as the clip O, one history step. Done (ViewClickListener 7, also run by
-// the back key) ends a take still recording, then leaves; Delete (ParamClickListener 6), shown with a take (K), removes
-// the take and records anew; a take still recording is ended and placed first (a second Delete meanwhile adds nothing).
-// The tip F.T goes to the play fragment's tip line (TaggedObserver 10).
+// take goes on a new audio lane at its start as the clip O, one history step the lane comes and goes with (the host's
+// addOnNewLane). Done (ViewClickListener 7, also run by the back key) ends a take still recording, then leaves; Delete
+// (ParamClickListener 6), shown with a take (K), removes the take, its lane going with it, and records anew; a take
+// still recording is ended and placed first (a second Delete meanwhile adds nothing). The tip F.T goes to the play
+// fragment's tip line (TaggedObserver 10).
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment;
 
 import android.os.Bundle;
@@ -72,7 +73,8 @@ public class RecordAudioEffectFragment2 extends Fragment {
             if (L) {
                 E.performClick();
             } else {
-                remove.onClick(view);
+                // the take's lane goes with it
+                ((VideoClipsActivity) s).audioLaneStep(() -> remove.onClick(view));
             }
         });
         delete.setVisibility(View.GONE);
@@ -143,7 +145,7 @@ public class RecordAudioEffectFragment2 extends Fragment {
         if (editor != null && S != null && S > P) {
             com.huawei.hms.videoeditor.sdk.asset.a_2 take =
                     new com.huawei.hms.videoeditor.sdk.asset.a_2(new java.lang.ref.WeakReference<>(editor), N, S - P);
-            if (new app.edit.AssetTimeAction(editor.m().appendAudioLane(), take, P).perform()) {
+            if (((VideoClipsActivity) s).addOnNewLane(take, P)) {
                 O = take;
             }
         }
