@@ -1,4 +1,4 @@
-// Stands in for the HMS video editor UI kit's menu presenter (not served): the picked clip and the
+// Stands in for the HMS video editor UI kit's menu presenter (not served): the text just added and the
 // edit panel it opened.
 package com.huawei.hms.videoeditor.ui.mediaeditor.menu;
 
@@ -16,7 +16,7 @@ public class P {
         trackRefreshes++;
     }
 
-    /** Picks the clip with uuid. */
+    /** Takes the uuid of the text just added, whose panel o() opens as on a new text. */
     public void j(String uuid) {
         picked = uuid;
     }

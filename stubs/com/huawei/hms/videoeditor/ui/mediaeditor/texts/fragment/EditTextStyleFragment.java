@@ -4,7 +4,7 @@
 // (StepsTask), then runs the app's TextStyleResetClickListener (the choices' preferences cleared, the panel closed); the fonts,
 // listed from the materials server through the kit's page model and its list, download, more-pages and error observers,
 // a tapped font fetched first when not on the device and put on the text; the text no longer picked asks the panel to
-// close when another clip is picked (UiChangeObserver 9). Also the shadow page's seek bar q, pager v and the fragment's value holder y.
+// close when another clip is picked (UiChangeObserver 9). Also the shadow page's seek bar o, pager v and the fragment's value holder y.
 package com.huawei.hms.videoeditor.ui.mediaeditor.texts.fragment;
 
 import android.widget.SeekBar;
