@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -20,16 +21,20 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.huawei.hms.videoeditor.sdk.engine.extractor.HmcMediaExtractor;
 import com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest;
 import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.l_2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -105,9 +110,15 @@ public final class EditorHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the first shown view under root whose words are word (the tap goes to it or the view around it that takes taps). */
+    /**
+     * Taps the first shown view under root whose words are word (the tap goes to it or the view around it that takes taps);
+     * an edit menu entry out of view is swiped into view first.
+     */
     public static void tap(View root, String word) {
         View view = find(root, word);
+        if (view == null) {
+            view = swipeTo(root, word);
+        }
         if (view == null) {
             throw new AssertionError("no \"" + word + "\" shown");
         }
@@ -134,10 +145,7 @@ public final class EditorHost {
      * shows there, so a view with no size takes no tap.
      */
     public static void touch(View view) {
-        View screen = view.getRootView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        View screen = layOut(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
@@ -146,6 +154,64 @@ public final class EditorHost {
                     at[1] + view.getHeight() / 2F, 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out the screen view is on, and returns it. */
+    private static View layOut(View view) {
+        View screen = view.getRootView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        return screen;
+    }
+
+    /**
+     * Whether the view under root showing word shows its word whole on the laid-out screen: on one line, and neither the
+     * view, the screen nor a view around it cuts it.
+     */
+    public static boolean whole(View root, String word) {
+        layOut(root);
+        TextView view = (TextView) find(root, word);
+        if (view == null || view.getLineCount() != 1) {
+            return false;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int left = at[0] + view.getTotalPaddingLeft();
+        int top = at[1] + view.getTotalPaddingTop();
+        Layout words = view.getLayout();
+        Rect shown = new Rect();
+        return view.getPaint().measureText(word) <= view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight()
+                && view.getGlobalVisibleRect(shown) && shown.contains(left + (int) words.getLineLeft(0), top,
+                        left + (int) Math.ceil(words.getLineRight(0)), top + words.getHeight());
+    }
+
+    /**
+     * Scrolls the edit menu under root to its entry showing word, as a swipe along the menu does, and returns the entry
+     * (null for none).
+     */
+    public static View swipeTo(View root, String word) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof l_2) {
+            List<String> names = ((l_2) ((RecyclerView) root).getAdapter()).names;
+            int at = names == null ? -1 : names.indexOf(word);
+            if (at >= 0) {
+                ((RecyclerView) root).scrollToPosition(at);
+                layOut(root);
+                return find(root, word);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = swipeTo(((ViewGroup) root).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a view under root shows word. */

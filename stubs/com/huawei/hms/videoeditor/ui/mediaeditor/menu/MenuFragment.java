@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
@@ -228,12 +227,11 @@ public class MenuFragment extends Fragment {
             bean.enable = 1;
             items.add(bean);
         }
-        RecyclerView bar = new RecyclerView(context);
-        bar.setLayoutManager(new GridLayoutManager(context, (ENTRY_IDS.length + 1) / 2));
         l_2 adapter = new l_2(items);
         adapter.names = java.util.Arrays.asList(ENTRY_NAMES);
         adapter.y = position -> y.menuAction.setValue(ENTRY_IDS[position]);
-        bar.setAdapter(adapter);
+        // one row, each entry as wide as its word; the entry cut at the screen's edge shows the row scrolls on
+        RecyclerView bar = com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, adapter);
         u = bar;
         q = new EditMenuContentLayout(context);
         q.n = bar;

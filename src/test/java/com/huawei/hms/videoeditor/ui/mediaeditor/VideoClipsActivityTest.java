@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.material.Oa;
+import com.huawei.hms.videoeditor.ui.mediaeditor.menu.MenuFragment;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 
 import org.junit.After;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
@@ -137,5 +140,28 @@ public class VideoClipsActivityTest {
         assertEquals(View.VISIBLE, host.play.A.u.getVisibility());
         assertEquals(View.VISIBLE, host.play.A.getVisibility());
         assertEquals(0, host.getWindow().getAttributes().flags & fullScreen);
+    }
+
+    /**
+     * On a 1080x1920 screen at a phone's density the edit menu is one row of entries as wide as their words, which
+     * scrolls on: each of the 32 entries, swiped into view, shows whole and takes a tap where it shows.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void eachMenuEntryShowsWholeAndTakesATapAtAPhonesDensity() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        List<Integer> tapped = new ArrayList<>();
+        host.menu.y.menuAction.observeForever(tapped::add);
+        for (int index = 0; index < MenuFragment.ENTRY_IDS.length; index++) {
+            String name = MenuFragment.ENTRY_NAMES[index];
+            EditorHost.swipeTo(host.menu.getView(), name);
+            assertTrue(name, EditorHost.whole(host.menu.getView(), name));
+            EditorHost.touch(host.menu.getView(), name);
+            assertEquals(MenuFragment.ENTRY_IDS[index], (int) tapped.get(tapped.size() - 1));
+            if (host.panel != null) {
+                host.onBackPressed();
+            }
+        }
     }
 }
