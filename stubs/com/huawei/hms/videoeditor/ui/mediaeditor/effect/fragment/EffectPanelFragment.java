@@ -35,8 +35,9 @@ public class EffectPanelFragment extends BaseFragment {
     public android.view.View H;
     public Effects z;
     /**
-     * The columns K with their tabs L in the tab row E (colours Q, R_2, icon S) over the pager C; I: the loading
-     * view, G: the empty text, O: when the load began.
+     * The columns K with their tabs L in the tab row E (colours Q, R_2, icon S) and Done over the pager C, which F, H,
+     * the loading view I and the empty text G lie over; O: when the load began. The row and Done are as high as they
+     * need, the pager 200 dp.
      */
     public static final int U = 0;
     public final java.util.ArrayList<Object> K = new java.util.ArrayList<>();
@@ -86,8 +87,12 @@ public class EffectPanelFragment extends BaseFragment {
         C = new androidx.viewpager2.widget.ViewPager2(context);
         E.tabListeners.add((app.tab.OnTabSelectedListener) (position, current, previous) -> C.setCurrentItem(position, false));
         View done = word(context, "Done", new audio.export.ui.ClickDispatcher(this, 2));
-        LinearLayout root = stack(context, 60, E, F, H, G, I, done);
-        root.addView(C, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
+        android.widget.FrameLayout list = new android.widget.FrameLayout(context);
+        for (View part : new View[] {C, F, H, G, I}) {
+            list.addView(part);
+        }
+        LinearLayout root = stack(context, ViewGroup.LayoutParams.WRAP_CONTENT, E, done);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, util.DimenUtil.dpToPx(context, 200f)));
         return root;
     }
 

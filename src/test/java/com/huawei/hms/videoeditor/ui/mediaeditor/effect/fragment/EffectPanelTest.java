@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -110,6 +111,29 @@ public class EffectPanelTest {
         assertSame(panel.L.get(2), panel.E.selected);
         assertEquals(2, panel.C.getCurrentItem());
         EditorHost.tap(host.panelBox, "Done");
+        assertNull(host.panel);
+    }
+
+    /** On a 1080x1920 screen at a phone's density the tabs and Done show whole and take taps where they show. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theTabsAndDoneShowWholeAtAPhonesDensity() throws Exception {
+        serve(server.data, "columns/110000000000000017.json", "[{\"columnId\":\"110000000000000017\",\"contents\":["
+                + "{\"id\":\"hot\",\"name\":\"Hot\"},{\"id\":\"cool\",\"name\":\"Cool\"}]}]");
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.tap(host.menu.getView(), "Effect");
+        EffectPanelFragment panel = (EffectPanelFragment) host.panel;
+        await(() -> panel.L.size() == 2);
+
+        String[] tabs = {"Hot", "Cool"};
+        for (int index : new int[] {1, 0}) {
+            assertTrue(tabs[index], EditorHost.whole(panel.getView(), tabs[index]));
+            EditorHost.touch(panel.getView(), tabs[index]);
+            assertEquals(index, panel.C.getCurrentItem());
+        }
+        assertTrue(EditorHost.whole(panel.getView(), "Done"));
+        EditorHost.touch(panel.getView(), "Done");
         assertNull(host.panel);
     }
 }
