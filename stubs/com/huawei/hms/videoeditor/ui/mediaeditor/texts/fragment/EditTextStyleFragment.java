@@ -131,8 +131,10 @@ public class EditTextStyleFragment extends Fragment {
         adapter.rows = B;
         adapter.tapped = this::pickFont;
         contentView = com.huawei.hms.videoeditor.ui.common.BaseFragment.list(context, adapter);
-        root.addView(u);
-        root.addView(contentView);
+        android.widget.FrameLayout fonts = new android.widget.FrameLayout(context);
+        fonts.addView(contentView);
+        fonts.addView(u);
+        root.addView(fonts);
         return root;
     }
 

@@ -41,7 +41,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import app.edit.EditorHost;
@@ -66,16 +69,22 @@ public class TextPanelTest {
     }
 
     /**
-     * Serves one material named name (of the kit's content type; its ids all name in lower case, its file name.png) as the
-     * materials server's column, and opens the editor on a 5 s video.
+     * Serves a material named name, then one for each of more (of the kit's content type; the ids all name in lower case,
+     * the file name.png) as the materials server's column, and opens the editor on a 5 s video.
      */
-    private VideoClipsActivity openWithMaterial(String column, String name, int type) throws Exception {
-        byte[] material = encrypt(zip(name + ".png"));
-        String id = name.toLowerCase(Locale.ROOT);
-        serve(server.data, "contents/" + column + ".json", "[{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\"" + id
-                + "\",\"materialId\":\"" + id + "\",\"name\":\"" + name + "\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base() + "/materials/files/"
-                + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}]");
-        serve(server.data, "files/" + id + ".zip", material);
+    private VideoClipsActivity openWithMaterial(String column, String name, int type, String... more) throws Exception {
+        List<String> names = new ArrayList<>(Arrays.asList(more));
+        names.add(0, name);
+        StringBuilder contents = new StringBuilder();
+        for (String each : names) {
+            byte[] material = encrypt(zip(each + ".png"));
+            String id = each.toLowerCase(Locale.ROOT);
+            contents.append(contents.length() == 0 ? "[" : ",").append("{\"id\":\"" + id + "\",\"contentId\":\"" + id + "\",\"appId\":\""
+                    + id + "\",\"materialId\":\"" + id + "\",\"name\":\"" + each + "\",\"type\":" + type + ",\"downloadUrl\":\""
+                    + server.base() + "/materials/files/" + id + ".zip\",\"checksum\":\"" + sha256(material) + "\",\"encryptionKey\":\"" + KEY + "\"}");
+            serve(server.data, "files/" + id + ".zip", material);
+        }
+        serve(server.data, "contents/" + column + ".json", contents + "]");
         return EditorHost.open(EditorHost.video("a", 5000));
     }
 
@@ -155,6 +164,22 @@ public class TextPanelTest {
         assertEquals(0xFFE53935, text.O0().n);
         assertEquals(4, text.O0().q);
         assertTrue(text.j0.value.endsWith("serif"));
+    }
+
+    /** On a 1080x1920 screen at a phone's density, the loading view takes no room from the fonts once Serif was fetched. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void monoTakesATapAfterSerifWasFetchedAtAPhonesDensity() throws Exception {
+        EditPanelFragment panel = textPanel(openWithMaterial(EditTextStyleFragment.FONTS, "Serif", 6, "Mono"));
+        HVEWordAsset text = panel.text();
+        EditorHost.touch(panel.getView(), "Style");
+        EditorHost.touch(panel.getView(), "Serif");
+        await(() -> text.j0.value.endsWith("serif"));
+
+        assertTrue(EditorHost.whole(panel.getView(), "Mono"));
+        EditorHost.touch(panel.getView(), "Mono");
+        await(() -> text.j0.value.endsWith("mono"));
     }
 
     /** Opens the panel's page tab, taps its first row where it shows, once it shows, and returns the row. */
