@@ -2,7 +2,8 @@
 // an editor on the media files it is started with (extra "media"), shows the export button, the
 // preview, the main lane's clips (with the add button that opens the media picker) and the edit
 // menu, whose entries run the app's undoable actions, recorded in the editor's history, or open
-// their panels over the menu; undo() and redo() (the top bar's Undo and Redo) step through that history.
+// their panels over the menu; undo() and redo() (the top bar's Undo and Redo) step through that history, the buttons
+// then seeking the editor anew at the playhead, so what follows the play time (the beat panel) shows the step.
 // The edits the kit's screen makes by dragging on the lanes (trimClip, moveClip, trimLaneEffect,
 // moveLaneEffect, retargetLaneEffect, copyLaneEffect, ...) are this screen's calls, with no control here.
 package com.huawei.hms.videoeditor.ui.mediaeditor;
@@ -322,6 +323,7 @@ public class VideoClipsActivity extends FragmentActivity {
                 if ("Undo".equals(word) ? undo() : redo()) {
                     tracks.M();
                     play.follow();
+                    editor.seekTimeLine(editor.m().currentTime);
                 }
             });
             topBar.addView(step, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, 48));

@@ -52,7 +52,6 @@ public class FootPrintingPanelFragment extends BaseFragment {
         D = new WaveTrackWithFootPrintsView(inflater.getContext());
         D.asset = a;
         D.currentTime = host().editor.m().currentTime;
-        D.v0.addAll(a.I);
         D.beatAt = point -> {
             I = point != -1;
             J = point;

@@ -1,11 +1,12 @@
 // Stands in for the video editor kit's audio track view with beat points (not in this repository): the point times v0
-// and their marks w0, the track offsets n and n0, the playhead, the clip shown and the timeline view model; a seek tells
-// its panel (beatAt) whether a beat is at the playhead.
+// and their marks w0, the track offsets n and n0, the playhead, the clip shown and the timeline view model; a seek takes
+// the clip's own beats as its points and tells its panel (beatAt) whether a beat is at the playhead.
 package com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view;
 
 import android.content.Context;
 
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.a_2;
 import com.huawei.hms.videoeditor.ui.material.Oa;
 
 import java.util.ArrayList;
@@ -34,12 +35,15 @@ public class WaveTrackWithFootPrintsView extends BaseTrackView {
     /** Told of the beat point at the playhead after each seek, -1 for none. */
     public java.util.function.Consumer<Float> beatAt;
 
-    /** Moves the playhead to position (LiveDataDispatcher 5) and tells beatAt of the point there. */
+    /** Moves the playhead to position (LiveDataDispatcher 5), takes the clip's beats as its points and tells beatAt of
+     *  the point there. */
     public void seekTo(double position) {
         currentTime = (long) position;
+        v0.clear();
+        v0.addAll(((a_2) asset).I);
+        setFootPrintObjectList(v0);
         Float point = currentTime - asset.startTime + n0;
         beatAt.accept(v0.contains(point) ? point : -1F);
-        invalidate();
     }
 
     public long getCurrentTime() {
