@@ -13,6 +13,7 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.VideoClipsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +78,23 @@ public class ClipEditTest {
         assertEquals("[0..1000, 1000..2000, 2000..4000]", spans(stickers).toString());
         EditorHost.tap(host.y.r, "Undo");
         assertEquals("[0..1000, 1000..3000]", spans(stickers).toString());
+    }
+
+    /** Copy on a sticker moves the next one on only as far as it must: past a gap it stays; one undo. By taps. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void copyAStickerLeavesTheNextPastAGap() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000));
+        b stickers = host.editor.m().appendStickerLane();
+        stickers.v(0, 1500, EditorHost.image("star"));
+        stickers.v(4000, 1000, EditorHost.image("moon"));
+        host.tracks.M();
+
+        EditorHost.touch(host.tracks.getView(), "star.png");
+        EditorHost.touch(host.menu.getView(), "Copy");
+        assertEquals("[0..1500, 1500..3000, 4000..5000]", spans(stickers).toString());
+        EditorHost.touch(host.y.r, "Undo");
+        assertEquals("[0..1500, 4000..5000]", spans(stickers).toString());
     }
 
     @Test

@@ -947,16 +947,24 @@ public class VideoClipsActivity extends FragmentActivity {
         return run(new LaneMoveCommand(editor.m(), from, index, to, start));
     }
 
-    /** Puts a copy of the clip at index right after it (at its end), the lane's later clips moving on (the main lane
-     *  moves them itself), as one step. */
+    /** Puts a copy of the clip at index right after it (at its end), the lane's later clips moving on as far as they
+     *  must to clear it (the main lane moves them itself), as one step. */
     public final boolean duplicateClip(HVELane lane, int index) {
         HVEAsset asset = lane.getAsset(index);
         return run(new StepsTask(editorRef(), () -> {
-            for (int later = lane.assets.size() - 1; later > index && lane != main(); later--) {
-                moveClip(lane, later, lane, lane.getAsset(later).startTime + asset.E());
+            if (lane != main()) {
+                clear(lane, index + 1, asset.endTime + asset.E());
             }
             run(new InsertAssetCommand(lane, asset, asset.copy(), asset.endTime));
         }));
+    }
+
+    /** Moves lane's clip at index, and after it those it then reaches, on to start at time if it starts before. */
+    private void clear(HVELane lane, int index, long time) {
+        if (index < lane.assets.size() && lane.getAsset(index).startTime < time) {
+            clear(lane, index + 1, time + lane.getAsset(index).E());
+            moveClip(lane, index, lane, time);
+        }
     }
 
     public final boolean replaceSticker(com.huawei.hms.videoeditor.sdk.lane.b lane, int index,
