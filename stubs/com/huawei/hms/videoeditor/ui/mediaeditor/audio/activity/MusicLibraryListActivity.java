@@ -1,8 +1,8 @@
 // Stands in for the video editor kit's MusicLibraryListActivity (not in this repository), opened by a music column's banner
 // (extras "columnId", "columnName"): Back (the app's ClickHandler 1), the column's songs x in list t (its one page through
 // the kit's page model, listed anew when it comes again) with the error view u/v (ChangeDispatcher 5). A tap on a song
-// fetches it (SwitchObserver 3 shows the progress, UiChangeObserver 3 a failure), a tap on a fetched one marks it played;
-// Use on a fetched one hands it back to the editor ("audio_path", "audio_name").
+// fetches it (SwitchObserver 3 shows the progress, UiChangeObserver 3 a failure), a tap on a fetched one marks its row
+// as the one played (w.w); Use on a fetched one hands it back to the editor ("audio_path", "audio_name").
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity;
 
 import android.content.Intent;
@@ -27,14 +27,12 @@ import material.MaterialItem;
 public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_2 {
     public static android.media.AudioFocusRequest G;
     public final ArrayList<Object> x = new ArrayList<>();
-    /** The music rows' adapter: the downloading ones (v) and whether a download runs (y). */
+    /** The music rows' adapter: the downloading ones (v), whether a download runs (y) and the row playing (w). */
     public final c_2 w = new c_2();
     public RecyclerView t;
     public View u;
     public TextView v;
     public MaterialPageViewModel pages;
-    /** The song played last. */
-    public MaterialItem playing;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,10 +82,11 @@ public class MusicLibraryListActivity extends FragmentActivity implements c_2.a_
         pages.downloadMaterial(position, position, index, song);
     }
 
-    /** A fetched song's row marks it as the one played, as the music panel's row does (the stand-in plays nothing). */
+    /** A fetched song's row is marked as the one played, as the music panel's row is (the stand-in plays nothing). */
     @Override
     public void b(int position, int index) {
-        playing = (MaterialItem) x.get(index);
+        w.w = position;
+        w.notifyDataSetChanged();
     }
 
     /** Hands the fetched song at position back to the editor. */

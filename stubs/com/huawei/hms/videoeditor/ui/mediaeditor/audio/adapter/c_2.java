@@ -1,7 +1,8 @@
 // Stands in for the video editor kit's audio material row adapter (R8 name c_2, not in this repository): the row listener
-// x, the downloading ids v and whether a fetch shows its progress view (y). A row shows the material's name, its download
-// progress (progress_bar, progress_value_text) or download icon, and Use: a tap on the row goes to the app's
-// AudioAdapterClickListener (fetch, or use the downloaded one), Use to AudioAdapterPositionClickListener.
+// x, the downloading ids v, whether a fetch shows its progress view (y) and the row playing (w, -1 for none). A row shows
+// the material's name, its download progress (progress_bar, progress_value_text) or download icon, and Use, and is
+// selected (light teal) while it plays: a tap on the row goes to the app's AudioAdapterClickListener (fetch, or use the
+// downloaded one), Use to AudioAdapterPositionClickListener.
 package com.huawei.hms.videoeditor.ui.mediaeditor.audio.adapter;
 
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ public class c_2 extends KitRowsAdapter {
     public a_2 x;
     public final Map<String, Object> v = new HashMap<>();
     public boolean y;
+    public int w = -1;
 
     @NonNull
     @Override
@@ -66,6 +68,8 @@ public class c_2 extends KitRowsAdapter {
     public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         LinearLayout row = (LinearLayout) holder.itemView;
+        row.setSelected(position == w);
+        row.setBackgroundColor(position == w ? 0xFFB2DFDB : 0);
         MaterialItem item = (MaterialItem) rows.get(position);
         boolean fetched = !CommonUtils.isBlank(item.localPath);
         ((TextView) row.getChildAt(0)).setText(item.name);

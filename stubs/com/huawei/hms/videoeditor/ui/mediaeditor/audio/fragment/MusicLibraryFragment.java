@@ -32,13 +32,9 @@ import material.MaterialItem;
 import model.ColumnItem;
 
 public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
-    /** The song rows, with the row playing (w). */
-    public static class Adapter extends c_2 {
-        public int w = -1;
-    }
-
     public final ArrayList<Object> C = new ArrayList<>();
-    public final Adapter x = new Adapter();
+    /** The song rows, with the row playing (w). */
+    public final c_2 x = new c_2();
     public FragmentActivity n;
     /** The audio focus request of the preview player. */
     public static android.media.AudioFocusRequest M;

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -86,9 +87,10 @@ public class SoundEntriesTest {
         return found;
     }
 
-    /** A song of the panel's list, then one of another column's list page (tapped once fetched, it is played), go on audio
-     *  lanes at the playhead. */
+    /** A song of the panel's list, then one of another column's list page (tapped once fetched, its row shows as the one
+     *  playing), go on audio lanes at the playhead; the list page by taps at the song's place on a phone's screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void librarySongsGoOnAudioLanes() throws Exception {
         serveColumns("110000000000000019", 11, "Pop", "Jazz");
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
@@ -104,10 +106,10 @@ public class SoundEntriesTest {
 
         EditorHost.tap(panel, "Jazz");
         MusicLibraryListActivity list = EditorHost.started(host, MusicLibraryListActivity.class);
-        EditorHost.tapRow(list.getWindow().getDecorView(), "Jazz 1");
+        EditorHost.touch(list.getWindow().getDecorView(), "Jazz 1");
         String jazz = fetched(list.x, 2000);
-        EditorHost.tap(list.getWindow().getDecorView(), "Jazz 1");
-        assertEquals("Jazz 1", list.playing.name);
+        EditorHost.touch(list.getWindow().getDecorView(), "Jazz 1");
+        assertTrue(list.t.findViewHolderForAdapterPosition(0).itemView.isSelected());
         EditorHost.tap(list.getWindow().getDecorView(), "Use");
         EditorHost.returnResult(list, host);
         assertEquals(2, sounds(host).size());
