@@ -160,6 +160,14 @@ public class EditPreviewFragment extends BaseFragment {
         u.touchListener = new androidx.camera.camera2.internal.compat.workaround.b(this);
         // A relayout of the ruler during a pinch keeps the scroller at the same share of it.
         timelineLayout.addOnLayoutChangeListener(new editpreview.listeners.LayoutScrollListener(this, 0));
+        // Out of a pinch, the ruler laid out at another width (a new level, after Q) keeps the play position on the
+        // centre line; it scrolls before the scroller clamps its scroll to the new width, which would seek.
+        timelineLayout.addOnLayoutChangeListener((ruler, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            Long at = o.position.getValue();
+            if (!w && at != null && right - left != oldRight - oldLeft) {
+                moveFrameGoPosInScroll(at);
+            }
+        });
     }
 
     @Override

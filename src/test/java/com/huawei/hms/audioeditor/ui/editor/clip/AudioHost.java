@@ -1,10 +1,18 @@
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.media.AudioFormat;
 import android.media.MediaFormat;
 
 import android.media.MediaExtractor;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
@@ -21,6 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.concurrent.TimeUnit;
 
 /** Opens the audio editor on WAV files the test makes (16-bit stereo 44.1 kHz PCM). */
 public final class AudioHost {
@@ -142,9 +151,12 @@ public final class AudioHost {
 
     /** Lays the host's screen out width px wide and height px high. */
     public static void layout(AudioClipsActivity host, int width, int height) {
-        android.view.View root = host.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(height, android.view.View.MeasureSpec.EXACTLY));
+        layout(host.getWindow().getDecorView(), width, height);
+    }
+
+    private static void layout(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
     }
 
@@ -201,6 +213,76 @@ public final class AudioHost {
         rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Fingers on the screen at the middle of view's shown part, as a user's: steps[i][f] is finger f's x from that middle
+     * at step i, 40 ms after the step before; the first step presses the fingers one by one, the last lifts them. The
+     * screen lays out and draws a frame after each step, as a device's does.
+     */
+    public static void gesture(View view, float[]... steps) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        int fingers = steps[0].length;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[fingers];
+        for (int f = 0; f < fingers; f++) {
+            ids[f] = new MotionEvent.PointerProperties();
+            ids[f].id = f;
+            ids[f].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[f] = new MotionEvent.PointerCoords();
+            at[f].y = shown.exactCenterY();
+        }
+        View screen = view.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < steps.length; i++) {
+            for (int f = 0; f < fingers; f++) {
+                at[f].x = shown.exactCenterX() + steps[i][f];
+            }
+            boolean edge = i == 0 || i == steps.length - 1;
+            for (int n = 1; n <= (edge ? fingers : 1); n++) {
+                int count = !edge ? fingers : i == 0 ? n : fingers + 1 - n;
+                int action = !edge ? MotionEvent.ACTION_MOVE : count == 1 ? (i == 0 ? MotionEvent.ACTION_DOWN
+                        : MotionEvent.ACTION_UP) : (i == 0 ? MotionEvent.ACTION_POINTER_DOWN : MotionEvent.ACTION_POINTER_UP)
+                        | (count - 1) << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, ids, at, 0, 0,
+                        1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+            }
+            frames(screen, frame, 1);
+        }
+        frames(screen, frame, 10);
+    }
+
+    /** count frames of the screen, 40 ms apart: it lays out and draws on canvas. */
+    private static void frames(View screen, Canvas canvas, int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
+            layout(screen, screen.getWidth(), screen.getHeight());
+            screen.draw(canvas);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** A finger on view (as shown) scrolls what it is in by px: it moves px (and the touch slop) the other way and
+     *  rests there 240 ms before it lifts (no fling). */
+    public static void scroll(View view, int px) {
+        float[][] steps = new float[8][];
+        steps[0] = new float[] {0};
+        for (int i = 1; i < steps.length; i++) {
+            steps[i] = new float[] {-px - Math.signum(px) * ViewConfiguration.get(view.getContext()).getScaledTouchSlop()};
+        }
+        gesture(view, steps);
+    }
+
+    /** Two fingers on view (as shown) spans[i] px apart at step i, around its middle; they lift at the last span. */
+    public static void pinch(View view, int... spans) {
+        float[][] steps = new float[spans.length + 1][];
+        for (int i = 0; i < steps.length; i++) {
+            float half = spans[Math.min(i, spans.length - 1)] / 2f;
+            steps[i] = new float[] {-half, half};
+        }
+        gesture(view, steps);
     }
 
     /** length ms of a 441 Hz sine on both channels, as a WAV file the media reader can read. */

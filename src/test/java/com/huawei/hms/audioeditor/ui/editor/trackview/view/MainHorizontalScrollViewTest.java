@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.ScaleGestureDetector;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -19,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
@@ -69,32 +66,26 @@ public class MainHorizontalScrollViewTest {
         assertEquals(preview.timelineLayout.getTotalWidth(), strip.getTrackWidth() + strip.gap, 0.5);
     }
 
-    /** After a pinch in and one out, each stepping the ruler's level, the ruler drawn again puts the play position back on
-     *  the centre line. */
+    /** A pinch in, then out, on the ruler where it shows, at 1.2 s and at 2.4 s of a 3 s clip, steps the ruler's level
+     *  each time and leaves the play position and the engine there, with the centre line on it. */
     @Test
-    public void afterAPinchInAndOutTheCentreLineIsOnThePlayPosition() throws Exception {
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("centre", 5000, (short) 100));
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aPinchLeavesThePlayPositionAndTheEngineWhereTheyWere() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("centre", 3000, (short) 100));
         EditPreviewFragment preview = host.previewFragment;
-        int width = host.getResources().getDisplayMetrics().widthPixels;
-        AudioHost.layout(host, width);
-        preview.u.scrollTo((int) Math.round(preview.timelineLayout.getTotalWidth() / 5), 0);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Long.valueOf(1000), host.viewModel.position.getValue());
+        for (long at : new long[] {1200, 2400}) {
+            AudioHost.scroll(preview.timelineLayout,
+                    (int) Math.round(preview.timelineLayout.getTotalWidth() * at / 3000) - preview.u.getScrollX());
+            for (int[] spans : new int[][] {{900, 800, 700, 600}, {600, 700, 800, 1000}}) {
+                int level = preview.timelineLayout.level;
+                AudioHost.pinch(preview.timelineLayout, spans);
 
-        for (float factor : new float[] {1.5f, 0.6f}) {
-            ScaleGestureDetector pinch = pinch(host, preview.u, factor);
-            preview.u.onScaleBegin(pinch);
-            preview.u.onScale(pinch);
-            preview.u.onScaleEnd(pinch);
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            AudioHost.layout(host, width);
-            preview.timelineLayout.draw(new Canvas(Bitmap.createBitmap(width, 40, Bitmap.Config.ARGB_8888)));
-            ShadowLooper.idleMainLooper();
-
-            assertEquals(Long.valueOf(1000), host.viewModel.position.getValue());
-            assertEquals(Math.round(preview.timelineLayout.getTotalWidth() / 5), preview.u.getScrollX());
+                assertEquals(level + (spans[0] > spans[3] ? 1 : -1), preview.timelineLayout.level);
+                assertEquals(Long.valueOf(at), host.viewModel.position.getValue());
+                assertEquals(at, host.braveVel.e.currentTime);
+                assertEquals(Math.round(preview.timelineLayout.getTotalWidth() * at / 3000), preview.u.getScrollX());
+            }
         }
-        assertEquals(5, preview.timelineLayout.level);
     }
 
     /** A pinch on scroller that scales by factor. */
