@@ -76,14 +76,12 @@ public class HuaweiAudioEditor {
     public AudioPlayer player;
     private Thread playThread;
 
-    /** Plays from start to end (ms) on the timeline. */
+    /** Plays from start to end (ms) on the timeline, in place of a play going on (whose end is no pause to report). */
     public synchronized void d(long start, long end) {
-        c();
-        try {
-            awaitPlayback();
-        } catch (InterruptedException interrupted) {
-            Thread.currentThread().interrupt();
+        if (a.a == State.PLAY) {
+            a.a = State.PAUSE;
         }
+        pauseAndWait();
         e.currentTime = start;
         a.a = State.PLAY;
         if (player == null) {
@@ -179,15 +177,20 @@ public class HuaweiAudioEditor {
         }
     }
 
+    /** Pauses (c) and waits until the play's thread has stopped. */
+    private void pauseAndWait() {
+        c();
+        try {
+            awaitPlayback();
+        } catch (InterruptedException interrupted) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** Moves the play position; a play going on is paused first, so it stays where it is moved to. */
     public void g(long time) {
         if (a.a == State.PLAY) {
-            c();
-            try {
-                awaitPlayback();
-            } catch (InterruptedException interrupted) {
-                Thread.currentThread().interrupt();
-            }
+            pauseAndWait();
         }
         e.currentTime = Math.max(0, Math.min(time, e.endTime));
         if (playCallback != null) {

@@ -1,6 +1,6 @@
 // Stands in for the HMS audio editor UI kit's play controller (not in the repository): the editor (f,
 // set when it is ready, and told of play events), the play bar (b), the timeline view model (e: the play
-// position goes to it; at the end of a play the selected clip no longer plays) and the play range the play bar's
+// position goes to it; when a play pauses or ends the selected clip no longer plays) and the play range the play bar's
 // clip button sets.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
@@ -46,9 +46,10 @@ public class b implements HuaweiAudioEditor.c_2 {
         }
     }
 
+    /** Paused: the play bar's clip button shows paused too (SelectedStateObserver), as at the end. */
     @Override
     public void e() {
-        c.r.postValue(false);
+        f();
     }
 
     @Override

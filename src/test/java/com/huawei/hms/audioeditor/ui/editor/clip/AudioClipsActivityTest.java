@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.huawei.hms.audioeditor.sdk.HuaweiAudioEditor;
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -36,6 +37,7 @@ import app.audio.model.AudioSegment;
 import app.audio.model.EditTask;
 import app.audio.model.SegmentGroup;
 import app.audio.model.TaskStats;
+import app.edit.EditorHost;
 import encoder.EncodeExecutor;
 import record.LocalRecord;
 import storage.DataStore;
@@ -249,6 +251,26 @@ public class AudioClipsActivityTest {
         assertEquals(480, bar.A);
         assertFalse(bar.p.isSelected());
         assertFalse(bar.o.isSelected());
+    }
+
+    /** Play clip, then -0.1s, tapped where they show: the clip button shows paused with the engine, and one tap on it
+     *  plays again, from the new position. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void playClipAfterAStepBackPlaysAtOneTap() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("clip-back", 2000, (short) 1000));
+        DefaultPlayControlView bar = host.playController.b;
+        EditorHost.touch(bar.p);
+        Thread.sleep(400);
+        EditorHost.touch(bar.back);
+        assertFalse(bar.p.isSelected());
+
+        long back = bar.A;
+        EditorHost.touch(bar.p);
+        assertTrue(bar.p.isSelected());
+        assertEquals(HuaweiAudioEditor.State.PLAY, host.braveVel.a.a);
+        assertTrue(back > 0 && host.braveVel.e.currentTime >= back && host.braveVel.e.currentTime < back + 200);
+        host.braveVel.awaitPlayback();
     }
 
     private static SegmentGroup group(AudioSegment segment) {
