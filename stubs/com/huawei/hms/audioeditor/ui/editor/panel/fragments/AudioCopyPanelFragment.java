@@ -24,7 +24,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
     public static final int E = 0;
 
     /** b(toNewLane) copies the selected clip (AudioAsset.copy) after it on its lane, at the first place there that
-     *  overlaps no clip, or to the same time on a new lane, as one undoable edit; the lanes redraw. */
+     *  overlaps no clip, or to the same time on a new lane, as one undoable edit; the lanes redraw, a new lane in view. */
     public static class Copies {
         public Boolean toNewLane;
         public t_2 timeline;
@@ -51,6 +51,10 @@ public class AudioCopyPanelFragment extends BaseFragment {
             this.newLane = newLane;
             copy = original.copy();
             lane = newLane ? (a_2) timeline.laneManager.appendAudioLane() : timeline.laneContainer.d(original.laneIndex);
+            if (newLane) {
+                // The preview scrolls the new lane into view as it redraws (UpdateObserver 2), as for Add audio.
+                app.download.LaneAllocator.Holder.INSTANCE.lastIndex = lane.d;
+            }
             long start = newLane ? original.startTime : original.endTime;
             long length = original.endTime - original.startTime;
             // The lane is in start order: the first gap at or after start that holds the copy.

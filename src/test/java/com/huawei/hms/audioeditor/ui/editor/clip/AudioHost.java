@@ -174,14 +174,30 @@ public final class AudioHost {
 
     /** Taps the edit menu's row of entry id, on the menu page shown: the fragment shown then. */
     public static androidx.fragment.app.Fragment tapRow(AudioClipsActivity host, int id) {
+        int position = row(host, id);
+        tap(shown(host).requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows), position);
+        return shown(host);
+    }
+
+    /** Touches the edit menu's row of entry id where it shows on the screen, on the menu page shown: the fragment shown
+     *  then. */
+    public static androidx.fragment.app.Fragment touchRow(AudioClipsActivity host, int id) {
+        int position = row(host, id);
+        androidx.recyclerview.widget.RecyclerView rows =
+                shown(host).requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows);
+        app.edit.EditorHost.touch(rows.findViewHolderForAdapterPosition(position).itemView);
+        return shown(host);
+    }
+
+    /** The position of entry id's row on the menu page shown. */
+    private static int row(AudioClipsActivity host, int id) {
         com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment menu =
                 (com.huawei.hms.audioeditor.ui.editor.menu.AudioEditMenuFragment) shown(host);
         int position = 0;
         while (menu.x.o.get(position).a() != id) {
             position++;
         }
-        tap(menu.requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows), position);
-        return shown(host);
+        return position;
     }
 
     /** Taps the view that shows word on panel: the fragment shown then. */

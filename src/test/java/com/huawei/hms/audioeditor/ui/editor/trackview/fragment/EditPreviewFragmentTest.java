@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
 import com.huawei.hms.audioeditor.ui.R;
@@ -18,6 +20,8 @@ import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView;
 import com.welsalia.kjzl.apis.module.selectaudio.SelectAudioActivity;
+
+import app.edit.EditorHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,5 +154,37 @@ public class EditPreviewFragmentTest {
 
         assertEquals(9, host.viewModel.laneContainer.getLanes().size());
         assertEquals(8, preview.L.findLastCompletelyVisibleItemPosition());
+    }
+
+    /** Copy, New lane and Copy, tapped where they show, with nine lanes that fill more than the screen: the copy's lane,
+     *  the tenth, is scrolled into view and the copy's strip shows whole on the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aCopysNewLaneIsScrolledIntoView() throws Exception {
+        String path = AudioHost.wav("copies", 200, (short) 1000);
+        AudioClipsActivity host = AudioHost.open(path);
+        for (int i = 0; i < 8; i++) {
+            host.viewModel.addAudioAsset("lane" + i, path, false);
+        }
+        ShadowLooper.idleMainLooper();
+        EditPreviewFragment preview = host.previewFragment;
+        preview.t.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        View panel = AudioHost.touchRow(host, 206).requireView();
+        EditorHost.touch(panel, "New lane");
+        EditorHost.touch(panel, "Copy");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        String copy = host.viewModel.laneContainer.getLanes().get(9).assets.get(0).y;
+        Rect shown = new Rect();
+        for (int i = 0; i < preview.t.getChildCount(); i++) {
+            WaveTrackView strip = (WaveTrackView) ((TrackViewFrameLayout) preview.t.getChildAt(i)).getChildAt(0);
+            if (strip != null && copy.equals(strip.trackId)) {
+                assertTrue(strip.getGlobalVisibleRect(shown));
+                assertEquals(strip.getHeight(), shown.height());
+                return;
+            }
+        }
+        throw new AssertionError("the copy's strip is not shown");
     }
 }
