@@ -207,6 +207,8 @@ public class EditPreviewFragment extends BaseFragment {
         o.trackIndex.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(timelineLayout, 5));
         o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
+        // A strip picked up by a long press (its id on assetPath) redraws (UiEventObserver 2).
+        o.assetPath.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.UiEventObserver(this, 2));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).
         activity.playController.c.r.observe(getViewLifecycleOwner(), playing -> {
             isPlaying = playing;
