@@ -42,6 +42,7 @@ public class EditPreviewFragmentTest {
      *  the time ruler's scale and from the ruler's 0; before and after playing to the end, each waveform is painted from
      *  its clip's start to its end. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void bothLanesShowTheirClipsWaveforms() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("lane-a", 1500, (short) 8000));
@@ -50,8 +51,10 @@ public class EditPreviewFragmentTest {
         AudioHost.layout(host, 1080);
 
         EditPreviewFragment preview = host.previewFragment;
-        // the ruler's 0, where the strips start, is in view
-        assertTrue(preview.timelineLayout.getPaddingLeft() - preview.u.getScrollX() < 1080);
+        // The ruler's 0, where the strips start, is on the screen's centre line, where the play position (0) shows.
+        int[] ruler = new int[2];
+        preview.timelineLayout.getLocationOnScreen(ruler);
+        assertEquals(540, ruler[0] + preview.timelineLayout.getPaddingLeft());
         assertEquals(2, preview.t.getChildCount());
         short[] peaks = {8000, 2000};
         for (int lane = 0; lane < 2; lane++) {
