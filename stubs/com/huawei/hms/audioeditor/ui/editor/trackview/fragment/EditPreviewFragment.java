@@ -20,7 +20,6 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
@@ -147,9 +146,10 @@ public class EditPreviewFragment extends BaseFragment {
                 (int) (48 * getResources().getDisplayMetrics().density)));
         A = new com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView(requireActivity());
         t = A;
-        // A clip's time 0 lies a start handle's width (TOUCH_SLOP) into its row: the rows start that much before the
-        // ruler's 0.
-        t.setPadding(timelineLayout.getPaddingLeft() - TrackViewFrameLayout.TOUCH_SLOP, 0, 0, 0);
+        // A clip's time 0 lies a start handle's width (a strip's handleWidth, 18 dp) into its row: the rows start that
+        // much before the ruler's 0. (TrackViewFrameLayout.TOUCH_SLOP is the same width, but fixed at the density of
+        // its class's first use, which a test at another density does not share.)
+        t.setPadding(timelineLayout.getPaddingLeft() - ConnectionUtils.dpToPx(18), 0, 0, 0);
         timeline.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
