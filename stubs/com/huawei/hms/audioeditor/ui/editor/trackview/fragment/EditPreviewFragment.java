@@ -20,7 +20,6 @@ import com.huawei.hms.audioeditor.ui.common.BaseFragment;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MainHorizontalScrollView;
-import com.huawei.hms.audioeditor.ui.editor.trackview.view.TrackViewFrameLayout;
 import com.huawei.hms.audioeditor.ui.viewmodel.TimelineViewModel;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
@@ -147,9 +146,10 @@ public class EditPreviewFragment extends BaseFragment {
                 (int) (48 * getResources().getDisplayMetrics().density)));
         A = new com.huawei.hms.audioeditor.ui.editor.trackview.view.MainRecyclerView(requireActivity());
         t = A;
-        // A clip's time 0 lies a start handle's width (TOUCH_SLOP) into its row: the rows start that much before the
-        // ruler's 0.
-        t.setPadding(timelineLayout.getPaddingLeft() - TrackViewFrameLayout.TOUCH_SLOP, 0, 0, 0);
+        // A clip's time 0 lies a start handle's width (a strip's handleWidth, 18 dp) into its row: the rows start that
+        // much before the ruler's 0. (TrackViewFrameLayout.TOUCH_SLOP is the same width, but fixed at the density of
+        // its class's first use, which a test at another density does not share.)
+        t.setPadding(timelineLayout.getPaddingLeft() - ConnectionUtils.dpToPx(18), 0, 0, 0);
         timeline.addView(t, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         ((ViewGroup) view).addView(u, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -160,6 +160,14 @@ public class EditPreviewFragment extends BaseFragment {
         u.touchListener = new androidx.camera.camera2.internal.compat.workaround.b(this);
         // A relayout of the ruler during a pinch keeps the scroller at the same share of it.
         timelineLayout.addOnLayoutChangeListener(new editpreview.listeners.LayoutScrollListener(this, 0));
+        // Out of a pinch, the ruler laid out at another width (a new level, after Q) keeps the play position on the
+        // centre line; it scrolls before the scroller clamps its scroll to the new width, which would seek.
+        timelineLayout.addOnLayoutChangeListener((ruler, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            Long at = o.position.getValue();
+            if (!w && at != null && right - left != oldRight - oldLeft) {
+                moveFrameGoPosInScroll(at);
+            }
+        });
     }
 
     @Override
@@ -199,6 +207,8 @@ public class EditPreviewFragment extends BaseFragment {
         o.trackIndex.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.vm.LiveDataForwarder(timelineLayout, 5));
         o.selectedAssetId.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.service.ViewUpdateObserver(this,
                 com.welsalia.stop.watch.service.ViewUpdateObserver.TRACK));
+        // A strip picked up by a long press (its id on assetPath) redraws (UiEventObserver 2).
+        o.assetPath.observe(getViewLifecycleOwner(), new com.welsalia.stop.watch.fragment.UiEventObserver(this, 2));
         // The play controller tells when the timeline plays and when it stops (paused, or at its end).
         activity.playController.c.r.observe(getViewLifecycleOwner(), playing -> {
             isPlaying = playing;
