@@ -759,6 +759,8 @@ public class VideoClipsActivity extends FragmentActivity {
         panelBox.setVisibility(View.GONE);
         q.setVisibility(View.VISIBLE);
         panel = null;
+        // the lanes show what the panel did (a filter on its own lane)
+        tracks.M();
     }
 
     /**

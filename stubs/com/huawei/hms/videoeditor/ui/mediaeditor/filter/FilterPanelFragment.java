@@ -127,14 +127,7 @@ public class FilterPanelFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        G = new Oa() {
-            /** Done's redraw, once a filter is on: the tracks show it. */
-            @Override
-            public void X() {
-                super.X();
-                host().tracks.M();
-            }
-        };
+        G = new Oa();
         // the preview model's playhead is the screen's: the row click seeks the preview there before the filter goes on
         host().playTime.observe(getViewLifecycleOwner(), G::x);
         I = Oa.R();
