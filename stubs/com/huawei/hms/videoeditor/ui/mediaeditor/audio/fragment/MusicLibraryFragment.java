@@ -41,7 +41,6 @@ public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
     public View t;
     public TextView u;
     public LoadingIndicatorView v;
-    public MaterialItem playing;
     /** The page being loaded and the music model. */
     public int G;
     public com.huawei.hms.videoeditor.ui.material.z_2 D;
@@ -49,10 +48,9 @@ public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
     public final MusicLibraryBannerAdapter banners = new MusicLibraryBannerAdapter();
     public MaterialPageViewModel pages;
 
-    /** Plays the downloaded music of the selected row. */
+    /** Marks the selected row as the one playing, its music the downloaded file. */
     public void x(int position, MaterialItem item) {
         x.w = position;
-        playing = item;
         if (CommonUtils.isBlank(item.localPath)) {
             item.localPath = item.firstText;
         }
