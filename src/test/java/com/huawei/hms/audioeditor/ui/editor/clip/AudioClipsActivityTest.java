@@ -18,6 +18,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFra
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioCopyPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVoiceChangeFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectPanelFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -271,6 +273,15 @@ public class AudioClipsActivityTest {
         assertEquals(HuaweiAudioEditor.State.PLAY, host.braveVel.a.a);
         assertTrue(back > 0 && host.braveVel.e.currentTime >= back && host.braveVel.e.currentTime < back + 200);
         host.braveVel.awaitPlayback();
+    }
+
+    /** On the first menu page, Sound effect, touched where a swipe of the menu shows it, opens its panel. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void soundEffectOpensWhereASwipeOfTheMenuShowsIt() throws Exception {
+        AudioClipsActivity host = AudioHost.open(null);
+        assertTrue(AudioHost.touchRow(host, 102) instanceof SoundEffectPanelFragment);
     }
 
     private static SegmentGroup group(AudioSegment segment) {

@@ -179,13 +179,29 @@ public final class AudioHost {
         return shown(host);
     }
 
-    /** Touches the edit menu's row of entry id where it shows on the screen, on the menu page shown: the fragment shown
-     *  then. */
+    /** Touches the edit menu's row of entry id where it shows on the screen (see touchMenu), on the menu page shown: the
+     *  fragment shown then. */
     public static androidx.fragment.app.Fragment touchRow(AudioClipsActivity host, int id) {
         int position = row(host, id);
         androidx.recyclerview.widget.RecyclerView rows =
                 shown(host).requireView().findViewById(com.huawei.hms.audioeditor.ui.R.id.menu_rows);
-        app.edit.EditorHost.touch(rows.findViewHolderForAdapterPosition(position).itemView);
+        return touchMenu(host, rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Touches entry, on the edit menu shown, where it shows on the screen, a finger's swipe along the menu first bringing
+     *  it whole into view if it is not: the fragment shown then. */
+    public static androidx.fragment.app.Fragment touchMenu(AudioClipsActivity host, View entry) {
+        View menu = shown(host).requireView();
+        int[] at = new int[2];
+        entry.getLocationOnScreen(at);
+        int over = Math.min(at[0], 0) + Math.max(at[0] + entry.getWidth() - menu.getWidth(), 0);
+        if (over != 0) {
+            float slop = Math.signum(over) * (ViewConfiguration.get(host).getScaledTouchSlop() + 1);
+            float[] swiped = {-slop - over};
+            // Past the slop first, where the menu takes the finger; then the swipe, resting before the lift (no fling).
+            gesture(menu, new float[] {0}, new float[] {-slop}, swiped, swiped, swiped, swiped, swiped, swiped);
+        }
+        app.edit.EditorHost.touch(entry);
         return shown(host);
     }
 
