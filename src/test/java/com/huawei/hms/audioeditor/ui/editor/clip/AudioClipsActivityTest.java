@@ -19,6 +19,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioCopyPanelFragme
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVoiceChangeFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectPanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,6 +274,33 @@ public class AudioClipsActivityTest {
         assertEquals(HuaweiAudioEditor.State.PLAY, host.braveVel.a.a);
         assertTrue(back > 0 && host.braveVel.e.currentTime >= back && host.braveVel.e.currentTime < back + 200);
         host.braveVel.awaitPlayback();
+    }
+
+    /** Split (at the middle, where a swipe of the timeline leaves the play position) and Delete, touched where they
+     *  show, are undo steps: 撤销 after Split gives the one clip back, 重做 splits it again, 撤销 after Delete gives the
+     *  clip back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void splitAndDeleteAreUndoSteps() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("split", 1000, (short) 1000));
+        java.util.List<HAEAsset> clips = host.viewModel.laneContainer.getLanes().get(0).assets;
+        MLTimelineView ruler = host.previewFragment.timelineLayout;
+        AudioHost.scroll(ruler, (int) Math.round(ruler.getTotalWidth() / 2) - host.previewFragment.u.getScrollX());
+        android.view.View menu = AudioHost.touchRow(host, 200).requireView();
+        assertEquals(2, clips.size());
+        AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
+        assertEquals(1, clips.size());
+        assertEquals(1000, clips.get(0).endTime);
+        AudioHost.touchMenu(host, menu.findViewById(R.id.menu_redo));
+        assertEquals(2, clips.size());
+
+        HAEAsset deleted = host.viewModel.o();
+        AudioHost.touchRow(host, 201);
+        assertEquals(1, clips.size());
+        AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
+        assertEquals(2, clips.size());
+        assertTrue(clips.contains(deleted));
     }
 
     /** On the first menu page, Sound effect, touched where a swipe of the menu shows it, opens its panel. */
