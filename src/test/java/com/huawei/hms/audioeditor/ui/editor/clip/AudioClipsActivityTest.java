@@ -2,6 +2,7 @@ package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -310,6 +311,32 @@ public class AudioClipsActivityTest {
     public void soundEffectOpensWhereASwipeOfTheMenuShowsIt() throws Exception {
         AudioClipsActivity host = AudioHost.open(null);
         assertTrue(AudioHost.touchRow(host, 102) instanceof SoundEffectPanelFragment);
+    }
+
+    /** The back key in each panel that doesn't handle it itself (each opened by its menu entry, touched where it shows)
+     *  goes back to the menu, the editor open. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backInEachPanelShowsTheMenu() throws Exception {
+        AudioClipsActivity host = AudioHost.open(null);
+        for (int entry : new int[] {R.id.menu_tts, R.id.menu_material, 204, 206, 207, 208, 211}) {
+            if (entry == 204) {
+                host.viewModel.addAudioAsset("back", AudioHost.wav("back", 1000, (short) 1000), false);
+                ShadowLooper.idleMainLooper();
+            }
+            if (entry > 211) {
+                AudioHost.touchMenu(host, AudioHost.shown(host).requireView().findViewById(entry));
+            } else {
+                AudioHost.touchRow(host, entry);
+            }
+            assertNotEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+            host.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
+            assertTrue(AudioHost.shown(host).isVisible());
+            assertFalse(host.isFinishing());
+        }
     }
 
     private static SegmentGroup group(AudioSegment segment) {
