@@ -25,6 +25,8 @@ public final class MoveItemLongClickListener implements View.OnLongClickListener
                 return false;
             }
             track.viewModel.assetPath.postValue(track.trackId);
+            // Keeps ancestors (the timeline's scroller) from taking over the rest of this gesture, the drag.
+            track.getParent().requestDisallowInterceptTouchEvent(true);
             return true;
         }
         return false;

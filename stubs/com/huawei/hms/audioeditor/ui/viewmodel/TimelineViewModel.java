@@ -1,5 +1,5 @@
 // Stand-in for the HMS audio editor kit's timeline view model name (TimelineViewModel); the kit's own
-// BraveVelViewModel holds the state.
+// BraveVelViewModel holds the state. Its lane manager moves a clip (not over another), one undo step.
 package com.huawei.hms.audioeditor.ui.viewmodel;
 
 import android.app.Application;
@@ -24,7 +24,8 @@ public class TimelineViewModel extends BraveVelViewModel {
             return laneContainer.createLane();
         }
 
-        /** Moves the clip at index of lane from to lane to, starting at time (ms); false when there is no such clip. */
+        /** Moves the clip at index of lane from to lane to, starting at time (ms), as one undo step; false when there
+         *  is no such clip or it would lie over another clip there (it stays where it was). */
         public boolean moveAsset(com.huawei.hms.audioeditor.sdk.lane.HAELane.HAELaneType type, int from, int index,
                 int to, long time) {
             com.huawei.hms.audioeditor.sdk.lane.a_2 source = laneContainer.d(from);
@@ -32,16 +33,64 @@ public class TimelineViewModel extends BraveVelViewModel {
             if (source == null || target == null || index < 0 || index >= source.assets.size()) {
                 return false;
             }
-            com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = source.assets.remove(index);
-            for (int i = 0; i < source.assets.size(); i++) {
-                source.assets.get(i).index = i;
-            }
+            com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset = source.assets.get(index);
             long length = asset.endTime - asset.startTime;
-            asset.k(time);
-            asset.j(time + length);
-            target.add(asset);
-            laneContainer.updateDuration();
-            return true;
+            for (com.huawei.hms.audioeditor.sdk.asset.HAEAsset other : target.assets) {
+                if (other != asset && other.startTime < time + length && other.endTime > time) {
+                    return false;
+                }
+            }
+            return new Place(asset, to, time, time + length, asset.trimIn, asset.trimOut).execute();
+        }
+
+        /** Where asset is: its lane, start, end, trim in and trim out. */
+        public long[] where(com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset) {
+            return new long[] {asset.laneIndex, asset.startTime, asset.endTime, asset.trimIn, asset.trimOut};
+        }
+
+        /** Puts a clip at a place (as where gives it), one undo step; undo puts it back. */
+        public final class Place extends action.BaseAction {
+            private final com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset;
+            private final long[] before;
+            private final long[] after;
+
+            public Place(com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset, long... after) {
+                super("Place");
+                this.asset = asset;
+                this.before = where(asset);
+                this.after = after;
+            }
+
+            /** A clip left where it was is no step. */
+            @Override
+            public boolean apply() {
+                return !java.util.Arrays.equals(before, after) && redo();
+            }
+
+            @Override
+            public boolean undo() {
+                return put(before);
+            }
+
+            @Override
+            public boolean redo() {
+                return put(after);
+            }
+
+            private boolean put(long[] place) {
+                com.huawei.hms.audioeditor.sdk.lane.a_2 lane = laneContainer.d(asset.laneIndex);
+                lane.assets.remove(asset);
+                for (int i = 0; i < lane.assets.size(); i++) {
+                    lane.assets.get(i).index = i;
+                }
+                asset.k(place[1]);
+                asset.j(place[2]);
+                asset.trimIn = place[3];
+                asset.trimOut = place[4];
+                laneContainer.d((int) place[0]).add(asset);
+                laneContainer.updateDuration();
+                return true;
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the HMS audio editor kit's timeline lane adapter (MainLineRecyclerViewAdapter): one row per
 // lane of laneData, a TrackViewFrameLayout (selectedIndex: the lane's index, -1 for the empty lane) holding a
-// WaveTrackView per clip.
+// WaveTrackView per clip, made anew at each bind but while a strip is held for a drag.
 package com.huawei.hms.audioeditor.ui.editor.trackview.adapter;
 
 import android.app.Activity;
@@ -46,6 +46,11 @@ public class MainLineRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
         TrackViewFrameLayout lane = (TrackViewFrameLayout) holder.itemView;
         LaneData.LaneItem item = laneData.getLanes().get(position);
         lane.selectedIndex = item.laneIndex;
+        // While a long press holds a strip (its id on assetPath, until the drop) the rows keep their strips: a rebuild
+        // would take away the one the finger moves.
+        if (!android.text.TextUtils.isEmpty(viewModel.assetPath.getValue())) {
+            return;
+        }
         lane.removeAllViews();
         for (HAEAsset asset : item.assets) {
             WaveTrackView track = new WaveTrackView(activity, viewModel);

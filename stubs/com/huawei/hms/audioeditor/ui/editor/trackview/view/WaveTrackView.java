@@ -1,12 +1,14 @@
 // Stand-in for the HMS audio editor kit's clip waveform strip (WaveTrackView): a wave track view of one
-// clip (bind, which loads its waveform; onDraw paints its loaded points), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
-// drag commits into the engine's clip.
+// clip (bind, which loads its waveform; onDraw paints its loaded points, over a tint while it is highlighted), with
+// the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle drag commits into the
+// engine's clip.
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
@@ -20,12 +22,15 @@ public class WaveTrackView extends BaseWaveTrackView {
     public int currentIndex = -1;
 
     public final Paint wavePaint = new Paint();
+    /** Over the span of a strip held for a drag. */
+    public final Paint highlightPaint = new Paint();
 
     public WaveTrackView(Activity activity, BraveVelViewModel viewModel) {
         super(activity, viewModel, 0);
         wavePaint.setAntiAlias(true);
         wavePaint.setColor(Color.parseColor("#FF8981F7"));
         wavePaint.setStrokeWidth(2);
+        highlightPaint.setColor(Color.parseColor("#408981F7"));
     }
 
     /**
@@ -36,6 +41,10 @@ public class WaveTrackView extends BaseWaveTrackView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (highlighted) {
+            canvas.drawRect(getStartX() + edgeWidth, 0, (float) (getStartX() + edgeWidth + getTrackWidth()),
+                    getMeasuredHeight(), highlightPaint);
+        }
         List<VolumeObject> points = visibleVolumes;
         if (points == null || points.isEmpty() || trackDuration <= 0) {
             return;
@@ -54,6 +63,14 @@ public class WaveTrackView extends BaseWaveTrackView {
             canvas.drawLine(x, centerY - half, x, centerY + half, wavePaint);
         }
         canvas.drawLine(left, centerY, right, centerY, wavePaint);
+    }
+
+    /** A press off the strip's span and handles is not taken: it goes to the strip under it on the row (each strip's
+     *  view starts at the row's start). */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return (event.getActionMasked() != MotionEvent.ACTION_DOWN || event.getX() > getStartX()
+                && event.getX() < getStartX() + getTrackWidth() + 2 * handleWidth) && super.dispatchTouchEvent(event);
     }
 
     /** Shows clip: its id, its span on the timeline, and the source length a trim may grow back to. */

@@ -270,6 +270,47 @@ public final class AudioHost {
         frames(screen, frame, 10);
     }
 
+    /** The strip of clip in the preview's lane list. */
+    public static com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView strip(AudioClipsActivity host,
+            com.huawei.hms.audioeditor.sdk.asset.HAEAsset clip) {
+        android.view.ViewGroup lanes = host.previewFragment.t;
+        for (int i = 0; i < lanes.getChildCount(); i++) {
+            android.view.ViewGroup lane = (android.view.ViewGroup) lanes.getChildAt(i);
+            for (int j = 0; j < lane.getChildCount(); j++) {
+                View strip = lane.getChildAt(j);
+                if (strip instanceof com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView
+                        && clip.y.equals(((com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView) strip).trackId)) {
+                    return (com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView) strip;
+                }
+            }
+        }
+        throw new AssertionError("no strip of " + clip.y);
+    }
+
+    /** A finger on clip's strip where it shows, x px from the clip's start (its handles lie outside), at mid-height: it
+     *  presses, stays still hold ms (a move every 40 ms), moves (dx, dy) in steps of at most 3 px 40 ms apart and lifts
+     *  there. The screen lays out and draws a frame after each step, as in gesture. */
+    public static void drag(AudioClipsActivity host, com.huawei.hms.audioeditor.sdk.asset.HAEAsset clip, float x, int hold,
+            float dx, float dy) {
+        com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView strip = strip(host, clip);
+        int[] at = new int[2];
+        strip.getLocationOnScreen(at);
+        x += at[0] + strip.getStartX() + strip.edgeWidth;
+        float y = at[1] + strip.getHeight() / 2f;
+        View screen = strip.getRootView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        int moves = (int) Math.ceil(Math.max(Math.abs(dx), Math.abs(dy)) / 3);
+        long down = SystemClock.uptimeMillis();
+        for (int i = -1 - hold / 40; i <= moves + 1; i++) {
+            float f = Math.max(0, Math.min(i, moves)) / (float) Math.max(moves, 1);
+            int action = i == -1 - hold / 40 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE;
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
+            frames(screen, frame, 1);
+        }
+        frames(screen, frame, 10);
+    }
+
     /** count frames of the screen, 40 ms apart: it lays out and draws on canvas. */
     private static void frames(View screen, Canvas canvas, int count) {
         for (int i = 0; i < count; i++) {

@@ -389,6 +389,14 @@ public class MainRecyclerView extends RecyclerView {
                     viewModel.playing.postValue(Boolean.FALSE);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A drag the scroller took over is dropped: refreshing the lanes puts the view back.
+                if (isDragging) {
+                    isDragging = false;
+                    viewModel.assetPath.postValue("");
+                    viewModel.refreshLanes();
+                }
+                break;
             case MotionEvent.ACTION_DOWN:
                 touchOffsetX = motionEvent.getX();
                 lastX = motionEvent.getX();

@@ -73,9 +73,10 @@ public class TrackViewFrameLayout extends FrameLayout {
                 downPoint.x = (int) ev.getX();
                 downPoint.y = (int) ev.getY();
                 downTime = System.currentTimeMillis();
+                longPressTriggered = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Long press: not yet fired, within 20 px of the down point on both axes, and more
+                // Long press: not yet fired in this press, within 20 px of the down point on both axes, and more
                 // than 500 ms held. It is checked only when a MOVE arrives.
                 if (!longPressTriggered
                     && (Math.abs(downPoint.x - ev.getX()) < 20)

@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
+import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 import com.huawei.hms.audioeditor.ui.editor.trackview.adapter.MainLineRecyclerViewAdapter;
 import com.huawei.hms.audioeditor.ui.viewmodel.t_2;
 
-import org.junit.Before;
+import app.edit.EditorHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +39,7 @@ public class MainRecyclerViewTest {
     private HAEAsset a;
     private HAEAsset b;
 
-    @Before
-    public void openTwoClips() throws Exception {
+    private void openTwoClips() throws Exception {
         AudioClipsActivity host = AudioHost.open(AudioHost.wav("drag-a", 1000, (short) 1000));
         viewModel = host.viewModel;
         viewModel.position.setValue(1500L);
@@ -78,7 +79,8 @@ public class MainRecyclerViewTest {
     }
 
     @Test
-    public void aClipDraggedNextToAnotherSnapsToItsEndAndMovesToItsLane() {
+    public void aClipDraggedNextToAnotherSnapsToItsEndAndMovesToItsLane() throws Exception {
+        openTwoClips();
         assertEquals(b.y, list.dragView.trackId);
 
         touch(MotionEvent.ACTION_DOWN, 1000, laneY(1));
@@ -100,7 +102,8 @@ public class MainRecyclerViewTest {
     }
 
     @Test
-    public void aFreeDragTakesItsTimeFromThePixels() {
+    public void aFreeDragTakesItsTimeFromThePixels() throws Exception {
+        openTwoClips();
         touch(MotionEvent.ACTION_DOWN, 1000, laneY(1));
         touch(MotionEvent.ACTION_MOVE, 880, laneY(1));
 
@@ -112,5 +115,46 @@ public class MainRecyclerViewTest {
         assertEquals(1, b.laneIndex);
         assertEquals(1300, b.startTime);
         assertEquals(1800, b.endTime);
+    }
+
+    /** In the host as its starter opens it (0.105 px a ms): B long-pressed and moved right 600 ms lands there; C moved
+     *  up a row lands on B's lane; B long-pressed there (under C's strip, the later on the row) is the clip picked up,
+     *  and dropped over C stays where it was; undo and redo step each drag. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void clipsLongPressedAndMovedLandThereOneUndoStepEach() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("drag-a", 3000, (short) 1000));
+        viewModel = host.viewModel;
+        viewModel.position.setValue(600L);
+        viewModel.addAudioAsset("b", AudioHost.wav("drag-b", 1500, (short) 2000), false);
+        viewModel.position.setValue(3000L);
+        viewModel.addAudioAsset("c", AudioHost.wav("drag-c", 1000, (short) 3000), false);
+        viewModel.position.setValue(0L);
+        ShadowLooper.idleMainLooper();
+        b = viewModel.laneContainer.d(1).assets.get(0);
+        HAEAsset c = viewModel.laneContainer.d(2).assets.get(0);
+
+        AudioHost.drag(host, b, 30, 650, 63, 0);
+        assertPlace(b, 1, 1200, 2700);
+        AudioHost.drag(host, c, 30, 650, 0, -AudioHost.strip(host, c).getHeight());
+        assertPlace(c, 1, 3000, 4000);
+        AudioHost.drag(host, b, 30, 650, 105, 0);
+        assertEquals(b.y, host.previewFragment.A.dragView.trackId);
+        assertPlace(b, 1, 1200, 2700);
+        assertPlace(c, 1, 3000, 4000);
+
+        View menu = AudioHost.shown(host).requireView();
+        EditorHost.touch(menu.findViewById(R.id.menu_undo));
+        assertPlace(c, 2, 3000, 4000);
+        EditorHost.touch(menu.findViewById(R.id.menu_undo));
+        assertPlace(b, 1, 600, 2100);
+        EditorHost.touch(menu.findViewById(R.id.menu_redo));
+        assertPlace(b, 1, 1200, 2700);
+    }
+
+    private static void assertPlace(HAEAsset clip, int lane, long start, long end) {
+        assertEquals(lane, clip.laneIndex);
+        assertEquals(start, clip.startTime);
+        assertEquals(end, clip.endTime);
     }
 }
