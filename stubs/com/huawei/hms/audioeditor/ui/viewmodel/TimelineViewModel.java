@@ -1,5 +1,5 @@
 // Stand-in for the HMS audio editor kit's timeline view model name (TimelineViewModel); the kit's own
-// BraveVelViewModel holds the state. Its lane manager moves a clip (not over another), one undo step.
+// BraveVelViewModel holds the state. Its lane manager moves a clip (not over another) or trims it, one undo step each.
 package com.huawei.hms.audioeditor.ui.viewmodel;
 
 import android.app.Application;
@@ -48,7 +48,7 @@ public class TimelineViewModel extends BraveVelViewModel {
             return new long[] {asset.laneIndex, asset.startTime, asset.endTime, asset.trimIn, asset.trimOut};
         }
 
-        /** Puts a clip at a place (as where gives it), one undo step; undo puts it back. */
+        /** Puts a clip at a place (as where gives it): a move or a trim, one undo step; undo puts it back. */
         public final class Place extends action.BaseAction {
             private final com.huawei.hms.audioeditor.sdk.asset.HAEAsset asset;
             private final long[] before;

@@ -1,7 +1,7 @@
 // Stand-in for the HMS audio editor kit's clip waveform strip (WaveTrackView): a wave track view of one
-// clip (bind, which loads its waveform; onDraw paints its loaded points, over a tint while it is highlighted), with
-// the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle drag commits into the
-// engine's clip.
+// clip (bind, which loads its waveform and applies the selection; onDraw paints its loaded points, over a tint while
+// it is highlighted), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
+// drag commits into the engine's clip (within its source, one undo step).
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
@@ -82,6 +82,7 @@ public class WaveTrackView extends BaseWaveTrackView {
         trackOffsetTime = trackDuration;
         laneDuration = Math.max(clip.duration, trackDuration);
         baseOffset = clip.trimIn;
+        updateSelection(viewModel.selectedAssetId.getValue());
         setMinDuration(minDuration);
         requestLayout();
         invalidate();
@@ -105,23 +106,25 @@ public class WaveTrackView extends BaseWaveTrackView {
 
     /**
      * A handle drag ends: offset ms were taken off the start (direction 1) or the end (-1) of the
-     * clip, negative when the edge was pulled outward. The clip's span and source trims follow.
+     * clip, negative when the edge was pulled outward, but not past the source's start or end. The
+     * clip's span and source trims follow, one undo step.
      */
     @Override
     public void onDragCommit(long offset, int direction) {
         if (asset == null || offset == 0) {
             return;
         }
+        long[] place = viewModel.laneManager.where(asset);
         if (direction == 1) {
-            asset.k(asset.startTime + offset);
-            asset.trimIn += offset;
+            offset = Math.max(offset, -asset.trimIn);
+            place[1] += offset;
+            place[3] += offset;
         } else {
-            asset.j(asset.endTime - offset);
-            asset.trimOut += offset;
+            offset = Math.max(offset, -asset.trimOut);
+            place[2] -= offset;
+            place[4] += offset;
         }
-        if (viewModel.laneContainer != null) {
-            viewModel.laneContainer.updateDuration();
-        }
+        viewModel.laneManager.new Place(asset, place).execute();
         bind(asset);
         viewModel.refreshLanes();
     }

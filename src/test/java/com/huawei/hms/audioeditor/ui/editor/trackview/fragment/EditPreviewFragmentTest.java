@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.huawei.hms.audioeditor.sdk.asset.AudioAsset;
+import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.R;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
@@ -189,5 +190,47 @@ public class EditPreviewFragmentTest {
             }
         }
         throw new AssertionError("the copy's strip is not shown");
+    }
+
+    /** In the host as its starter opens it (0.105 px a ms), each clip tapped, then its handle dragged: A's end handle
+     *  left 1000 ms trims its end, B's start handle right 400 ms its start, then pulled left past its source's start it
+     *  stops there; undo and redo step each trim. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aClipsHandlesDraggedTrimItOneUndoStepEach() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim-a", 3000, (short) 1000));
+        host.viewModel.position.setValue(600L);
+        host.viewModel.addAudioAsset("trim-b", AudioHost.wav("trim-b", 1500, (short) 2000), false);
+        host.viewModel.position.setValue(0L);
+        ShadowLooper.idleMainLooper();
+        HAEAsset a = host.viewModel.laneContainer.d(0).assets.get(0);
+        HAEAsset b = host.viewModel.laneContainer.d(1).assets.get(0);
+        WaveTrackView strip = AudioHost.strip(host, a);
+        float handle = strip.handleWidth / 2f;
+
+        AudioHost.drag(host, a, 30, 0, 0, 0);
+        AudioHost.drag(host, a, (float) strip.getTrackWidth() + handle, 0, -105, 0);
+        assertTrim(a, 0, 2000, 0, 1000);
+        AudioHost.drag(host, b, 30, 0, 0, 0);
+        AudioHost.drag(host, b, -handle, 0, 42, 0);
+        assertTrim(b, 1000, 2100, 400, 0);
+        AudioHost.drag(host, b, -handle, 0, -63, 0);
+        assertTrim(b, 600, 2100, 0, 0);
+
+        View menu = AudioHost.shown(host).requireView();
+        EditorHost.touch(menu.findViewById(R.id.menu_undo));
+        assertTrim(b, 1000, 2100, 400, 0);
+        EditorHost.touch(menu.findViewById(R.id.menu_undo));
+        EditorHost.touch(menu.findViewById(R.id.menu_undo));
+        assertTrim(a, 0, 3000, 0, 0);
+        EditorHost.touch(menu.findViewById(R.id.menu_redo));
+        assertTrim(a, 0, 2000, 0, 1000);
+    }
+
+    private static void assertTrim(HAEAsset clip, long start, long end, long trimIn, long trimOut) {
+        assertEquals(start, clip.startTime);
+        assertEquals(end, clip.endTime);
+        assertEquals(trimIn, clip.trimIn);
+        assertEquals(trimOut, clip.trimOut);
     }
 }
