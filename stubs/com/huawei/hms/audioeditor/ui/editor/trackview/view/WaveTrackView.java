@@ -1,12 +1,14 @@
 // Stand-in for the HMS audio editor kit's clip waveform strip (WaveTrackView): a wave track view of one
-// clip (bind, which loads its waveform; onDraw paints its loaded points), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
-// drag commits into the engine's clip.
+// clip (bind, which loads its waveform and applies the selection; onDraw paints its loaded points, over a tint while
+// it is highlighted), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
+// drag commits into the engine's clip (within its source, one undo step).
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.view.MotionEvent;
 
 import com.huawei.hms.audioeditor.sdk.asset.HAEAsset;
 import com.huawei.hms.audioeditor.ui.viewmodel.BraveVelViewModel;
@@ -20,12 +22,15 @@ public class WaveTrackView extends BaseWaveTrackView {
     public int currentIndex = -1;
 
     public final Paint wavePaint = new Paint();
+    /** Over the span of a strip held for a drag. */
+    public final Paint highlightPaint = new Paint();
 
     public WaveTrackView(Activity activity, BraveVelViewModel viewModel) {
         super(activity, viewModel, 0);
         wavePaint.setAntiAlias(true);
         wavePaint.setColor(Color.parseColor("#FF8981F7"));
         wavePaint.setStrokeWidth(2);
+        highlightPaint.setColor(Color.parseColor("#408981F7"));
     }
 
     /**
@@ -36,6 +41,10 @@ public class WaveTrackView extends BaseWaveTrackView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (highlighted) {
+            canvas.drawRect(getStartX() + edgeWidth, 0, (float) (getStartX() + edgeWidth + getTrackWidth()),
+                    getMeasuredHeight(), highlightPaint);
+        }
         List<VolumeObject> points = visibleVolumes;
         if (points == null || points.isEmpty() || trackDuration <= 0) {
             return;
@@ -56,6 +65,14 @@ public class WaveTrackView extends BaseWaveTrackView {
         canvas.drawLine(left, centerY, right, centerY, wavePaint);
     }
 
+    /** A press off the strip's span and handles is not taken: it goes to the strip under it on the row (each strip's
+     *  view starts at the row's start). */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        return (event.getActionMasked() != MotionEvent.ACTION_DOWN || event.getX() > getStartX()
+                && event.getX() < getStartX() + getTrackWidth() + 2 * handleWidth) && super.dispatchTouchEvent(event);
+    }
+
     /** Shows clip: its id, its span on the timeline, and the source length a trim may grow back to. */
     public void bind(HAEAsset clip) {
         asset = clip;
@@ -65,6 +82,7 @@ public class WaveTrackView extends BaseWaveTrackView {
         trackOffsetTime = trackDuration;
         laneDuration = Math.max(clip.duration, trackDuration);
         baseOffset = clip.trimIn;
+        updateSelection(viewModel.selectedAssetId.getValue());
         setMinDuration(minDuration);
         requestLayout();
         invalidate();
@@ -88,23 +106,25 @@ public class WaveTrackView extends BaseWaveTrackView {
 
     /**
      * A handle drag ends: offset ms were taken off the start (direction 1) or the end (-1) of the
-     * clip, negative when the edge was pulled outward. The clip's span and source trims follow.
+     * clip, negative when the edge was pulled outward, but not past the source's start or end. The
+     * clip's span and source trims follow, one undo step.
      */
     @Override
     public void onDragCommit(long offset, int direction) {
         if (asset == null || offset == 0) {
             return;
         }
+        long[] place = viewModel.laneManager.where(asset);
         if (direction == 1) {
-            asset.k(asset.startTime + offset);
-            asset.trimIn += offset;
+            offset = Math.max(offset, -asset.trimIn);
+            place[1] += offset;
+            place[3] += offset;
         } else {
-            asset.j(asset.endTime - offset);
-            asset.trimOut += offset;
+            offset = Math.max(offset, -asset.trimOut);
+            place[2] -= offset;
+            place[4] += offset;
         }
-        if (viewModel.laneContainer != null) {
-            viewModel.laneContainer.updateDuration();
-        }
+        viewModel.laneManager.new Place(asset, place).execute();
         bind(asset);
         viewModel.refreshLanes();
     }
