@@ -632,7 +632,8 @@ public class VideoClipsActivity extends FragmentActivity {
         tracks.M();
     }
 
-    /** Runs the entry id on the sticker, text or audio clip selected on the timeline. */
+    /** Runs the entry id on the sticker, text or audio clip selected on the timeline; a deleted audio clip's lane goes and
+     *  comes back with the delete's step. */
     private void editPicked(int id) {
         HVEAsset clip = Oa.g();
         List<HVELane> lanes = new ArrayList<>(editor.m().o());
@@ -647,7 +648,7 @@ public class VideoClipsActivity extends FragmentActivity {
                 splitSticker((com.huawei.hms.videoeditor.sdk.lane.b) lane, index, time - clip.startTime);
             } else if (id == MenuFragment.PICKED_COPY) {
                 duplicateClip(lane, index);
-            } else if (id == MenuFragment.PICKED_DELETE && removeClip(lane, index)) {
+            } else if (id == MenuFragment.PICKED_DELETE && audioLaneStep(() -> removeClip(lane, index))) {
                 Oa.selected = null;
                 menu.select(null);
             } else if (id == MenuFragment.PICKED_VOLUME) {

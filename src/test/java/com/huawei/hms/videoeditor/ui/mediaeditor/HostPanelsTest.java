@@ -18,6 +18,7 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioRecorderPanelFr
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.ui.R;
+import com.huawei.hms.videoeditor.ui.mediaeditor.audio.activity.AudioPickActivity;
 import com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2;
 import com.huawei.hms.videoeditor.ui.mediaexport.VideoExportActivity;
 
@@ -195,6 +196,36 @@ public class HostPanelsTest {
         assertEquals(1, timeLine.audioLanes.size());
         EditorHost.touch(host.y.r, "Undo");
         assertTrue(timeLine.audioLanes.isEmpty());
+    }
+
+    /**
+     * A take deleted from the edit menu (its strip tapped) goes with its lane, a sound then added is on its own: Undo, Undo
+     * bring the take back on its lane, its strip shown; Redo, Redo leave the sound alone. By taps at 1080x1920 xxhdpi.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTakeDeletedFromTheMenuComesBackWithItsLane() throws Exception {
+        VideoClipsActivity host = recordAt1500(new AtomicInteger());
+        String take = new File(((RecordAudioEffectFragment2) host.panel).N).getName();
+        HVETimeLine timeLine = host.editor.m();
+        EditorHost.mediaStore().addSound(new File(RuntimeEnvironment.getApplication().getCacheDir(), "wind.mp3").getPath(), 2000);
+        EditorHost.touch(((RecordAudioEffectFragment2) host.panel).getView(), "Done");
+        EditorHost.touch(host.tracks.getView(), take);
+        EditorHost.touch(host.menu.getView(), "Delete");
+        EditorHost.touch(host.menu.getView(), "Local");
+        AudioPickActivity picker = EditorHost.started(host, AudioPickActivity.class);
+        EditorHost.touch(picker.getWindow().getDecorView(), "Use");
+        EditorHost.returnResult(picker, host);
+
+        EditorHost.touch(host.y.r, "Undo");
+        EditorHost.touch(host.y.r, "Undo");
+        assertEquals(take, new File(timeLine.audioLanes.get(0).getAsset(0).path).getName());
+        assertTrue(EditorHost.shown(host.tracks.getView(), take));
+        EditorHost.touch(host.y.r, "Redo");
+        EditorHost.touch(host.y.r, "Redo");
+        assertEquals(1, timeLine.audioLanes.size());
+        assertEquals("wind.mp3", new File(timeLine.audioLanes.get(0).getAsset(0).path).getName());
+        assertFalse(EditorHost.shown(host.tracks.getView(), take));
     }
 
     /** The export settings' tips: opened at full width from the panel, closed only by its close text, and shown again by the next tap. */
