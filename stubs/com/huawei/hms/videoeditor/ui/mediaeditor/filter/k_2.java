@@ -1,6 +1,7 @@
 // Stands in for the video editor kit's filter panel view model (not in this repository): the filter columns the
-// column query found (columns, or the error text), the filter applied with its strength (g), and the filter put on
-// a clip or an effect lane through the kit's undoable commands (b).
+// column query found (columns, or the error text), the filter applied with its strength (g), the filter put on
+// a clip or an effect lane through the kit's undoable commands (b), and a filter's material replaced on its effect
+// lane, one undoable step (c).
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,14 +17,40 @@ public class k_2 {
     public MaterialItem applied;
     public int strength;
 
-    /** Puts the filter material (name, path, id) at strength in place of effect's material; the effect itself stays. */
+    /**
+     * Puts the filter material (name, path, id) at strength in place of effect's material, the timeline's label (its
+     * options' name) too, as one undoable step; the effect itself stays.
+     */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect c(com.huawei.hms.videoeditor.ui.material.Oa timeline,
             com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect, String name, String path, String id, float strength) {
+        String[] was = {effect.options.a, effect.G("name"), effect.G("path"), effect.G("effect_id")};
+        float wasStrength = effect.C("FILTER_STRENTH_KEY");
+        return new history.Action(30, effect.s) {
+            @Override
+            public boolean execute() {
+                return put(effect, name, name, path, id, strength);
+            }
+
+            @Override
+            public boolean undo() {
+                return put(effect, was[0], was[1], was[2], was[3], wasStrength);
+            }
+
+            @Override
+            public boolean redo() {
+                return execute();
+            }
+        }.perform() ? effect : null;
+    }
+
+    private static boolean put(com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect, String label, String name,
+            String path, String id, float strength) {
+        effect.options.a = label;
         effect.stringValues.put("name", name);
         effect.stringValues.put("path", path);
         effect.stringValues.put("effect_id", id);
         effect.M(strength, "FILTER_STRENTH_KEY");
-        return effect;
+        return true;
     }
 
     /**

@@ -138,6 +138,30 @@ public class FilterPanelTest {
         assertSame(warm, host.editor.m().effectLanes.get(0).r.get(0));
     }
 
+    /** With no clip selected, Cool picked over Warm on its lane is one step: Undo gives Warm, labelled Warm, Redo Cool. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void coolOverWarmWithNoClipSelectedIsOneStep() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serveWarm(material, sha256(material));
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.touch(host.menu.getView(), "Filter");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
+        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
+        HVEEffect filter = host.editor.m().effectLanes.get(0).r.get(0);
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Cool");
+        await(() -> "Cool".equals(filter.options.a));
+        EditorHost.touch(host.panelBox, "Done");
+
+        EditorHost.touch(host.y.r, "Undo");
+        assertSame(filter, host.editor.m().effectLanes.get(0).r.get(0));
+        assertTrue(EditorHost.shown(host.tracks.getView(), "Warm"));
+        EditorHost.touch(host.y.r, "Redo");
+        assertTrue(EditorHost.shown(host.tracks.getView(), "Cool"));
+        assertEquals("Cool", filter.G("name"));
+    }
+
     /** None takes the picked filter off the clip, one undo step; Done closes the panel. */
     @Test
     public void noneTakesTheFilterOff() throws Exception {
