@@ -99,14 +99,16 @@ public class MusicLibraryFragment extends BaseFragment implements c_2.a_2 {
         load.onClick(t);
     }
 
-    /** Fetches the song at index, the row at position becoming the one played once it is in. */
+    /** Fetches the song at index, the row at position becoming the one played once it is in (the row played before is
+     *  redrawn then). */
     @Override
     public void a(int position, int index) {
         MaterialItem item = (MaterialItem) C.get(index);
+        int played = x.w;
         x.w = position;
         x.y = true;
         x.v.put(item.id, position);
-        pages.downloadMaterial(position, position, index, item);
+        pages.downloadMaterial(played, position, index, item);
     }
 
     @Override

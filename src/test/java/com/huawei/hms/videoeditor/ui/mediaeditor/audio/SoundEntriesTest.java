@@ -6,6 +6,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.f
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.serve;
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.sha256;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +53,8 @@ public class SoundEntriesTest {
     @Rule
     public Server server = new Server();
 
-    /** Serves the column father with one column per name, each holding one sound (named after it), each listed once. */
+    /** Serves the column father with one column per name, each holding two sounds (named after it, 1 and 2), each listed
+     *  once. */
     private void serveColumns(String father, int type, String... names) throws Exception {
         byte[] sound = "RIFF sound".getBytes();
         serve(server.data, "files/sound.wav", sound);
@@ -60,9 +63,10 @@ public class SoundEntriesTest {
             columns.append(columns.length() == 0 ? "[" : ",").append("{\"columnId\":\"").append(name)
                     .append("\",\"columnName\":\"").append(name).append("\"}");
             freshContentList(name);
-            serve(server.data, "contents/" + name + ".json", "[{\"id\":\"" + name + "-1\",\"contentId\":\"" + name
-                    + "-1\",\"name\":\"" + name + " 1\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base()
-                    + "/materials/files/sound.wav\",\"checksum\":\"" + sha256(sound) + "\"}]");
+            String song = "{\"id\":\"" + name + "-#\",\"contentId\":\"" + name + "-#\",\"name\":\"" + name
+                    + " #\",\"type\":" + type + ",\"downloadUrl\":\"" + server.base()
+                    + "/materials/files/sound.wav\",\"checksum\":\"" + sha256(sound) + "\"}";
+            serve(server.data, "contents/" + name + ".json", "[" + song.replace("#", "1") + "," + song.replace("#", "2") + "]");
         }
         serve(server.data, "columns/" + father + ".json", columns.append("]").toString());
         freshColumnList(father);
@@ -114,6 +118,24 @@ public class SoundEntriesTest {
         EditorHost.returnResult(list, host);
         assertEquals(2, sounds(host).size());
         assertEquals(new File(jazz).getName() + "@1000..3000", sounds(host).get(1));
+    }
+
+    /** A song tapped while another plays alone shows as playing once fetched; the songs tapped at their places. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theSongFetchedLastAloneShowsAsPlaying() throws Exception {
+        serveColumns("110000000000000019", 11, "Pop");
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.tap(host.menu.getView(), "Music");
+        MusicLibraryFragment music = (MusicLibraryFragment) host.panel;
+        EditorHost.touch(music.getView(), "Pop 2");
+        await(() -> !CommonUtils.isBlank(((MaterialItem) music.C.get(1)).localPath));
+        EditorHost.touch(music.getView(), "Pop 1");
+        fetched(music.C, 3000);
+
+        RecyclerView songs = (RecyclerView) ((ViewGroup) ((ViewGroup) music.getView()).getChildAt(1)).getChildAt(0);
+        await(() -> songs.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        assertFalse(songs.findViewHolderForAdapterPosition(1).itemView.isSelected());
     }
 
     /** A sound effect used on the panel's page closes the panel and goes on an audio lane at the playhead; undo takes the
