@@ -10,6 +10,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
@@ -59,13 +60,13 @@ public class SoundEffectClickListenerTest {
         row(page, 0).performClick();
         assertEquals(-1, page.playingRow);
 
-        FrameLayout second = row(page, 1);
-        second.getChildAt(1).performClick();
+        LinearLayout second = row(page, 1);
+        second.getChildAt(2).performClick();
         assertEquals(1, page.J.v.get("e2"));
-        assertEquals(View.VISIBLE, second.getChildAt(0).getVisibility());
-        assertEquals(View.INVISIBLE, second.getChildAt(1).getVisibility());
+        assertEquals(View.VISIBLE, second.getChildAt(1).getVisibility());
+        assertEquals(View.INVISIBLE, second.getChildAt(2).getVisibility());
 
-        row(page, 0).getChildAt(2).performClick();
+        row(page, 0).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(rain, page.D.n.getValue());
     }
@@ -78,9 +79,9 @@ public class SoundEffectClickListenerTest {
         return item;
     }
 
-    private FrameLayout row(SoundEffectItemFragment page, int position) {
+    private LinearLayout row(SoundEffectItemFragment page, int position) {
         RViewHolder row = page.J.onCreateViewHolder(new FrameLayout(app), 0);
         page.J.onBindViewHolder(row, position);
-        return (FrameLayout) row.itemView;
+        return (LinearLayout) row.itemView;
     }
 }

@@ -6,9 +6,11 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.hms.videoeditor.ui.common.KitRowsAdapter;
 import com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder;
@@ -27,24 +29,29 @@ public class d_2 extends KitRowsAdapter {
     /** The row listener (a SoundEffectItemFragment$b). */
     public Object x;
 
-    /** A row: the download progress, the download button, the use button and the effect's name. */
+    /** A row as wide as the list: the effect's name, the download progress, the download button and the use button, side
+     *  by side. */
     @NonNull
     @Override
     public RViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FrameLayout row = new FrameLayout(parent.getContext());
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.setGravity(Gravity.CENTER_VERTICAL);
         row.setPadding(16, 16, 16, 16);
+        row.addView(new TextView(parent.getContext()),
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         FrameLayout progress = new FrameLayout(parent.getContext());
         progress.addView(new android.widget.ProgressBar(parent.getContext()), new FrameLayout.LayoutParams(48, 48));
         progress.setVisibility(android.view.View.GONE);
-        row.addView(progress, new FrameLayout.LayoutParams(48, 48, Gravity.CENTER));
+        row.addView(progress, new LinearLayout.LayoutParams(48, 48));
         ImageView download = new ImageView(parent.getContext());
         download.setImageResource(com.huawei.hms.videoeditor.ui.R.drawable.sound_effect_download);
-        row.addView(download, new FrameLayout.LayoutParams(48, 48, Gravity.CENTER));
+        row.addView(download, new LinearLayout.LayoutParams(48, 48));
         TextView use = new TextView(parent.getContext());
         use.setText("Use");
-        row.addView(use, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
-        row.addView(new TextView(parent.getContext()));
+        use.setPadding(16, 16, 16, 16);
+        row.addView(use);
         return new RViewHolder(row);
     }
 
@@ -52,17 +59,17 @@ public class d_2 extends KitRowsAdapter {
     @Override
     public void onBindViewHolder(@NonNull RViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        FrameLayout row = (FrameLayout) holder.itemView;
+        LinearLayout row = (LinearLayout) holder.itemView;
         MaterialItem item = (MaterialItem) rows.get(position);
         row.setBackgroundColor(position == w ? 0xFFB2DFDB : 0);
-        FrameLayout progress = (FrameLayout) row.getChildAt(0);
-        ImageView download = (ImageView) row.getChildAt(1);
+        FrameLayout progress = (FrameLayout) row.getChildAt(1);
+        ImageView download = (ImageView) row.getChildAt(2);
         progress.setVisibility(v.containsKey(item.id) ? android.view.View.VISIBLE : android.view.View.GONE);
         download.setVisibility(v.containsKey(item.id) || !app.utils2.CommonUtils.isBlank(item.localPath)
                 ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
-        ((TextView) row.getChildAt(3)).setText(item.name);
+        ((TextView) row.getChildAt(0)).setText(item.name);
         row.setOnClickListener(new SoundEffectClickListener(this, item, position, position, progress, download));
         download.setOnClickListener(new SoundEffectSelectClickListener(this, item, position, position, progress, download));
-        row.getChildAt(2).setOnClickListener(new SoundEffectPlayClickListener(this, position, position));
+        row.getChildAt(3).setOnClickListener(new SoundEffectPlayClickListener(this, position, position));
     }
 }

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -138,20 +139,23 @@ public class SoundEntriesTest {
         assertFalse(songs.findViewHolderForAdapterPosition(1).itemView.isSelected());
     }
 
-    /** A sound effect used on the panel's page closes the panel and goes on an audio lane at the playhead; undo takes the
-     *  lane away with it. */
+    /** A sound effect fetched and used on the panel's page by taps at the fetch icon's and Use's places closes the panel
+     *  and goes on an audio lane at the playhead; undo takes the lane away with it. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSoundEffectGoesOnAnAudioLane() throws Exception {
-        serveColumns(SoundEffectFragment.COLUMN, 12, "Nature");
+        serveColumns(SoundEffectFragment.COLUMN, 12, "Rain");
         VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 5000));
         EditorHost.scrollTo(host, 2000);
         EditorHost.tap(host.menu.getView(), "Sounds");
         SoundEffectFragment effects = (SoundEffectFragment) host.panel;
 
-        EditorHost.tapRow(effects.getView(), "Nature 1");
+        await(() -> EditorHost.shown(effects.getView(), "Rain 1"));
         SoundEffectItemFragment page = (SoundEffectItemFragment) effects.getChildFragmentManager().getFragments().get(0);
+        EditorHost.touch(((ViewGroup) ((RecyclerView) page.y).findViewHolderForAdapterPosition(0).itemView).getChildAt(2));
         String rain = fetched(page.K, 1500);
-        EditorHost.tap(effects.getView(), "Use");
+        EditorHost.touch(effects.getView(), "Use");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
         assertNull(host.panel);
