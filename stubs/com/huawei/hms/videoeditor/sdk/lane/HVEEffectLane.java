@@ -12,6 +12,7 @@ public class HVEEffectLane {
     public final WeakReference<HuaweiVideoEditor> s;
     /** The effects, in timeline order. */
     public final CopyOnWriteArrayList<HVEEffect> r = new CopyOnWriteArrayList<>();
+    /** Its index among the timeline's effect lanes, which an effect added to it takes as v. */
     public int q;
 
     public HVEEffectLane(WeakReference<HuaweiVideoEditor> editor) {
@@ -41,6 +42,7 @@ public class HVEEffectLane {
         effect.startTime = start;
         effect.endTime = start + length;
         effect.duration = length;
+        effect.v = q;
         int index = 0;
         while (index < r.size() && r.get(index).startTime < start) {
             index++;

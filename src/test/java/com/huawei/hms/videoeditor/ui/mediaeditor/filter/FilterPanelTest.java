@@ -162,6 +162,28 @@ public class FilterPanelTest {
         assertEquals("Cool", filter.G("name"));
     }
 
+    /** With no clip selected, None takes off the filter the panel put on its own lane, not one on a lane before it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void noneWithNoClipSelectedTakesOffItsLanesFilter() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serveWarm(material, sha256(material));
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.touch(host.menu.getView(), "Filter");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
+        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
+        EditorHost.touch(host.panelBox, "Done");
+        EditorHost.scrollTo(host, 4500);
+        EditorHost.touch(host.menu.getView(), "Filter");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Cool");
+        await(() -> host.editor.m().effectLanes.size() == 2 && !host.editor.m().effectLanes.get(1).r.isEmpty());
+
+        EditorHost.touch(host.panelBox, "None");
+        assertTrue(host.editor.m().effectLanes.get(1).r.isEmpty());
+        assertEquals("Warm", host.editor.m().effectLanes.get(0).r.get(0).options.a);
+    }
+
     /** None takes the picked filter off the clip, one undo step; Done closes the panel. */
     @Test
     public void noneTakesTheFilterOff() throws Exception {
