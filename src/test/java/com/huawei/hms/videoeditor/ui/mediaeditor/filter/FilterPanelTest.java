@@ -82,6 +82,19 @@ public class FilterPanelTest {
         return (FilterPanelFragment) host.panel;
     }
 
+    /** Opens the host on a 5 s video and, with no clip selected, picks Warm in the filter panel at 1000: the filter put on its
+     *  lane. */
+    private HVEEffect warmAt1000() throws Exception {
+        byte[] material = encrypt(zip("fragment.glsl"));
+        serveWarm(material, sha256(material));
+        host = EditorHost.open(EditorHost.video("a", 5000));
+        EditorHost.scrollTo(host, 1000);
+        EditorHost.touch(host.menu.getView(), "Filter");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
+        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
+        return host.editor.m().effectLanes.get(0).r.get(0);
+    }
+
     private int drawsAt(long time) {
         GlesRecorder.reset();
         RenderParams params = new RenderParams(1080, 1920);
@@ -117,14 +130,7 @@ public class FilterPanelTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void withNoClipSelectedTheFilterLandsOnItsLane() throws Exception {
-        byte[] material = encrypt(zip("fragment.glsl"));
-        serveWarm(material, sha256(material));
-        host = EditorHost.open(EditorHost.video("a", 5000));
-        EditorHost.scrollTo(host, 1000);
-        EditorHost.touch(host.menu.getView(), "Filter");
-        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
-        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
-        HVEEffect warm = host.editor.m().effectLanes.get(0).r.get(0);
+        HVEEffect warm = warmAt1000();
         assertEquals(1000, warm.getStartTime());
         assertEquals(4000, warm.getEndTime());
         EditorHost.touch(host.panelBox, "Done");
@@ -142,14 +148,7 @@ public class FilterPanelTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void coolOverWarmWithNoClipSelectedIsOneStep() throws Exception {
-        byte[] material = encrypt(zip("fragment.glsl"));
-        serveWarm(material, sha256(material));
-        host = EditorHost.open(EditorHost.video("a", 5000));
-        EditorHost.scrollTo(host, 1000);
-        EditorHost.touch(host.menu.getView(), "Filter");
-        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
-        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
-        HVEEffect filter = host.editor.m().effectLanes.get(0).r.get(0);
+        HVEEffect filter = warmAt1000();
         EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Cool");
         await(() -> "Cool".equals(filter.options.a));
         EditorHost.touch(host.panelBox, "Done");
@@ -166,13 +165,7 @@ public class FilterPanelTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void noneWithNoClipSelectedTakesOffItsLanesFilter() throws Exception {
-        byte[] material = encrypt(zip("fragment.glsl"));
-        serveWarm(material, sha256(material));
-        host = EditorHost.open(EditorHost.video("a", 5000));
-        EditorHost.scrollTo(host, 1000);
-        EditorHost.touch(host.menu.getView(), "Filter");
-        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Warm");
-        await(() -> !host.editor.m().effectLanes.isEmpty() && !host.editor.m().effectLanes.get(0).r.isEmpty());
+        warmAt1000();
         EditorHost.touch(host.panelBox, "Done");
         EditorHost.scrollTo(host, 4500);
         EditorHost.touch(host.menu.getView(), "Filter");
