@@ -32,10 +32,7 @@ public final class DeleteAssetCommand extends BaseAction {
 
     @Override
     public boolean redo() {
-        lane.assets.remove(asset);
-        for (int i = 0; i < lane.assets.size(); i++) {
-            lane.assets.get(i).index = i;
-        }
+        lane.remove(asset);
         lanes.updateDuration();
         return true;
     }

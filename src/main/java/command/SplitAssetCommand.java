@@ -36,10 +36,7 @@ public final class SplitAssetCommand extends BaseAction {
 
     @Override
     public boolean undo() {
-        lane.assets.remove(rest);
-        for (int i = 0; i < lane.assets.size(); i++) {
-            lane.assets.get(i).index = i;
-        }
+        lane.remove(rest);
         asset.trimOut = trimOut;
         asset.j(rest.endTime);
         return true;

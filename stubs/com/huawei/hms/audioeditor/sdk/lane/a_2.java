@@ -36,6 +36,16 @@ public class a_2 extends HAELane {
             at++;
         }
         assets.add(at, asset);
+        reindex();
+    }
+
+    /** Takes a clip off, keeping the other clips' index fields current. */
+    public void remove(HAEAsset asset) {
+        assets.remove(asset);
+        reindex();
+    }
+
+    private void reindex() {
         for (int i = 0; i < assets.size(); i++) {
             assets.get(i).index = i;
         }

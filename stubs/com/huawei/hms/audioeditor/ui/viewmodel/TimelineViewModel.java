@@ -78,11 +78,7 @@ public class TimelineViewModel extends BraveVelViewModel {
             }
 
             private boolean put(long[] place) {
-                com.huawei.hms.audioeditor.sdk.lane.a_2 lane = laneContainer.d(asset.laneIndex);
-                lane.assets.remove(asset);
-                for (int i = 0; i < lane.assets.size(); i++) {
-                    lane.assets.get(i).index = i;
-                }
+                laneContainer.d(asset.laneIndex).remove(asset);
                 asset.k(place[1]);
                 asset.j(place[2]);
                 asset.trimIn = place[3];

@@ -74,10 +74,7 @@ public class AudioCopyPanelFragment extends BaseFragment {
 
         @Override
         public boolean undo() {
-            lane.assets.remove(copy);
-            for (int i = 0; i < lane.assets.size(); i++) {
-                lane.assets.get(i).index = i;
-            }
+            lane.remove(copy);
             if (newLane) {
                 timeline.laneContainer.lanes.remove(lane);
             }
