@@ -1,7 +1,7 @@
 // Stands in for the video editor kit's filter panel view model (not in this repository): the filter columns the
 // column query found (columns, or the error text), the filter applied with its strength (g), the filter put on
 // a clip or an effect lane through the kit's undoable commands (b), and a filter's material replaced on its effect
-// lane, one undoable step (c).
+// lane, one undoable step (c; an effect on no lane any more gets the filter added anew through b).
 package com.huawei.hms.videoeditor.ui.mediaeditor.filter;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,10 +19,16 @@ public class k_2 {
 
     /**
      * Puts the filter material (name, path, id) at strength in place of effect's material, the timeline's label (its
-     * options' name) too, as one undoable step; the effect itself stays.
+     * options' name) too, as one undoable step; the effect itself stays. An effect on no lane (its adding undone) is let
+     * go: the filter is added as a first pick is (b, from the playhead).
      */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect c(com.huawei.hms.videoeditor.ui.material.Oa timeline,
             com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect, String name, String path, String id, float strength) {
+        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = effect.s == null ? null : effect.s.get();
+        com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane = editor == null ? null : editor.m().t(effect.v);
+        if (lane == null || !lane.r.contains(effect)) {
+            return b(timeline, editor, null, name, path, id, strength, 0L, 0L, false, false);
+        }
         String[] was = {effect.options.a, effect.G("name"), effect.G("path"), effect.G("effect_id")};
         float wasStrength = effect.C("FILTER_STRENTH_KEY");
         return new history.Action(30, effect.s) {

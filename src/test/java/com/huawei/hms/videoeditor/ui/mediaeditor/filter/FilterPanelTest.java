@@ -9,6 +9,7 @@ import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.s
 import static com.huawei.hms.videoeditor.ui.material.MaterialPageViewModelTest.zip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +160,23 @@ public class FilterPanelTest {
         EditorHost.touch(host.y.r, "Redo");
         assertTrue(EditorHost.shown(host.tracks.getView(), "Cool"));
         assertEquals("Cool", filter.G("name"));
+    }
+
+    /** With no clip selected, Cool picked after Warm's Undo with the panel open lands on the timeline, one undo step. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void coolAfterWarmsUndoWithThePanelOpenLands() throws Exception {
+        warmAt1000();
+        EditorHost.touch(host.y.r, "Undo");
+        EditorHost.touch(((FilterPanelFragment) host.panel).getView(), "Cool");
+        await(() -> host.editor.m().effectLanes.stream().anyMatch(lane -> !lane.r.isEmpty()));
+        EditorHost.touch(host.panelBox, "Done");
+        assertTrue(EditorHost.shown(host.tracks.getView(), "Cool"));
+
+        EditorHost.touch(host.y.r, "Undo");
+        assertFalse(EditorHost.shown(host.tracks.getView(), "Cool"));
+        EditorHost.touch(host.y.r, "Redo");
+        assertTrue(EditorHost.shown(host.tracks.getView(), "Cool"));
     }
 
     /** With no clip selected, None takes off the filter the panel put on its own lane, not one on a lane before it. */
