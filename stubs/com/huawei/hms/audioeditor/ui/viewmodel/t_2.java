@@ -66,9 +66,10 @@ public class t_2 extends TimelineViewModel {
         return isTrackLimitReached();
     }
 
-    /** Reloads the asset list of every lane. */
+    /** Reloads the asset list of every lane and rebuilds the lanes' rows (a split's second part shows its strip). */
     public void d() {
         refreshAssetList();
+        refreshLanes();
     }
 
     /** The asset list of one lane (loop false: posted). */

@@ -304,6 +304,26 @@ public class AudioClipsActivityTest {
         assertTrue(clips.contains(deleted));
     }
 
+    /** Split touched where it shows (the play position at the middle) shows both parts' strips on the row at once, each
+     *  over its part's span. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void splitShowsBothPartsStrips() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("split-strips", 3000, (short) 1000));
+        java.util.List<HAEAsset> clips = host.viewModel.laneContainer.getLanes().get(0).assets;
+        MLTimelineView ruler = host.previewFragment.timelineLayout;
+        AudioHost.scroll(ruler, (int) Math.round(ruler.getTotalWidth() / 2) - host.previewFragment.u.getScrollX());
+        AudioHost.touchRow(host, 200);
+        assertEquals(2, clips.size());
+        for (HAEAsset clip : clips) {
+            com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView strip = AudioHost.strip(host, clip);
+            assertTrue(strip.isShown());
+            assertEquals(clip.startTime, strip.startTime);
+            assertEquals(clip.endTime - clip.startTime, strip.trackDuration);
+        }
+    }
+
     /** On the first menu page, Sound effect, touched where a swipe of the menu shows it, opens its panel. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
