@@ -1,7 +1,7 @@
 // Stand-in for the HMS audio editor kit's clip waveform strip (WaveTrackView): a wave track view of one
 // clip (bind, which loads its waveform and applies the selection; onDraw paints its loaded points, over a tint while
 // it is highlighted), with the highlight state, the hit boxes the timeline lists (WaveItem), and the trim a handle
-// drag commits into the engine's clip (within its source, one undo step).
+// drag commits into the engine's clip (within its source and its lane's neighbours, one undo step).
 package com.huawei.hms.audioeditor.ui.editor.trackview.view;
 
 import android.app.Activity;
@@ -106,8 +106,8 @@ public class WaveTrackView extends BaseWaveTrackView {
 
     /**
      * A handle drag ends: offset ms were taken off the start (direction 1) or the end (-1) of the
-     * clip, negative when the edge was pulled outward, but not past the source's start or end. The
-     * clip's span and source trims follow, one undo step.
+     * clip, negative when the edge was pulled outward, but not past the source's start or end nor the
+     * previous clip's end or the next clip's start on its lane. The clip's span and source trims follow, one undo step.
      */
     @Override
     public void onDragCommit(long offset, int direction) {
@@ -115,6 +115,13 @@ public class WaveTrackView extends BaseWaveTrackView {
             return;
         }
         long[] place = viewModel.laneManager.where(asset);
+        for (HAEAsset other : viewModel.laneContainer.d(asset.laneIndex).assets) {
+            if (direction == 1 && other.endTime <= asset.startTime) {
+                offset = Math.max(offset, other.endTime - asset.startTime);
+            } else if (direction == -1 && other.startTime >= asset.endTime) {
+                offset = Math.max(offset, asset.endTime - other.startTime);
+            }
+        }
         if (direction == 1) {
             offset = Math.max(offset, -asset.trimIn);
             place[1] += offset;

@@ -227,6 +227,32 @@ public class EditPreviewFragmentTest {
         assertTrim(a, 0, 2000, 0, 1000);
     }
 
+    /** A trimmed to [0, 2000] by its end handle and C moved up onto its lane after it: A's end handle pulled right past
+     *  C's start stops there, and undo puts it back. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aTrimmedEdgeStopsAtTheNextClipsStart() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim-a", 3000, (short) 1000));
+        host.viewModel.position.setValue(2161L);
+        host.viewModel.addAudioAsset("trim-c", AudioHost.wav("trim-c", 1000, (short) 2000), false);
+        host.viewModel.position.setValue(0L);
+        ShadowLooper.idleMainLooper();
+        HAEAsset a = host.viewModel.laneContainer.d(0).assets.get(0);
+        HAEAsset c = host.viewModel.laneContainer.d(1).assets.get(0);
+        WaveTrackView strip = AudioHost.strip(host, a);
+        float handle = strip.handleWidth / 2f;
+        AudioHost.drag(host, a, 30, 0, 0, 0);
+        AudioHost.drag(host, a, (float) strip.getTrackWidth() + handle, 0, -105, 0);
+        AudioHost.drag(host, c, 30, 650, 0, -AudioHost.strip(host, c).getHeight());
+        assertEquals(0, c.laneIndex);
+
+        AudioHost.drag(host, a, 30, 0, 0, 0);
+        AudioHost.drag(host, a, (float) AudioHost.strip(host, a).getTrackWidth() + handle, 0, 63, 0);
+        assertTrim(a, 0, c.startTime, 0, 3000 - c.startTime);
+        EditorHost.touch(AudioHost.shown(host).requireView().findViewById(R.id.menu_undo));
+        assertTrim(a, 0, 2000, 0, 1000);
+    }
+
     private static void assertTrim(HAEAsset clip, long start, long end, long trimIn, long trimOut) {
         assertEquals(start, clip.startTime);
         assertEquals(end, clip.endTime);
