@@ -93,12 +93,12 @@ public class FixFragmentNavigator extends FragmentNavigator {
         }
 
         final List<Fragment> fragments = fragmentManager.getFragments();
-        // Hides everything, the target included; the show below makes the target visible again.
+        // Hides what is shown, the target included; the show below makes the target visible again. Hidden ones are left
+        // alone, so popping this entry shows again only what it hid.
         for (Fragment f : fragments) {
-            ft.hide(f);
-        }
-        if (!frag.isAdded()) {
-            ft.add(containerId, frag, mTag);
+            if (!f.isHidden()) {
+                ft.hide(f);
+            }
         }
         ft.show(frag);
         ft.setPrimaryNavigationFragment(frag);
@@ -152,6 +152,10 @@ public class FixFragmentNavigator extends FragmentNavigator {
             for (Map.Entry<View, String> sharedElement : extras.getSharedElements().entrySet()) {
                 ft.addSharedElement(sharedElement.getKey(), sharedElement.getValue());
             }
+        }
+        // Added by a transaction of its own, ahead of this one: popping this entry hides the fragment and keeps it.
+        if (!frag.isAdded()) {
+            fragmentManager.beginTransaction().add(containerId, frag, mTag).commit();
         }
         ft.setReorderingAllowed(true);
         ft.commit();

@@ -19,6 +19,8 @@ import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioBalancePanelFra
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioCopyPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioEffectFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVoiceChangeFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumePanelFragment;
+import com.huawei.hms.audioeditor.ui.editor.panel.fragments.AudioVolumeSpeedPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.panel.fragments.SoundEffectPanelFragment;
 import com.huawei.hms.audioeditor.ui.editor.trackview.view.MLTimelineView;
 
@@ -336,6 +338,41 @@ public class AudioClipsActivityTest {
             assertEquals(R.id.audioEditMenuFragment, host.navController.getCurrentDestination().getId());
             assertTrue(AudioHost.shown(host).isVisible());
             assertFalse(host.isFinishing());
+        }
+    }
+
+    /** Panels closed by their own buttons, touched where they show (Volume's and Speed's sure, Balance's Back), or by the
+     *  back key stay closed: the back key in another panel or at the menu shows none of them; at the menu it leaves the
+     *  editor. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backAtTheMenuShowsNoClosedPanel() throws Exception {
+        for (int closed : new int[] {1, 3}) {
+            AudioClipsActivity host = AudioHost.open(AudioHost.wav("closed" + closed, 1000, (short) 1000));
+            java.util.List<androidx.fragment.app.Fragment> panels = new ArrayList<>();
+            panels.add(AudioHost.touchRow(host, 202));
+            EditorHost.touch(((AudioVolumePanelFragment) panels.get(0)).sureButton);
+            if (closed == 3) {
+                panels.add(AudioHost.touchRow(host, 204));
+                EditorHost.touch(panels.get(1).requireView(), "Back");
+                panels.add(AudioHost.touchRow(host, 203));
+                host.onBackPressed();
+                ShadowLooper.idleMainLooper();
+                for (androidx.fragment.app.Fragment panel : panels) {
+                    assertFalse(panel.isVisible());
+                }
+                panels.add(AudioHost.touchRow(host, 203));
+                EditorHost.touch(((AudioVolumeSpeedPanelFragment) panels.get(3)).sureButton);
+            }
+            assertTrue(AudioHost.shown(host).isVisible());
+            assertEquals(0, AudioHost.shown(host).getParentFragmentManager().getBackStackEntryCount());
+            host.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            for (androidx.fragment.app.Fragment panel : panels) {
+                assertFalse(panel.isVisible());
+            }
+            assertTrue(host.isFinishing());
         }
     }
 
