@@ -49,6 +49,14 @@ public abstract class BaseAction {
         return done;
     }
 
+    /** Forgets the recorded edits: an editor opened starts with none to undo or redo. */
+    public static void clear() {
+        synchronized (UNDO) {
+            UNDO.clear();
+            REDO.clear();
+        }
+    }
+
     /** Undoes the last edit; false when there is none. */
     public static boolean undoLast() {
         BaseAction action;

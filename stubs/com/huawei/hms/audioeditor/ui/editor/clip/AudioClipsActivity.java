@@ -4,6 +4,7 @@
 // EXTRA_PROJECT_ID, it opens that saved project; with EXTRA_AUDIO_PATH, it adds that file as a clip. The kit's play
 // controller (b) takes the engine's play callbacks while the screen is shown, and drives the kit's play bar under the
 // preview (step back 100 ms, play the selected clip); the audio picker's answer (request 1002) is added as a clip.
+// Each one opened starts with no edits to undo or redo.
 package com.huawei.hms.audioeditor.ui.editor.clip;
 
 import android.app.Dialog;
@@ -119,6 +120,7 @@ public class AudioClipsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         braveVel = HuaweiAudioEditor.create(this);
+        action.BaseAction.clear();
         viewModel = new ViewModelProvider(this, getDefaultViewModelProviderFactory()).get(t_2.class);
         viewModel.braveVel = braveVel;
         clipsViewModel = new ViewModelProvider(this).get(AudioClipsViewModel.class);

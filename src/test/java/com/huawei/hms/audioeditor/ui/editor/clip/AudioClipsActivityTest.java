@@ -376,6 +376,37 @@ public class AudioClipsActivityTest {
         }
     }
 
+    /** An editor opened again has only its own edits to undo: after a Split in an editor left by the back key, a Split
+     *  in the next one (touched where they show) is undone by 撤销, a second 撤销 changes nothing, and 重做 splits again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEditorOpenedAgainUndoesOnlyItsOwnEdits() throws Exception {
+        java.util.List<HAEAsset> closed = null;
+        for (String name : new String[] {"left", "again"}) {
+            AudioClipsActivity host = AudioHost.open(AudioHost.wav(name, 1000, (short) 1000));
+            java.util.List<HAEAsset> clips = host.viewModel.laneContainer.getLanes().get(0).assets;
+            MLTimelineView ruler = host.previewFragment.timelineLayout;
+            AudioHost.scroll(ruler, (int) Math.round(ruler.getTotalWidth() / 2) - host.previewFragment.u.getScrollX());
+            android.view.View menu = AudioHost.touchRow(host, 200).requireView();
+            assertEquals(2, clips.size());
+            if (closed == null) {
+                closed = clips;
+                host.onBackPressed();
+                ShadowLooper.idleMainLooper();
+                assertTrue(host.isFinishing());
+                continue;
+            }
+            AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
+            assertEquals(1, clips.size());
+            AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
+            assertEquals(1, clips.size());
+            assertEquals(2, closed.size());
+            AudioHost.touchMenu(host, menu.findViewById(R.id.menu_redo));
+            assertEquals(2, clips.size());
+        }
+    }
+
     private static SegmentGroup group(AudioSegment segment) {
         SegmentGroup group = new SegmentGroup();
         group.segments = new ArrayList<>();
