@@ -280,8 +280,8 @@ public class AudioClipsActivityTest {
     }
 
     /** Split (at the middle, where a swipe of the timeline leaves the play position) and Delete, touched where they
-     *  show, are undo steps: 撤销 after Split gives the one clip back, 重做 splits it again, 撤销 after Delete gives the
-     *  clip back. */
+     *  show, are undo steps: Split shows both parts' strips at once, each over its part's span; 撤销 after Split gives
+     *  the one clip back, 重做 splits it again, 撤销 after Delete gives the clip back. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -292,6 +292,12 @@ public class AudioClipsActivityTest {
         AudioHost.scroll(ruler, (int) Math.round(ruler.getTotalWidth() / 2) - host.previewFragment.u.getScrollX());
         android.view.View menu = AudioHost.touchRow(host, 200).requireView();
         assertEquals(2, clips.size());
+        for (HAEAsset clip : clips) {
+            com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView strip = AudioHost.strip(host, clip);
+            assertTrue(strip.isShown());
+            assertEquals(clip.startTime, strip.startTime);
+            assertEquals(clip.endTime - clip.startTime, strip.trackDuration);
+        }
         AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
         assertEquals(1, clips.size());
         assertEquals(1000, clips.get(0).endTime);
@@ -304,26 +310,6 @@ public class AudioClipsActivityTest {
         AudioHost.touchMenu(host, menu.findViewById(R.id.menu_undo));
         assertEquals(2, clips.size());
         assertTrue(clips.contains(deleted));
-    }
-
-    /** Split touched where it shows (the play position at the middle) shows both parts' strips on the row at once, each
-     *  over its part's span. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void splitShowsBothPartsStrips() throws Exception {
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("split-strips", 3000, (short) 1000));
-        java.util.List<HAEAsset> clips = host.viewModel.laneContainer.getLanes().get(0).assets;
-        MLTimelineView ruler = host.previewFragment.timelineLayout;
-        AudioHost.scroll(ruler, (int) Math.round(ruler.getTotalWidth() / 2) - host.previewFragment.u.getScrollX());
-        AudioHost.touchRow(host, 200);
-        assertEquals(2, clips.size());
-        for (HAEAsset clip : clips) {
-            com.huawei.hms.audioeditor.ui.editor.trackview.view.WaveTrackView strip = AudioHost.strip(host, clip);
-            assertTrue(strip.isShown());
-            assertEquals(clip.startTime, strip.startTime);
-            assertEquals(clip.endTime - clip.startTime, strip.trackDuration);
-        }
     }
 
     /** On the first menu page, Sound effect, touched where a swipe of the menu shows it, opens its panel. */
