@@ -199,7 +199,6 @@ public class AudioClipsActivity extends AppCompatActivity {
             }
         }
         braveVel.e.updateDuration();
-        viewModel.refreshLanes();
         viewModel.d();
     }
 
