@@ -24,8 +24,8 @@ public class k_2 {
      */
     public static com.huawei.hms.videoeditor.sdk.effect.HVEEffect c(com.huawei.hms.videoeditor.ui.material.Oa timeline,
             com.huawei.hms.videoeditor.sdk.effect.HVEEffect effect, String name, String path, String id, float strength) {
-        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = effect.s == null ? null : effect.s.get();
-        com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane = editor == null ? null : editor.m().t(effect.v);
+        com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = effect.s.get();
+        com.huawei.hms.videoeditor.sdk.lane.HVEEffectLane lane = editor.m().t(effect.v);
         if (lane == null || !lane.r.contains(effect)) {
             return b(timeline, editor, null, name, path, id, strength, 0L, 0L, false, false);
         }
