@@ -198,18 +198,10 @@ public class EditPreviewFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aClipsHandlesDraggedTrimItOneUndoStepEach() throws Exception {
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim-a", 3000, (short) 1000));
-        host.viewModel.position.setValue(600L);
-        host.viewModel.addAudioAsset("trim-b", AudioHost.wav("trim-b", 1500, (short) 2000), false);
-        host.viewModel.position.setValue(0L);
-        ShadowLooper.idleMainLooper();
+        AudioClipsActivity host = openWithATrimmed("trim-b", 600, 1500);
         HAEAsset a = host.viewModel.laneContainer.d(0).assets.get(0);
         HAEAsset b = host.viewModel.laneContainer.d(1).assets.get(0);
-        WaveTrackView strip = AudioHost.strip(host, a);
-        float handle = strip.handleWidth / 2f;
-
-        AudioHost.drag(host, a, 30, 0, 0, 0);
-        AudioHost.drag(host, a, (float) strip.getTrackWidth() + handle, 0, -105, 0);
+        float handle = AudioHost.strip(host, a).handleWidth / 2f;
         assertTrim(a, 0, 2000, 0, 1000);
         AudioHost.drag(host, b, 30, 0, 0, 0);
         AudioHost.drag(host, b, -handle, 0, 42, 0);
@@ -232,17 +224,10 @@ public class EditPreviewFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aTrimmedEdgeStopsAtTheNextClipsStart() throws Exception {
-        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim-a", 3000, (short) 1000));
-        host.viewModel.position.setValue(2161L);
-        host.viewModel.addAudioAsset("trim-c", AudioHost.wav("trim-c", 1000, (short) 2000), false);
-        host.viewModel.position.setValue(0L);
-        ShadowLooper.idleMainLooper();
+        AudioClipsActivity host = openWithATrimmed("trim-c", 2161, 1000);
         HAEAsset a = host.viewModel.laneContainer.d(0).assets.get(0);
         HAEAsset c = host.viewModel.laneContainer.d(1).assets.get(0);
-        WaveTrackView strip = AudioHost.strip(host, a);
-        float handle = strip.handleWidth / 2f;
-        AudioHost.drag(host, a, 30, 0, 0, 0);
-        AudioHost.drag(host, a, (float) strip.getTrackWidth() + handle, 0, -105, 0);
+        float handle = AudioHost.strip(host, a).handleWidth / 2f;
         AudioHost.drag(host, c, 30, 650, 0, -AudioHost.strip(host, c).getHeight());
         assertEquals(0, c.laneIndex);
 
@@ -251,6 +236,21 @@ public class EditPreviewFragmentTest {
         assertTrim(a, 0, c.startTime, 0, 3000 - c.startTime);
         EditorHost.touch(AudioHost.shown(host).requireView().findViewById(R.id.menu_undo));
         assertTrim(a, 0, 2000, 0, 1000);
+    }
+
+    /** The host with A (3000 ms) on lane 0, a second clip of length ms added at at on lane 1, and A tapped and its end
+     *  handle dragged left 1000 ms (A trimmed to [0, 2000]). */
+    private static AudioClipsActivity openWithATrimmed(String second, long at, int length) throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("trim-a", 3000, (short) 1000));
+        host.viewModel.position.setValue(at);
+        host.viewModel.addAudioAsset(second, AudioHost.wav(second, length, (short) 2000), false);
+        host.viewModel.position.setValue(0L);
+        ShadowLooper.idleMainLooper();
+        HAEAsset a = host.viewModel.laneContainer.d(0).assets.get(0);
+        WaveTrackView strip = AudioHost.strip(host, a);
+        AudioHost.drag(host, a, 30, 0, 0, 0);
+        AudioHost.drag(host, a, (float) strip.getTrackWidth() + strip.handleWidth / 2f, 0, -105, 0);
+        return host;
     }
 
     private static void assertTrim(HAEAsset clip, long start, long end, long trimIn, long trimOut) {
