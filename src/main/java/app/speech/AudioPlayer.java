@@ -71,14 +71,20 @@ public final class AudioPlayer {
         }
     }
 
+    /** Rebuilds the track for newSetting, under lock so a stop or play on another thread never meets a missing track. */
     public void configure(PlayerSetting newSetting) {
-        setting = newSetting;
-        if (track != null) {
-            track.release();
-            track = null;
-            audioTrack = null;
+        lock.lock();
+        try {
+            setting = newSetting;
+            if (track != null) {
+                track.release();
+                track = null;
+                audioTrack = null;
+            }
+            prepare();
+        } finally {
+            lock.unlock();
         }
-        prepare();
     }
 
     public void write(AudioFrame frame) {
@@ -90,9 +96,14 @@ public final class AudioPlayer {
         stopped = false;
         paused = false;
         pauseRequested = false;
-        if (track != null && !trackFailed) {
-            track.play();
-            playing = true;
+        lock.lock();
+        try {
+            if (track != null && !trackFailed) {
+                track.play();
+                playing = true;
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -101,9 +112,14 @@ public final class AudioPlayer {
         frames.clear();
         stopped = true;
         playing = false;
-        if (track != null && !trackFailed) {
-            track.pause();
-            track.flush();
+        lock.lock();
+        try {
+            if (track != null && !trackFailed) {
+                track.pause();
+                track.flush();
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -112,18 +128,27 @@ public final class AudioPlayer {
         stop();
     }
 
-    /** The playback loop: writes queued frames to the track while running. */
+    /** The playback loop: writes queued frames to the track while running, each write under lock. */
     public final class PlaybackCallback implements Runnable {
         @Override
         public void run() {
             while (running) {
                 try {
                     AudioFrame frame = frames.poll(100, TimeUnit.MILLISECONDS);
-                    if (frame == null || paused || track == null) {
+                    if (frame == null || paused) {
                         continue;
                     }
                     byte[] data = frame.getData();
-                    int written = track.write(data, 0, data.length);
+                    int written;
+                    lock.lock();
+                    try {
+                        if (track == null) {
+                            continue;
+                        }
+                        written = track.write(data, 0, data.length);
+                    } finally {
+                        lock.unlock();
+                    }
                     if (written < 0 && errorReporter != null) {
                         errorReporter.onError(frame.taskId, 11399, "System AudioTrack error!");
                     }
