@@ -19,7 +19,10 @@ public final class HaModule {
         if (record == null) {
             record = new TaskRecord();
             record.startTime = System.currentTimeMillis();
-            events.put(taskId, record);
+            TaskRecord existing = events.putIfAbsent(taskId, record);
+            if (existing != null) {
+                record = existing;
+            }
         }
         if (type == 5) {
             record.interrupted = !info.getBoolean("result");
