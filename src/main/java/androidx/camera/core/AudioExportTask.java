@@ -267,7 +267,6 @@ public final class AudioExportTask implements Runnable {
                                 audioEncoder.encoder = HmcAudioEncoder.b(config.path, audioProperty.encodeFormat, s_2.HMC_SAMPLE_FMT_S16, audioProperty.sampleRate, audioProperty.channels);
                                 File outputFile = new File(audioEncoder.config.path);
                                 LogUtil.info("createParentFolderAndDeleteExits, mkdirs: " + outputFile.getParentFile().mkdirs());
-                                outputFile.deleteOnExit();
                                 ThreadPoolExecutor threadPoolExecutor = EncodeExecutor.executor;
                                 EncodeExecutor encodeExecutor = EncodeExecutor.Holder.instance;
                                 EncodeTask encodeTask = new EncodeTask(audioEncoder);
@@ -280,6 +279,16 @@ public final class AudioExportTask implements Runnable {
                                 }
                             } catch (IOException e) {
                                 AppUtils.logException(e, AppUtils.newBuilder("IO Exception :"));
+                                HuaweiAudioEditor.b listener13 = huaweiBraveVel.i;
+                                if (listener13 == null) {
+                                    return;
+                                }
+                                audioExportActivity = (AudioExportActivity) listener13;
+                                if (HuaweiAudioEditor.o != null) {
+                                    HuaweiAudioEditor.o.i = null;
+                                }
+                                audioExportActivity.runOnUiThread(new ExportFailRunnable(audioExportActivity, 2004, "Invalid output file path."));
+                                return;
                             }
                             LaneContainer laneContainer2 = huaweiBraveVel.e;
                             // Without a container nothing is rendered, and the method returns with
