@@ -37,6 +37,7 @@ class s0_2(@JvmField val kind:Int, @JvmField val target: Any, @JvmField val seco
                     // Entering and leaving second's monitor waits for any thread holding it and
                     // makes its earlier writes visible here.
                     synchronized(second){}
+                    if (second.isCanceled) return@run
                     try {
                         second.target.handleMessage(second.type, second.payload)
                     } finally {
