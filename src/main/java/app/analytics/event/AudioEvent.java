@@ -65,7 +65,7 @@ public final class AudioEvent extends BaseEvent {
     public String resultCode;
 
     /**
-     * Pending events keyed by path. Only getOrCreate takes the class lock around this map.
+     * Pending events keyed by path. getOrCreate and finish take the class lock around this map.
      */
     public static final HashMap<String, AudioEvent> pendingEvents = new HashMap<>();
 
@@ -145,7 +145,9 @@ public final class AudioEvent extends BaseEvent {
         Analytics.INSTANCE.report(this);
         // Removal comes after reporting, so a later getOrCreate on the same path starts a fresh
         // event.
-        pendingEvents.remove(path);
+        synchronized (AudioEvent.class) {
+            pendingEvents.remove(path);
+        }
     }
 
     @Override
