@@ -22,8 +22,8 @@ import java.util.LinkedHashMap;
 
 public final class VideoFileEvent extends BaseEvent {
     /**
-     * Pending events keyed by file path. getOrCreate changes this map under the class lock; finish
-     * and delete do not take that lock.
+     * Pending events keyed by file path. getOrCreate, finish and delete change this map under the
+     * class lock.
      */
     public final static HashMap<String, VideoFileEvent> pendingEvents = new HashMap<>();
     /**
@@ -144,7 +144,9 @@ public final class VideoFileEvent extends BaseEvent {
         // dropped without a report.
         if (frameRate == 0 && bitRate == 0) {
             LogUtil.logWarn("it is image");
-            pendingEvents.remove(mPath);
+            synchronized (VideoFileEvent.class) {
+                pendingEvents.remove(mPath);
+            }
             return;
         }
 
@@ -170,7 +172,9 @@ public final class VideoFileEvent extends BaseEvent {
             Analytics.INSTANCE.report(this);
         }
         // The entry is removed whether or not the event was reported.
-        pendingEvents.remove(mPath);
+        synchronized (VideoFileEvent.class) {
+            pendingEvents.remove(mPath);
+        }
     }
 
     /**
@@ -180,11 +184,13 @@ public final class VideoFileEvent extends BaseEvent {
      */
     public static boolean delete(String path) {
         // Returns true only if an entry for path existed and was removed.
-        if (TextUtils.isEmpty(path) || pendingEvents.get(path) == null) {
-            return false;
+        synchronized (VideoFileEvent.class) {
+            if (TextUtils.isEmpty(path) || pendingEvents.get(path) == null) {
+                return false;
+            }
+            pendingEvents.remove(path);
+            return true;
         }
-        pendingEvents.remove(path);
-        return true;
     }
 
     @Override
