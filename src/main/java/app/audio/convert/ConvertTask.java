@@ -49,6 +49,11 @@ public final class ConvertTask implements Runnable {
                 } catch (IOException e) {
                     LogUtil.error("get the file cache file failed");
                     logLevel = FFmpegCmd.a;
+                    CountDownLatch latch = session.latch;
+                    if (latch != null) {
+                        latch.countDown();
+                    }
+                    session.finish();
                     return;
                 }
                 StringBuilders.of("convertToWave time cost ").append(System.currentTimeMillis() - session.startTime)
