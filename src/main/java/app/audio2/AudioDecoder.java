@@ -259,6 +259,7 @@ public final class AudioDecoder {
                 if (inputBuffer != null) {
                     int chunkSize = this.extractor.readSample(inputBuffer);
                     if (chunkSize < 0) {
+                        this.codec.queueInputBuffer(inputBufferId, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         this.endOfStream = true;
                         LogUtil.debug("end of decode stream");
                         break;
@@ -404,7 +405,9 @@ public final class AudioDecoder {
             AppUtils.logWithCode("mSizeOfFortyMs % mOneSampleSize is not zero ,is ", remainders);
             this.chunkSize = this.chunkSize + this.frameSize - remainders;
         }
-        this.chunkBuffer = new byte[this.chunkSize];
+        if (this.pendingBytes == 0) {
+            this.chunkBuffer = new byte[this.chunkSize];
+        }
         AppUtils.newStringBuilder("setSpeed, mSizeOfFortyMs is ").append(this.chunkSize).append(" speed is ").append(speed);
     }
 

@@ -1,5 +1,6 @@
 package app.audio2;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AudioHost.ReselectableExtractor.class)
@@ -48,5 +50,18 @@ public class AudioPlayerTest {
         assertEquals(4000, samples[5 * 7056 / 2]);
         assertEquals(4000, samples[samples.length - 1]);
         assertEquals(400, host.braveVel.e.currentTime);
+    }
+
+    @Test
+    public void aSpeedChangeKeepsTheAudioDecodedSoFar() throws Exception {
+        byte[] pcm = new byte[4 * 7056];
+        for (int i = 0; i < pcm.length; i++) {
+            pcm[i] = (byte) (i / 4);
+        }
+        AudioDecoder decoder = new AudioDecoder(AudioHost.wav("ramp", pcm));
+        decoder.configureDecoder();
+        decoder.getPackageAt(0);
+        decoder.setSpeed(2f);
+        assertArrayEquals(Arrays.copyOfRange(pcm, 7056, 2 * 7056), decoder.getPackageAt(80).frames.get(0).pcmData);
     }
 }
