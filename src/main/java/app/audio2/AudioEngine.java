@@ -56,7 +56,7 @@ public final class AudioEngine {
      * Prefers a WAV of the same base name in the cache folder. For "/music/song.mp3" the slice is
      * "/song" (slash included), giving cacheFolder + "/song.wav". The given path is used when that
      * file is absent, when the folder lookup throws IOException, or when the path lacks a slash or
-     * a dot.
+     * a dot after its last slash.
      */
     public AudioEngine(String filePath) {
         new StringBuilder("AudioEngine").append(hashCode());
@@ -65,7 +65,7 @@ public final class AudioEngine {
             String waveCachePath = CacheFiles.holder.instance.getCacheFolder(filePath);
             int start = filePath.lastIndexOf("/");
             int end = filePath.lastIndexOf(".");
-            if (start != -1 && end != -1) {
+            if (start != -1 && end > start) {
                 String fileName = filePath.substring(start, end);
                 this.filePath = waveCachePath + fileName + ".wav";
                 File cacheFile = new File(this.filePath);
@@ -131,6 +131,7 @@ public final class AudioEngine {
         }
         if (this.spaceRender != null) {
             this.spaceRender.b();
+            this.spaceRender = null;
         }
         ConvertSession.Holder.INSTANCE.clear();
     }

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +64,11 @@ public class AudioPlayerTest {
         decoder.getPackageAt(0);
         decoder.setSpeed(2f);
         assertArrayEquals(Arrays.copyOfRange(pcm, 7056, 2 * 7056), decoder.getPackageAt(80).frames.get(0).pcmData);
+    }
+
+    @Test
+    public void aFileWithoutSuffixInADottedFolderIsDecodedFromItsPath() {
+        String path = new File(new File("clips.v1"), "take").getAbsolutePath();
+        assertEquals(path, new AudioEngine(path).filePath);
     }
 }
