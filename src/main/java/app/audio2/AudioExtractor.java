@@ -14,13 +14,13 @@ import app.utils.AppUtils;
 import app.log.LogUtil;
 
 /**
- * Opens a file and picks its last audio track. With none, audioTrackIndex stays 0 and format stays
+ * Opens a file and picks its last audio track. With none, audioTrackIndex stays -1 and format stays
  * null.
  */
 public final class AudioExtractor {
     public final MediaExtractor extractor;
     public MediaFormat format;
-    public int audioTrackIndex;
+    public int audioTrackIndex = -1;
     public long durationUs;
     public long sampleTimeUs;
     public int sampleFlags;
@@ -31,9 +31,10 @@ public final class AudioExtractor {
      */
     public int readSample(ByteBuffer buffer) {
         ((Buffer) buffer).clear();
-        if (audioTrackIndex >= 0) {
-            extractor.selectTrack(audioTrackIndex);
+        if (audioTrackIndex < 0) {
+            return -1;
         }
+        extractor.selectTrack(audioTrackIndex);
         int size = extractor.readSampleData(buffer, 0);
 
         if (size < 0) {
@@ -64,9 +65,12 @@ public final class AudioExtractor {
             if (mime == null) {
                 continue;
             }
-            // With no break, the last audio track wins when there are several, and each one found
-            // is selected.
+            // With no break, the last audio track wins when there are several, and only the last one
+            // found stays selected.
             if (mime.startsWith("audio")) {
+                if (audioTrackIndex >= 0) {
+                    extractor.unselectTrack(audioTrackIndex);
+                }
                 audioTrackIndex = i;
                 format = audioFormatEntry;
 
