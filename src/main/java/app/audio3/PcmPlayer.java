@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,8 +32,8 @@ public final class PcmPlayer implements Runnable {
     public FileInputStream inputStream;
     public Thread playThread;
     public volatile boolean denoiseEnabled;
-    public boolean playing;
-    public boolean stopped;
+    public volatile boolean playing;
+    public volatile boolean stopped;
     public String filePath;
     public RecorderPanelListener playbackListener;
 
@@ -54,7 +55,8 @@ public final class PcmPlayer implements Runnable {
 
             // The read happens before the flags are checked, so a stop request still consumes one
             // more buffer from the file.
-            while (inputStream.read(audioData) != -1 && !stopped && playing) {
+            int bytesRead;
+            while ((bytesRead = inputStream.read(audioData)) != -1 && !stopped && playing) {
 
                 byte[] pcm = null;
 
@@ -69,7 +71,7 @@ public final class PcmPlayer implements Runnable {
                     }
                     NoiseSuppressor.instance.getClass();
                     // The format values match the AudioTrack: 16-bit, 2 channels, 44100 Hz.
-                    AudioFrame audioFrame = new AudioFrame(0L, audioData, 16, 2, 44100);
+                    AudioFrame audioFrame = new AudioFrame(0L, bytesRead < bufferSize ? Arrays.copyOf(audioData, bytesRead) : audioData, 16, 2, 44100);
 
 
                     AudioFrameBatch frameBatch = new AudioFrameBatch();
@@ -111,9 +113,9 @@ public final class PcmPlayer implements Runnable {
 
                 }
 
-                // Processed data is written at its own length; unprocessed data is written as a
-                // full bufferSize.
-                int bytesWritten = audioTrack.write(pcm != null ? pcm : audioData, 0, pcm != null ? pcm.length : bufferSize);
+                // Processed data is written at its own length; unprocessed data is written at the
+                // number of bytes read.
+                int bytesWritten = audioTrack.write(pcm != null ? pcm : audioData, 0, pcm != null ? pcm.length : bytesRead);
 
                 // Write may return a negative error code. In that case getMaxAmplitude hits a
                 // negative array size, catches the exception and reports 0.
@@ -241,10 +243,9 @@ public final class PcmPlayer implements Runnable {
      */
     public void stopPlayback() {
         if (audioTrack != null && playing && audioTrack.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
-            audioTrack.stop();
-            audioTrack.release();
             playing = false;
             stopped = true;
+            audioTrack.stop();
             stopThread();
         }
     }
