@@ -62,8 +62,8 @@ public final class PcmRecorder implements Runnable {
         String pcmDestPath = pcmDir;
         RecordingListener callback = listener;
         recording = true;
-        // This stays 200 unless recording fails to start, which sets 100. The finally block
-        // delivers it to the listener.
+        // This stays 200 unless recording fails to start or the file cannot be written, which
+        // sets 100. The finally block delivers it to the listener.
         int result = 200;
         if (pcmFile != null && pcmFile.exists()) {
             pcmFile.delete();
@@ -107,7 +107,7 @@ public final class PcmRecorder implements Runnable {
                     byte b = audioBuffer[i];
                     outputStream.write(b);
                 }
-                short[] samples = new short[bytesRead / 2];
+                short[] samples = new short[Math.max(bytesRead, 0) / 2];
                 for (int i = 0; i < samples.length; i++) {
                     samples[i] = (short) ((audioBuffer[i * 2] & 0xff) | (audioBuffer[i * 2 + 1] & 0xff) << 8);
                 }
@@ -127,11 +127,20 @@ public final class PcmRecorder implements Runnable {
             outputStream.close();
         } catch (FileNotFoundException e) {
             LogUtil.log(e.getMessage());
+            result = 100;
             stopRecording();
         } catch (IOException e) {
             LogUtil.log(e.getMessage());
+            result = 100;
             stopRecording();
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    LogUtil.log(e.getMessage());
+                }
+            }
             if (callback != null) {
                 callback.onRecordSaved(result, pcmDestPath + fileName);
             }
