@@ -37,17 +37,17 @@ fun setRadius(view: View, radius: Float) {
 }
 
 @BindingAdapter(
-    value = ["radius_color", "radius_tl", "radius_tr", "radius_bl", "radius_br"],
+    value = ["radius_color", "radius_tl", "radius_bl", "radius_br"],
     requireAll = false
 )
 fun setRadiusColor(
-    view: View, color: Any, tl: Float, tr: Float, br: Float
+    view: View, color: Any, tl: Float, bl: Float, br: Float
 ) {
     val drawable = GradientDrawable()
     // cornerRadii takes four x/y pairs in the order top-left, top-right, bottom-right,
     // bottom-left.
     val topRadius = floatArrayOf(
-        tl.A(), tl.A(), 0f.A(), 0f.A(), br.A(), br.A(), tr.A(), tr.A()
+        tl.A(), tl.A(), 0f.A(), 0f.A(), br.A(), br.A(), bl.A(), bl.A()
     )
     drawable.cornerRadii = topRadius
 
@@ -99,7 +99,7 @@ fun setStrokeStyle(
     view.background = drawable
 }
 
-@BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+@BindingAdapter(value = ["android:onClick"], requireAll = false)
 fun setDebouncedClick(view: View, callback: View.OnClickListener?) {
     view.setOnClickListener(callback?.let { DebouncedClickListener(null, it) })
 }
