@@ -65,7 +65,7 @@ object ViewBindingAdapters {
     }
 
     @BindingAdapter(
-        value = ["isShow", "showAnim", "hideAnim", "duration"],
+        value = ["isShow"],
         requireAll = false
     )
     @JvmStatic
@@ -78,8 +78,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter(
         value = [
-            "bindCompoundDrawableStart", "bindCompoundDrawableTop",
-            "bindCompoundDrawableEnd", "bindCompoundDrawableBottom",
+            "bindCompoundDrawableBottom",
         ],
         requireAll = false
     )
@@ -125,8 +124,7 @@ object ViewBindingAdapters {
 
     @BindingAdapter(
         value = [
-            "android:onBindClick",
-            "interval"
+            "android:onBindClick"
         ],
         requireAll = false
     )
@@ -140,7 +138,7 @@ object ViewBindingAdapters {
         view.setOnClickListener(callBack?.let { DebouncedClickListener(callBack = it) })
     }
 
-    @BindingAdapter(value = ["android:onClick", "interval"], requireAll = false)
+    @BindingAdapter(value = ["android:onClick"], requireAll = false)
     @JvmStatic
     fun setViewClickListener(
         view: View, clickListener: View.OnClickListener?,
@@ -161,8 +159,8 @@ object ViewBindingAdapters {
     fun setRadius(view: View, radius: Float) = bindRadius(view, radius)
 
     @JvmStatic
-    fun setRadiusColor(view: View, color: Any, tl: Float, tr: Float, br: Float) =
-        bindRadiusColor(view, color, tl, tr, br)
+    fun setRadiusColor(view: View, color: Any, tl: Float, bl: Float, br: Float) =
+        bindRadiusColor(view, color, tl, bl, br)
 
     @JvmStatic
     fun setDebouncedClick(view: View, callback: View.OnClickListener?) = bindDebouncedClick(view, callback)
