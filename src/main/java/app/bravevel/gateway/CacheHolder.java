@@ -133,8 +133,8 @@ public final class CacheHolder implements ObjectCache {
         switch (kind) {
             case 0:
                 return "MaterialsDownLoadEvent{" +
-                        "materialsId='" + ((String) store) + '\'' +
-                        ", materialType='" + ((String) guard)+ '\'' +
+                        "materialsId='" + materialId + '\'' +
+                        ", materialType='" + type + '\'' +
                         '}';
             default:
                 return super.toString();
