@@ -45,8 +45,10 @@ public final class TaskRunner implements Runnable{
                     LogUtil.logDebug("get wave cache complete");
                 } catch (InterruptedException e) {
                     LogUtil.logInfo("got exception " + e.getMessage());
+                    Thread.currentThread().interrupt();
+                    return;
                 }
-                // This runs even when the wait was interrupted.
+                // This runs only after the wait completed.
                 src.e();
                 break;
             default:
