@@ -44,7 +44,7 @@ public final class AssetIntCommand extends Action {
     @Override
     public boolean mergeWith(Action another) {
 
-        boolean match = another instanceof AssetIntCommand;
+        boolean match = another instanceof AssetIntCommand && ((AssetIntCommand) another).asset == asset;
         if (match) {
             // A merge takes the newer value but keeps this command's previous value, so one undo
             // reverts the whole merged run.
