@@ -129,7 +129,7 @@ public final class DownsampleManager {
             digest = digestInputStream.getMessageDigest().digest();
         } catch (NoSuchAlgorithmException | IOException | NullPointerException e) {
             LogUtil.logInfo("getFileHashCode " + e);
-            digest = new byte[0];
+            digest = null;
         } finally {
             try {
                 if (fileInputStream != null) {
@@ -149,7 +149,7 @@ public final class DownsampleManager {
                 }
             }
         }
-        // The result always ends in "_1080x1920.mp4".
+        // A non-empty result always ends in "_1080x1920.mp4"; an unreadable file yields "".
         if (digest != null) {
             StringBuilder sb = new StringBuilder();
             sb.append(AppUtils.bytesToHex(digest));
