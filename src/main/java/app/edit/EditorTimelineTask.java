@@ -93,7 +93,7 @@ public final class EditorTimelineTask extends Action {
                         this.text = ((HVEWordAsset) firstAsset).N0();
                         HVELane hVELane2 = hVETimeLine.x;
                         if (hVELane2 != null && hVELane2.getAsset(0) != null) {
-                            this.assetName = firstAsset.path;
+                            this.assetName = hVELane2.getAsset(0).path;
                             hVETimeLine.G();
                             return true;
                         }
