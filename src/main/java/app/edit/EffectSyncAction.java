@@ -60,7 +60,11 @@ public final class EffectSyncAction extends Action {
             }
             // trackIndex changes only on a successful execute, so undo relies on an earlier
             // successful execute.
-            trackIndex = found.index;
+            if (found != null) {
+                trackIndex = found.index;
+            } else {
+                LogUtil.error("getAssetByUuid no effect matches uuid");
+            }
         }
         return result;
     }
