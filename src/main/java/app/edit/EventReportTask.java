@@ -642,10 +642,10 @@ public final class EventReportTask implements Task {
                 carrier = new Pair<>(carrierMcc, carrierMnc);
             } else {
                 Context phoneContext = (Context) contextHolder.context;
-                // On API 28 and lower, carrier lookup requires READ_PHONE_STATE and a context;
-                // above that, the permission is not checked here.
-                if (Build.VERSION.SDK_INT <= 28 && (phoneContext == null
-                    || PermissionChecker.checkSelfPermission(phoneContext, "android.permission.READ_PHONE_STATE") != 0)) {
+                // Carrier lookup requires a context; on API 28 and lower it also requires
+                // READ_PHONE_STATE, above that the permission is not checked here.
+                if (phoneContext == null || (Build.VERSION.SDK_INT <= 28
+                    && PermissionChecker.checkSelfPermission(phoneContext, "android.permission.READ_PHONE_STATE") != 0)) {
                     DiagnosticHelper.logWarn();
                     carrier = new Pair<>("", "");
                 } else {
