@@ -94,8 +94,8 @@ public final class ExportFinisher implements Runnable {
                             String paramString = muxerRender.m;
                             File fileDir = new File(paramString);
                             List<String> listFiles = new ArrayList<>();
-                            // Result codes: 2 when the segment directory cannot be listed, 3 when
-                            // free space is short, -1 on success. A non-negative code is later
+                            // Result codes: 2 when the segment directory cannot be listed or the
+                            // merge fails, 3 when free space is short, -1 on success. A non-negative code is later
                             // passed to onError.
                             if (fileDir.listFiles() == null) {
                                 segment = 2;
@@ -146,6 +146,7 @@ public final class ExportFinisher implements Runnable {
                                     if (!new File(path).getParentFile().mkdirs()) {
                                         LogUtil.logWarn("mk Failed");
                                     }
+                                    boolean mergeFailed = false;
                                     if (listFiles.size() != 0) {
                                         MediaMuxer muxer = null;
                                         boolean bol = false;
@@ -160,7 +161,7 @@ public final class ExportFinisher implements Runnable {
                                         } catch (IOException e) {
                                             com.google.common.primitives.a_2.w(e, new StringBuilder());
                                         }
-                                        int max = listFiles.size();
+                                        int max = muxer != null ? listFiles.size() : 0;
                                         HmcMediaExtractor videoExtractor = null;
                                         HmcMediaExtractor audioExtractor = null;
                                         for (int i = 0; i < max; i++) {
@@ -197,7 +198,7 @@ public final class ExportFinisher implements Runnable {
                                                 int maxVideoSize = videoTrackFormat.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
                                                 // The latch expects two count-downs when the segment
                                                 // has audio, and one otherwise.
-                                                int latchCount = audioTrackFormat != null ? 2 : 1;
+                                                int latchCount = audioTrackFormat != null && audioTrack >= 0 ? 2 : 1;
                                                 CountDownLatch latch = new CountDownLatch(latchCount);
                                                 if (audioTrackFormat != null && audioTrack >= 0) {
                                                     int maxAudioSize = audioTrackFormat.getInteger(MediaFormat.KEY_MAX_INPUT_SIZE);
@@ -226,6 +227,7 @@ public final class ExportFinisher implements Runnable {
                                                 audioOffset = videoInfo.presentationTimeUs;
                                             } catch (IOException e) {
                                                 LogUtil.logWarn("Muxer Error");
+                                                mergeFailed = true;
                                             } finally {
                                                 if (videoExtractor != null) {
                                                     videoExtractor.g();
@@ -237,14 +239,18 @@ public final class ExportFinisher implements Runnable {
                                         }
                                         // MediaMuxer.stop throws IllegalStateException if start
                                         // was never called, which happens when no segment had
-                                        // video. In that case release is also skipped.
+                                        // video. Release still runs in that case.
+                                        if (!bol) {
+                                            mergeFailed = true;
+                                        }
                                         if (muxer != null) {
                                             try {
                                                 muxer.stop();
-                                                muxer.release();
                                             } catch (IllegalStateException e) {
                                                 LogUtil.logInfo("Muxer Stop Error");
+                                                mergeFailed = true;
                                             }
+                                            muxer.release();
                                         }
                                     }
                                     // Segment files are deleted after the loop, whatever the merge
@@ -257,7 +263,7 @@ public final class ExportFinisher implements Runnable {
                                             }
                                         }
                                     }
-                                    segment = -1;
+                                    segment = mergeFailed ? 2 : -1;
                                 }
                             }
                         } else {
