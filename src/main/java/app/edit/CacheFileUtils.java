@@ -33,9 +33,10 @@ public final class CacheFileUtils {
                     Logger2.d();
                 }
             } else if (child.isDirectory()) {
-                // The nested result is ignored. An empty subdirectory returns false and stays, so
-                // the parent's delete below also returns false.
-                deleteRecursively(child);
+                // An empty subdirectory returns false without being deleted, so it is deleted here.
+                if (!deleteRecursively(child)) {
+                    child.delete();
+                }
             }
         }
         return file.delete();

@@ -223,7 +223,9 @@ public final class HttpClient2 implements AnimatableValue, BufferLoader {
                             child.getName();
                         }
                     } else if (child.isDirectory()) {
-                        deleteDirectory(child);
+                        if (!deleteDirectory(child)) {
+                            child.delete();
+                        }
                     }
                 }
                 return file.delete();
@@ -273,7 +275,7 @@ public final class HttpClient2 implements AnimatableValue, BufferLoader {
     }
 
     /**
-     * Each round advances the loaders furthest behind plus any buffered no later than position.
+     * Each round advances the loaders furthest behind plus any next loading no later than position.
      * Rounds repeat while one of them reports progress, and stop once every loader reports
      * MIN_VALUE.
      */
@@ -282,14 +284,14 @@ public final class HttpClient2 implements AnimatableValue, BufferLoader {
         boolean madeProgress = false;
         boolean madeProgressThisIteration;
         do {
-            long nextPosition = getBufferedPosition();
+            long nextPosition = getNextLoadPosition();
             if (nextPosition == Long.MIN_VALUE) {
                 return madeProgress;
             }
             BufferLoader[] loaders = (BufferLoader[]) this.value;
             madeProgressThisIteration = false;
             for (BufferLoader loader : loaders) {
-                long loaderPosition = loader.getBufferedPosition();
+                long loaderPosition = loader.getNextLoadPosition();
                 if (loaderPosition == nextPosition || (loaderPosition != Long.MIN_VALUE && loaderPosition <= position)) {
                     madeProgressThisIteration |= loader.continueLoading(position);
                 }
