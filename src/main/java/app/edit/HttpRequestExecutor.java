@@ -177,7 +177,7 @@ public final class HttpRequestExecutor {
                 httpLogger.appendLine(sb, url);
                 httpLogger.appendSummary(sb, reader, currentTimeMillis, attempt, code);
                 httpLogger.printChunks(sb);
-                continue;
+                throw new IOException("Request is cancelled!");
             }
             String responseText;
             try {
