@@ -73,6 +73,9 @@ public final class HttpUtil {
             inputStream = httpURLConnection.getInputStream();
             return PrefUtils.readStream(inputStream);
         } catch (IOException e) {
+            if (inputStream != null) {
+                throw e;
+            }
             httpURLConnection.getResponseCode();
             Logger2.notice();
             return "";
@@ -124,7 +127,7 @@ public final class HttpUtil {
                 code = -102;
             } else {
                 Logger2.warn();
-                code = responseCode;
+                code = -103;
             }
             result = new NamedIndex(code, "");
         } catch (SecurityException e) {

@@ -55,4 +55,23 @@ public class HttpUtilTest {
         }
         assertEquals(-103, HttpUtil.post("http://127.0.0.1:" + port + "/upload", new HashMap<>(), new byte[1]).index);
     }
+
+    @Test
+    public void aReplyCutShortIsNotASuccess() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/upload", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"c".getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseBody().flush();
+            // the connection drops before the reply's end
+            throw new IllegalStateException("dropped");
+        });
+        server.start();
+        try {
+            assertEquals(-103, HttpUtil.post("http://127.0.0.1:" + server.getAddress().getPort() + "/upload", new HashMap<>(), new byte[1]).index);
+        } finally {
+            server.stop(0);
+        }
+    }
 }
