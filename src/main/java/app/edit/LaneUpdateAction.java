@@ -51,7 +51,7 @@ public final class LaneUpdateAction extends Action {
 
   @Override
   public boolean canMerge(Action action) {
-    // Always mergeable, unlike SetCutAction.
-    return true;
+    // Never mergeable, like SetCutAction.
+    return false;
   }
 }
