@@ -96,10 +96,10 @@ public final class PngInputStream extends InputStream {
 
     @Override
     public int read(byte[] bytes, int off, int len) {
-        // Once everything has been read this returns 0.
+        // Once everything has been read this returns -1.
         int remain = totalSize - readPos;
         if (remain <= 0) {
-            return 0;
+            return -1;
         }
         if (remain <= len) {
             len = remain;
