@@ -136,6 +136,7 @@ public final class TextureRenderer {
         int pixelShader = passShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
 
         if (pixelShader == 0) {
+            GLES20.glDeleteShader(vertexShader);
             return 0;
         }
 
@@ -156,6 +157,10 @@ public final class TextureRenderer {
         checkGlError("glAttachShader");
 
         GLES20.glLinkProgram(program);
+
+        GLES20.glDeleteShader(vertexShader);
+
+        GLES20.glDeleteShader(pixelShader);
 
         int[] linkStatus = new int[1];
 
