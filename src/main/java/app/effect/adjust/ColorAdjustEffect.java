@@ -573,7 +573,7 @@ public final class ColorAdjustEffect extends com.huawei.hms.videoeditor.sdk.effe
         float exposureValue = C("exposure");
         if (exposureValue != 0) {
             if (exposureValue < -1.0F) {
-                exposureValue = 0.0F;
+                exposureValue = -1.0F;
             } else if (exposureValue > 1.0F) {
                 // Values above 1 are clamped to 1 and then halved, so the largest value the shader
                 // gets is 0.5.
