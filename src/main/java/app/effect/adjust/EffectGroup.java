@@ -91,13 +91,13 @@ public final class EffectGroup extends com.huawei.hms.videoeditor.sdk.effect.b i
 			float start = getStartTime();
 			ArrayList<EffectList.EffectEntry> entries = group.effects;
 			entries.get(i).getClass();
-			// The offset is always zero, so every child gets the group's getStartTime() for both setStartTime and setEndTime.
+			// The offset is always zero, so every child starts at the group's getStartTime() and spans its whole duration.
 			float offset = 0.0F * duration;
 			e.setStartTime((long) (start + offset));
 			e = effects.get(i);
 			start = getStartTime();
 			entries.get(i).getClass();
-			e.setEndTime((long) (offset + start));
+			e.setEndTime((long) (offset + start + duration));
 		}
 	}
 

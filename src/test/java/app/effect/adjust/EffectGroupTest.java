@@ -67,4 +67,16 @@ public class EffectGroupTest {
         assertEquals(0.5F, ((HVEEffect) group.effects.get(2)).C("alpha"), 0F);
         assertEquals(0.5F, group.C("alpha"), 0F);
     }
+
+    @Test
+    public void membersTakeTheGroupsSpan() {
+        EffectGroup group = new EffectGroup(new WeakReference<>(new HuaweiVideoEditor(640, 360)), new HVEEffect.EffectOptions("group", "g1", "/nonexistent"));
+        List<String> drawn = new ArrayList<>();
+        group.effects.add(new Member("m", 0, 0, drawn));
+        group.config.effects.add(new EffectList.EffectEntry());
+        group.setStartTime(1000);
+        group.setEndTime(2000);
+        group.u(1500, new RenderParams(640, 360));
+        assertEquals(Arrays.asList("m@1500"), drawn);
+    }
 }
