@@ -55,9 +55,10 @@ public final class RotateEffect extends HVEEffect implements FrameRenderer {
 		renderer2.level = renderer2.level >= 1.0F ? 0.0F : interval * renderer2.decayRate;
 		com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(renderer2.level);
 		com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderMgr = F();
-		// Timing fields are already updated when this returns early.
+		// Timing fields are already updated when this returns early; both inputs are deleted.
 		if (renderMgr == null) {
 			LogUtil.logWarn("onDrawFrame failed , renderManager is null");
+			GLES20.glDeleteTextures(2, new int[] {primaryTexture, secondaryTexture}, 0);
 			return;
 		}
 		TimedBuffer target = renderer;

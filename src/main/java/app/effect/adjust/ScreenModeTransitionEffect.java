@@ -67,9 +67,11 @@ public final class ScreenModeTransitionEffect extends HVEEffect implements Frame
         audioParams2.gainLeft = audioParams2.gainLeft >= 1.0f ? 0.0f : f * audioParams2.smoothing;
         com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(audioParams2.gainLeft);
         com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = F();
-        // Returns before any GL call, so the two textures stay alive on this path.
+        // Deletes both textures and returns before drawing.
         if (renderManager == null) {
             LogUtil.logWarn("onDrawFrame failed , renderManager is null");
+            GLES20.glDeleteTextures(1, new int[]{audioParams2.sampleRate}, 0);
+            GLES20.glDeleteTextures(1, new int[]{audioParams2.channels}, 0);
             return;
         }
         GLES20.glBindFramebuffer(36160, audioParams2.trackId);

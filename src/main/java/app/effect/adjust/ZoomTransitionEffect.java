@@ -55,10 +55,11 @@ public final class ZoomTransitionEffect extends HVEEffect implements FrameRender
         shaderFilter.strength = shaderFilter.strength >= 1.0f ? 0.0f : f * shaderFilter.step;
         com.google.common.primitives.a_2.v("calculateInterval mProgress:").append(shaderFilter.strength);
         com.huawei.hms.videoeditor.sdk.engine.rendering.RenderManager renderManager = F();
-        // Returns before any GL call, so the textures stay alive and progress has already
-        // advanced.
+        // Deletes both textures and returns before drawing; progress has already advanced.
         if (renderManager == null) {
             LogUtil.logWarn("onDrawFrame failed , renderManager is null");
+            GLES20.glDeleteTextures(1, new int[]{shaderFilter.frameIndex}, 0);
+            GLES20.glDeleteTextures(1, new int[]{shaderFilter.frameCount}, 0);
             return;
         }
         GLES20.glBindFramebuffer(36160, shaderFilter.effectType);
