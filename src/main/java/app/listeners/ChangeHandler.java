@@ -199,11 +199,10 @@ public final class ChangeHandler implements Observer {
                 // The id leaves H.selectedItems on every call, before any check.
                 mediaAdapter.selectedItems.remove(textStyleHolder3.materialId);
                 int bubbleIndex = textStyleHolder3.startIndex;
-                // Only startIndex is checked against G and the id, but the write goes to endIndex.
-                // endIndex must therefore also lie within G.
-                if (!(bubbleIndex < 0 || bubbleIndex >= editTextBubblesFragment.G.size() || !textStyleHolder3.materialId.equals(((MaterialItem) editTextBubblesFragment.G.get(bubbleIndex)).id))) {
+                // The write goes to endIndex, so endIndex is checked against G and the id there.
+                if (!(bubbleIndex < 0 || textStyleHolder3.endIndex < 0 || textStyleHolder3.endIndex >= editTextBubblesFragment.G.size() || !textStyleHolder3.materialId.equals(((MaterialItem) editTextBubblesFragment.G.get(textStyleHolder3.endIndex)).id))) {
                     editTextBubblesFragment.G.set(textStyleHolder3.endIndex, textStyleHolder3.effect);
-                    editTextBubblesFragment.H.notifyItemChanged(bubbleIndex);
+                    editTextBubblesFragment.H.notifyItemChanged(textStyleHolder3.endIndex);
                 }
                 // Both toasts and the failure report run on every call, whether or not the list
                 // was updated.
