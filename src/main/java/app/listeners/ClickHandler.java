@@ -151,7 +151,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!z) {
                     if (!mediaPreviewActivity.t.canSelect(mediaInfo)) {
                         // The plural form is chosen by the count in t.maxCount.
-                        Toast.makeText(mediaPreviewActivity, mediaPreviewActivity.getResources().getQuantityString(R.plurals.media_max_send_images_or_videos_format, mediaPreviewActivity.t.maxCount), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mediaPreviewActivity, mediaPreviewActivity.getResources().getQuantityString(R.plurals.media_max_send_images_or_videos_format, mediaPreviewActivity.t.maxCount, mediaPreviewActivity.t.maxCount), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     if (mediaPreviewActivity.I != 2) {
                         mediaPreviewActivity.u.setText(String.valueOf(mediaPreviewActivity.s.codecType));

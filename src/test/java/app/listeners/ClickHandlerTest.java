@@ -3,7 +3,6 @@ package app.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -63,8 +62,9 @@ public class ClickHandlerTest {
 
         assertEquals(1, preview.t.selectedItems.size());
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals("0", preview.u.getText().toString());
-        assertTrue(preview.u.isSelected());
+        assertEquals("Up to 1 image or video", ShadowToast.getTextOfLatestToast());
+        assertEquals("", preview.u.getText().toString());
+        assertFalse(preview.u.isSelected());
 
         preview.t.maxCount = 2;
         box.onClick(preview.u);
