@@ -256,8 +256,8 @@ public final class UiChangeObserver implements Observer {
                 int i2 = holder.endIndex;
                 fragment.G.q = (i2);
                 fragment.S = i2;
-                // For endIndex 0 or below, q and S are still updated, but nothing is redrawn.
-                if (i2 > 0) {
+                // For a negative endIndex, q and S are still updated, but nothing is redrawn.
+                if (i2 >= 0) {
                     fragment.G.notifyDataSetChanged();
                     if (fragment.S == 0) {
                         fragment.B.setVisibility(View.INVISIBLE);
