@@ -183,7 +183,7 @@ public final class UpdateObserver implements Observer {
 				com.google.common.primitives.a_2.i("progress:").append(textStyleHolder.style);
 				int defaultValue = LogUtil.DEFAULT_VALUE;
 				int startIndex = textStyleHolder.startIndex;
-				if (startIndex >= 0 && startIndex < canvasBackgroundFragment.N.size() && textStyleHolder.materialId.equals(((MaterialItem) canvasBackgroundFragment.N.get(textStyleHolder.endIndex)).contentId)) {
+				if (startIndex >= 0 && textStyleHolder.endIndex >= 0 && textStyleHolder.endIndex < canvasBackgroundFragment.N.size() && textStyleHolder.materialId.equals(((MaterialItem) canvasBackgroundFragment.N.get(textStyleHolder.endIndex)).contentId)) {
 					com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder canvasHolder = (com.huawei.hms.videoeditor.ui.common.adapter.comment.RViewHolder) canvasBackgroundFragment.H.findViewHolderForAdapterPosition(textStyleHolder.startIndex);
 					// Rows that are not laid out get no progress update.
 					if (canvasHolder != null) {
