@@ -91,7 +91,7 @@ public final class ZipUtil {
                 return false;
             }
 
-            // Copy errors are only logged. Once the target exists, the method returns true.
+            // A copy error is logged and fails the entry.
             try (BufferedInputStream bis = new BufferedInputStream(file.getInputStream(zipEntry));
                  FileOutputStream fos = FileUtil.m(saveFile);
                  BufferedOutputStream bos = new BufferedOutputStream(fos)) {
@@ -103,6 +103,7 @@ public final class ZipUtil {
                 }
             } catch (IOException e) {
                 LogUtil.logInfo("unzipChildFile IOException");
+                return false;
             }
         }
 
