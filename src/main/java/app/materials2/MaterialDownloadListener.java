@@ -35,7 +35,7 @@ public final class MaterialDownloadListener implements DownloadListener {
 
     @Override
     public void onError(Exception ex) {
-        com.google.common.primitives.a_2.v("onDownloadFailed value is : ").append(ex.getMessage());
+        LogUtil.logInfo(com.google.common.primitives.a_2.v("onDownloadFailed value is : ").append(ex.getMessage()).toString());
     }
 
     @Override
