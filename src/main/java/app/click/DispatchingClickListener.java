@@ -42,7 +42,6 @@ import app.materials2.MaterialsManager;
 import navigation.FragmentNavigator;
 import permission.PermissionBuilder;
 import column.AiRequest;
-import column.AiTask;
 import runnable.DispatchingRunnable;
 import app.utils.AppUtils;
 
@@ -298,7 +297,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // equal fields share a key.
                     String key = d_2.b(aiRequest.toString());
                     boolean[] flags = {false};
-                    MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new AiTask(new app.materials2.ColumnListCallback(counts, filterCallback, aiRequest, key, flags))).submit(aiRequest), filterCallback);
+                    MaterialsManager.reportPermissionError((MaterialsManager.columnClient = new app.materials2.ColumnListCallback(counts, filterCallback, aiRequest, key, flags).client).submit(aiRequest), filterCallback);
                 }
                 // The progress is set to 80 on both paths, after either applying or requesting.
                 f.B.setProgress(80);

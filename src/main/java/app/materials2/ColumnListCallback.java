@@ -2,6 +2,7 @@ package app.materials2;
 
 import analytics2.Settings2;
 import column.AiRequest;
+import column.AiTask;
 import column.ColumnResponse;
 import app.log.LogUtil;
 import model.ColumnItem;
@@ -25,6 +26,8 @@ public final class ColumnListCallback implements ResultListener {
     public final AiRequest request;
     public final String requestKey;
     public final boolean[] flags;
+    /** This query's own sender; retries go through it, not through a newer query's. */
+    public final AiTask client = new AiTask(this);
 
     public ColumnListCallback(int[] iArr, MaterialCallback materialCallback, AiRequest aiRequest, String str, boolean[] zArr) {
         this.retryCount = iArr;
@@ -46,7 +49,7 @@ public final class ColumnListCallback implements ResultListener {
         }
         request.requestType = 1003;
         String newKey = com.google.gson.internal.d_2.b(request.toString());
-        MaterialsManager.columnClient.submit(request);
+        client.submit(request);
         MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
         LogUtil.logDebug("queryColumnListEvent value is : " + aiRequest);
     }
@@ -75,7 +78,7 @@ public final class ColumnListCallback implements ResultListener {
                 }
                 request.requestType = 1003;
                 String newKey = com.google.gson.internal.d_2.b(request.toString());
-                MaterialsManager.columnClient.submit(request);
+                client.submit(request);
                 MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
                 Objects.toString(aiRequest);
                 int i = LogUtil.DEFAULT_VALUE;
@@ -90,7 +93,7 @@ public final class ColumnListCallback implements ResultListener {
                     callback.onSuccess(columnListResult);
                     request.requestType = 1003;
                     String newKey = com.google.gson.internal.d_2.b(request.toString());
-                    MaterialsManager.columnClient.submit(request);
+                    client.submit(request);
                     flags[0] = true;
                     updateTimeStore.putLong(System.currentTimeMillis(), newKey);
                 } else if (flags[0]) {

@@ -182,7 +182,7 @@ public final class MaterialsManager {
             }
             // The checksum must equal the digest string exactly; String.equals is case-sensitive,
             // so the stored checksum has to use the same hex form SignatureUtils.a produces.
-            if (signature.equals(downloadResourceEvent.checksum)) {
+            if (downloadResourceEvent.checksum.equals(signature)) {
                 boolean ready;
                 // Decryption happens only when an encryption key is present; otherwise the
                 // verified download is used unchanged.
@@ -296,6 +296,7 @@ public final class MaterialsManager {
                         BufferedInputStream input = new BufferedInputStream(new FileInputStream(zipFile.toString()));
                         input.mark(0);
                         byte[] head = new byte[3];
+                        input.read(head);
                         byte first = head[0];
                         String charsetName;
                         if (first == -1 && head[1] == -2) {
@@ -322,6 +323,7 @@ public final class MaterialsManager {
                                     }
                                     count--;
                                     byte[] following = new byte[count];
+                                    input.read(following);
                                     boolean valid = true;
                                     for (int k = 0; k < count; k++) {
                                         byte value = following[k];
@@ -347,6 +349,7 @@ public final class MaterialsManager {
                                 }
                             }
                         }
+                        input.close();
                         LogUtil.logDebug("result encode type : ".concat(charsetName));
                         ZipFile zip = new ZipFile(zipFile, Charset.forName(charsetName));
                         Enumeration<? extends ZipEntry> entries = zip.entries();
@@ -547,10 +550,10 @@ public final class MaterialsManager {
                         .append(com.google.common.primitives.a_2.v("content").append(separator).toString())
                         .append(TextUtils.isEmpty(putHashMap.get(Integer.valueOf(downloadResourceEvent.contentType))) ? "default"
                         : putHashMap.get(Integer.valueOf(downloadResourceEvent.contentType))).toString();
-                String downloadUrl = downloadResourceEvent.url;
-                // The suffix is taken from the last '.' of the whole URL, e.g. ".../a.zip" gives
-                // ".zip" and extension "zip", but ".../a.zip?x=1" gives ".zip?x=1". A URL with no
-                // '.' makes substring(-1) throw StringIndexOutOfBoundsException.
+                String downloadUrl = downloadResourceEvent.url.split("[?#]")[0];
+                // The suffix is taken from the last '.' of the URL without its query or fragment,
+                // e.g. ".../a.zip" and ".../a.zip?x=1" both give ".zip" and extension "zip". A URL
+                // with no '.' makes substring(-1) throw StringIndexOutOfBoundsException.
                 String suffix = downloadUrl.substring(downloadUrl.lastIndexOf("."));
                 String extension = suffix.substring(1);
                 String fileSuffix;
@@ -642,7 +645,7 @@ public final class MaterialsManager {
         int[] iArr = {0, 0};
         String requestKey = com.google.gson.internal.d_2.b(aiRequest.toString());
         boolean[] flags = {false};
-        columnClient = new AiTask(new ColumnListCallback(iArr, materialCallback, aiRequest, requestKey, flags));
+        columnClient = new ColumnListCallback(iArr, materialCallback, aiRequest, requestKey, flags).client;
         // A non-zero submit result becomes a callback error: 9 is reported as a permission error,
         // anything else as code -1.
         reportPermissionError(columnClient.submit(aiRequest), materialCallback);
@@ -752,6 +755,7 @@ public final class MaterialsManager {
         int[] iArr = {0, 0};
         String requestKey = com.google.gson.internal.d_2.b(materialsRequest.toString());
         boolean[] flags = {false};
+        MaterialsClient[] client = new MaterialsClient[1];
         materialsClient = new MaterialsClient(new ResultListener() {
             @Override
             public final void onError(InnerEvent innerEvent, int i2, String str) {
@@ -766,7 +770,7 @@ public final class MaterialsManager {
                 }
                 materialsRequest.requestType = 1003;
                 String newKey = com.google.gson.internal.d_2.b(materialsRequest.toString());
-                MaterialsManager.materialsClient.submit(materialsRequest);
+                client[0].submit(materialsRequest);
                 // The request's text leaves out requestType, so the 1003 key is the original key
                 // and the resubmission time refreshes the page's cache time.
                 MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
@@ -802,7 +806,7 @@ public final class MaterialsManager {
                         }
                         materialsRequest.requestType = 1003;
                         String newKey = com.google.gson.internal.d_2.b(materialsRequest.toString());
-                        MaterialsManager.materialsClient.submit(materialsRequest);
+                        client[0].submit(materialsRequest);
                         MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
                         MaterialRepository materialRepository = new MaterialRepository();
                         // Items whose stored version differs from the listed one trigger a new URL
@@ -839,7 +843,7 @@ public final class MaterialsManager {
                             }
                             materialsRequest.requestType = 1003;
                             String newKey = com.google.gson.internal.d_2.b(materialsRequest.toString());
-                            MaterialsManager.materialsClient.submit(materialsRequest);
+                            client[0].submit(materialsRequest);
                             flags[0] = true;
                             store.putLong(System.currentTimeMillis(), newKey);
                         } else if (flags[0]) {
@@ -862,7 +866,7 @@ public final class MaterialsManager {
                                     MaterialsManager.queryDownloadUrl(volumeDispatcher, new ThumbnailDownloadCallback(materialItem, materialRepository));
                                 }
                             } else {
-                                return;
+                                continue;
                             }
                         }
                     }
@@ -873,6 +877,7 @@ public final class MaterialsManager {
                 materialCallback.onError(new MaterialsException("cutContent is null", 14));
             }
         });
+        client[0] = materialsClient;
         reportPermissionError(materialsClient.submit(materialsRequest), materialCallback);
     }
 
@@ -889,7 +894,9 @@ public final class MaterialsManager {
             downloadEvent = null;
         } else {
             android.support.v4.media.session.d_2.d("HianalyticsEvent10006::getInstance ", contentId);
-            downloadEvent = (MaterialDownloadEvent) MaterialDownloadEvent.pendingEvents.get(contentId);
+            synchronized (MaterialDownloadEvent.class) {
+                downloadEvent = (MaterialDownloadEvent) MaterialDownloadEvent.pendingEvents.get(contentId);
+            }
         }
         Analytics analytics = Analytics.INSTANCE;
         if (downloadEvent != null) {
@@ -917,7 +924,9 @@ public final class MaterialsManager {
             }
             // The event is removed even when it was not recorded, so the next fetch starts a fresh
             // one.
-            MaterialDownloadEvent.pendingEvents.remove(downloadResourceEvent.contentId);
+            synchronized (MaterialDownloadEvent.class) {
+                MaterialDownloadEvent.pendingEvents.remove(downloadResourceEvent.contentId);
+            }
         }
         if (i != 0) {
             ErrorEvent.reportError(String.valueOf(i));
