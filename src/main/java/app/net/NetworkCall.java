@@ -228,9 +228,14 @@ public final class NetworkCall {
                     throw ioException;
                 }
             } else {
+                this.client.listener.endRequest(this.requestRecord);
                 throw Exceptions.newNetworkException("The trustManager or sslSocketFactory of httpClient is null");
             }
         } catch (Throwable iae) {
+            // A timeout still queued when the call fails is taken off the watchdog list.
+            if (this.callTimeout.inQueue) {
+                this.callTimeout.exit();
+            }
             // Every throwable, checked ones included, leaves execute() unchanged even though none
             // is declared.
             throw sneakyThrow(iae);
