@@ -12,7 +12,7 @@ public final class SetAccessibleAction implements PrivilegedAction {
 
     @Override
     public final Object run() {
-        this.method.setAccessible(false);
+        this.method.setAccessible(true);
         return null;
     }
 }
