@@ -118,9 +118,10 @@ public final class HttpTask<E extends InnerEvent, R extends InnerResponse> imple
         final int source = this.request.source;
         // A new thread inherits its parent's daemon flag. Clearing it keeps pool threads from
         // being daemon threads.
+        final int previousPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
         if (source == 1001) {
-            // Requests from source 1001 get a raised Android thread priority. It is not restored
-            // afterwards, so the pooled thread keeps it for the tasks that follow.
+            // Requests from source 1001 get a raised Android thread priority. It is restored
+            // when the task finishes, so later tasks on the pooled thread do not keep it.
             android.os.Process.setThreadPriority(-2);
         }
         final SqliteDb executor = new SqliteDb(1);
@@ -220,6 +221,9 @@ public final class HttpTask<E extends InnerEvent, R extends InnerResponse> imple
             ((ResultCallback)listener).postError(request, -2);
         }
         finally {
+            if (source == 1001) {
+                android.os.Process.setThreadPriority(previousPriority);
+            }
             this.recordHttpCode();
             // This point is recorded after postResult or postError returns, so callbackDelay
             // covers the listener call.
