@@ -288,7 +288,7 @@ public abstract class AbstractHttpRequester {
             String responseBody;
             try {
                 if (!preHttpRequest.enabled) {
-                    continue;
+                    throw new IOException("Request is not enabled!");
                 }
                 NetworkKit.init(AppContext.getContext(), new NetworkKitCallback());
                 traceTimer2.mark("http_begn_conn_poit");
