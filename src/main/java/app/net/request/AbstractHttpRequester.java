@@ -364,9 +364,9 @@ public abstract class AbstractHttpRequester {
             HttpResponse response = messageConv.o(responseBody);
             messageConv.i(httpRequest, response);
             System.currentTimeMillis();
-            // Length in characters, not bytes.
-            response.contentLength = responseBody == null ? 0L : responseBody.length();
-            int byteLength = AppUtils.toUtf8Bytes(responseBody).length;
+            // Counts UTF-8 bytes, not characters.
+            int byteLength = responseBody == null ? 0 : AppUtils.toUtf8Bytes(responseBody).length;
+            response.contentLength = byteLength;
             traceTimer1.mark("fin_msg_cnvt");
 
             try {

@@ -75,9 +75,9 @@ public final class CacheResponseReader extends AbstractHttpRequester {
         // the converter is still called with null.
         HttpResponse parseResponse = messageConverter.o(content);
         if (parseResponse != null) {
-            // Counts characters, not bytes: a body of "é" gives 1 here.
-            parseResponse.contentLength = content == null ? 0L : content.length();
-            int byteLength = AppUtils.toUtf8Bytes(content).length;
+            // Counts UTF-8 bytes, not characters: a body of "é" gives 2 here.
+            int byteLength = content == null ? 0 : AppUtils.toUtf8Bytes(content).length;
+            parseResponse.contentLength = byteLength;
         }
         netTimper.mark("fin_msg_cnvt");
         return parseResponse;
