@@ -29,8 +29,7 @@ abstract class BaseRetrofitFactory<T> : ContextInitializer() {
     override fun attachContext(context: Context) {
         LogUtils.log("RetrofitFactory", "create retrofit factory")
         // Any failure while building config, client or Retrofit goes to onError instead of
-        // propagating. If onError is null the failure is dropped, and retrofit stays unassigned,
-        // so reading it throws UninitializedPropertyAccessException.
+        // propagating. If onError is null the failure is rethrown, so it is not lost.
         runCatching {
             // This must be assigned before createClientBuilder, which reads config.
             config = ErrorReporter.config
@@ -46,7 +45,7 @@ abstract class BaseRetrofitFactory<T> : ContextInitializer() {
                 .baseUrl(config.baseUrl)
                 .build()
         }.onFailure {
-            ErrorReporter.onError?.invoke(it)
+            ErrorReporter.onError?.invoke(it) ?: throw it
         }
     }
 
