@@ -151,7 +151,8 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
             if (params != null) {
                 for (Map.Entry<String, Object> entry : params.entrySet()) {
                     String key = entry.getKey();
-                    String value = entry.getValue().toString();
+                    Object rawValue = entry.getValue();
+                    String value = rawValue == null ? null : rawValue.toString();
                     QueryParams queryParams = request.queryParams;
                     // Blank keys and values are not added.
                     if (key != null && !"".equals(key.trim()) && value != null && !"".equals(value.trim())) {
