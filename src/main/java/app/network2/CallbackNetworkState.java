@@ -3,7 +3,6 @@ package app.network2;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.net.NetworkRequest;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -91,7 +90,6 @@ public final class CallbackNetworkState implements NetworkState {
                 updateState(hasCapability, hasTransport, hasTransport2, hasTransport3, hasTransport4);
                 LogUtil.logDebug("init first network status by callback, network=" + hasCapability + ", wifi=" + hasTransport + ", mobile=" + hasTransport2 + ", bluetooth=" + hasTransport3 + ", ethernet=" + hasTransport4);
             }
-            NetworkRequest build = new NetworkRequest.Builder().build();
             ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override // android.net.ConnectivityManager.NetworkCallback
                 public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
@@ -131,7 +129,7 @@ public final class CallbackNetworkState implements NetworkState {
                 }
             };
             // The callback stays registered for the life of the process.
-            connectivityManager.requestNetwork(build, networkCallback);
+            connectivityManager.registerDefaultNetworkCallback(networkCallback);
         }
     }
 
