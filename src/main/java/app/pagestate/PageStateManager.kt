@@ -96,15 +96,19 @@ class PageStateManager(val builder: Builder) {
                 it.id = builder.stateViewId
                 viewCache.put(layoutRes, it)
             }
+        (contentView.parent as? ViewGroup)?.removeView(contentView)
         hostGroup.addView(contentView)
 
         builder.background?.let { contentView.setBackgroundResource(it) }
 
         val msgTextView: TextView? = contentView.findViewById(R.id.state_view_msg)
-        // An explicit message wins over the throwable's message; with neither, the layout's text
-        // is left unchanged.
+        if (msgTextView != null && msgTextView.getTag(R.id.state_view_msg) == null) {
+            msgTextView.setTag(R.id.state_view_msg, msgTextView.text)
+        }
+        // An explicit message wins over the throwable's message; with neither, the layout's
+        // original text is shown.
         val message = pageState.message ?: pageState.throwable?.message
-        message?.let { msgTextView?.text = it }
+        msgTextView?.text = message ?: msgTextView?.getTag(R.id.state_view_msg) as? CharSequence
 
         if (pageStateType == PageStateType.ERROR) {
             // Only the error layout is searched for a retry button; a layout without one simply
