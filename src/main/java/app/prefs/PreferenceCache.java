@@ -32,7 +32,7 @@ public final class PreferenceCache
      * Keeps one instance per name. Null and "" are separate map keys, even though both resolve to
      * the default preferences.
      */
-    public static PreferenceCache getInstance(final String s)
+    public static synchronized PreferenceCache getInstance(final String s)
     {
         if (instances.get(s) == null) {
             synchronized (PreferenceCache.class) {
