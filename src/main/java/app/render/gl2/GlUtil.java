@@ -438,6 +438,7 @@ public class GlUtil implements MapSource {
         }
         int fragmentShader = compileShader(35632, fragmentSource);
         if (fragmentShader == 0) {
+            GLES20.glDeleteShader(vertexShader);
             return 0;
         }
         int program = GLES20.glCreateProgram();
@@ -566,6 +567,9 @@ public class GlUtil implements MapSource {
 			} else if (!file.delete()) {
 				Logger2.onDeleteFailure();
 			}
+		}
+		if (!dir.delete()) {
+			Logger2.onDeleteFailure();
 		}
 	}
 
