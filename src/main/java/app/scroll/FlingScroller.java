@@ -197,6 +197,7 @@ public final class FlingScroller {
         float velocity = (float) Math.hypot(velocityX, velocityY);
 
         currVelocity = velocity;
+        initialVelocity = velocity;
         // A zero velocity gives ln 0 = -infinity and a duration of 0. For example, density 1 and
         // friction 0.015 make friction*physicalCoeff about 778, so 4000 px/s lasts about 1540 ms.
         duration = (int) (1000.0 * Math.exp(
