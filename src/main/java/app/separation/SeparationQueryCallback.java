@@ -62,6 +62,7 @@ public final class SeparationQueryCallback implements MaterialsCallback
                 {
                     task.callback.onError(new SeparationException("time out", -1));
                 }
+                return;
             }
             task.pollCount++;
             task.pollLater();

@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.audio.separation.DivideQueryTaskResp;
 import app.audio.separation.SeparationAudioResp;
 import app.upload.UploadRequest;
 import cloud.SeparationTask;
@@ -115,5 +116,20 @@ public class SeparationQueryCallbackTest {
             assertTrue(done.getOutAudioPath(), done.getOutAudioPath().endsWith("song_" + done.getInstrument() + ".wav"));
             assertArrayEquals(audio, Files.readAllBytes(new File(done.getOutAudioPath()).toPath()));
         }
+    }
+
+    @Test
+    public void aTimedOutTaskStopsPolling() {
+        SeparationTask task = new SeparationTask();
+        Results results = new Results();
+        task.callback = results;
+        task.pollCount = 21;
+        DivideQueryTaskResp running = new DivideQueryTaskResp();
+        running.statusCode = "1";
+
+        new SeparationQueryCallback(task).onSuccess(running);
+
+        assertEquals("time out", results.error.getMessage());
+        assertEquals(21, task.pollCount);
     }
 }
