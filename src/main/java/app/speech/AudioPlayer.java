@@ -134,8 +134,12 @@ public final class AudioPlayer {
         public void run() {
             while (running) {
                 try {
+                    if (paused) {
+                        Thread.sleep(100);
+                        continue;
+                    }
                     AudioFrame frame = frames.poll(100, TimeUnit.MILLISECONDS);
-                    if (frame == null || paused) {
+                    if (frame == null) {
                         continue;
                     }
                     byte[] data = frame.getData();
