@@ -61,6 +61,6 @@ public final class Speaker implements Comparable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.language, this.name, this.speakerDesc, null, this.languageDesc});
+        return Arrays.hashCode(new Object[]{this.language, this.name});
     }
 }
