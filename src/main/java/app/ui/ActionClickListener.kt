@@ -337,9 +337,9 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val oldPosition = CropNewAdapter.a_2.q
                 val newPosition = holder.adapterPosition
                 if (adapter.q != newPosition) {
-                    // The previously selected item is redrawn unless its position is 0, then the
-                    // new one is redrawn.
-                    if (adapter.q != 0) {
+                    // The previously selected item is redrawn unless its position is negative,
+                    // then the new one is redrawn.
+                    if (adapter.q >= 0) {
                         adapter.notifyItemChanged(adapter.q)
                     }
                     adapter.q = newPosition
