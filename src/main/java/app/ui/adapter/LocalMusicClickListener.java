@@ -36,6 +36,7 @@ public final class LocalMusicClickListener implements View.OnClickListener {
         // fragment.x is the position marked as playing, and -1 means none.
         if (fragment.x != position) {
             // Another song: prepare it and move the playing mark
+            boolean prepared = true;
             try {
                 MediaPlayer player = fragment.w;
                 if (player != null) {
@@ -46,10 +47,12 @@ public final class LocalMusicClickListener implements View.OnClickListener {
                     fragment.w.prepareAsync();
                 }
             } catch (RuntimeException e) {
-                // A failed prepare is only logged, and the playing mark still moves.
+                // A failed prepare is logged, and the playing mark is cleared instead of moved.
                 LogUtil.logInfo("prepare fail RuntimeException");
+                prepared = false;
             } catch (Exception e) {
                 LogUtil.logInfo("prepare fail Exception");
+                prepared = false;
             }
             int playingPosition = fragment.x;
             // The old mark is cleared only when fragment.x is still a valid index into the current
@@ -62,6 +65,10 @@ public final class LocalMusicClickListener implements View.OnClickListener {
                     // Passing the item as payload allows a partial rebind of that row.
                     fragment.u.notifyItemChanged(fragment.x, previous);
                 }
+            }
+            if (!prepared) {
+                fragment.x = -1;
+                return;
             }
             item.playing = true;
             fragment.u.notifyItemChanged(position, item);
