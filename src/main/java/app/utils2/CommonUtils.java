@@ -89,6 +89,7 @@ public final class CommonUtils implements IntToObjectFunction {
          stream.close();
       } catch (IOException e) {
          LogUtil.logInfo(e.getMessage());
+         return "";
       } finally {
          if (stream != null) {
             try {
@@ -99,7 +100,7 @@ public final class CommonUtils implements IntToObjectFunction {
          }
       }
 
-      // The path is returned on every path, including after a failed write.
+      // The path is returned only when the write did not fail; otherwise "" is returned.
       return absolutePath + File.separator + fileName;
    }
 
@@ -335,8 +336,7 @@ public final class CommonUtils implements IntToObjectFunction {
          return;
       }
 
-      try {
-         FileOutputStream stream = new FileOutputStream(file);
+      try (FileOutputStream stream = new FileOutputStream(file)) {
          if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
             stream.flush();
             stream.close();
@@ -409,6 +409,9 @@ public final class CommonUtils implements IntToObjectFunction {
          edge[2] = corners[(index + 2) % length];
          edge[3] = corners[(index + 3) % length];
          float[] offset = projectPoint(point, edge);
+         if (offset.length < 2) {
+            continue;
+         }
          float distance = (float)Math.sqrt((double)(offset[1] * offset[1] + offset[0] * offset[0]));
          // Strict less-than keeps the first edge on a tie.
          if (distance < minDistance) {
