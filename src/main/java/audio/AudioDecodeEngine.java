@@ -238,7 +238,11 @@ public final class AudioDecodeEngine {
             decodeFinished = true;
             // Note: Release hardware resources here
             if (codec != null) {
-                codec.stop();
+                try {
+                    codec.stop();
+                } catch (IllegalStateException e) {
+                    LogUtil.i(e.getMessage());
+                }
                 codec.release();
             }
 
@@ -321,6 +325,7 @@ public final class AudioDecodeEngine {
                         LogUtil.v("rest Frame length is " + byteTemp.length);
                     } else {
                         LogUtil.d("byteTemp.length < sizeOfDiffTime");
+                        needSeek = true;
                         outputBufferId = codec.dequeueOutputBuffer(bufferInfo, 10000);
                         continue;
                     }
@@ -588,6 +593,7 @@ public final class AudioDecodeEngine {
                     // getPcmData.
                     if (sampleSize < 0) {
                         decodeFinished = true;
+                        codec.queueInputBuffer(inputBufferId, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                         LogUtil.w("end of decode stream");
                         break;
                     } else {
