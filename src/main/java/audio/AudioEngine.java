@@ -132,6 +132,7 @@ public final class AudioEngine {
         // result.
         enginePrepared = false;
         prepareCalled = false;
+        speed = 1.0f;
         decodeEngine.release();
         if (processor != null) {
             processor.release();

@@ -2,6 +2,7 @@ package audio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,5 +146,18 @@ public class AudioEngineTest {
 
         // Each 80 ms read gives at most one 40 ms frame: about half a second in all.
         assertTrue("bytes " + bytes, bytes > 44100 * 4 / 2 * 7 / 10 && bytes <= 44100 * 4 / 2);
+    }
+
+    @Test
+    public void theSameSpeedAppliesAgainAfterARelease() throws Exception {
+        AudioEngine engine = new AudioEngine(wav("again.wav", 44100, 2, ramp(8820 * 2)));
+        engine.prepare();
+        engine.setSpeed(2f);
+        engine.release();
+        assertTrue(engine.prepare());
+        engine.setSpeed(2f);
+
+        assertNotNull(engine.speedParameters);
+        engine.release();
     }
 }

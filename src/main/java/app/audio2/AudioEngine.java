@@ -105,6 +105,8 @@ public final class AudioEngine {
     public final synchronized void release() {
         this.prepareResult = false;
         this.prepared = false;
+        this.speed = 1.0f;
+        this.playbackRate = 1.0f;
         this.decoder.release();
         if (this.soundGround != null) {
             this.soundGround.b();
