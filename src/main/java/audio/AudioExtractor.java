@@ -33,7 +33,7 @@ public final class AudioExtractor {
             LogUtil.logInfo(e.getMessage());
         }
         int trackCount = extractor.d();
-        // Each audio track overwrites format, so the last audio track in the file is the one kept.
+        // The first audio track in the file is selected and kept; later tracks are skipped.
         for (int i = 0; i < trackCount; i++) {
             MediaFormat trackFormat = extractor.e(i);
             if (trackFormat == null) {
@@ -65,6 +65,7 @@ public final class AudioExtractor {
                 }
                 extractor.h(MediaExtractor.SEEK_TO_CLOSEST_SYNC, 0L);
             }
+            break;
         }
     }
 
