@@ -98,6 +98,7 @@ public final class AudioPlayer {
             }
         }
         threadPool.shutdownNow();
+        writeExecutor.shutdownNow();
     }
 
     /**
