@@ -114,9 +114,9 @@ public final class WaveFormDecoder {
         this.startTimeMs = startTimeMs;
         this.endTimeMs = endTimeMs;
         this.listener = listener;
-        seekPending = true;
         // For example, 2500 ms becomes 2500000 µs.
         seekTimeUs = startTimeMs * 1000;
+        seekPending = true;
         LogUtil.logInfo("seekTo timeMs is " + startTimeMs);
         if (!decoding) {
             decoding = true;
@@ -126,6 +126,7 @@ public final class WaveFormDecoder {
                 public void run() {
                     LogUtil.logInfo(tag);
                     stopRequested = false;
+                    boolean inputEnded = false;
 
                     try {
                         // Both dequeue calls time out after 10 ms, expressed as 10 * 1000 µs. That
@@ -135,6 +136,7 @@ public final class WaveFormDecoder {
                                 // The flush drops buffers queued before the seek, so none of them
                                 // are measured.
                                 codec.flush();
+                                inputEnded = false;
                                 audioExtractor.extractor.h(MediaExtractor.SEEK_TO_NEXT_SYNC, seekTimeUs);
                                 stopRequested = false;
                                 LogUtil.logWarn("performanceTriggeredBySeekTo mNeedSeekTimeUs:"
@@ -142,7 +144,7 @@ public final class WaveFormDecoder {
                                 seekPending = false;
                             }
                             //Get the input buffer index
-                            int inputBufferIndex = codec.dequeueInputBuffer(10 * 1000);
+                            int inputBufferIndex = inputEnded ? -1 : codec.dequeueInputBuffer(10 * 1000);
                             if (inputBufferIndex >= 0) {
                                 //Get the input buffer
                                 ByteBuffer inputBuffer = codec.getInputBuffer(inputBufferIndex);
@@ -152,17 +154,9 @@ public final class WaveFormDecoder {
                                         codec.queueInputBuffer(inputBufferIndex, 0, sampleSize,
                                                 audioExtractor.sampleTimeUs, audioExtractor.sampleFlags);
                                     } else {
-                                        // At end of input the loop stops and rewinds, and decoding
-                                        // is cleared so a later startDecode starts a new loop. The
-                                        // listener is then told.
-                                        stopRequested = true;
-                                        codec.flush();
-                                        audioExtractor.extractor.h(MediaExtractor.SEEK_TO_PREVIOUS_SYNC, 0L);
-                                        decoding = false;
-                                        OverlayListener currentListener = WaveFormDecoder.this.listener;
-                                        if (currentListener != null) {
-                                            currentListener.onReady();
-                                        }
+                                        codec.queueInputBuffer(inputBufferIndex, 0, 0, 0L,
+                                                MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+                                        inputEnded = true;
                                     }
                                 }
                             }
@@ -189,13 +183,34 @@ public final class WaveFormDecoder {
                                     // the buffer back to the codec.
                                     byte[] bytes = new byte[buffer.remaining()];
                                     buffer.get(bytes);
-                                    calculateWaveForm(frameTime, bytes);
+                                    if (bytes.length > 0) {
+                                        calculateWaveForm(frameTime, bytes);
+                                    }
                                     codec.releaseOutputBuffer(outputBufferIndex, false);
+                                }
+                                if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                                    // At end of input the loop stops and rewinds, and decoding
+                                    // is cleared so a later startDecode starts a new loop. The
+                                    // listener is then told.
+                                    stopRequested = true;
+                                    codec.flush();
+                                    audioExtractor.extractor.h(MediaExtractor.SEEK_TO_PREVIOUS_SYNC, 0L);
+                                    decoding = false;
+                                    OverlayListener currentListener = WaveFormDecoder.this.listener;
+                                    if (currentListener != null) {
+                                        currentListener.onReady();
+                                    }
                                 }
                             }
                         }
                     } catch (Exception e) {
                         LogUtil.logInfo("" + e.getMessage());
+                        boolean wasStopped = stopRequested;
+                        decoding = false;
+                        OverlayListener currentListener = WaveFormDecoder.this.listener;
+                        if (currentListener != null && !wasStopped) {
+                            currentListener.onReady();
+                        }
                     }
                 }
             });
@@ -233,10 +248,10 @@ public final class WaveFormDecoder {
         switch (bitDepth) {
             case 8:
                 int sizei = mBytes.length;
-                byte amplitude2;
+                int amplitude2;
                 for (int i = 0; i < sizei; i++) {
-                    amplitude2 = mBytes[i];
-                    // 8-bit samples are read as signed bytes, and the product is computed in int.
+                    amplitude2 = (mBytes[i] & 0xff) - 128;
+                    // 8-bit samples are unsigned and centered at 128, and the product is computed in int.
                     sum += amplitude2 * amplitude2;
                 }
                 if (sizei > 0) {

@@ -70,4 +70,36 @@ public class WaveFormDecoderTest {
             }
         }
     }
+
+    @Test
+    public void eightBitSilenceHasNoLevel() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "silence8.wav");
+        file.createNewFile();
+        MediaFormat format = MediaFormat.createAudioFormat("audio/raw", 8000, 1);
+        format.setLong(MediaFormat.KEY_DURATION, 100_000L);
+        format.setInteger(MediaFormat.KEY_PCM_ENCODING, AudioFormat.ENCODING_PCM_8BIT);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, new byte[0]);
+        ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
+        List<FrameTiming> levels = new ArrayList<>();
+        WaveFormDecoder decoder = new WaveFormDecoder(file.getPath());
+        decoder.endTimeMs = 100;
+        decoder.listener = new OverlayListener() {
+            @Override
+            public void onReady() {
+            }
+
+            @Override
+            public void onUpdate(FrameTiming frameTiming) {
+                levels.add(frameTiming);
+            }
+        };
+        byte[] silence = new byte[800];
+        java.util.Arrays.fill(silence, (byte) 128);
+
+        decoder.calculateWaveForm(0, silence);
+        decoder.release();
+
+        assertEquals(0, levels.get(0).width);
+        assertEquals(127, levels.get(0).height);
+    }
 }
