@@ -44,9 +44,9 @@ public final class ExportNameWatcher implements TextWatcher
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
     {
-        // Text and cursor are saved only at exactly 127 characters, the last valid state before
-        // overflow.
-        if (charSequence.toString().length() == 127)
+        // Text and cursor are saved whenever the text holds at most 127 characters, the last valid
+        // state before overflow.
+        if (charSequence.toString().length() <= 127)
         {
             activity.P = charSequence.toString();
             activity.Q = start;

@@ -39,4 +39,14 @@ public class ExportNameWatcherTest {
 
         assertEquals(name(126) + "b", screen.w.getText().toString());
     }
+
+    @Test
+    public void aPasteOverTheCapKeepsTheNameBeforeIt() {
+        AudioExportActivity screen = Robolectric.buildActivity(AudioExportActivity.class).setup().get();
+        screen.w.setText("song");
+
+        screen.w.append(name(200));
+
+        assertEquals("song", screen.w.getText().toString());
+    }
 }
