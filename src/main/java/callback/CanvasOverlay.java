@@ -355,6 +355,7 @@ public final class CanvasOverlay extends render.CanvasInfo implements Transforma
         LogUtil.logDebug("copy: " + canvasWidth + "/" + canvasHeight + " this: " + item);
 
         item.setRotation(rotation);
+        item.mirrored = mirrored;
         return item;
     }
 
