@@ -124,7 +124,7 @@ public final class a_2 {
             MaterialItem replacement) {
         item.localData = stored.localData;
         item.localPath = stored.localPath;
-        list.set(index, replacement);
+        list.set(index, item);
         return new StringBuilder();
     }
 
