@@ -25,7 +25,9 @@ public class RecorderWaveView extends View {
 
     /** Clears the waveform. */
     public void b() {
-        peaks.clear();
+        synchronized (peaks) {
+            peaks.clear();
+        }
         w = true;
         postInvalidate();
     }
