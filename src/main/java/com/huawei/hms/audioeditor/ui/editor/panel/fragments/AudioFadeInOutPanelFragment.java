@@ -130,8 +130,8 @@ public class AudioFadeInOutPanelFragment extends BaseFragment {
         // 300.
         fadeInMillis = (int) ((float) (fadeInSeekBar.getProgress() / 10.0) * 1000.0F);
         fadeOutMillis = (int) ((float) (fadeOutSeekBar.getProgress() / 10.0) * 1000.0F);
-        fadeInValueView.setText(AppUtils.formatOneDecimal(ConnectionUtils.divideDouble(fadeViewModel.o, 1000)) + "s");
-        fadeOutValueView.setText(AppUtils.formatOneDecimal(ConnectionUtils.divideDouble(fadeViewModel.p, 1000)) + "s");
+        fadeInValueView.setText(AppUtils.formatOneDecimal(ConnectionUtils.divideDouble(fadeInMillis, 1000)) + "s");
+        fadeOutValueView.setText(AppUtils.formatOneDecimal(ConnectionUtils.divideDouble(fadeOutMillis, 1000)) + "s");
 
     }
 
