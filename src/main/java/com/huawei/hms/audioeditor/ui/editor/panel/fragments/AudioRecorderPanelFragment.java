@@ -12,6 +12,7 @@ import androidx.activity.e_2;
 import androidx.camera.core.CaptureDeleteRunnable;
 import androidx.core.app.a_2;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welsalia.base.arch.DeleteClickListener;
@@ -314,6 +315,8 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
             boolean success = mergePCMFilesToWAVFile(pcmFilePaths, mergedFilePath);
             if (!success) {
                 LogUtil.e("pcm to wav failed");
+                sharedViewModel.saved.postValue(false);
+                return;
             }
         }
         sharedViewModel.saved.postValue(true);
@@ -322,12 +325,16 @@ public class AudioRecorderPanelFragment extends BaseFragment implements Recordin
     public final void onRecordCompleted(final int preResult, final long duration) {
         // Set before any UI work so a pause or hide that follows stops the recorder.
         hasPendingRecord = true;
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         if (FileUtil.i(getContext())) {
-            getActivity().runOnUiThread(new a_2(this, 5));
+            activity.runOnUiThread(new a_2(this, 5));
             return;
         }
         // Callbacks may arrive off the main thread, so view updates are posted to the UI thread.
-        getActivity().runOnUiThread(new RecordCompleteRunnable(this, duration, preResult));
+        activity.runOnUiThread(new RecordCompleteRunnable(this, duration, preResult));
         sharedViewModel.saved.postValue(true);
     }
 
