@@ -151,6 +151,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
             initData();
             if (!isRegistered) {
                 listenerRegistry.register(completionCallback);
+                isRegistered = true;
             }
         }
     }
@@ -176,7 +177,7 @@ public class AudioSpaceRenderPanelFragment extends BaseFragment {
         // 加载完注册监听
         if (!isRegistered) {
             listenerRegistry.register(completionCallback);
-
+            isRegistered = true;
         }
         sureButton.setOnClickListener(new ViewClickListener(this, 3));
         cancelButton.setOnClickListener(new androidx.navigation.b(this, 6));
