@@ -111,6 +111,8 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
      */
     public boolean paused = false;
 
+    private DeviceUtils.Listener stateListener;
+
     /**
      * Any position outside items, -1 included, is passed to adapter.c as -1. An in-range position
      * is passed only when isPlaying is true; otherwise -1 is passed.
@@ -155,12 +157,15 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
 
         viewModel.o.observe(this, new ChangeDispatcher(this, 2));
         viewModel.t.observe(this, new SwitchObserver(this, 2));
+        // A page's answer or error ends the request, so the next page may be asked for.
+        viewModel.t.observe(this, hasNext -> loadingMore = false);
+        viewModel.n.observe(this, error -> loadingMore = false);
 
         errorLayout.setOnClickListener(new DebouncedClickListener(new ClickDispatchListener(this, 4)));
 
         // When DeviceUtils reports unavailable, every item whose sortIndex is 1 is set to 0 and
         // adapter.s is emptied before the list redraws.
-        DeviceUtils.Listener stateListener = new DeviceUtils.Listener() {
+        stateListener = new DeviceUtils.Listener() {
             @Override
             public final void onStateChanged() {
                 if (!DeviceUtils.isAvailable()) {
@@ -238,7 +243,7 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
                             // page.
                             page++;
                             viewModel.c(column, page);
-                            loadingMore = false;
+                            loadingMore = true;
                         }
                     }
                 }
@@ -495,13 +500,19 @@ public class SoundEffectItemFragment extends BaseFragment implements MediaPlayer
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (stateListener != null) {
+            DeviceUtils.getInstance().listeners.remove(stateListener);
+            stateListener = null;
+        }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
         if (mediaPlayer != null) {
-            mediaPlayer.pause();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
             updatePlayIcon(playingPosition, false);
         }
         paused = true;
