@@ -218,7 +218,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
      * Drops queued wave messages before quitting the looper. getWaveHandler builds a fresh thread
      * and handler on next use.
      */
-    private void releaseWaveResources() {
+    private synchronized void releaseWaveResources() {
         if (waveHandler != null) {
             waveHandler.removeCallbacksAndMessages(null);
             waveHandler = null;
@@ -276,7 +276,7 @@ public abstract class BaseWaveTrackView extends BaseTrackView {
      * Lazily creates the thread and handler. This is needed again after releaseWaveResources has
      * nulled them.
      */
-    public final WaveHandler getWaveHandler() {
+    public final synchronized WaveHandler getWaveHandler() {
         if (waveThread == null) {
             waveThread = new HandlerThread("WaveThread");
             waveThread.start();
