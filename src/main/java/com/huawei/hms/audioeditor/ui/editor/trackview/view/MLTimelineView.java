@@ -102,6 +102,7 @@ public class MLTimelineView extends View {
         paint.setColor(typedArray.getColor(R.styleable.MLTimelineView_textColor,
                 ContextCompat.getColor(context, R.color.white)));
         paint.setTextSize(ConnectionUtils.dpToPx(9));
+        typedArray.recycle();
     }
 
     /**
@@ -141,10 +142,10 @@ public class MLTimelineView extends View {
     }
 
     public final void updateLabels() {
-        // A zero or negative duration clears the labels and returns before labelCount is
-        // recomputed.
+        // A zero or negative duration clears the labels, resets labelCount and returns.
         if (duration <= 0) {
             labels.clear();
+            labelCount = 0;
             return;
         }
         Calendar requestTime = Calendar.getInstance();
