@@ -71,6 +71,8 @@ public class MainRecyclerView extends RecyclerView {
      */
     public int dragMode = 0;
 
+    private boolean emptyLaneAppended;
+
     /**
      * Edges of other assets that the dragged view can snap to; this class only reads the list.
      */
@@ -144,7 +146,8 @@ public class MainRecyclerView extends RecyclerView {
                             }
                         } else if (motionEvent.getY() > originalParent.getY() + originalParent.getHeight()) {
                             // Dragged below the original lane: append an empty lane
-                            if (originalParent.selectedIndex != -1) {
+                            if (originalParent.selectedIndex != -1 && !emptyLaneAppended) {
+                                emptyLaneAppended = true;
                                 MainLineRecyclerViewAdapter adapter = (MainLineRecyclerViewAdapter) getAdapter();
                                 LaneData laneData = adapter.laneData;
                                 if (laneData.type == 1) {
@@ -185,9 +188,9 @@ public class MainRecyclerView extends RecyclerView {
                                 }
                                 if (dragMode == 1) {
                                     // The dragged right edge is the asset duration in pixels plus
-                                    // the current displacement.
+                                    // the dragged start position.
                                     if (lastAssetX - (dragView.getAssetDuration() / AppUtils.getRetryDelay(zoomLevel)
-                                        * pixelsPerStep + (motionEvent.getX() - touchOffsetX)) > snapThreshold) {
+                                        * pixelsPerStep + xToPosition(motionEvent.getX() - touchOffsetX)) > snapThreshold) {
                                         dragMode = DEFAULT_MODE;
                                         lastAssetX = -1.0F;
                                         dragView.setScrollOffset(motionEvent.getX() - touchOffsetX);
@@ -252,7 +255,7 @@ public class MainRecyclerView extends RecyclerView {
                                 }
                                 if (dragMode == 1) {
                                     if (dragView.getAssetDuration() / AppUtils.getRetryDelay(zoomLevel) * pixelsPerStep
-                                        + (motionEvent.getX() - touchOffsetX) - lastAssetX > snapThreshold) {
+                                        + xToPosition(motionEvent.getX() - touchOffsetX) - lastAssetX > snapThreshold) {
                                         lastAssetX = -1.0F;
                                         dragMode = DEFAULT_MODE;
                                         dragView.setScrollOffset(motionEvent.getX() - touchOffsetX);
@@ -398,6 +401,7 @@ public class MainRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
+                emptyLaneAppended = false;
                 touchOffsetX = motionEvent.getX();
                 lastX = motionEvent.getX();
                 startRawX = motionEvent.getRawX();
