@@ -34,7 +34,7 @@ public class NormalTrackView extends View {
         mPaint.setColor(Color.parseColor("#1AFFFFFF"));
         mPaint.setAntiAlias(true); // 消除锯齿
         RectF backRectF =
-                new RectF(0, ConnectionUtils.dpToPx(10.0F), 0, ConnectionUtils.dpToPx(40.0F));
+                new RectF(0, ConnectionUtils.dpToPx(10.0F), getWidth(), ConnectionUtils.dpToPx(40.0F));
         canvas.drawRoundRect(backRectF, ConnectionUtils.dpToPx(4.0F), ConnectionUtils.dpToPx(4.0F), mPaint);
 
     }
