@@ -96,6 +96,7 @@ public class TrackViewFrameLayout extends FrameLayout {
                             && baseTrackView.getStartX() + TOUCH_SLOP + baseTrackView.getTrackWidth() > ev.getX()) {
                             break;
                         }
+                        baseTrackView = null;
                     }
                     // Only a wave track whose dragMode is -1 starts a long press.
                     if (baseTrackView instanceof WaveTrackView && baseTrackView.dragMode == -1) {
@@ -125,7 +126,7 @@ public class TrackViewFrameLayout extends FrameLayout {
                     && (Math.abs(downPoint.y - ev.getY()) < 20)
                     && ((System.currentTimeMillis() - downTime) < 500)) {
                     for (int i = 0; i < getChildCount(); i++) {
-                        if (getChildAt(i) instanceof LinearLayout) {
+                        if (getChildAt(i) instanceof LinearLayout || getChildAt(i) instanceof ImageView) {
                             break;
                         }
                         BaseTrackView baseTrackView = (BaseTrackView) getChildAt(i);
