@@ -75,9 +75,9 @@ public class MaterialsViewModel  extends AndroidViewModel {
                     content.subMaterials = children;
                 }
                 contents.add(content);
-                viewModel.materialList.postValue(contents);
                 column.columnId.equals("110000000000000013");
             }
+            viewModel.materialList.postValue(contents);
         }
     }
 
