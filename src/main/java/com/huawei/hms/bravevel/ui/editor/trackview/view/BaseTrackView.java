@@ -339,7 +339,7 @@ public abstract class BaseTrackView extends View {
                 return;
             }
             double d4 = getMinWidth() - getStartX() - getTrackWidth();
-            if (!(d4 < ((double) this.snapThreshold))) {
+            if (!(d4 > 0.0d) || !(d4 < ((double) this.snapThreshold))) {
                 return;
             }
             this.endOffset -= d4;
