@@ -89,7 +89,8 @@ public class ImageClipView extends View {
         // The public frame fields are reassigned on every draw, so they always hold the values
         // last drawn.
         top = left = (int) (rectInset + 0F);
-        bottom = right = (int) (rectInset - 0F);
+        right = (int) (getWidth() - rectInset);
+        bottom = (int) (getHeight() - rectInset);
         RectF roundRect = new RectF(left, top, right, bottom);
         canvas.drawRect(roundRect, paint);
 
