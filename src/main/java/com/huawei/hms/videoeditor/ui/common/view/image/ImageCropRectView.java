@@ -56,13 +56,13 @@ public class ImageCropRectView extends View {
             int boundBottom = CropBounds.bottom;
 
             //触摸左边框
-            touchingLeft = Math.abs(0F - boundLeft) <= clickableRectInset;
-            touchingTop = Math.abs(0F - boundTop) <= clickableRectInset;
+            touchingLeft = Math.abs(event.getX() - boundLeft) <= clickableRectInset;
+            touchingTop = Math.abs(event.getY() - boundTop) <= clickableRectInset;
 
             //触摸右边框
-            touchingRight = Math.abs(0F - boundRight) <= clickableRectInset;
+            touchingRight = Math.abs(event.getX() - boundRight) <= clickableRectInset;
             //触摸底边框
-            touchingBottom = Math.abs(0F - boundBottom) <= clickableRectInset;
+            touchingBottom = Math.abs(event.getY() - boundBottom) <= clickableRectInset;
 
             //顶底左右 组合判定
             draggingTopLeft = touchingLeft && touchingTop;
