@@ -55,11 +55,11 @@ public class TouchModeView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
-                // Only DOWN is passed to the gesture detector here; long-press detection starts
-                // from it.
-                gestureDetector.onTouchEvent(event);
+                // Every event is passed to the gesture detector; long-press detection starts
+                // from DOWN.
                 //按下
                 mode = 1;
                 lastX = event.getX();
@@ -96,13 +96,15 @@ public class TouchModeView extends View {
                             lastX = event.getX();
                             lastY = event.getY();
                             lastSpan = span;
+                        } else {
+                            break;
                         }
                     }
                 }
                 //单指拖动
                 if (event.getPointerCount() == 1) {
-                    // Dropping to one finger ends scaling. lastX/lastY may still hold pointer 0
-                    // from the pinch, so the first drag delta is measured from there.
+                    // Dropping to one finger ends scaling. lastX/lastY were set to the remaining
+                    // finger when the other one was lifted.
                     if (scaling) {
                         scaling = false;
                     }
@@ -124,6 +126,12 @@ public class TouchModeView extends View {
             // Lifting any one of several fingers also reports the end with mode 0. deltaX, deltaY
             // and scale keep their last values.
             case MotionEvent.ACTION_POINTER_UP:
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
+                    int remaining = event.getActionIndex() == 0 ? 1 : 0;
+                    lastX = event.getX(remaining);
+                    lastY = event.getY(remaining);
+                    lastSpan = 0;
+                }
                 mode = 0;
                 if (listener != null) {
                     ((h_2) listener).b(0, deltaX, deltaY, scale);
