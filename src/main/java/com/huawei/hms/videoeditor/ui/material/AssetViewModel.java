@@ -75,9 +75,12 @@ public class AssetViewModel extends AndroidViewModel {
 
     @Override
     public final void onCleared() {
-        // Only this view model's own references are dropped; manager.callback keeps whatever was
-        // last assigned.
+        // This view model's own references are dropped, and manager.callback is detached only if
+        // it still points at this view model.
         super.onCleared();
+        if (manager != null && manager.callback == callback) {
+            manager.callback = null;
+        }
         this.callback = null;
         this.manager = null;
     }
