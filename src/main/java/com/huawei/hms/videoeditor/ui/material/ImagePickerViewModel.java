@@ -101,7 +101,7 @@ public class ImagePickerViewModel extends AndroidViewModel {
 
     /**
      * Reads one page of images. It returns an empty list if the query throws or gives no cursor.
-     * Unusable rows are skipped, but only the unsupported-type skip sets vm.hasMoreData, which
+     * Unusable rows are skipped, and each skip sets vm.hasMoreData, which
      * tells the data source to keep paging.
      */
     public static ArrayList<MediaInfo> queryImages(ImagePickerViewModel vm, Context context, int pageIndex) {
@@ -163,13 +163,16 @@ public class ImagePickerViewModel extends AndroidViewModel {
                 // zero-length file are dropped.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (TextUtils.isEmpty(path)) {
+                        vm.hasMoreData = true;
                         continue;
                     }
                     File file = new File(path);
                     if (!file.exists()) {
+                        vm.hasMoreData = true;
                         continue;
                     }
                     if (file.length() <= 0) {
+                        vm.hasMoreData = true;
                         continue;
                     }
                 }
