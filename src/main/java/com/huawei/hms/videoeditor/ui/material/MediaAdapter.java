@@ -85,7 +85,7 @@ public class MediaAdapter extends RecyclerBaseAdapter {
             downloadView.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
         }
-        normalView.setVisibility(View.VISIBLE);
+        normalView.setVisibility(selectedPosition == groupPosition ? View.INVISIBLE : View.VISIBLE);
         holder.itemView.setOnClickListener(new DebouncedClickListener(
                 new ItemClickAction(this, item, groupPosition, itemPosition, downloadView, progressBar, 1)));
         holder.itemView.setOnClickListener(new SelectClickListener(
