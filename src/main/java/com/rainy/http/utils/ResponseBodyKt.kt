@@ -49,11 +49,12 @@ fun ResponseBody.writeBody(request: DownRequest, cancel: CancelCheck, progress: 
                     break
                 }
                 count += lastRead
+                sink.emitCompleteSegments()
                 // Example: 512 of 2048 bytes gives 25. A post happens only when the whole percent
                 // changes, so there are about 100 posts at most.
-                val percent = (count * 100 / total).toInt()
+                val percent = if (total > 0) (count * 100 / total).toInt() else 0
                 if (percent !=  lastPercent) {
-                    // A single DownloadProgress is reused and updated for every later post.
+                    // A single DownloadProgress is reused and updated; each post gets its own copy.
                     if (downloadProgress == null) {
                         downloadProgress = DownloadProgress(percent, count, total)
                     } else {
@@ -65,7 +66,7 @@ fun ResponseBody.writeBody(request: DownRequest, cancel: CancelCheck, progress: 
                     }
 
                     // 进度回调切换到主线程执行
-                    val action = ProgressTask(cb, downloadProgress)
+                    val action = ProgressTask(cb, DownloadProgress(percent, count, total))
                     mainHandler.post { action() }
                     lastPercent = percent
                 }
