@@ -230,7 +230,7 @@ class ItemGoodBindingImpl private constructor(bindingComponent: DataBindingCompo
         // data.
         if ((dirtyFlags and 0x4L) != 0L) {
 
-                mboundView5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                mboundView5.getPaint().setFlags(mboundView5.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         }
     }
 }
