@@ -11,7 +11,7 @@ import com.welsalia.base.util.ViewBindingUtil
 import dialogkey.DialogKeyListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -64,9 +64,8 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding>() : DialogFragment(), 
 
     final override fun onDetach() {
         super.onDetach()
-        // A cancelled MainScope stays cancelled, so after a reattach no new launch through it
-        // runs.
-        cancel()
+        // Only the running children are cancelled, so the scope stays usable after a reattach.
+        coroutineContext.cancelChildren()
     }
 
     abstract fun initView()
