@@ -79,7 +79,7 @@ class MyAudioListFragment : BaseListFragment<BaseFragmentListBinding, MyAudioLis
                     file = Uri.parse(path)
                     // Opening the descriptor only checks that the resource can be read. Any
                     // exception shows a toast and cancels the share.
-                    context.contentResolver.openFileDescriptor(file, "r")
+                    context.contentResolver.openFileDescriptor(file, "r")?.close()
                 } catch (e: Exception) {
                     ToastUtils.show(context, "要分享的资源不存在")
                     return
@@ -209,7 +209,7 @@ class MyAudioListFragment : BaseListFragment<BaseFragmentListBinding, MyAudioLis
 
     override fun onResume() {
         super.onResume()
-        player.start()
+        if (playingItem?.isPlaying?.get() == true) player.start()
     }
 
     override fun isAutoLoad(): Boolean {
