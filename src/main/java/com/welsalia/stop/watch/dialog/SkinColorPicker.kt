@@ -46,7 +46,7 @@ class SkinColorPicker : SeekBar.OnSeekBarChangeListener {
         // Progress 50 gives alpha 0.5. The preview text fades by the same amount.
         alpha = i / 100f
         bind.tvTime.alpha = alpha
-        bind.tvProgress.text = "${i / 10}%"
+        bind.tvProgress.text = "${i}%"
     }
 
     override fun onStartTrackingTouch(bar: SeekBar?) {
