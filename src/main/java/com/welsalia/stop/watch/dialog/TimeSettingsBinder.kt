@@ -41,13 +41,13 @@ class TimeSettingsBinder(private val isHide: Boolean) : (DialogShowBinding, Dial
             SetNetworkTimeAction(isNetWorkTime)
         )
 
-        // Passes `== false` so the first option ("1位") is checked when the stored value is not
+        // Passes `!= true` so the first option ("1位") is checked when the stored value is not
         // true, matching the inversion in SetMullDoubleAction.
         binding.view3.bindOptions(
             "毫秒精度",
             "1位",
             "2位",
-            SkinState.isMillDoubleData.value == false,
+            SkinState.isMillDoubleData.value != true,
             SetMullDoubleAction(isMullDouble)
         )
 
