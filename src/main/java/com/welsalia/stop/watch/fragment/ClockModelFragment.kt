@@ -47,7 +47,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
         viewModel.run {
             isRunning.value = overlayMode
             binding.run {
-                SkinState.itemData.observe(requireActivity()) {
+                SkinState.itemData.observe(viewLifecycleOwner) {
                     ItemLogoLambda(this@ClockModelFragment)(it)
                 }
 
@@ -61,16 +61,16 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 }
                 // 监听正计时或倒计时文本变化
                 if (overlayMode) {
-                    SkinState.clockText.observe(requireActivity()) {
+                    SkinState.clockText.observe(viewLifecycleOwner) {
                         TimeDetailLambda(this@ClockModelFragment)(it)
                     }
                 } else {
-                    SkinState.countdownText.observe(requireActivity()) {
+                    SkinState.countdownText.observe(viewLifecycleOwner) {
                         TimeDetailTextLambda(this@ClockModelFragment)(it)
                     }
                 }
 
-                SkinState.styleData.observe(requireActivity()) {
+                SkinState.styleData.observe(viewLifecycleOwner) {
                     // Throws if a null style is ever posted.
                     SkinSelectedHandler(this@ClockModelFragment)(it!!)
                 }
@@ -86,7 +86,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                     }
                 }
                 // 根据悬浮窗状态切换按钮文字
-                FloatingVm.isFloatingShown.observe(requireActivity()) { consumeEvent ->
+                FloatingVm.isFloatingShown.observe(viewLifecycleOwner) { consumeEvent ->
                     // Null values are skipped.
                     consumeEvent?.let(ToggleButtonTextUpdater(this@ClockModelFragment))
                 }
@@ -99,7 +99,7 @@ class ClockModelFragment(val overlayMode: Boolean = false) :
                 // Second observer on countdownText, separate from the preview one above: the time
                 // left in the countdown view. The end of a countdown ("00:00:00" while one is set)
                 // is acted on once: the countdown is cleared (baseTime 0), so the ticks stop.
-                SkinState.countdownText.observe(requireActivity()) {
+                SkinState.countdownText.observe(viewLifecycleOwner) {
                     RevertTimeLambda(this@ClockModelFragment)(it)
                     if (it.contains("00:00:00") && SkinState.baseTime != 0L) {
                         SkinState.baseTime = 0L
