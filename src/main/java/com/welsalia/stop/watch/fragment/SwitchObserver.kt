@@ -150,7 +150,7 @@ class SwitchObserver(
                 // Removed from w before the match check, so it is cleared even when the row no
                 // longer matches.
                 fragment.z.w.remove(textStyleHolder.materialId)
-                if (textStyleHolder.startIndex >= 0 && textStyleHolder.endIndex < fragment.L.size &&
+                if (textStyleHolder.endIndex >= 0 && textStyleHolder.endIndex < fragment.L.size &&
                     textStyleHolder.materialId == (fragment.L[textStyleHolder.endIndex] as MaterialItem).contentId
                 ) {
                     val viewHolder =
