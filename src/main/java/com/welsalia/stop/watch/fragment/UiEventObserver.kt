@@ -264,16 +264,16 @@ class UiEventObserver(
                         adapter.v.remove(stickerHolder.materialId)
                         var startIndex = stickerHolder.startIndex
                         var endIndex = stickerHolder.endIndex
-                        if (startIndex >= 0 && endIndex < fragment.H.size) {
+                        if (endIndex >= 0 && endIndex < fragment.H.size) {
                             if (stickerHolder.materialId == (fragment.H.get(
                                     endIndex
                                 ) as MaterialItem).materialId
                             ) {
                                 fragment.H.set(
-                                    startIndex,
+                                    endIndex,
                                     stickerHolder.effect
                                 )
-                                adapter.notifyItemChanged(startIndex)
+                                adapter.notifyItemChanged(endIndex)
                             }
                         }
                         // This branch always shows the result_illegal toast and reports the
