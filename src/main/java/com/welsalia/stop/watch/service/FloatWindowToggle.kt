@@ -18,6 +18,8 @@ import com.welsalia.stop.watch.vm.SkinState
  * with the same value do nothing.
  */
 class FloatWindowToggle(private val service: SuspendWindowService) : (Boolean) -> Unit {
+    private val removals = mutableListOf<() -> Unit>()
+
     override fun invoke(isShow: Boolean) {
         if (isShow) {
             if (!service.isShowing) {
@@ -57,21 +59,32 @@ class FloatWindowToggle(private val service: SuspendWindowService) : (Boolean) -
                 bg.setRadius(8f)
 
                 // 监听
+                val styleObserver = FunctionObserver(1, TimeStyleUpdater(bg, textView))
                 SkinState.styleData.observe(
                     service,
-                    FunctionObserver(1, TimeStyleUpdater(bg, textView))
+                    styleObserver
                 )
+                val itemObserver = FunctionObserver(1, LogoUpdater(logoView))
                 SkinState.itemData.observe(
                     service,
-                    FunctionObserver(1, LogoUpdater(logoView))
+                    itemObserver
                 )
+                removals.add {
+                    SkinState.styleData.removeObserver(styleObserver)
+                    SkinState.itemData.removeObserver(itemObserver)
+                }
                 // The text source is chosen once, when the window is shown; a later change of
                 // isRunningData does not switch it.
                 val running = SkinState.isRunningData.value == true
-                if (running) SkinState.countdownText.observe(service, FunctionObserver(0, TextSetter(textView))) else SkinState.clockText.observe(
-                    service,
-                    FunctionObserver(0, TextUpdater(textView))
-                )
+                if (running) {
+                    val countdownObserver = FunctionObserver(0, TextSetter(textView))
+                    SkinState.countdownText.observe(service, countdownObserver)
+                    removals.add { SkinState.countdownText.removeObserver(countdownObserver) }
+                } else {
+                    val clockObserver = FunctionObserver(0, TextUpdater(textView))
+                    SkinState.clockText.observe(service, clockObserver)
+                    removals.add { SkinState.clockText.removeObserver(clockObserver) }
+                }
             }
 
         } else {
@@ -79,6 +92,8 @@ class FloatWindowToggle(private val service: SuspendWindowService) : (Boolean) -
                 service.isShowing = false
                 // This only runs after a matching addView, because isShowing is true only then.
                 service.windowManager.removeView(service.floatRootView)
+                removals.forEach { it() }
+                removals.clear()
             }
         }
     }
