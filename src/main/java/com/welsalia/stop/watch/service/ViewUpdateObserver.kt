@@ -297,7 +297,7 @@ class ViewUpdateObserver(val target: Any?, val type: Int) : Observer<Any?> {
                         if (startIndex >= 0 && endIndex < fragment.G.size && res.materialId == (fragment.G
                                 .get(endIndex) as MaterialItem).id
                         ) {
-                            fragment.G.set(startIndex, res.effect)
+                            fragment.G.set(endIndex, res.effect)
                             fragment.D.notifyItemChanged(startIndex)
                         }
                         ToastUtils.show(
