@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.databinding.ViewTimeClockBinding
 import com.welsalia.stop.watch.vm.SkinState
@@ -16,6 +17,9 @@ class ClockTimeView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     lateinit var binding: ViewTimeClockBinding
+    private val timeObserver = Observer<CharSequence?> { timeStr ->
+        binding.tvTime.text = timeStr
+    }
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -24,9 +28,16 @@ class ClockTimeView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_time_clock, this, true)
         // observeForever is tied to no lifecycle, so clock text keeps arriving while registered,
         // even when this view is off screen.
-        SkinState.millisText.observeForever { timeStr ->
-            binding.tvTime.text = timeStr
+        SkinState.millisText.observeForever(timeObserver)
+    }
 
-        }
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        SkinState.millisText.observeForever(timeObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        SkinState.millisText.removeObserver(timeObserver)
+        super.onDetachedFromWindow()
     }
 }
