@@ -35,7 +35,7 @@ class ProgressItem @JvmOverloads constructor(
 
     fun setProgressInfo(info: String, progress: Int,min:Int,actionChange:(Int)->Unit){
         tvTitle.text = info
-        tvCurrent.text = progress.toString()
+        tvCurrent.text = (progress / 100).let { if (it == 0) "1" else it.toString() }
         seekBar.progress = progress
         // SeekBar.min exists only from API 26; older devices keep the default minimum of 0.
         if (Build.VERSION.SDK_INT >= 26) {
