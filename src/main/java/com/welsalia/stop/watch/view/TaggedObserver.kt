@@ -273,15 +273,13 @@ class TaggedObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val position = id.position
                 val index = id.endIndex
                 // The item is replaced only if the slot at index still holds the same content id.
-                if (position >= 0 && index < maxTime.G.size && id.materialId == (maxTime.G[index] as MaterialItem).contentId) {
+                if (position >= 0 && index >= 0 && index < maxTime.G.size && id.materialId == (maxTime.G[index] as MaterialItem).contentId) {
                     maxTime.G.set(index, id.effect)
                     maxTime.H.notifyItemChanged(position)
                 }
                 val activity: FragmentActivity = maxTime.s
                 val resultIllegal = R.string.result_illegal
                 ToastUtils.make(activity, maxTime.getString(resultIllegal))
-                ToastUtils.show()
-                ToastUtils.make(maxTime.s, maxTime.getString(resultIllegal))
                 ToastUtils.show()
                 // This reports a failed download for the item.
                 MaterialDownloadEvent.reportDownload(id.effect, false, 2)
