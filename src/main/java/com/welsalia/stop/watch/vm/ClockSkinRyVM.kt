@@ -127,6 +127,9 @@ class ClockSkinRyVM : SingleRecyclerViewModel() {
         // Only skins with isCanDelete enter delete mode. The stored item is a copy with the delete
         // icon shown.
         if (item.isCanDelete) {
+            if (pendingRestore) {
+                pressedItem?.let { updateItem(pressedPosition, it.copy(isShowDelete = false)) }
+            }
             pendingRestore = true
             pressedPosition = position
             pressedItem = item.copy(isShowDelete = true)

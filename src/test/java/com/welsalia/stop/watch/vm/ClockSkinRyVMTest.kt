@@ -92,4 +92,17 @@ class ClockSkinRyVMTest {
         assertEquals(R.mipmap.ic_skin_1, SkinState.styleData.value!!.bg)
         assertEquals(5, skins(clock.skinVm).size)
     }
+
+    @Test
+    fun aSecondLongPressTakesTheFirstRowOutOfDeleteMode() {
+        dao().insert(SkinItemEntity(id = 5000L, bgColor = Color.BLACK, model = 2, isCanDelete = true))
+        dao().insert(SkinItemEntity(id = 5001L, bgColor = Color.BLACK, model = 2, isCanDelete = true))
+        val clock = WatchPages.openSetup().second[1]
+        val list = clock.binding.root.findViewById<RecyclerView>(R.id.rv_skin)
+
+        WatchPages.row(list, 0).performLongClick()
+        WatchPages.row(list, 1).performLongClick()
+
+        assertEquals(listOf(false, true), skins(clock.skinVm).take(2).map { it.isShowDelete })
+    }
 }
