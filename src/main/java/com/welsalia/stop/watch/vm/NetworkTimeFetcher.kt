@@ -3,6 +3,7 @@ package com.welsalia.stop.watch.vm
 import com.welsalia.stop.watch.vm.SkinState.currentTimeData
 import com.rainy.ktx.Prefs
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 
 object NetworkTimeFetcher : () -> Unit {
@@ -10,9 +11,13 @@ object NetworkTimeFetcher : () -> Unit {
         // The time server is a setting ("timeUrl"); a failed request gives 0L.
         val time = try {
             val uc = URL(Prefs.get("timeUrl", "http://www.baidu.com")).openConnection()
-            uc.connect()
-            // The server's Date header in epoch ms, or 0 if absent.
-            uc.date
+            try {
+                uc.connect()
+                // The server's Date header in epoch ms, or 0 if absent.
+                uc.date
+            } finally {
+                (uc as? HttpURLConnection)?.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             0L
