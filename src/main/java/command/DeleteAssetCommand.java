@@ -27,6 +27,7 @@ public final class DeleteAssetCommand extends BaseAction {
     @Override
     public boolean undo() {
         lane.add(asset);
+        lanes.updateDuration();
         return true;
     }
 
