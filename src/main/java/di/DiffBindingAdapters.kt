@@ -29,9 +29,7 @@ object DiffBindingAdapters {
             "itemClickHandler",
             "itemLongClickHandler",
             "itemClickInterval",
-            "itemBindViewHolder",
-            "itemChangePayload",
-            "itemChangeBindViewHolder"
+            "itemBindViewHolder"
         ],
         requireAll = false
     )
