@@ -76,7 +76,7 @@ public final class FileDownloader {
             if (!append) {
                 done = 0L;
             }
-            long total = done + response.body().contentLength();
+            long total = response.body().contentLength() < 0 ? -1L : done + response.body().contentLength();
             try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(part, append)) {
                 byte[] buffer = new byte[8192];
                 int read;
