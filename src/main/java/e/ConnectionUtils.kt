@@ -448,7 +448,7 @@ class ConnectionUtils() : ValueParser, ResponseConverter<a_2, Any?>, Mapper {
         @JvmStatic
         fun getScreenWidth(context: Context): Int {
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            val metrics: DisplayMetrics = context.resources.displayMetrics
+            val metrics: DisplayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(metrics)
             return metrics.widthPixels
         }
