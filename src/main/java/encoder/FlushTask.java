@@ -18,10 +18,13 @@ public final class FlushTask implements Runnable {
         try {
             if (written) {
                 byte[] pcm;
-                while ((pcm = encoder.queue.poll()) != null) {
-                    encoder.encoder.write(pcm);
+                try {
+                    while ((pcm = encoder.queue.poll()) != null) {
+                        encoder.encoder.write(pcm);
+                    }
+                } finally {
+                    encoder.encoder.close();
                 }
-                encoder.encoder.close();
             }
         } catch (IOException e) {
             LogUtil.error("flush failed: " + e.getMessage());
