@@ -24,8 +24,9 @@ public final class Point2F {
 
     @Override
     public final int hashCode() {
-        float f = this.pointX;
-        return Objects.hash(Float.valueOf(f), Float.valueOf(this.pointY));
+        // equals uses a tolerance, so points that compare equal may have different coordinates;
+        // only a constant hash is consistent with it.
+        return 0;
     }
 
     @Override
