@@ -24,8 +24,9 @@ public final class Size {
 
     @Override
     public final int hashCode() {
-        float f = this.width;
-        return Objects.hash(Float.valueOf(f), Float.valueOf(this.height));
+        // Equality allows a tolerance, so equal sizes may hold different exact values;
+        // a constant hash keeps hashCode consistent with equals.
+        return 0;
     }
 
     @Override
