@@ -121,7 +121,7 @@ public final class UiLiveDataObserver
                 // list has changed since.
                 MaterialDownloadEvent.reportDownload(holder.effect, true, 0);
                 fragment2.adapter.selectedItems.remove(holder.materialId);
-                if(holder.startIndex >= 0 && holder.startIndex < fragment2.materials.size()
+                if(holder.endIndex >= 0 && holder.endIndex < fragment2.materials.size()
                                 && holder.materialId.equals(fragment2.materials.get(holder.endIndex).id)) {
                     fragment2.downloading = false;
                     fragment2.loadingView.setVisibility(View.INVISIBLE);
