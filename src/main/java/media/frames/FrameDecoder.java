@@ -105,7 +105,7 @@ public final class FrameDecoder {
                         firstOutTime = System.currentTimeMillis() - startTime;
                     }
                     // At end of stream the codec is restarted with the same format and surface.
-                    // frameReady ends the loop, and if this buffer is empty the stale frame is
+                    // frameReady ends the loop, and the stale frame is
                     // returned after the "NULL Frame Finish" log.
                     if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                         // End of stream: rewind the extractor and restart the codec
@@ -117,6 +117,7 @@ public final class FrameDecoder {
                         codec.configure(format, surface, null, 0);
                         codec.start();
                         frameReady = true;
+                        continue;
                     }
 
                     if (bufferInfo.size != 0) {
@@ -206,6 +207,10 @@ public final class FrameDecoder {
                         extractor.g();
                     }
 
+                    if (keyFrameExtractor != null) {
+                        keyFrameExtractor.g();
+                    }
+
                     if (surface != null) {
                         surface.release();
                     }
@@ -257,8 +262,11 @@ public final class FrameDecoder {
                 } catch (IOException e) {
                     LogUtil.logWarn("resetExtractor:" + e.getMessage());
                 }
-                // 递归调用
-                return this.shouldResetExtractor(timeUs);
+                // Check once more on the reopened readers, without reopening again.
+                keyFrameExtractor.h(0, timeUs);
+                nextKeyFrameTime = keyFrameExtractor.c();
+                keyFrameExtractor.h(0, lastUpdateTimeUs < 0L ? 0L : lastUpdateTimeUs);
+                return nextKeyFrameTime != keyFrameExtractor.c();
             } else {
                 return nextKeyFrameTime != lastKeyFrameTime;
             }
