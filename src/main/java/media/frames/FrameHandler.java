@@ -82,9 +82,9 @@ public final class FrameHandler extends Handler {
                         }
 
                         // A completed source whose entries have all been visited also finishes.
-                        // lastIndex must be above 0, so a source whose last visited entry is index
-                        // 0 does not finish here.
-                        if (src.completed && lastIndex > 0 && lastIndex >= src.frames.size() - 1) {
+                        // lastIndex must be 0 or above, so at least one entry has been visited
+                        // before the source finishes here.
+                        if (src.completed && lastIndex >= 0 && lastIndex >= src.frames.size() - 1) {
                             finished = true;
                             Object lock = thread.lock;
                             synchronized(lock) {

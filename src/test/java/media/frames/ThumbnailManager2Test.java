@@ -101,4 +101,59 @@ public class ThumbnailManager2Test {
         assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.runningTasks.isEmpty());
         assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.frameTasks.isEmpty());
     }
+
+    /** A clip with a single cached frame (a clip shorter than the step) still finishes. */
+    @Test
+    public void aSingleCachedFrameFinishes() throws Exception {
+        assertEquals(1, fromCache(new CacheIndex.DisplayState(), 0L).size());
+    }
+
+    /** Caches a clip's frames at pts for the 100 ms step (after the entry first, if it has a step) and requests 0 to 300 ms. */
+    private List<Long> fromCache(CacheIndex.DisplayState first, long... pts) throws Exception {
+        HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
+        File clip = File.createTempFile("clip", ".mp4");
+        File cacheDir = new ThumbnailExtractor().getCacheDirFor(clip.getPath());
+        CacheIndex index = new CacheIndex();
+        index.step = 100000L;
+        CacheIndex.DisplayState state = new CacheIndex.DisplayState();
+        state.step = 100000L;
+        state.saved = true;
+        for (long t : pts) {
+            ThumbnailManager.saveBitmap(ThumbnailManager.InstanceHolder.INSTANCE, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), new File(cacheDir, t + ".cache").getPath());
+            state.timeStampList.add(t);
+        }
+        if (first.step > 0) {
+            index.entryList.add(first);
+        }
+        index.entryList.add(state);
+        FileUtil.p(index, cacheDir.getCanonicalPath());
+        TrimConfig trim = new TrimConfig();
+        trim.endTime = 300L;
+        trim.spaceTime = 100L;
+        trim.width = 8;
+        trim.height = 8;
+        List<Long> times = new ArrayList<>();
+        CountDownLatch done = new CountDownLatch(1);
+        ThumbnailManager2.InstanceHolder.INSTANCE.createRequest(clip.getPath(), trim.toParams(), trim, new ImageCallback() {
+            @Override
+            public void onSuccess() {
+                done.countDown();
+            }
+
+            @Override
+            public void onError(Exception exception) {
+            }
+
+            @Override
+            public void onBitmap(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onSaved(long index, String imagePath) {
+                times.add(index);
+            }
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        return times;
+    }
 }
