@@ -21,6 +21,7 @@ public final class MuxerFinisher implements Runnable {
   @Override
   public final void run() {
     String str = "";
+    boolean stopFailed = false;
     ItemClickListener owner = recorder;
     try {
       // An interrupted wait is logged, and the muxer is stopped anyway.
@@ -35,14 +36,15 @@ public final class MuxerFinisher implements Runnable {
         muxer.stop();
       }
     } catch (IllegalStateException e) {
+      stopFailed = true;
       LogUtil.logInfo(e.getMessage());
     }
 
     ItemClickListener.MuxerCallback callback = owner.callback;
     if (callback != null) {
-      // An interrupted run reports false with "interrupt"; otherwise it reports true with an empty
-      // string.
-      boolean callbackSuccess = !owner.interrupted;
+      // An interrupted run reports false with "interrupt"; a failed stop reports false; otherwise
+      // it reports true with an empty string.
+      boolean callbackSuccess = !owner.interrupted && !stopFailed;
       if (owner.interrupted) {
         str = "interrupt";
       }
