@@ -60,9 +60,10 @@ public final class TaskRunner implements Runnable {
                         extractor.a();
                     }
                     ((FrameDecoder)this.target).indexTimestamps(timestampList);
-                    extractor.g();
                 } catch (IOException e) {
                     LogUtil.logInfo("Error : " + e.getMessage());
+                } finally {
+                    extractor.g();
                 }
                 FrameDecoder decoder = (FrameDecoder)this.target;
                 LogUtil.logDebug("get video time finished");
