@@ -294,6 +294,7 @@ public final class ThumbnailExtractor {
             }
             if (found != null) {
                 runningTasks.remove(found);
+                thumbnailManager.pausedTasks.remove(found);
             } else {
                 thumbnailManager.scheduleTasks();
             }
@@ -419,7 +420,6 @@ public final class ThumbnailExtractor {
                         }
                     }
 
-                    displayState.d = index;
                     break;
                 }
             }
@@ -427,7 +427,7 @@ public final class ThumbnailExtractor {
             ConcurrentLinkedQueue outQueue = this.outQueue;
             if (cacheEnded) {
                 this.getLogTag();
-                displayState = (CacheIndex.DisplayState) metaData.entryList.get(0);
+                displayState = (CacheIndex.DisplayState) metaData.entryList.get(index);
                 index = displayState.d;
 
                 // stays false when the cached frames can't be replayed, so the display state is rebuilt below

@@ -108,6 +108,17 @@ public class ThumbnailManager2Test {
         assertEquals(1, fromCache(new CacheIndex.DisplayState(), 0L).size());
     }
 
+    /** Cached frames for two steps: the frames of the requested step come back, not the other step's. */
+    @Test
+    public void theRequestedStepsFramesAreReplayed() throws Exception {
+        CacheIndex.DisplayState other = new CacheIndex.DisplayState();
+        other.step = 200000L;
+        other.saved = true;
+        other.timeStampList.add(0L);
+        other.timeStampList.add(200000L);
+        assertEquals(3, fromCache(other, 0L, 100000L, 200000L).size());
+    }
+
     /** Caches a clip's frames at pts for the 100 ms step (after the entry first, if it has a step) and requests 0 to 300 ms. */
     private List<Long> fromCache(CacheIndex.DisplayState first, long... pts) throws Exception {
         HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
