@@ -77,17 +77,20 @@ public final class ThumbnailManager {
                 Thread.currentThread().setName("ThumbnailCodecPool");
 
                 HmcMediaExtractor videoExtractor = null;
+                MediaCodec decoder = null;
+                FrameGrabber frameGrabber = null;
                 try {
                     long frameCount = 0;
                     // This keeps one DecodeTask object from decoding on two threads at once.
-                    if (task.running) {
-                        LogUtil.logInfo("Wrong Request: Current Is Running");
-                        return;
+                    synchronized (task) {
+                        if (task.running) {
+                            LogUtil.logInfo("Wrong Request: Current Is Running");
+                            return;
+                        }
+                        task.running = true;
                     }
-                    task.running = true;
                     // run task
                     // 创建需要传入的CacheIndex对象
-                    FrameGrabber frameGrabber = null;
                     int frameOrientation = 0;
                     CacheIndex thumbnailRecord = new CacheIndex();//索引全局属性
                     thumbnailRecord.step = task.interval;
@@ -104,7 +107,7 @@ public final class ThumbnailManager {
                     MediaFormat videoFormat = MediaFormats.selectTrack(videoExtractor, "video/", true);
                     if (videoFormat == null) {
                         LogUtil.logInfo("Wrong Video Format,IS Null");
-                        return;
+                        throw new IllegalArgumentException("Wrong Video Format,IS Null");
                     }
                     videoExtractor.h(0, task.startTime);
                     // 读取视频旋转角度
@@ -145,7 +148,7 @@ public final class ThumbnailManager {
                             targetHeight = (int) (task.width / (double) frameWidth * frameHeight);
                         }
                         // create decoder and surface
-                        MediaCodec decoder = MediaCodec.createDecoderByType(mime);
+                        decoder = MediaCodec.createDecoderByType(mime);
                         frameGrabber = new FrameGrabber(targetWidth, targetHeight);
                         Surface surface = frameGrabber.createSurface();
                         decoder.configure(videoFormat, surface, null, 0);
@@ -162,7 +165,7 @@ public final class ThumbnailManager {
                                     durationUs = videoExtractor.c();
                                     videoExtractor.a();
                                 }
-                                videoExtractor.h(0, 0L);
+                                videoExtractor.h(0, task.startTime);
                             }
                         }
                         // A negative endTime means the whole video. Values past the duration are
@@ -231,7 +234,7 @@ public final class ThumbnailManager {
                                         }
                                         // callback
                                         if (task.callback != null) {
-                                            task.callback.onFrameSaved(String.valueOf(pts));
+                                            task.callback.onFrameSaved(pts + ".cache");
                                         }
                                         if (task.singleFrame) {
                                             break;
@@ -291,6 +294,9 @@ public final class ThumbnailManager {
                         decoder.stop();
                         decoder.release();
                         videoExtractor.g();
+                        frameGrabber = null;
+                        decoder = null;
+                        videoExtractor = null;
                         // single-frame task done
                         if (task.singleFrame) {
                             if (task.callback != null) {
@@ -332,6 +338,15 @@ public final class ThumbnailManager {
                     }
                 } catch (IllegalStateException | IllegalArgumentException | IOException e) {
                     task.running = false;
+                    if (frameGrabber != null) {
+                        frameGrabber.release();
+                    }
+                    if (decoder != null) {
+                        decoder.release();
+                    }
+                    if (videoExtractor != null) {
+                        videoExtractor.g();
+                    }
                     a_2.p(e, new StringBuilder("IO Exception : "));
                     // callback
                     if (task.callback != null) {
@@ -347,10 +362,11 @@ public final class ThumbnailManager {
 
     /**
      * This takes the head of pausedTasks and swaps it into runningTasks in place of the
-     * finished task. If nothing is pending, the finished task stays in runningTasks.
+     * finished task. The finished task leaves runningTasks even if nothing is pending.
      */
     public static void wakeWaitTask(ThumbnailManager manager, DecodeTask task) {
         // 接成功解析视频后,运行下一个PendingTask-叫醒栈中等待的任务
+        manager.runningTasks.remove(task);
         if (!manager.pausedTasks.isEmpty()) {
             DecodeTask nextTask = (DecodeTask) manager.pausedTasks.get(0);
             // A task that was paused while waiting is cleared so that its loop does not exit at
