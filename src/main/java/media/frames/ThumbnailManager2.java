@@ -31,7 +31,16 @@ public final class ThumbnailManager2 {
      */
     public final ThumbnailRequest createRequest(String key, HashMap<String, Object> params, TrimConfig trimConfig, ImageCallback callback) {
         final ThumbnailRecord record = new ThumbnailRecord(0);
-        records.put(key, record);
+        ThumbnailRecord oldRecord = records.put(key, record);
+        if (oldRecord != null) {
+            oldRecord.released = true;
+            if (oldRecord.extractor != null) {
+                oldRecord.extractor.release();
+            }
+            for (ThumbnailRequest oldRequest : oldRecord.requests) {
+                oldRequest.worker.stop();
+            }
+        }
         record.extractor = new ThumbnailExtractor();
 
         ThumbnailExtractor.convertFramesToTime(params);
