@@ -40,7 +40,7 @@ interface ApiService {
     suspend fun uploadMultipart(@y_2 path: String, @j_2 headers: HashMap<String, String>, @u_2 fields: Map<String, @JvmSuppressWildcards Any>, @r_2 files: Map<String, @JvmSuppressWildcards RequestBody>): Response<ResponseBody>
 
     @ym.b
-    suspend fun putForm(@y_2 path: String, @j_2 headers: HashMap<String, String>, @u_2 fields: Map<String, Any>): Response<ResponseBody>
+    suspend fun putForm(@y_2 path: String, @j_2 headers: HashMap<String, String>, @u_2 fields: Map<String, @JvmSuppressWildcards Any>): Response<ResponseBody>
 
     @p_2
     suspend fun patchJson(@y_2 path: String, @j_2 headers: HashMap<String, String>, @d_2 bundle: HashMap<String, Any>): Response<ResponseBody>
