@@ -61,6 +61,9 @@ public final class MaterialItemSelectListener implements View.OnClickListener {
                     }
                     if (selected != position) {
                         fragment.D.u = position;
+                        if (selected >= 0) {
+                            fragment.D.notifyItemChanged(selected);
+                        }
                         fragment.D.notifyItemChanged(position);
                         Wa wa = fragment.E;
                         MaterialItem selectedMaterial = (MaterialItem) fragment.H.get(position);
