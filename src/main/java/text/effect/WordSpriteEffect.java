@@ -226,7 +226,7 @@ public final class WordSpriteEffect extends AtlasRenderer {
     @Override
     public final void onPrepareDraw() {
         // If the attribute is absent, the location is -1 and it is left untouched.
-        int location = GLES20.glGetAttribLocation(atlasProgram.a, "aSpriteCoordLoc");
+        int location = GLES20.glGetAttribLocation(atlasProgram.a, "aSpriteCoord");
         if (location != -1) {
             GLES20.glDisableVertexAttribArray(location);
         }
