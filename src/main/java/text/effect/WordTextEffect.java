@@ -169,6 +169,7 @@ public final class WordTextEffect implements Releasable {
                         lines.add(cp);
                     }
                     StringBuilder builder = new StringBuilder();
+                    textToUse = ensure(textToUse);
                     int outLen = textToUse.codePointCount(0, textToUse.length());
                     for (int i = 0; i < outLen; i++) {
                         int cp = textToUse.codePointAt(textToUse.offsetByCodePoints(0, i));
