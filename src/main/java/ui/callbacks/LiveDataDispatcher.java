@@ -190,7 +190,9 @@ public final class LiveDataDispatcher implements Observer {
                 ViewGroup layout1;
                 com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment fragment8 = (com.huawei.hms.videoeditor.ui.mediaeditor.trackview.fragment.EditPreviewFragment) target;
                 String data = (String) obj;
-                fragment8.recyclerView.invalidateItemDecorations();
+                if (fragment8.recyclerView != null) {
+                    fragment8.recyclerView.invalidateItemDecorations();
+                }
                 // Only the recycler's first child is searched, and only when it is a
                 // TrackViewFrameLayout. Labels go to its direct BaseTrackView children.
                 if (fragment8.recyclerView != null && fragment8.recyclerView.getChildCount() > 0) {
