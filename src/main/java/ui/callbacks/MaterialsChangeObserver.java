@@ -12,6 +12,7 @@ import app.materials.model.IxleZaContent;
 import app.tabs.TabItem;
 import app.log.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,13 +45,13 @@ public final class MaterialsChangeObserver implements Observer {
             panel.primaryItemsCache.clear();
             panel.secondaryItemsCache.clear();
             if (ixleZaContent.get(0).subMaterials != null) {
-                List<IxleZaContent> subMaterials = ixleZaContent.get(0).subMaterials;
+                List<IxleZaContent> subMaterials = new ArrayList<>(ixleZaContent.get(0).subMaterials);
                 IxleZaContent ixleZaContent1 = new IxleZaContent();
                 ixleZaContent1.materialName = panel.getString(R.string.text_all);
                 ixleZaContent1.materialId = ixleZaContent.get(0).materialId;
                 ixleZaContent1.menuId = ixleZaContent.get(0).menuId;
-                // An "all" entry carrying the parent's ids is inserted at index 0 of the delivered
-                // list itself. The loop below then overwrites its menuId along with every other
+                // An "all" entry carrying the parent's ids is inserted at index 0 of a copy of the
+                // delivered list. The loop below then overwrites its menuId along with every other
                 // menuId.
                 subMaterials.add(0, ixleZaContent1);
                 for (IxleZaContent subMaterial : subMaterials) {
@@ -62,7 +63,8 @@ public final class MaterialsChangeObserver implements Observer {
                 panel.primaryItems.addAll(subMaterials);
                 // The secondary row is filled and shown only when a second top-level entry exists.
                 if (ixleZaContent.size() > 1) {
-                    List<IxleZaContent> subMaterials1 = ixleZaContent.get(1).subMaterials;
+                    List<IxleZaContent> subMaterials1 = ixleZaContent.get(1).subMaterials == null
+                            ? new ArrayList<>() : new ArrayList<>(ixleZaContent.get(1).subMaterials);
                     IxleZaContent ixleZaContent2 = new IxleZaContent();
                     ixleZaContent2.materialName = panel.getString(R.string.text_all);
                     ixleZaContent2.materialId = ixleZaContent.get(1).materialId;
@@ -78,7 +80,9 @@ public final class MaterialsChangeObserver implements Observer {
                     panel.secondaryTabLayout.setVisibility(View.VISIBLE);
                     panel.secondaryTabLayout.select((TabItem) panel.secondaryItemsCache.get(0));
 
-                    panel.secondaryTabLayout.tabListeners.add(new MainTabListener(panel));
+                    if (!hasListener(panel.secondaryTabLayout.tabListeners, MainTabListener.class)) {
+                        panel.secondaryTabLayout.tabListeners.add(new MainTabListener(panel));
+                    }
                 }
                 // The effect fragment exists before the pager adapter and before the tab listeners
                 // that call reloadColumn on it are added.
@@ -89,8 +93,19 @@ public final class MaterialsChangeObserver implements Observer {
                 // Tab 0 is the inserted "all" entry.
                 panel.primaryTabLayout.select((TabItem) panel.primaryItemsCache.get(0));
 
-                panel.primaryTabLayout.tabListeners.add(new SubTabListener(panel));
+                if (!hasListener(panel.primaryTabLayout.tabListeners, SubTabListener.class)) {
+                    panel.primaryTabLayout.tabListeners.add(new SubTabListener(panel));
+                }
             }
         }
+    }
+
+    private static boolean hasListener(Iterable<?> listeners, Class<?> type) {
+        for (Object listener : listeners) {
+            if (type.isInstance(listener)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
