@@ -31,7 +31,7 @@ public final class EffectSeekTask implements Runnable {
         if (forward) {
             Oa editorTimeline = menu.n;
             // Seeks 300 before the effect's start: a start of 1000 seeks to 700.
-            long startTime = effect.getStartTime() - 300L;
+            long startTime = Math.max(0L, effect.getStartTime() - 300L);
             HuaweiVideoEditor.i_2 seekCallback = new HuaweiVideoEditor.i_2() {
                 @Override
                 public void a() {
