@@ -38,6 +38,8 @@ public final class ThreadUtils {
             // A null message is logged as "null".
             String str = th.getMessage() + "";
             LogUtil.logInfo(str);
+            th.printStackTrace(printWriter);
+            printWriter.flush();
             return stringWriter.toString();
         } finally {
             printWriter.close();
