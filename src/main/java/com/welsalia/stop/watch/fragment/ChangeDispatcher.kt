@@ -25,7 +25,6 @@ import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.BaseTrackView
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.MainRecyclerView
 import com.huawei.hms.videoeditor.ui.mediaeditor.trackview.view.TrackViewFrameLayout
 import com.huawei.hms.videoeditor.ui.mediapick.fragment.MaterialItemFragment
-import app.log.LogUtil
 import material.MaterialItem
 import app.materials.listeners.EffectResult
 import app.materials.model.IxleZaContent
@@ -54,8 +53,6 @@ class ChangeDispatcher<T>(
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (T) -> Unit
 
-                val requestCode = ClockModelFragment.requestCode
-
                 callback(value)
             }
 
@@ -63,8 +60,6 @@ class ChangeDispatcher<T>(
             1 -> {
                 val fragment = target as AudioMaterialPanelFragment
                 val `val` = value as IxleZaContent?
-
-                val DEFAULT_VALUE = AudioMaterialPanelFragment.DEFAULT_VALUE
 
                 fragment.q.navigate(R.id.audioEditMenuFragment)
 
@@ -105,7 +100,6 @@ class ChangeDispatcher<T>(
             3 -> {
                 val fragment = target as com.huawei.hms.videoeditor.ui.common.BaseFragment
                 val keyName = value as Long?
-                val LOADING_COVER_DISMISS = com.huawei.hms.videoeditor.ui.common.BaseFragment.x
                 fragment.r = keyName
             }
 
@@ -113,7 +107,6 @@ class ChangeDispatcher<T>(
             4 -> {
                 val fragment = target as AnimationPanelFragment
                 val assetResource = value as String?
-                val ASSET_RESOURCE = AnimationPanelFragment.i0
                 // isEmpty is true for both null and "", so neither shows a message. The load event
                 // below is reported either way.
                 if (!TextUtils.isEmpty(assetResource)) {
@@ -133,8 +126,6 @@ class ChangeDispatcher<T>(
             5 -> {
                 val fragment = target as MusicLibraryListActivity
                 val errorMsg = value as String?
-                val DEFAULT_VALUE = MusicLibraryListActivity.G
-
                 if (!TextUtils.isEmpty(errorMsg)) {
                     if (fragment.x.size == 0) {
                         fragment.v.setText(errorMsg)
@@ -170,9 +161,7 @@ class ChangeDispatcher<T>(
             7 -> {
                 val fragment = target as MaskEffectFragment
                 val `val` = value as TextStyleHolder
-                val DEFAULT_VALUE = MaskEffectFragment.V
                 a_2.i("progress:").append(`val`.style)
-                val LOG_DEFAULT = LogUtil.DEFAULT_VALUE
                 // 仅当该位置仍对应同一素材时才更新进度条
                 if (`val`.startIndex >= 0 &&
                     `val`.endIndex < fragment.L.size &&
@@ -194,8 +183,6 @@ class ChangeDispatcher<T>(
             8 -> {
                 val fragment = target as StickerItemFragment
                 val payload = value as EffectResult?
-
-                val DEFAULT_VALUE = StickerItemFragment.N
 
                 if (payload != null) {
                     val effect = payload.content
@@ -239,9 +226,7 @@ class ChangeDispatcher<T>(
             9 -> {
                 val fragment = target as EditTextAnimateFragment
                 val `val` = value as TextStyleHolder
-                val DEFAULT_VALUE = EditTextAnimateFragment.g0
                 a_2.i("progress:").append(`val`.style)
-                val LOG_DEFAULT = LogUtil.DEFAULT_VALUE
                 // 仅当该位置仍对应同一素材时才更新进度条
                 if (`val`.startIndex >= 0 &&
                     `val`.endIndex < fragment.X.size &&
@@ -261,8 +246,6 @@ class ChangeDispatcher<T>(
             10 -> {
                 val fragment = target as EditTextFlowerFragment
                 val assetResource = value as String?
-                val DEFAULT_VALUE = EditTextFlowerFragment.R_2
-
                 if (!TextUtils.isEmpty(assetResource)) {
                     if (fragment.G.size == 0) {
                         fragment.D.setVisibility(View.GONE)
@@ -326,7 +309,6 @@ class ChangeDispatcher<T>(
             12 -> {
                 val fragment = target as MainRecyclerView
                 val d = value as Double?
-                val DEFAULT_VALUE = MainRecyclerView.E
                 // The value is stored as given, including null.
                 fragment.r = d
             }
