@@ -152,7 +152,6 @@ class ClickDispatchListener(
             }
             7 -> {
                 val f = target as CanvasBackgroundFragment
-                val color = CanvasBackgroundFragment.x0
                 f.L(false)
                 // Set before the picker opens; the result comes back under request code 1006,
                 // which must match where it is handled.
@@ -217,7 +216,6 @@ class ClickDispatchListener(
             }
             10 -> {
                 val f = target as TransitionPanelFragment
-                val time = TransitionPanelFragment.h0
                 // Back navigation happens first, whether or not f.Y is set.
                 f.s.onBackPressed()
                 if (f.Y) {
@@ -239,7 +237,6 @@ class ClickDispatchListener(
             }
             5 -> {
                 val f = target as AnimationPanelFragment
-                val sceneIndex = AnimationPanelFragment.i0
                 f.s.onBackPressed()
             }
             1 -> {
