@@ -99,15 +99,11 @@ public final class ScreenActionListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                // class constant read, value unused
-                int ignored = GeneralSpeedFragment.Y;
                 ((GeneralSpeedFragment) this.target).O();
                 break;
             }
             case 9: {
                 FilterPanelFragment fragment = (FilterPanelFragment) this.target;
-                // class constant read, value unused
-                int ignored = FilterPanelFragment.l0;
                 fragment.s.onBackPressed();
                 if (fragment.e0.get(0) != null) {
                     fragment.G.X();
@@ -182,15 +178,11 @@ public final class ScreenActionListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                // class constant read, value unused
-                int ignored = AudioExtractActivity.y;
                 ((AudioExtractActivity) this.target).finish();
                 break;
             }
             case 5: {
                 MediaCropVideoFragment fragment = (MediaCropVideoFragment) this.target;
-                // class constant read, value unused
-                int ignored = MediaCropVideoFragment.z0;
                 Intent intent = new Intent();
                 // A P of 1 leaves CROP_VIDEO out of the intent. Every other value sets it.
                 if (fragment.P == 1) {
@@ -310,8 +302,6 @@ public final class ScreenActionListener implements View.OnClickListener {
             }
             case 3: {
                 BaseFragment fragment = (AudioReduceNoisePanelFragment) this.target;
-                // class constant read, value unused
-                int ignored = AudioReduceNoisePanelFragment.DEFAULT_INDEX;
                 fragment.q.popBackStack();
                 break;
             }
