@@ -167,7 +167,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 5: {
                 // Returns to the audio edit menu
                 BaseFragment f = (AudioCopyPanelFragment) target;
-                int e = AudioCopyPanelFragment.E;
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
                 break;
             }
@@ -188,13 +187,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 8: {
                 // Returns to the audio edit menu
                 BaseFragment f = (BaseSeparationPanelFragment) target;
-                int l = BaseSeparationPanelFragment.NO_VALUE;
                 f.q.navigate(com.huawei.hms.audioeditor.ui.R.id.audioEditMenuFragment);
                 break;
             }
             case 9: {
                 Dialog tipsDialog = (TipsDialog) target;
-                int defaultValue = TipsDialog.DEFAULT_STATE;
                 tipsDialog.dismiss();
                 break;
             }
@@ -205,7 +202,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11: {
                 // Permission-gated recording start/stop
                 com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2 f = (com.huawei.hms.videoeditor.ui.mediaeditor.audio.fragment.RecordAudioEffectFragment2) target;
-                int t = RecordAudioEffectFragment2.T;
                 // Without every permission, this click only starts a request with code 1.
                 // Recording is neither started nor stopped.
                 if (!AppUtils.hasAllPermissions(f.s, new java.util.ArrayList(java.util.Arrays.asList(f.J)))) {
@@ -247,7 +243,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        int defaultValue = LogUtil.DEFAULT_VALUE;
                     }
                 }
                 break;
@@ -286,7 +281,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     java.util.ArrayList<String> arrayList = new java.util.ArrayList<>();
                     arrayList.add("110000000000000015");
                     FilterCallback filterCallback = new FilterCallback(filterModel);
-                    int defaultValue = LogUtil.DEFAULT_VALUE;
                     AiRequest aiRequest = new AiRequest();
                     aiRequest.columnId = arrayList.get(0);
                     aiRequest.requestType = 1001;
@@ -403,7 +397,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default: {
                 // Toggles preview play or stop
                 com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity mediaPreviewActivity = (com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPreviewActivity) target;
-                int l = MediaPreviewActivity.L;
                 // The view r is made visible before play or stop is chosen from E.
                 mediaPreviewActivity.r.setVisibility(0);
                 if (mediaPreviewActivity.E) {
