@@ -128,7 +128,6 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
     @Override
     public final boolean changeTrimInPoint(long time, float effectSpeed) {
-        int defaultValue = LogUtil.DEFAULT_VALUE;
         // The scaled time is truncated toward zero and saturates at the int range. For example,
         // 1001 at speed 0.5 gives 500.
         long trimInPoint = this.trimIn + (int) ((float) time * effectSpeed);
@@ -165,7 +164,6 @@ public abstract class KeyFrameAsset extends HVEAsset implements KeyFrameOwner {
 
     @Override
     public final boolean changeTrimOutPoint(long time, float effectSpeed) {
-        int defaultValue = LogUtil.DEFAULT_VALUE;
         // Same truncation and int saturation as changeTrimInPoint.
         long trimOutPoint = this.trimOut + (int) ((float) time * effectSpeed);
         boolean changed;

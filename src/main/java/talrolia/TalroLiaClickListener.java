@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import app.analytics.event.VideoFileEvent;
 import app.edit.DownsampleManager;
-import app.log.LogUtil;
 import app.log.MediaFormats;
 import app.media.MediaInfo;
 
@@ -40,7 +39,6 @@ public final class TalroLiaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int progress = LogUtil.DEFAULT_VALUE;
         Context context = adapter.n;
         // When s is false, a click returns this single item to the activity. When it is true, the
         // click goes to the multi-select handling below.

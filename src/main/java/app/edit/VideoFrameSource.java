@@ -30,7 +30,6 @@ public final class VideoFrameSource {
 
                 return null;
             }
-            int flag = LogUtil.DEFAULT_VALUE;
 
             // The input is in milliseconds and the session works in microseconds. For example, 40
             // ms becomes 40000 µs.
@@ -106,7 +105,6 @@ public final class VideoFrameSource {
     public void setSurface(Surface surface) {
         FrameDecoder session = this.session;
         synchronized (session.lock) {
-            int flag = LogUtil.DEFAULT_VALUE;
             if (surface == null) {
                 LogUtil.logInfo("surface is Null");
             } else if (session.codec != null) {
@@ -118,7 +116,6 @@ public final class VideoFrameSource {
                 } catch (Exception e) {
                     // Clearing format makes later frameAt calls return null after a failed setup.
                     session.format = null;
-                    flag = LogUtil.DEFAULT_VALUE;
                 }
                 // This is reset to -1 after every setup attempt, whether or not it succeeded.
                 session.lastUpdateTimeUs = -1;

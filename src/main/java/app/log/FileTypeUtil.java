@@ -68,7 +68,6 @@ public final class FileTypeUtil {
      */
     public static String getMediaType(String path) {
         String info = detectFileType(path);
-        int defaultValue = LogUtil.DEFAULT_VALUE;
         // A null or unknown signature is not in the table and gives null.
         String target = signatureToExtension.get(info);
         if (TextUtils.isEmpty(target)) {
@@ -170,7 +169,6 @@ public final class FileTypeUtil {
 
             }
         }
-        int defaultValue = LogUtil.DEFAULT_VALUE;
         return type;
     }
 }

@@ -81,7 +81,6 @@ public final class ColumnListCallback implements ResultListener {
                 client.submit(request);
                 MaterialsManager.updateTimeStore.putLong(System.currentTimeMillis(), newKey);
                 Objects.toString(aiRequest);
-                int i = LogUtil.DEFAULT_VALUE;
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
                 PreferenceCache updateTimeStore = MaterialsManager.updateTimeStore;

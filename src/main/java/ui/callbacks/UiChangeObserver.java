@@ -364,7 +364,6 @@ public final class UiChangeObserver implements Observer {
         // update.
         fragment.M.setBackground(fragment.getResources().getDrawable(R.drawable.text_bubble_normal_bg));
         String imageUrl = imageToTxtBeanWrapper.effect.imageUrl;
-        int position = LogUtil.DEFAULT_VALUE;
         fragment.H.selectedItems.remove(imageToTxtBeanWrapper.materialId);
         int startIndex = imageToTxtBeanWrapper.startIndex;
         int endIndex = imageToTxtBeanWrapper.endIndex;

@@ -78,7 +78,6 @@ public final class AssetVisibilityController {
                             for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, audioLane.assets, false)) {
                                 if (asset instanceof EditorStateSource) {
                                     com.google.common.primitives.a_2.v("Audio-->audio prepare = ").append(asset.path);
-                                    int logLevel = LogUtil.DEFAULT_VALUE;
                                     ((EditorStateSource) asset).start();
                                 }
                             }
@@ -87,7 +86,6 @@ public final class AssetVisibilityController {
                             for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, audioLane.assets, false)) {
                                 if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.a_2) {
                                     com.google.common.primitives.a_2.v("Audio-->audio offline = ").append(asset.path);
-                                    int logLevel = LogUtil.DEFAULT_VALUE;
                                     ((EditorStateSource) asset).isReady();
                                 }
                             }
@@ -101,14 +99,12 @@ public final class AssetVisibilityController {
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(time, videoLane.assets, false)) {
                         if (asset instanceof EditorStateSource) {
                             com.google.common.primitives.a_2.v("Video-->audio prepare = ").append(asset.path).append("/").append(time);
-                            int logLevel = LogUtil.DEFAULT_VALUE;
                             ((EditorStateSource) asset).start();
                         }
                     }
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(time, videoLane.assets, false)) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.VideoAsset) {
                             com.google.common.primitives.a_2.v("Video-->audio offline = ").append(asset.path).append("/").append(time);
-                            int logLevel = LogUtil.DEFAULT_VALUE;
                             ((EditorStateSource) asset).isReady();
                         }
                     }
@@ -154,14 +150,12 @@ public final class AssetVisibilityController {
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOnline(timeStamp, laneAssets, true)) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
                             com.google.common.primitives.a_2.v("Video-->video onLine = ").append(asset.path).append("/").append(timeStamp);
-                            int logLevel = LogUtil.DEFAULT_VALUE;
                             ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).s0();
                         }
                     }
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, videoLane.assets, true)) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
                             com.google.common.primitives.a_2.v("Video-->video offline = ").append(asset.path).append("/").append(timeStamp);
-                            int logLevel = LogUtil.DEFAULT_VALUE;
                             ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).C0();
                         }
                     }
@@ -201,7 +195,6 @@ public final class AssetVisibilityController {
                     for (HVEAsset asset : (ArrayList<HVEAsset>) preloadWindow.collectOffline(timeStamp, stickerLane.assets, true)) {
                         if (asset instanceof com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) {
                             com.google.common.primitives.a_2.v("Sticker-->Sticker offline = ").append(asset.path).append("/").append(timeStamp);
-                            int logLevel = LogUtil.DEFAULT_VALUE;
                             ((com.huawei.hms.videoeditor.sdk.asset.HVEEffectAsset) asset).C0();
                         }
                     }

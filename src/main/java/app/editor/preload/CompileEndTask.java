@@ -30,7 +30,6 @@ public final class CompileEndTask implements Runnable {
         } catch (InterruptedException e) {
             LogUtil.logInfo("record interrupted error");
         }
-        int logLevel = LogUtil.DEFAULT_VALUE;
         ExportSession exportSession = editor.A;
         // 只启动一次收尾任务
         if (exportSession != null && !exportSession.finishing && !exportSession.stopped) {

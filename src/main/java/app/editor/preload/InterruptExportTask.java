@@ -22,7 +22,6 @@ public final class InterruptExportTask implements Runnable {
         LogUtil.logDebug("interruptVideoExport");
         for (HuaweiVideoEditor hiveEditor : owner.b_3) {
             synchronized (hiveEditor) {
-                int i = LogUtil.DEFAULT_VALUE;
                 ExportSession exportSession = hiveEditor.A;
                 // With A nulled, CompileEndTask, once released, finds no session and starts no
                 // finisher.

@@ -4,7 +4,6 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 
 import callback.EditorStateSource;
 import app.log.DeviceProfile;
-import app.log.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +40,6 @@ public final class PreloadWindow {
         this.activeAfter   = 1500L;
 
         if (DeviceProfile.isLowEnd()) {
-            int logLevel = LogUtil.DEFAULT_VALUE;
             this.visibleBefore = 750L;
             this.visibleAfter  = 100L;
             this.preloadBefore = 750L;
