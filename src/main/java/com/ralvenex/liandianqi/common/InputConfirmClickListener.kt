@@ -19,10 +19,10 @@ class InputConfirmClickListener(
     private val item: AutoScript,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val str = binding.etInput.text.toString()
+        val input = binding.etInput.text.toString()
         // Empty input leaves the dialog open and only shows a toast. Whitespace-only text passes
         // this check.
-        if (str.isEmpty()) {
+        if (input.isEmpty()) {
             ToastUtils.show(activity, "请输入有效内容")
         } else {
             MainScope().launch {
