@@ -151,10 +151,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ArrayList speakers;
                 if (ttsFragment.isReady) {
                     SpeechSynthesizer synth = ttsFragment.ttsEngine;
-                    String str = ttsFragment.languageCode;
+                    String languageCode = ttsFragment.languageCode;
                     SynthEngine engine = synth.engine;
                     SpeakerCache speakerCache = SpeakerCache.SingletonHolder.INSTANCE;
-                    SpeakerListCallback callback = new SpeakerListCallback(engine, str);
+                    SpeakerListCallback callback = new SpeakerListCallback(engine, languageCode);
                     long currentTimeMillis = System.currentTimeMillis();
                     // Ask the service for speaker info at most once every 300 ms
                     if (currentTimeMillis - speakerCache.lastUpdate > 300L) {
@@ -177,11 +177,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             client.newSubmit(builder.build()).enqueue(responseCallback);
                         }
                     }
-                    speakers = synth.engine.getSpeakers(str);
+                    speakers = synth.engine.getSpeakers(languageCode);
                 } else {
                     SpeechSynthesizer synth = ttsFragment.ttsEngine;
-                    String str = ttsFragment.languageCode;
-                    speakers = synth.engine.getSpeakers(str);
+                    String languageCode = ttsFragment.languageCode;
+                    speakers = synth.engine.getSpeakers(languageCode);
                 }
 
                 // With no speakers, showTypeSelector is not called and the list stays empty.
