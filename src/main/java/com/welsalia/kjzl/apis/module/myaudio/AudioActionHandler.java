@@ -25,9 +25,9 @@ public final class AudioActionHandler implements EditDialogFragment.Callback, La
     public final Object target;
     public final Object argument;
 
-    public AudioActionHandler(Object obj, Object obj2) {
-        this.target = obj;
-        this.argument = obj2;
+    public AudioActionHandler(Object target, Object argument) {
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
