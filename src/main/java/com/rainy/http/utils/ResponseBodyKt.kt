@@ -37,7 +37,6 @@ fun ResponseBody.writeBody(request: DownRequest, cancel: CancelCheck, progress: 
             var lastRead: Long = 0
             var count: Long = 0
             var lastPercent = 0
-            var downloadProgress: DownloadProgress? = null
 
             // Reads up to bufferSize bytes straight into the sink's buffer; -1 marks the end of
             // the stream.
@@ -54,18 +53,9 @@ fun ResponseBody.writeBody(request: DownRequest, cancel: CancelCheck, progress: 
                 // changes, so there are about 100 posts at most.
                 val percent = if (total > 0) (count * 100 / total).toInt() else 0
                 if (percent !=  lastPercent) {
-                    // A single DownloadProgress is reused and updated; each post gets its own copy.
-                    if (downloadProgress == null) {
-                        downloadProgress = DownloadProgress(percent, count, total)
-                    } else {
-                        downloadProgress.also {
-                            it.downloaded = count
-                            it.percent = percent
-                            it.total = total
-                        }
-                    }
-
                     // 进度回调切换到主线程执行
+                    // Each post gets its own DownloadProgress, so the reading goes on without
+                    // changing one that is still queued.
                     val action = ProgressTask(cb, DownloadProgress(percent, count, total))
                     mainHandler.post { action() }
                     lastPercent = percent
