@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 
 import com.huawei.hms.videoeditor.HVEEditorLibraryApplication;
 import com.huawei.hms.videoeditor.sdk.util.FileUtil;
@@ -43,61 +42,14 @@ public class ThumbnailManager2Test {
      */
     @Test
     public void cachedClipIsAnsweredFromCacheWithoutDecoding() throws Exception {
-        HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
         File clip = File.createTempFile("clip", ".mp4");
         Files.write(clip.toPath(), "not a video".getBytes(StandardCharsets.UTF_8));
-
-        // what the first request's decode leaves behind: one JPEG per 100 ms and the index
-        File cacheDir = new ThumbnailExtractor().getCacheDirFor(clip.getPath());
-        CacheIndex index = new CacheIndex();
-        index.step = 100000L;
-        CacheIndex.DisplayState state = new CacheIndex.DisplayState();
-        state.step = 100000L;
-        state.saved = true;
-        for (long pts = 0L; pts <= 200000L; pts += 100000L) {
-            Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            frame.eraseColor(Color.RED);
-            ThumbnailManager.saveBitmap(ThumbnailManager.InstanceHolder.INSTANCE, frame, new File(cacheDir, pts + ".cache").getPath());
-            state.timeStampList.add(pts);
-        }
-        index.entryList.add(state);
-        FileUtil.p(index, cacheDir.getCanonicalPath());
-
-        TrimConfig trim = new TrimConfig();
-        trim.startTime = 0L;
-        trim.endTime = 300L;
-        trim.spaceTime = 100L;
-        trim.width = 8;
-        trim.height = 8;
-        List<Long> times = new ArrayList<>();
         List<String> paths = new ArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
-        ImageCallback callback = new ImageCallback() {
-            @Override
-            public void onSuccess() {
-                done.countDown();
-            }
+        List<Long> times = fromCache(clip, paths, new CacheIndex.DisplayState(), 0L, 100000L, 200000L);
 
-            @Override
-            public void onError(Exception exception) {
-            }
-
-            @Override
-            public void onBitmap(Bitmap bitmap) {
-            }
-
-            @Override
-            public void onSaved(long index, String imagePath) {
-                times.add(index);
-                paths.add(imagePath);
-            }
-        };
-        ThumbnailManager2.InstanceHolder.INSTANCE.createRequest(clip.getPath(), trim.toParams(), trim, callback);
-
-        assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(3, times.size());
         assertEquals(200000L, (long) times.get(2));
-        assertEquals(new File(cacheDir, "100000.cache").getCanonicalPath(), paths.get(1));
+        assertEquals(new File(new ThumbnailExtractor().getCacheDirFor(clip.getPath()), "100000.cache").getCanonicalPath(), paths.get(1));
         assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.runningTasks.isEmpty());
         assertTrue(ThumbnailManager.InstanceHolder.INSTANCE.frameTasks.isEmpty());
     }
@@ -105,7 +57,7 @@ public class ThumbnailManager2Test {
     /** A clip with a single cached frame (a clip shorter than the step) still finishes. */
     @Test
     public void aSingleCachedFrameFinishes() throws Exception {
-        assertEquals(1, fromCache(new CacheIndex.DisplayState(), 0L).size());
+        assertEquals(1, fromCache(File.createTempFile("clip", ".mp4"), new ArrayList<>(), new CacheIndex.DisplayState(), 0L).size());
     }
 
     /** Cached frames for two steps: the frames of the requested step come back, not the other step's. */
@@ -116,13 +68,16 @@ public class ThumbnailManager2Test {
         other.saved = true;
         other.timeStampList.add(0L);
         other.timeStampList.add(200000L);
-        assertEquals(3, fromCache(other, 0L, 100000L, 200000L).size());
+        assertEquals(3, fromCache(File.createTempFile("clip", ".mp4"), new ArrayList<>(), other, 0L, 100000L, 200000L).size());
     }
 
-    /** Caches a clip's frames at pts for the 100 ms step (after the entry first, if it has a step) and requests 0 to 300 ms. */
-    private List<Long> fromCache(CacheIndex.DisplayState first, long... pts) throws Exception {
+    /**
+     * Caches the clip's frames at pts for the 100 ms step (after the entry first, if it has a step),
+     * the way the decoder's own writers leave them, and requests 0 to 300 ms; returns the times
+     * answered and adds their paths to paths.
+     */
+    private List<Long> fromCache(File clip, List<String> paths, CacheIndex.DisplayState first, long... pts) throws Exception {
         HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
-        File clip = File.createTempFile("clip", ".mp4");
         File cacheDir = new ThumbnailExtractor().getCacheDirFor(clip.getPath());
         CacheIndex index = new CacheIndex();
         index.step = 100000L;
@@ -162,6 +117,7 @@ public class ThumbnailManager2Test {
             @Override
             public void onSaved(long index, String imagePath) {
                 times.add(index);
+                paths.add(imagePath);
             }
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
