@@ -33,13 +33,7 @@ public final class ThumbnailManager2 {
         final ThumbnailRecord record = new ThumbnailRecord(0);
         ThumbnailRecord oldRecord = records.put(key, record);
         if (oldRecord != null) {
-            oldRecord.released = true;
-            if (oldRecord.extractor != null) {
-                oldRecord.extractor.release();
-            }
-            for (ThumbnailRequest oldRequest : oldRecord.requests) {
-                oldRequest.worker.stop();
-            }
+            release(oldRecord);
         }
         record.extractor = new ThumbnailExtractor();
 
@@ -123,16 +117,21 @@ public final class ThumbnailManager2 {
             if (thumbRecord == null) {
                 continue;
             }
-            thumbRecord.released = true;
-            if (thumbRecord.extractor != null) {
-                thumbRecord.extractor.release();
-            }
-            for (ThumbnailRequest request : thumbRecord.requests) {
-                request.worker.stop();
-            }
+            release(thumbRecord);
         }
         // 清空记录
         this.records.clear();
+    }
+
+    /** Marks the record released, releases its extractor and stops every request's worker. */
+    private static void release(ThumbnailRecord thumbRecord) {
+        thumbRecord.released = true;
+        if (thumbRecord.extractor != null) {
+            thumbRecord.extractor.release();
+        }
+        for (ThumbnailRequest request : thumbRecord.requests) {
+            request.worker.stop();
+        }
     }
 
     /**
