@@ -30,6 +30,7 @@ import app.network.HttpRequest;
 import app.network.HttpResponse;
 import app.network.RequestCallback;
 import app.network2.NetworkMonitor;
+import appconfig.ConfigHolder;
 import kitserver.AudioMaterialRoutes;
 import kitserver.KitServer;
 
@@ -76,6 +77,18 @@ public class DownloadUrlReqFactoryTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void requestCarriesTheAccountToken() throws Exception {
+        ConfigHolder.getInstance().accessToken = "t0k";
+        DownloadUrlEvent event = new DownloadUrlEvent();
+        event.materialId = "m1";
+        try {
+            assertEquals("Bearer t0k", new DownloadUrlRequest().buildRequest(event).headers.get("Authorization"));
+        } finally {
+            ConfigHolder.getInstance().accessToken = "";
+        }
     }
 
     private static void await(Outcome outcome) throws InterruptedException {

@@ -9,6 +9,7 @@ import app.utils2.CommonUtils;
 
 import appconfig.AppConfig;
 import appconfig.AppInfo;
+import appconfig.ConfigHolder;
 
 import appcontext.AppContext;
 
@@ -102,7 +103,7 @@ public abstract class AbstractHttpRequest<E extends RequestParams, R extends Req
         synchronized (AppConfig.LOCK) {
             AppConfig.loadToken();
         }
-        request.addHeader("Authorization", "Bearer ");
+        request.addHeader("Authorization", "Bearer " + ConfigHolder.getInstance().accessToken);
         request.addHeader("X-Language", ItemClickListener.getLanguage());
         request.addHeader("X-SDK-Version", "1.5.0.301");
 
