@@ -26,10 +26,13 @@ public final class DownloadUrlRequest extends AbstractHttpRequest {
     public JsonBuilder buildParams(HttpRequest messageRequest) {
         DownloadUrlEvent event = (DownloadUrlEvent) messageRequest;
         JsonBuilder request = new JsonBuilder();
-        // materialId is added only when non-empty; otherwise the body carries no materialId key at
-        // all.
+        // materialId and targetId are each added only when non-empty; otherwise the body carries
+        // no such key at all.
         if (!CommonUtils.isNullOrEmpty(event.materialId)) {
             request.put("materialId", event.materialId);
+        }
+        if (!CommonUtils.isNullOrEmpty(event.targetId)) {
+            request.put("targetId", event.targetId);
         }
         return request;
     }

@@ -91,6 +91,15 @@ public class DownloadUrlReqFactoryTest {
         }
     }
 
+    @Test
+    public void targetIdIsSentWithTheMaterialId() throws Exception {
+        DownloadUrlEvent event = new DownloadUrlEvent();
+        event.materialId = "m1";
+        event.targetId = "t1";
+
+        assertEquals("t1", new DownloadUrlRequest().buildRequest(event).queryParams.pairs.get("targetId").value);
+    }
+
     private static void await(Outcome outcome) throws InterruptedException {
         for (int i = 0; i < 500 && outcome.response == null && outcome.code == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
