@@ -8,7 +8,8 @@ import java.net.URL
 
 object NetworkTimeFetcher : () -> Unit {
     override fun invoke() {
-        // The time server is a setting ("timeUrl"); a failed request gives 0L.
+        // The time server is a setting ("timeUrl"); a failed request gives 0L, posted as the
+        // device's own time.
         val time = try {
             val uc = URL(Prefs.get("timeUrl", "http://www.baidu.com")).openConnection()
             try {
@@ -23,6 +24,6 @@ object NetworkTimeFetcher : () -> Unit {
             0L
         }
         // postValue, because this runs on a worker thread.
-        currentTimeData.postValue(time)
+        currentTimeData.postValue(if (time == 0L) System.currentTimeMillis() else time)
     }
 }

@@ -1,14 +1,17 @@
 package com.welsalia.stop.watch.vm
 
 import app.entity.SkinItemEntity
+import com.rainy.ktx.Prefs
 import com.welsalia.stop.watch.TimeServer
 import com.welsalia.stop.watch.WatchPages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -74,5 +77,14 @@ class ClockTickerTest {
         WatchPages.idleFor(1000)
         assertEquals("00:00:00", SkinState.countdownText.value)
         assertNotEquals(clock, SkinState.millisText.value)
+    }
+
+    @Test
+    fun anUnreachableTimeServerLeavesTheClockOnTheDevicesTime() {
+        Prefs.put("timeUrl", TimeServer(0L).use { it.url })
+        SkinState.isNetworkData.value = true
+        NetworkTimeFetcher()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Math.abs(SkinState.currentTime() - System.currentTimeMillis()) < 60_000)
     }
 }
