@@ -7,11 +7,12 @@ import app.entity.KillItemEntity
 class KillAppRepository {
 
     /**
-     * Saved entries come first, in reverse of the DAO's order, then the defaults. appList is never
-     * cleared here, so every call appends to it and returns that same list.
+     * Saved entries come first, in reverse of the DAO's order, then the defaults. appList is
+     * emptied first, so every call returns that same list filled anew.
      */
     suspend fun loadAppList(): List<KillItemEntity> {
 
+        appList.clear()
         val db = AppDatabaseHolder.getDatabase()
         val list = db.getKillDao().getAll()
 

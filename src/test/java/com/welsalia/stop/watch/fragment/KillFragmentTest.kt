@@ -12,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.welsalia.stop.watch.R
 import com.welsalia.stop.watch.WatchPages
 import com.welsalia.stop.watch.act.SettingAct
+import com.welsalia.stop.watch.resp.KillAppRepository
 import com.welsalia.stop.watch.service.SuspendWindowService
 import com.welsalia.stop.watch.view.ClockTimeView
 import com.welsalia.stop.watch.vm.ClockTicker
@@ -19,6 +20,7 @@ import com.welsalia.stop.watch.vm.CustomVM
 import com.welsalia.stop.watch.vm.FloatingVm
 import com.welsalia.stop.watch.vm.SkinState
 import database.AppDatabaseHolder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,14 @@ class KillFragmentTest {
         assertEquals(17, list(activity).adapter!!.itemCount)
         val header = WatchPages.first(activity.window.decorView, ClockTimeView::class.java)!!
         assertTrue(header.binding.tvTime.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d:\\d+")))
+    }
+
+    @Test
+    fun loadingTheListAgainGivesEachPlatformOnce() {
+        dao().insert(KillItemEntity(1000L, "mine", 0, "/sdcard/a.png"))
+        val repository = KillAppRepository()
+        runBlocking { repository.loadAppList() }
+        assertEquals(16, runBlocking { repository.loadAppList() }.size)
     }
 
     @Test
