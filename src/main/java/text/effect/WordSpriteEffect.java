@@ -328,12 +328,12 @@ public final class WordSpriteEffect extends AtlasRenderer {
         WordEngine.a(style);
         WordEngine.a(style);
 
-        // r and o are cleared. n and p become white, opaque for alpha 1 and transparent for alpha
-        // 0, so a layer's hue comes only from its color uniform in the shader.
+        // r and o are cleared. n and p become white with the layer's base and stroke alpha (0.5
+        // gives 127), so a layer's hue comes only from its color uniform in the shader.
         style.r = 0;
         style.o = 0;
-        style.n = Color.argb((int) (layer.baseAlpha) * 255, 255, 255, 255);
-        style.p = Color.argb((int) (layer.strokeAlpha) * 255, 255, 255, 255);
+        style.n = Color.argb((int) (layer.baseAlpha * 255), 255, 255, 255);
+        style.p = Color.argb((int) (layer.strokeAlpha * 255), 255, 255, 255);
         style.q = layer.strokeWidth;
 
         return style;

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle;
 
 import org.junit.Before;
@@ -77,5 +79,15 @@ public class WordTextEffectTest {
         assertEquals(first.x, last.x, 1e-3F);
         assertTrue(first.y < last.y);
         assertEquals((float) (Math.PI / 2), first.rotation, 0F);
+    }
+
+    @Test
+    public void aLayersHalfAlphaGivesHalfTransparentFillAndStroke() {
+        StyleLayer layer = new StyleLayer();
+        layer.baseAlpha = 0.5F;
+        layer.strokeAlpha = 0.5F;
+        HVEWordStyle style = new WordSpriteEffect(layer).copyStyle();
+        assertEquals(127, Color.alpha(style.n));
+        assertEquals(127, Color.alpha(style.p));
     }
 }
