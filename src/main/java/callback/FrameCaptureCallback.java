@@ -3,10 +3,10 @@ package callback;
 import android.graphics.Bitmap;
 
 /**
- * Receives a start signal and captured bitmaps, each with its file path.
+ * Receives captured bitmaps, each with its file path, or a failure signal.
  */
 public interface FrameCaptureCallback {
-    void onStart();
+    void onFailure();
 
     void onFrame(Bitmap bitmap, String filePath);
 }

@@ -23,7 +23,7 @@ public final class ExtractTask implements Runnable {
 
     /**
      * Each run uses a new extractor, so cacheNames starts empty. key is passed as the output
-     * directory. An IOException goes to onStart when a callback exists.
+     * directory. An IOException goes to onFailure when a callback exists.
      */
     @Override
     public final void run() {
@@ -33,7 +33,7 @@ public final class ExtractTask implements Runnable {
         } catch (IOException e) {
             com.google.common.primitives.a_2.o(e, com.google.common.primitives.a_2.v("IOException :"));
             if (callback != null) {
-                callback.onStart();
+                callback.onFailure();
             }
         }
 

@@ -88,12 +88,12 @@ public final class ThumbnailExtractor {
      */
     public final void requestThumbnails(String videoPath, int width, int height, long timeStamp, String outputDir, FrameCaptureCallback callback) throws IOException {
         this.cacheFile = this.getCacheDirFor(videoPath);
-        // Without a cache directory, onStart is called if a callback exists, and nothing is
+        // Without a cache directory, onFailure is called if a callback exists, and nothing is
         // decoded.
         if (this.cacheFile == null) {
             if (callback != null) {
                 ErrorEvent.reportError("0");
-                callback.onStart();
+                callback.onFailure();
             }
             return;
         }
@@ -131,13 +131,16 @@ public final class ThumbnailExtractor {
                     com.google.common.primitives.a_2.o(e, com.google.common.primitives.a_2.v("IOException :"));
                     if (callback != null) {
                         ErrorEvent.reportError("0");
-                        callback.onStart();
+                        callback.onFailure();
                     }
                 }
             }
 
             @Override
             public final void onFailure() {
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
 
             @Override

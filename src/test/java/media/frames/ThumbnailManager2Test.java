@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import callback.FrameCaptureCallback;
 import callback.ImageCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +70,27 @@ public class ThumbnailManager2Test {
         other.timeStampList.add(0L);
         other.timeStampList.add(200000L);
         assertEquals(3, fromCache(File.createTempFile("clip", ".mp4"), new ArrayList<>(), other, 0L, 100000L, 200000L).size());
+    }
+
+    /** A frame asked of a file that is no video: the caller hears of the failure. */
+    @Test
+    public void aFrameThatCannotBeDecodedIsReportedAsFailed() throws Exception {
+        HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
+        File clip = File.createTempFile("clip", ".mp4");
+        // text of its own, so no earlier test's cached frames answer for it
+        Files.write(clip.toPath(), clip.getName().getBytes(StandardCharsets.UTF_8));
+        CountDownLatch failed = new CountDownLatch(1);
+        new ExtractTask(clip.getPath(), 8, 8, 0L, "key", new FrameCaptureCallback() {
+            @Override
+            public void onFailure() {
+                failed.countDown();
+            }
+
+            @Override
+            public void onFrame(Bitmap bitmap, String filePath) {
+            }
+        }).run();
+        assertTrue(failed.await(5, TimeUnit.SECONDS));
     }
 
     /**
