@@ -145,7 +145,11 @@ public final class ThumbnailExtractor {
 
             @Override
             public final void onSuccess() {
-                release();
+                // An extractor that ThumbnailManager2 streams a clip through (videoPath set) is left
+                // to that stream; only an extractor of its own, as ExtractTask's, is released.
+                if (ThumbnailExtractor.this.videoPath == null) {
+                    release();
+                }
             }
         };
         ThumbnailManager.DecodeTask task = new ThumbnailManager.DecodeTask(0);

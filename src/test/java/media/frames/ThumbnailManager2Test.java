@@ -1,6 +1,7 @@
 package media.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -91,6 +92,23 @@ public class ThumbnailManager2Test {
             }
         }).run();
         assertTrue(failed.await(5, TimeUnit.SECONDS));
+    }
+
+    /** A single frame done on an extractor whose full stream runs leaves that stream's queue alone. */
+    @Test
+    public void aSingleFrameDoneLeavesTheStreamOnItsExtractorRunning() throws Exception {
+        HVEEditorLibraryApplication.setContext(RuntimeEnvironment.getApplication());
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), clip.getName().getBytes(StandardCharsets.UTF_8));
+        ThumbnailExtractor extractor = new ThumbnailExtractor();
+        extractor.videoPath = clip.getPath();
+        extractor.working = true;
+        extractor.outQueue.offer("0");
+        extractor.requestThumbnails(clip.getPath(), 8, 8, 0L, "key", null);
+        List<?> frames = ThumbnailManager.InstanceHolder.INSTANCE.frameTasks;
+        ((ThumbnailManager.DecodeTask) frames.get(frames.size() - 1)).callback.onSuccess();
+        assertFalse(extractor.cancelled);
+        assertEquals(1, extractor.outQueue.size());
     }
 
     /**
