@@ -514,7 +514,7 @@ public final class UiChangeObserver implements Observer {
                             if (q != null && !menuFragment.z.n0) {
                                 List syncData = new ArrayList();
                                 if (EditorHelper.editMenuConfig != null) {
-                                    syncData = null;
+                                    syncData = EditorHelper.editMenuConfig.menus;
                                 }
                                 List items = q.s;
                                 items.clear();

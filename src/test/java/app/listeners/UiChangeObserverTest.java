@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.edit.EditorHost;
+import app.util.EditorHelper;
+import ui.listeners.EditMenuConfig;
 
 /** The menu follows the clip selected on the timeline: a sticker's and an audio clip's own entries, else the main ones. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +28,7 @@ public class UiChangeObserverTest {
     @After
     public void tearDown() {
         Oa.selected = null;
+        EditorHelper.editMenuConfig = null;
     }
 
     private static void tapTrack(VideoClipsActivity host, String word) {
@@ -62,4 +65,16 @@ public class UiChangeObserverTest {
         tapTrack(host, "a.mp4");
         assertEquals(View.VISIBLE, main.getVisibility());
     }
+
+    @Test
+    public void aStickerShowsItsEntriesWithTheMenuConfigLoaded() throws Exception {
+        EditorHelper.editMenuConfig = new EditMenuConfig();
+        VideoClipsActivity host = EditorHost.open(EditorHost.video("a", 6000));
+        host.editor.m().appendStickerLane().v(0, 3000, EditorHost.image("star"));
+        host.tracks.M();
+
+        tapTrack(host, "star.png");
+        assertEquals(View.GONE, host.menu.u.getVisibility());
+    }
+
 }
