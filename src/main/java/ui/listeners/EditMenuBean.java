@@ -3,6 +3,7 @@ package ui.listeners;
 import androidx.annotation.NonNull;
 
 public final class EditMenuBean implements Cloneable {
+    public int id;
     public int enable;
 
     @NonNull
@@ -14,9 +15,9 @@ public final class EditMenuBean implements Cloneable {
 
     @Override
     public String toString() {
-        // Only enable reflects state; every other field prints as a fixed 0 or null.
+        // Only id and enable reflect state; every other field prints as a fixed 0 or null.
         return "EditMenuBean{" +
-                "id=" + 0 +
+                "id=" + id +
                 ", parentId=" + 0 +
                 ", name='" + null + '\'' +
                 ", cnName='" + null + '\'' +

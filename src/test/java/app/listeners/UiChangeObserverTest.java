@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.edit.EditorHost;
 import app.util.EditorHelper;
+import ui.listeners.EditMenuBean;
 import ui.listeners.EditMenuConfig;
 
 /** The menu follows the clip selected on the timeline: a sticker's and an audio clip's own entries, else the main ones. */
@@ -77,4 +78,19 @@ public class UiChangeObserverTest {
         assertEquals(View.GONE, host.menu.u.getVisibility());
     }
 
+    @Test
+    public void aPictureOnMenu101DisablesOnlyTheEntriesItCannotUse() throws Exception {
+        VideoClipsActivity host = EditorHost.open(EditorHost.image("p"));
+        EditMenuBean listed = new EditMenuBean();
+        listed.id = 101204;
+        EditMenuBean unlisted = new EditMenuBean();
+        unlisted.id = 101202;
+        host.menu.q.r.add(listed);
+        host.menu.q.r.add(unlisted);
+        host.menu.p = 101;
+
+        host.menu.x.p.setValue(host.main().getAsset(0));
+        assertEquals(0, listed.enable);
+        assertEquals(1, unlisted.enable);
+    }
 }

@@ -203,9 +203,9 @@ class SwitchObserver(
                 if (menuBeans != null) {
                     for (index in menuBeans.indices) {
                         val menuBean = menuBeans[index] as EditMenuBean
-                        // Every menu bean gets the same flag, and isAudio decides whether it is
-                        // inverted.
-                        var isEnable = contentEnables.contains(0)
+                        // A bean is enabled when its id is among the codes, and isAudio decides
+                        // whether that is inverted.
+                        var isEnable = contentEnables.contains(menuBean.id)
                         if (!isAudio) {
                             isEnable = !isEnable
                         }
