@@ -39,8 +39,9 @@ public class HiCircleIndicator extends FrameLayout implements PageIndicator<Fram
 
     @Override
     public final void setPageCount(int pageCount) {
-        // A zero or negative count adds no container, so onPageSelected finds no child at index 0
-        // and returns early.
+        // Clearing first keeps a single container at index 0 across repeated calls. A zero or
+        // negative count leaves no container, so onPageSelected finds no child and returns early.
+        removeAllViews();
         if (pageCount <= 0) {
             return;
         }

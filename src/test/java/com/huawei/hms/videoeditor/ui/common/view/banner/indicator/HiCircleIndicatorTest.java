@@ -34,4 +34,14 @@ public class HiCircleIndicatorTest {
         assertEquals(R.drawable.shape_point_normal, dot(dots, 0));
         assertEquals(R.drawable.shape_point_select, dot(dots, 2));
     }
+
+    @Test
+    public void aNewPageCountReplacesTheDots() {
+        HiCircleIndicator indicator = new HiCircleIndicator(RuntimeEnvironment.getApplication());
+        indicator.setPageCount(3);
+        indicator.setPageCount(2);
+        assertEquals(1, indicator.getChildCount());
+        ViewGroup dots = (ViewGroup) indicator.getChildAt(0);
+        assertEquals(2, dots.getChildCount());
+    }
 }
