@@ -444,8 +444,8 @@ public final class CommonUtils implements IntToObjectFunction {
       }
    }
 
-   public static boolean hasMultipleFormatSpecifiers() {
-      Matcher matcher = Pattern.compile("%[^%]*\\d").matcher((CharSequence)null);
+   public static boolean hasMultipleFormatSpecifiers(String text) {
+      Matcher matcher = Pattern.compile("%[^%]*\\d").matcher(text);
 
       int count;
       for(count = 0; matcher.find(); ++count) {
