@@ -538,9 +538,9 @@ public final class CommonUtils implements IntToObjectFunction {
       return roundScale((new BigDecimal(Double.toString(first))).multiply(new BigDecimal(Double.toString(second))).doubleValue(), scale);
    }
 
-   public static int getDrawableId(Context context) {
+   public static int getDrawableId(Context context, String name) {
       try {
-         return context.getResources().getIdentifier((String)null, "drawable", context.getPackageName());
+         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
       } catch (Exception e) {
          return 0;
       }
