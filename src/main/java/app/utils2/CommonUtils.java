@@ -546,9 +546,9 @@ public final class CommonUtils implements IntToObjectFunction {
       }
    }
 
-   public static int getStringId(Context context) {
+   public static int getStringId(Context context, String name) {
       try {
-         return context.getResources().getIdentifier((String)null, "string", context.getPackageName());
+         return context.getResources().getIdentifier(name, "string", context.getPackageName());
       } catch (Exception e) {
          return 0;
       }

@@ -26,4 +26,10 @@ public class CommonUtilsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(R.drawable.shape_point_select, CommonUtils.getDrawableId(app, "shape_point_select"));
     }
+
+    @Test
+    public void stringIdIsFoundByName() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(R.string.app_name, CommonUtils.getStringId(app, "app_name"));
+    }
 }
