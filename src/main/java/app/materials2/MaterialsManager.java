@@ -415,25 +415,28 @@ public final class MaterialsManager {
                         }
                     }
                     MaterialFetchTask exportListener = new MaterialFetchTask(downloadResourceEvent);
-                    // contentType 19 is "texttemplate" in fetchMaterial's map and takes the branch
-                    // that ends in listener.onError. Other types get onSuccess with the unpacked
-                    // directory path, even when nothing was extracted.
+                    // contentType 19 is "texttemplate" in fetchMaterial's map; its config.json is
+                    // read first. Every type gets onSuccess with the unpacked directory path, even
+                    // when nothing was extracted.
                     if (downloadResourceEvent.contentType != 19) {
                         listener.onSuccess(new File(target.getParent(), downloadResourceEvent.contentId).getCanonicalPath());
                         exportListener.run();
                     } else {
                         File templateDir = new File(target.getParent(), downloadResourceEvent.contentId);
+                        String templatePath;
                         try {
-                            String templatePath = templateDir.getCanonicalPath();
+                            templatePath = templateDir.getCanonicalPath();
                             new ArrayList<>();
                             GlUtil.loadConfig(MaterialConfig.class, templatePath + "/config.json");
-                            // always ends in the inner error below
-                            throw null;
                         } catch (Exception e) {
                             LogUtil.logInfo(e.getMessage());
                             error = new MaterialsException("Inner error", 2);
+                            listener.onError(error);
+                            reportResult(2, downloadResourceEvent, templateDir, false);
+                            return;
                         }
-                        listener.onError(error);
+                        listener.onSuccess(templatePath);
+                        exportListener.run();
                     }
                 } else {
                     LogUtil.logWarn(com.google.common.primitives.a_2.v("the materials is not zip. ")
@@ -441,17 +444,19 @@ public final class MaterialsManager {
                     if (downloadResourceEvent.contentType != 19) {
                         listener.onSuccess(target.getCanonicalPath());
                     } else {
+                        String templatePath;
                         try {
-                            String templatePath = target.getCanonicalPath();
+                            templatePath = target.getCanonicalPath();
                             new ArrayList<>();
                             GlUtil.loadConfig(MaterialConfig.class, templatePath + "/config.json");
-                            // always ends in the inner error below
-                            throw null;
                         } catch (Exception e) {
                             LogUtil.logInfo(e.getMessage());
                             error = new MaterialsException("Inner error", 2);
+                            listener.onError(error);
+                            reportResult(2, downloadResourceEvent, target, false);
+                            return;
                         }
-                        listener.onError(error);
+                        listener.onSuccess(templatePath);
                     }
                 }
                 // After a zip is unpacked the archive is deleted, so target no longer exists;

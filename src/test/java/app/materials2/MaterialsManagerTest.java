@@ -209,6 +209,21 @@ public class MaterialsManagerTest {
     }
 
     @Test
+    public void textTemplateIsDeliveredUnpacked() throws Exception {
+        byte[] encrypted = encrypt(zip("a.txt"));
+        write("files/m1.zip", encrypted);
+        DownloadResourceEvent event = event("m1", sha256(encrypted));
+        event.contentType = 19;
+        Listener listener = new Listener();
+
+        MaterialsManager.fetchMaterial(event, listener);
+        await(() -> listener.path != null || listener.error != null);
+
+        assertEquals(null, listener.error);
+        assertEquals(new File(app.getFilesDir(), "content/texttemplate/m1").getCanonicalPath(), listener.path);
+    }
+
+    @Test
     public void corruptDownloadFailsItsChecksum() throws Exception {
         byte[] encrypted = encrypt(zip("a.txt"));
         String checksum = sha256(encrypted);
