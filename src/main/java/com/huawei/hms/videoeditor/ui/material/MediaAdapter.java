@@ -88,8 +88,6 @@ public class MediaAdapter extends RecyclerBaseAdapter {
         normalView.setVisibility(selectedPosition == groupPosition ? View.INVISIBLE : View.VISIBLE);
         holder.itemView.setOnClickListener(new DebouncedClickListener(
                 new ItemClickAction(this, item, groupPosition, itemPosition, downloadView, progressBar, 1)));
-        holder.itemView.setOnClickListener(new SelectClickListener(
-                this, item, groupPosition, itemPosition, downloadView, progressBar));
     }
 
     public interface MediaListener {

@@ -61,6 +61,30 @@ public class MediaAdapterTest {
         assertEquals(List.of("selected 0", "picked 1"), calls);
     }
 
+    @Test
+    public void aSecondTapAtOnceIsDropped() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EditTextBubblesFragment page = new EditTextBubblesFragment();
+        page.G.add(item("b1", "/data/b1"));
+        List<Integer> picks = new ArrayList<>();
+        page.H.listener = new MediaAdapter.MediaListener() {
+            @Override
+            public void onItemSelected(int g, int i) {
+            }
+
+            @Override
+            public void onItemUnselected(int g, int i) {
+                picks.add(g);
+            }
+        };
+        new RecyclerView(activity).setAdapter(page.H);
+        RViewHolder cell = cell(activity);
+        page.H.onBindViewHolder(cell, 0);
+        cell.itemView.performClick();
+        cell.itemView.performClick();
+        assertEquals(List.of(0), picks);
+    }
+
     private static MaterialItem item(String id, String localPath) {
         MaterialItem item = new MaterialItem();
         item.id = id;
