@@ -148,7 +148,8 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
 
     /**
      * Events 1 and 4 only post UI work. On event 7 the session's pcm file is deleted if
-     * interrupted. Otherwise, with preview on, it is converted to wav and added as an audio asset.
+     * interrupted. Otherwise, with preview on, it is converted to wav and added as an audio asset,
+     * and the panel's reset is posted to the UI thread like event 4's.
      */
     public final TtsCallback synthCallback = new d() {
         @Override
@@ -216,7 +217,7 @@ public class AudioTextToSpeechPanelFragment extends BaseFragment {
                         viewModel.addAudioAsset(audioName, wavFilePath, false);
                     }
                     // 恢复面板状态
-                    resetPanelState();
+                    requireActivity().runOnUiThread(new androidx.activity.a_2(this, 4));
                 }
             } else if ( eventType == 1 ) {
                 // requireActivity() throws if the fragment is no longer attached when the event

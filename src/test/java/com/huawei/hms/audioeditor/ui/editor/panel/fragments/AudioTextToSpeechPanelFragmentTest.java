@@ -176,4 +176,30 @@ public class AudioTextToSpeechPanelFragmentTest {
         assertEquals(R.id.audioTextToSpeechPanelFragment, host.navController.getCurrentDestination().getId());
         assertEquals(1, host.viewModel.l().size());
     }
+
+    /** Speech that ends while the panel is open puts the panel back to idle; the engine reports it off the main thread. */
+    @Test
+    public void speechEndingWhileThePanelIsOpenShowsTheAuditionAgain() throws Exception {
+        AudioClipsActivity host = open("ttsopen");
+        AudioTextToSpeechPanelFragment panel = openPanel(host);
+        panel.sessionId = 1;
+        panel.updateConfig(panel.buildConfig());
+        String session = "ttsopen-task";
+        Files.write(new File(e.ConnectionUtils.buildAudioFilePath(host, session, ".pcm")).toPath(), new byte[3200]);
+        android.os.Bundle done = new android.os.Bundle();
+        done.putBoolean("interrupted", false);
+
+        Thread began = new Thread(() -> panel.synthCallback.onEvent(1, session, null));
+        began.start();
+        began.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(android.view.View.GONE, panel.auditionView.getVisibility());
+        Thread ended = new Thread(() -> panel.synthCallback.onEvent(7, session, done));
+        ended.start();
+        ended.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        assertEquals(android.view.View.VISIBLE, panel.auditionView.getVisibility());
+        assertEquals(android.view.View.GONE, panel.columnView.getVisibility());
+    }
 }
