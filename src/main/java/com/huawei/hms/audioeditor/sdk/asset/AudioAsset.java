@@ -269,9 +269,7 @@ public final class AudioAsset extends HAEAsset implements EditAction {
 
     @Override
     public final void cancel() {
-        // The flag is cleared before apply(), so the early return in apply() means the engine is
-        // not released on this path.
-        playing = false;
+        // apply() clears the flag and releases the engine when the asset is playing.
         apply();
     }
 

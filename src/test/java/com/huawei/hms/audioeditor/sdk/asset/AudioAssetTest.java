@@ -1,6 +1,7 @@
 package com.huawei.hms.audioeditor.sdk.asset;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
@@ -72,5 +73,17 @@ public class AudioAssetTest {
         short[] frame = AudioHost.samples(clip.processor.applyEffects(0).frames.get(0).pcmData);
         assertEquals(0, frame[0]);
         assertTrue(frame[1] > 14000);
+    }
+
+    @Test
+    public void cancellingAPlayingClipReleasesItsEngine() throws Exception {
+        AudioAsset clip = openClip("cancel", (short) 10000);
+        clip.release();
+        assertTrue(clip.canExecute());
+
+        clip.cancel();
+
+        assertFalse(clip.canExecute());
+        assertFalse(clip.processor.prepared);
     }
 }
