@@ -77,6 +77,12 @@ public final class ClickAction implements View.OnClickListener {
         } else if (view.getId() == R.id.iv_recorder_sure) {
             if (takeRunning) {
                 f.resetPanelState();
+                // The take is merged on the recorder's thread; it is kept once that thread has ended.
+                try {
+                    f.recorder.recordThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             if (!TextUtils.isEmpty(f.mergedFilePath) && new File(f.mergedFilePath).exists()) {
                 String name = new File(f.mergedFilePath).getName().replace(".wav", "");

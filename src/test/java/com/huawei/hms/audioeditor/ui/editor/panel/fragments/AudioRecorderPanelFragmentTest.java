@@ -2,10 +2,12 @@ package com.huawei.hms.audioeditor.ui.editor.panel.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.media.AudioRecord;
 import android.os.Looper;
 
@@ -13,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.hms.audioeditor.HAEEditorLibraryApplication;
 import com.huawei.hms.audioeditor.ui.R;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioClipsActivity;
+import com.huawei.hms.audioeditor.ui.editor.clip.AudioHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -147,6 +151,36 @@ public class AudioRecorderPanelFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(panel.recording);
         assertTrue(panel.recordEngine.denoiseEnabled);
+    }
+
+    /** The editor's Record (menu 101), then Sure mid-take: the take ends and lands on a lane. */
+    @Test
+    @Config(shadows = AudioHost.ReselectableExtractor.class)
+    public void sureMidTakeKeepsTheTake() throws Exception {
+        AudioClipsActivity host = AudioHost.open(AudioHost.wav("voice", 3000, (short) 1000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudioHost.tapMenu(host, R.id.menu_back);
+        AudioRecorderPanelFragment recorder = (AudioRecorderPanelFragment) AudioHost.tapRow(host, 101);
+        // a microphone that answers a buffer each 40 ms, as a device's does
+        Microphone.source = new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(40);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        };
+        recorder.startButton.performClick();
+        Thread.sleep(1600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+
+        recorder.sureButton.performClick();
+
+        assertNotNull(recorder.mergedFilePath);
+        assertTrue(host.viewModel.l().stream().anyMatch(clip -> recorder.mergedFilePath.equals(clip.path)));
     }
 
     @Test
