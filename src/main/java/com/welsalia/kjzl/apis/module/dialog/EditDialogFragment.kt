@@ -11,12 +11,18 @@ import com.welsalia.kjzl.apis.R
 
 /**
  * Edits a name, starting from [name]. Confirm hands a non-empty text to [callback] and closes;
- * empty text keeps the dialog open with a toast, as the script rename does.
+ * empty text keeps the dialog open with a toast, as the script rename does. Rebuilt by the system
+ * (a rotation), it has no [callback] and closes.
  */
-class EditDialogFragment(private val name: String, private val callback: Callback) : DialogFragment() {
+class EditDialogFragment(private val name: String = "", private val callback: Callback? = null) : DialogFragment() {
 
     interface Callback {
         fun onConfirm(name: String)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (callback == null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -31,7 +37,7 @@ class EditDialogFragment(private val name: String, private val callback: Callbac
             if (text.isEmpty()) {
                 ToastUtils.show(requireContext(), "请输入有效内容")
             } else {
-                callback.onConfirm(text)
+                callback?.onConfirm(text)
                 dismiss()
             }
         }

@@ -8,9 +8,15 @@ import androidx.fragment.app.DialogFragment
 import com.welsalia.kjzl.apis.R
 
 /**
- * Asks to confirm a deletion; confirm runs [onConfirm] and closes, cancel only closes.
+ * Asks to confirm a deletion; confirm runs [onConfirm] and closes, cancel only closes. Rebuilt by
+ * the system (a rotation), it has no [onConfirm] and closes.
  */
-class SimpleDialogFragment(private val onConfirm: () -> Unit) : DialogFragment() {
+class SimpleDialogFragment(private val onConfirm: (() -> Unit)? = null) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onConfirm == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.kjzl_dialog_simple, container, false)
@@ -18,7 +24,7 @@ class SimpleDialogFragment(private val onConfirm: () -> Unit) : DialogFragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener { dismiss() }
         view.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener {
-            onConfirm()
+            onConfirm?.invoke()
             dismiss()
         }
     }

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -59,6 +60,7 @@ import java.util.function.BooleanSupplier;
 public class MyAudioListFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<FragmentContainerActivity> list;
 
     @Before
     public void openDatabase() {
@@ -103,9 +105,13 @@ public class MyAudioListFragmentTest {
                 new FragmentLauncher(app).fragmentIntent(FunctionFragment.class.getName(), null)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         function.findViewById(com.ralvenex.liandianqi.R.id.entryAudioList).performClick();
-        FragmentContainerActivity activity = Robolectric.buildActivity(FragmentContainerActivity.class,
-                shadowOf(function).getNextStartedActivity()).setup().get();
-        MyAudioListFragment fragment = (MyAudioListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        list = Robolectric.buildActivity(FragmentContainerActivity.class, shadowOf(function).getNextStartedActivity()).setup();
+        return loaded();
+    }
+
+    /** The list the screen shows, once loaded. */
+    private MyAudioListFragment loaded() {
+        MyAudioListFragment fragment = (MyAudioListFragment) list.get().getSupportFragmentManager().getFragments().get(0);
         awaitUntil(() -> fragment.getViewModel().getPageState().getValue().getType() != PageStateType.LOADING);
         return fragment;
     }
@@ -202,6 +208,25 @@ public class MyAudioListFragmentTest {
         assertNull(dialog(fragment, EditDialogFragment.class));
         assertEquals(Arrays.asList("new name"), names());
         awaitUntil(() -> texts(row(fragment, 0)).contains("new name"));
+    }
+
+    /** The rename and delete dialogs, open while the screen is rebuilt (a rotation), close with it; the list stays. */
+    @Test
+    public void anOpenDialogClosesWhenTheScreenIsRebuilt() {
+        insert("song", 3000, "/sdcard/a.mp3");
+        MyAudioListFragment fragment = openList();
+
+        row(fragment, 0).findViewById(R.id.edit).performClick();
+        assertNotNull(dialog(fragment, EditDialogFragment.class));
+        list.recreate();
+        fragment = loaded();
+        assertNull(dialog(fragment, EditDialogFragment.class));
+
+        row(fragment, 0).findViewById(R.id.delete).performClick();
+        assertNotNull(dialog(fragment, SimpleDialogFragment.class));
+        list.recreate();
+        assertNull(dialog(loaded(), SimpleDialogFragment.class));
+        assertEquals(Arrays.asList("song"), names());
     }
 
     @Test
